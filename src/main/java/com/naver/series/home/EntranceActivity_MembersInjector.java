@@ -34,7 +34,7 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
    */
   public static void injectSeriesDialogCreator(EntranceActivity instance,
       SeriesDialogCreator seriesDialogCreator) {
-    instance.seriesDialogCreator = seriesDialogCreator;
+    instance.dialogCreator = seriesDialogCreator;
   }
 
   public static void injectNavigator(EntranceActivity instance, Navigator navigator) {

@@ -1,7 +1,7 @@
 package com.naver.series.notification
 
-import com.naver.series.common.constants.ServiceType
-import com.naver.series.home.model.TargetType
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.contents.TargetType
 import com.naver.series.notification.model.PushPayload
 
 object PushPayloadHelper {
@@ -33,7 +33,6 @@ object PushPayloadHelper {
             null,
             null,
             false,
-            null,
             null
         )
     }

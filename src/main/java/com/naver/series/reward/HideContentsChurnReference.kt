@@ -5,6 +5,6 @@ package com.naver.series.reward
  */
 class HideContentsChurnReference(private val viewModel: RewardViewModel) {
     fun hideContentsChurn() {
-        viewModel.hideContentsChurn()
+        viewModel.dismissContentsChurnBottomSheet()
     }
 }

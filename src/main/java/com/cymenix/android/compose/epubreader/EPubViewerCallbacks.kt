@@ -26,4 +26,7 @@ data class EPubViewerCallbacks(
     val onScaleGesture: ((Float) -> Unit)? = null,
     val onAutoReadPageEnd: (() -> Unit)? = null,
     val onPageShowingRateChanged: ((Float) -> Unit)? = null,
+    val onReachEnd: (() -> Unit)? = null,
+    val onViewerComposed: () -> Unit = {},
+    val onViewerEndPageScrolled: ((Int, Float) -> Unit)? = null,
 )

@@ -219,6 +219,40 @@ class EPubViewerState(initialCfi: String?) {
 
     var isAutoReadPlaying by mutableStateOf(false)
 
+    /**
+     * The web view has finished loading the current content; cleared while a load runs. Each
+     * finished load also puts a fresh object into contentLoadSignal, so repeated loads of the same
+     * content are seen as changes. Written by the viewer.
+     */
+    var isContentLoaded by mutableStateOf(false)
+
+    var contentLoadSignal by mutableStateOf(Any())
+
+    /**
+     * Where the layouts stand, as the viewer reads it: the web view shows its last page (so the
+     * end pages may follow), the web view's page, and the scroll layout's first visible item
+     * (0 is the web view) with its offset, restored on return.
+     */
+    var isViewerEndEnabled by mutableStateOf(false)
+
+    var currentPageIndex by mutableIntStateOf(0)
+
+    var currentItemIndex by mutableIntStateOf(0)
+
+    var scrollTargetOffset by mutableIntStateOf(0)
+
+    fun updateScrollPosition(index: Int, offset: Int) {
+        currentItemIndex = index
+        scrollTargetOffset = offset
+    }
+
+    /** Requests to the layouts to go back to the web view (page layout) or to the top (scroll layout); the layout clears them. */
+    var isScrollToContentRequested by mutableStateOf(false)
+
+    var isScrollToTopRequested by mutableStateOf(false)
+
+    var pendingScrollPosition by mutableStateOf<Int?>(null)
+
     fun sendAddScraps(scraps: List<WebtoonEPubScrap>) {
         commands.trySend(ViewerCommand.AddScrap(scraps))
     }

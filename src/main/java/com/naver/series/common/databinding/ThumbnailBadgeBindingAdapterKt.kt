@@ -49,7 +49,7 @@ fun TextView.bindExtraBadge(badgeList: List<ExtraBadge?>?, badgeResponseList: Li
     }
 }
 
-private fun TextView.setBadgeText(text: String?, textColorRes: Int) {
+internal fun TextView.setBadgeText(text: String?, textColorRes: Int) {
     isVisible = true
     this.text = text
     setTextColor(ContextCompat.getColor(context, textColorRes))

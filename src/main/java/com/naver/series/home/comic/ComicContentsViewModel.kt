@@ -59,7 +59,7 @@ class ComicContentsViewModel constructor(
 
     private val dataTrigger = PreparedDataTrigger.sources(sortType, completionFilter, subGenreNo)
 
-    override val preparedDataTrigger: PreparedDataTrigger = dataTrigger
+    override fun getPreparedDataTrigger(): PreparedDataTrigger = dataTrigger
 
     /**
      * Each trigger emission makes a new repository result. The switchMaps below follow only the
@@ -68,7 +68,7 @@ class ComicContentsViewModel constructor(
     private val pagedListResult = dataTrigger.map {
         repository.getComicHomeData(
             comicCategory = comicCategory,
-            subGenre = subGenreNo.value?.takeIf { it != 0 },
+            genreNo = subGenreNo.value?.takeIf { it != 0 },
             completionOnly = completionFilter.value?.takeIf { isVisibleCompletionFilter },
             sortType = sortType.value ?: ListOptions.Default.defaultSort,
         )

@@ -17,7 +17,20 @@ open class FilterViewModel : ViewModel() {
     val booleanLiveData = MutableLiveData<Boolean>()
     val sortTypeLiveData = MutableLiveData<ListOptions.SortTypeUiState>()
 
+    /**
+     * The filter members the older list screens read (TimeDeal, Exclusive, comic sub-genre lists,
+     * ListOptionEventHandler): sort type of home ListOptions, completion and termination flags.
+     * options re-emits whenever one of them changes, carrying the changed value.
+     */
+    val sortType = MutableLiveData<com.naver.series.home.common.ListOptions.SortTypeUiState>()
+    val completion = MutableLiveData<Boolean>()
+    val termination = MutableLiveData<Boolean>()
+    val options = MediatorLiveData<Any?>()
+
     init {
+        options.addSource(sortType) { options.value = it }
+        options.addSource(completion) { options.value = it }
+        options.addSource(termination) { options.value = it }
         mediatorData.addSource(booleanLiveData) {
             mediatorData.value = it
         }

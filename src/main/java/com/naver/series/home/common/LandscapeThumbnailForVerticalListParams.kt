@@ -5,6 +5,8 @@ import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.badge.ThumbnailBadge
 import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
 
 class LandscapeThumbnailForVerticalListParams(
     contents: Contents,
@@ -30,7 +32,11 @@ class LandscapeThumbnailForVerticalListParams(
 
     val title = contents.title
 
-    val ageRestrictionTypeV2 = contents.ageRestrictionTypeV2
+    val ageRestrictionTypeV2: AgeRestrictionType = when (val restriction = contents.ageRestriction) {
+        is AgeRestriction.AppointedRestriction -> AgeRestrictionType.AppointedRestriction(restriction.restrictionAge)
+        is AgeRestriction.SelfRestriction -> AgeRestrictionType.SelfRestriction(restriction.restrictionAge)
+        is AgeRestriction.NoneRestriction -> AgeRestrictionType.NoneRestriction(restriction.restrictionAge)
+    }
 
     val stateBadge: StateBadge? = contents.stateBadge
 

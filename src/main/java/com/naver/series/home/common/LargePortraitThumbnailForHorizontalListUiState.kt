@@ -2,8 +2,9 @@ package com.naver.series.home.common
 
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.domain.model.badge.ExtraBadge
-import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
 
 /**
@@ -39,5 +40,9 @@ class LargePortraitThumbnailForHorizontalListUiState(
     val isMiddleDotVisible = isTextFreeVolumeCountVisible && isSaleVolumeDescriptionVisible
     val volumeUnitName: String? = contents.volumeUnitName
     val dailyFreeEndDate: Long = contents.dailyFreeEndDate
-    val ageRestrictionType: AgeRestrictionType = contents.ageRestrictionTypeV2
+    val ageRestrictionType: AgeRestrictionType = when (val restriction = contents.ageRestriction) {
+        is AgeRestriction.AppointedRestriction -> AgeRestrictionType.AppointedRestriction(restriction.restrictionAge)
+        is AgeRestriction.SelfRestriction -> AgeRestrictionType.SelfRestriction(restriction.restrictionAge)
+        is AgeRestriction.NoneRestriction -> AgeRestrictionType.NoneRestriction(restriction.restrictionAge)
+    }
 }

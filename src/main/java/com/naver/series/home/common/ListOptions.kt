@@ -17,7 +17,7 @@ sealed class ListOptions {
     // SortingMenu.labelResId.
     enum class SortTypeUiState(
         override val labelResId: Int,
-    ) : SortingMenu {
+    ) : SortingMenu, com.naver.series.home.common.SortingMenu {
         POPULARITY(R.string.sort_popularity),
         NEW(R.string.sort_new_register),
         SERVICE_DATE(R.string.sort_service_date),

@@ -38,7 +38,7 @@ class VerticalPagedListWithSmallPortraitThumbnailAdapter(
             holder.bind(
                 SmallPortraitThumbnailForVerticalListParams.ContentsItem(
                     it, params.displayTimeDealRemainDate,
-                    eventActionProperties = params.ndsEventAction?.invoke(it),
+                    ndsAppEvent = params.ndsEventAction?.invoke(it),
                     currentTime = params.currentTime
                 )
             )

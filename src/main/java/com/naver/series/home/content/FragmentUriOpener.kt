@@ -1,7 +1,7 @@
 package com.naver.series.home.content
 
 import androidx.fragment.app.Fragment
-import com.naver.series.extension.startUriActivity
+import com.naver.series.common.ui.extension.startUriActivity
 
 /**
  * URI 문자열을 이용해 액티비티를 띄운다.

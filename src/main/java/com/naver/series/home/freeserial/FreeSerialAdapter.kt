@@ -43,14 +43,14 @@ class FreeSerialAdapter : HeaderFooterPagedListAdapter<FreeSerialItem, RecyclerV
   /**
    * Every content row uses one layout, so the type never varies.
    */
-  override fun getContentItemViewType(position: Int): Int {
+  override fun getContentViewType(position: Int): Int {
     return CONTENTS
   }
 
   /**
    * The header row is always present.
    */
-  override fun getHeaderItem(): ViewHolderItem<RecyclerView.ViewHolder>? {
+  override fun getHeader(): ViewHolderItem<RecyclerView.ViewHolder>? {
     return ViewHolderItem(HEADER) { inflater, parent ->
       val binding = FreeserialItemHeaderBinding.inflate(inflater, parent, false)
       FreeSerialHeaderViewHolder(binding)
@@ -60,11 +60,11 @@ class FreeSerialAdapter : HeaderFooterPagedListAdapter<FreeSerialItem, RecyclerV
   /**
    * There is never a footer row.
    */
-  override fun getFooterItem(): ViewHolderItem<RecyclerView.ViewHolder>? {
+  override fun getFooter(): ViewHolderItem<RecyclerView.ViewHolder>? {
     return null
   }
 
-  override fun onCreateContentItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+  override fun createContentViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return FreeSerialViewHolder(FreeserialItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
   }
 

@@ -37,12 +37,10 @@ import com.cymenix.android.compose.epubreader.EPubViewerConfig
 import com.cymenix.android.compose.epubreader.EPubViewerState
 import com.cymenix.android.compose.epubreader.ScrapChangeInfo
 import com.cymenix.android.compose.epubreader.core.contextmenu.SelectionContextMenu
-import com.cymenix.android.compose.epubreader.core.extension.displayDensity
 import com.cymenix.android.compose.epubreader.core.logger.EPubLogger
 import com.cymenix.android.compose.epubreader.core.viewer.layer.ScrapLayer
 import com.cymenix.android.compose.epubreader.core.webview.EPubWebView
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubSelectionChange
-import com.cymenix.android.compose.epubreader.model.toSpeechText
 import com.cymenix.android.compose.epubreader.tts.engine.player.internal.BridgeSpeechTextNodesDelegateImpl
 import kotlinx.coroutines.delay
 import kotlin.math.abs
@@ -204,7 +202,7 @@ fun shouldShowSelectionContextMenu(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 @Suppress("LongMethod", "CognitiveComplexMethod")
-fun EPubViewer(
+internal fun EPubViewer(
     modifier: Modifier = Modifier,
     state: EPubViewerState,
     config: EPubViewerConfig,
@@ -226,7 +224,7 @@ fun EPubViewer(
     var selectionActionTapStartY by remember { mutableFloatStateOf(0f) }
     val context = LocalContext.current
     val density = LocalDensity.current
-    val scaledDensity = remember(context) { context.displayDensity() }
+    val scaledDensity = remember(context) { context.resources.displayMetrics.density }
     // Movement is compared against this in pixels.
     val touchSlop = remember(context) {
         ViewConfiguration.get(context).scaledTouchSlop.toFloat()
@@ -262,25 +260,25 @@ fun EPubViewer(
     var loadedContentsFile by remember { mutableStateOf(config.contentsFile) }
     var previousContentsFile by remember { mutableStateOf(config.contentsFile) }
     val currentContentsFile by rememberUpdatedState(config.contentsFile)
-    val currentContentsId by rememberUpdatedState(config.contentsFile.contentsId)
+    val currentContentsId by rememberUpdatedState(state.contentsKey)
 
     // Restarts an interrupted auto-read session if it still belongs to the current contents
     @Suppress("UNUSED_PARAMETER")
     fun resumeAutoReadSession(reason: String) {
         val view = webView ?: return
-        val snapshot = state.autoReadSessionSnapshot
+        val snapshot = state.autoReadSnapshot
         // Nothing happens without a snapshot or while the view is already reading. A snapshot from
         // other contents, or one whose start index lies outside its nodes, ends the session
         // instead of resuming it.
-        if (snapshot != null && !view.isAutoReading()) {
-            if (snapshot.contentsId != currentContentsId) {
+        if (snapshot != null && !view.hasAutoReadNodes()) {
+            if (snapshot.contentsKey != currentContentsId) {
                 state.stopAutoRead()
                 return
             }
             val size = snapshot.nodes.size
-            val startIndex = snapshot.startIndex
+            val startIndex = snapshot.nodeIndex
             if (startIndex >= 0 && startIndex < size) {
-                view.startAutoRead(snapshot.nodes, snapshot.startIndex, snapshot.startOffset, snapshot.speed)
+                view.startAutoRead(snapshot.nodes, snapshot.nodeIndex, snapshot.startOffset, snapshot.isPaused)
                 return
             }
             state.stopAutoRead()
@@ -329,12 +327,12 @@ fun EPubViewer(
     }
 
     LaunchedEffect(config.contentsFile) {
-        state.contentsId = config.contentsFile.contentsId
+        state.updateContentsKey(config.contentsFile.hashCode().toString())
         // On the first run both refer to the same file, so nothing is closed. A failure to close
         // is logged and does not stop the new load.
         if (previousContentsFile != config.contentsFile) {
             try {
-                previousContentsFile.source.close()
+                previousContentsFile.streamFile.close()
                 EPubLogger.debug("Closed previous contentsFile")
             } catch (e: Exception) {
                 EPubLogger.error("Error closing previous contentsFile: ${e.message}")
@@ -363,21 +361,25 @@ fun EPubViewer(
     // The listeners below are created once and read these holders, so new callbacks take effect
     // without re-registering.
     val currentOnClick by rememberUpdatedState(callbacks.onClick)
-    val currentOnOverScroll by rememberUpdatedState(callbacks.onOverScroll)
+    val currentOnOverScroll by rememberUpdatedState(callbacks.onWebViewOverScroll)
     val currentOnSelectionChange by rememberUpdatedState(callbacks.onSelectionChange)
-    val currentOnMemoClick by rememberUpdatedState(callbacks.onMemoClick)
+    val currentOnMemoClick by rememberUpdatedState(callbacks.onClickMemo)
     val currentOnSearchResult by rememberUpdatedState(callbacks.onSearchResult)
     val currentOnSpeechTextNodesResult by rememberUpdatedState(callbacks.onSpeechTextNodesResult)
     val currentOnContextMenuItemClick by rememberUpdatedState(callbacks.onContextMenuItemClick)
     val currentOnScrapChanged by rememberUpdatedState(callbacks.onScrapChanged)
     val currentOnLog by rememberUpdatedState(callbacks.onLog)
-    val currentOnScaleBegin by rememberUpdatedState(callbacks.onScaleBegin)
-    val currentOnScaleEnd by rememberUpdatedState(callbacks.onScaleEnd)
-    val currentOnScaleChanged by rememberUpdatedState(callbacks.onScaleChanged)
+    val currentOnZoomIn by rememberUpdatedState(callbacks.onZoomIn)
+    val currentOnZoomOut by rememberUpdatedState(callbacks.onZoomOut)
     val currentOnAutoReadPageEnd by rememberUpdatedState(callbacks.onAutoReadPageEnd)
 
     LaunchedEffect(currentOnLog) {
-        EPubLogger.setLogListener(currentOnLog)
+        // The logger reports (level, message, exception); the callback takes three strings.
+        EPubLogger.setCallback(
+            currentOnLog?.let { onLog ->
+                { level: Int, message: String, exception: Exception? -> onLog(level.toString(), message, exception?.message.orEmpty()) }
+            },
+        )
     }
 
     val overScrollListener = remember {
@@ -387,107 +389,103 @@ fun EPubViewer(
     }
     val clickListener = remember {
         EPubWebView.OnClickListener { location ->
-            currentOnClick?.invoke(location)
+            currentOnClick?.invoke(location.name)
         }
     }
     val memoClickListener = remember {
         EPubWebView.MemoClickListener { scraps ->
-            currentOnMemoClick?.invoke(scraps)
+            currentOnMemoClick?.invoke(scraps.toString())
         }
     }
     val searchResultListener = remember {
         EPubWebView.SearchResultListener { result ->
-            currentOnSearchResult?.invoke(result)
+            currentOnSearchResult?.invoke(result.orEmpty())
         }
     }
     val speechTextNodesResultListener = remember {
         EPubWebView.SpeechTextNodesResultListener { nodes, startIndex, endIndex ->
-            currentOnSpeechTextNodesResult?.invoke(nodes.map { it.toSpeechText() }, startIndex, endIndex)
+            currentOnSpeechTextNodesResult?.invoke(nodes.joinToString("\n") { it.text }, startIndex, endIndex)
         }
     }
     val selectionChangeListener = remember {
         EPubWebView.SelectionChangeListener { change ->
             selectionChange = change
-            currentOnSelectionChange?.invoke(change)
+            state.isSelectionActive = change.isActive
+            state.isSelectionMoving = change.isMoving
+            currentOnSelectionChange?.invoke(change.toString())
         }
     }
     val autoReadProgressListener = remember {
         EPubWebView.OnAutoReadProgressListener { current, total ->
-            state.updateAutoReadProgress(current, total)
+            state.updateAutoReadPosition(current, total)
         }
     }
     val autoReadStoppedListener = remember {
         EPubWebView.OnAutoReadStoppedListener {
-            state.stopAutoRead()
+            // The view has stopped already, so only the state's session is dropped; no stop
+            // command goes back to the view.
+            state.clearAutoReadSnapshot()
         }
     }
 
     val contentConfig = remember(
         config.contentsFile,
         config.fontFile,
-        config.styleFile,
+        config.readerFile,
         config.initialCfi,
-        config.isFixedLayout,
-        config.isRtl,
-        config.customCss,
-        config.backgroundDrawable,
-        config.loadingDrawable,
-        config.isLoadingAnimationEnabled,
+        config.useNbooksUri,
+        config.showCover,
+        config.language,
+        config.bookmarkIcon,
+        config.memoIcon,
+        config.bingeReadingEnabled,
     ) {
         EPubContentConfig(
             config.contentsFile,
             config.fontFile,
-            config.styleFile,
+            config.readerFile,
             config.initialCfi,
-            config.isFixedLayout,
-            config.isRtl,
-            config.customCss,
-            config.backgroundDrawable,
-            config.loadingDrawable,
-            config.isLoadingAnimationEnabled,
+            config.useNbooksUri,
+            config.showCover,
+            config.language,
+            config.bookmarkIcon,
+            config.memoIcon,
+            config.bingeReadingEnabled,
         )
     }
 
-    // state.scale is a key, so a scale change yields a new style config that the next update
-    // applies.
+    // The scales come from the config, so a scale change yields a new style config that the next
+    // update applies.
     val styleConfig = remember(
         config.fontSize,
         config.lineHeight,
-        state.scale,
-        config.letterSpacing,
-        config.colors.background,
-        config.colors.isDarkTheme,
-        config.colors.text,
-        config.colors.link,
-        config.colors.highlight,
-        config.colors.selection,
-        config.colors.selectionHandle,
-        config.colors.memo,
-        config.colors.scrap,
+        config.color,
+        config.prompterType,
+        config.contentsPadding,
+        config.fontSizeScale,
+        config.lineHeightScale,
         config.layout,
         config.lineBreak,
         config.pageLayout,
         config.pageTap,
         config.pageTransition,
-        config.padding,
-        config.prompterType,
     ) {
         EPubStyleConfig(
             config.fontSize,
             config.lineHeight,
-            config.colors.background,
-            config.colors.isDarkTheme,
-            config.colors.text,
-            config.colors.link,
-            config.colors.highlight,
-            config.colors.selection,
-            config.colors.selectionHandle,
+            config.color.backgroundColor,
+            config.color.forceApplyColor,
+            config.color.foregroundColor,
+            config.color.highlightColor,
+            config.color.memoHighlightColor,
+            config.color.prompterHighlightColor,
+            config.color.prompterUnderlineColor,
             config.prompterType,
-            config.colors.memo,
-            config.colors.scrap,
-            config.padding,
-            state.scale,
-            config.letterSpacing,
+            config.color.selectionHighlightColor,
+            config.color.ttsHighlightColor,
+            config.contentsPadding,
+            config.fontSizeScale,
+            config.lineHeightScale,
             config.layout,
             config.lineBreak,
             config.pageLayout,
@@ -497,16 +495,14 @@ fun EPubViewer(
     }
 
     LaunchedEffect(contentConfig.contentsFile) {
-        state.currentCfi = contentConfig.initialCfi
+        state.cfi = contentConfig.initialCfi
     }
 
     // Restarts when the view changes, so commands always go to the current view. None are
     // collected while no view exists.
     LaunchedEffect(state, webView) {
         val view = webView ?: return@LaunchedEffect
-        state.commands.collect { command ->
-            view.handleCommand(command)
-        }
+        state.commandFlow.collect(ViewerCommandCollector(view))
     }
 
     // Hands a copy of the event to the web view; hover, scroll and button events go the generic route
@@ -540,30 +536,28 @@ fun EPubViewer(
                 val view = providedWebView ?: EPubWebView(viewContext)
                 (view.parent as? ViewGroup)?.removeView(view)
                 webView = view
-                view.setBridgeMaxQueueSize(config.bridgeMaxQueueSize)
+                view.bridgeMaxQueueSize = config.bridgeMaxQueueSize
                 if (isReused) {
                     // A reused view has already loaded its content, so it is marked loaded without
                     // waiting for a loading cycle.
                     state.isContentLoaded = true
                 }
                 state.speechTextNodesDelegate = BridgeSpeechTextNodesDelegateImpl(view)
-                state.commandHandler = EPubViewerState.CommandHandler { command ->
-                    view.handleCommand(command)
-                }
-                view.setOnReadyListener { }
-                view.setOnDestroyListener {
-                    // Detaches the state from a destroyed view so later speech-node requests and
-                    // commands do not reach it.
+                state.textExtractionDelegate = EPubTextExtractionDelegate(view)
+                view.onReadyListener = EPubWebView.OnReadyListener { }
+                view.onDestroyListener = EPubWebView.OnDestroyListener {
+                    // Detaches the state from a destroyed view so later speech-node and text
+                    // requests do not reach it.
                     state.speechTextNodesDelegate = null
-                    state.commandHandler = null
+                    state.textExtractionDelegate = null
                     state.isContentLoaded = false
                 }
-                view.setOnScrapChangedListener { action, scraps ->
-                    currentOnScrapChanged?.invoke(ScrapChangeInfo(action, scraps))
+                view.onScrapChangedListener = EPubWebView.OnScrapChangedListener { action, scraps ->
+                    currentOnScrapChanged?.invoke(ScrapChangeInfo(action, scraps).toString())
                 }
-                view.setOnLoadingStateChangedListener(onLoadingStateChanged)
-                view.setOnAutoReadProgressListener(autoReadProgressListener)
-                view.setOnAutoReadStoppedListener(autoReadStoppedListener)
+                view.onLoadingStateChangedListener = onLoadingStateChanged
+                view.onAutoReadProgressListener = autoReadProgressListener
+                view.onAutoReadStoppedListener = autoReadStoppedListener
                 val syncViewerState = {
                     val firstPageCfi = view.bookmarkCfis?.getOrNull(0)
                     val secondPageCfi = view.bookmarkCfis?.getOrNull(1)
@@ -571,58 +565,48 @@ fun EPubViewer(
                         // The current position is overwritten only when the view reports a
                         // first-page position. The second-page value is copied even when null, and
                         // a missing progress becomes 0.
-                        state.currentCfi = firstPageCfi
+                        state.cfi = firstPageCfi
                     }
-                    state.secondaryCfi = secondPageCfi
-                    state.nbooksUri = view.nbooksUri
-                    state.progress = view.readingProgress ?: 0f
-                    state.isFirstPage = view.isFirstPage()
-                    state.isLastPage = view.isLastPage()
-                    state.isDoublePage = view.isDoublePage()
-                    state.page = view.page
-                    state.scrap = view.scrap
+                    state.leftPageCfi = firstPageCfi
+                    state.rightPageCfi = secondPageCfi
+                    state.progress = view.progress ?: 0f
+                    state.isViewerEndEnabled = view.isLastPage()
+                    state.currentPageIndex = view.page ?: 0
+                    state.scraps = view.scrap
                     val firstPageBookmarks = view.bookmarks?.getOrNull(0)
                     val secondPageBookmarks = view.bookmarks?.getOrNull(1)
-                    state.isFirstPageBookmarked = !firstPageBookmarks.isNullOrEmpty()
-                    state.isSecondPageBookmarked = !secondPageBookmarks.isNullOrEmpty()
-                    state.isBookmarked = state.isFirstPageBookmarked || state.isSecondPageBookmarked
-                    state.firstPageBookmarkCfis = firstPageBookmarks?.map { it.cfi } ?: emptyList()
-                    state.secondPageBookmarkCfis = secondPageBookmarks?.map { it.cfi } ?: emptyList()
+                    state.leftPageCfis = firstPageBookmarks?.map { it.cfi } ?: emptyList()
+                    state.rightPageCfis = secondPageBookmarks?.map { it.cfi } ?: emptyList()
                 }
-                view.setStateChangeListener { syncViewerState() }
+                view.stateChangeListener = EPubWebView.StateChangeListener { syncViewerState() }
                 syncViewerState()
-                view.setOnClickListener(clickListener)
-                if (state.scale == 1.0f && config.initialScale != 1.0f) {
-                    // The initial scale is applied here only while the state still holds the
-                    // default of 1.
-                    state.scale = config.initialScale
-                }
-                view.setOnScaleGestureChangedListener(
-                    if (config.isScaleGestureEnabled) {
+                view.onClickListener = clickListener
+                view.onScaleGestureChangedListener =
+                    if (config.gestureZoomEnabled) {
                         object : EPubWebView.OnScaleGestureChangedListener {
-                            override fun onScaleBegin() {
-                                currentOnScaleBegin?.invoke()
+                            override fun onZoomOut() {
+                                currentOnZoomOut?.invoke()
                             }
 
-                            override fun onScaleChanged(scale: Float) {
-                                state.scale = scale
-                                currentOnScaleChanged?.invoke(scale)
+                            override fun onZoomIn() {
+                                currentOnZoomIn?.invoke()
+                            }
+
+                            override fun onScaleBegin() {
                             }
 
                             override fun onScaleEnd() {
-                                currentOnScaleEnd?.invoke()
                             }
                         }
                     } else {
                         null
-                    },
-                )
-                view.applyConfig(contentConfig, styleConfig, state.readingPosition)
+                    }
+                view.setContent(contentConfig, styleConfig, state.cfi)
                 view
             },
-            modifier = modifier.background(config.colors.background),
+            modifier = modifier.background(config.color.backgroundColor),
             onRelease = { releasedView ->
-                releasedView.setSelectionContextMouseInputGuard(null)
+                releasedView.selectionContextMouseInputGuard = null
                 if (providedWebView == null) {
                     // A provided view outlives this composable, so its reference is kept. Only a
                     // view created here is dropped.
@@ -630,23 +614,23 @@ fun EPubViewer(
                 }
             },
             update = { view ->
-                view.setOverScrollListener(overScrollListener)
-                view.setOnClickListener(clickListener)
-                view.setSelectionChangeListener(selectionChangeListener)
-                view.setMemoClickListener(memoClickListener)
-                view.setSearchResultListener(searchResultListener)
-                view.setSpeechTextNodesResultListener(speechTextNodesResultListener)
-                view.setOnReadyListener { }
-                view.setOnScrapChangedListener { action, scraps ->
-                    currentOnScrapChanged?.invoke(ScrapChangeInfo(action, scraps))
+                view.overScrollListener = overScrollListener
+                view.onClickListener = clickListener
+                view.selectionChangeListener = selectionChangeListener
+                view.memoClickListener = memoClickListener
+                view.searchResultListener = searchResultListener
+                view.speechTextNodesResultListener = speechTextNodesResultListener
+                view.onReadyListener = EPubWebView.OnReadyListener { }
+                view.onScrapChangedListener = EPubWebView.OnScrapChangedListener { action, scraps ->
+                    currentOnScrapChanged?.invoke(ScrapChangeInfo(action, scraps).toString())
                 }
-                view.setOnAutoReadPageEndListener {
+                view.onAutoReadPageEndListener = EPubWebView.OnAutoReadPageEndListener {
                     currentOnAutoReadPageEnd?.invoke()
                 }
-                view.setOnLoadingStateChangedListener(onLoadingStateChanged)
-                view.setOnAutoReadProgressListener(autoReadProgressListener)
-                view.setOnAutoReadStoppedListener(autoReadStoppedListener)
-                view.setSelectionContextMouseInputGuard(
+                view.onLoadingStateChangedListener = onLoadingStateChanged
+                view.onAutoReadProgressListener = autoReadProgressListener
+                view.onAutoReadStoppedListener = autoReadStoppedListener
+                view.selectionContextMouseInputGuard = (
                     if (showSelectionContextMenu) {
                         { motionEvent: MotionEvent ->
                             val isInsideMenu = isPointInMenu(menuBounds, motionEvent.x, motionEvent.y)
@@ -660,34 +644,30 @@ fun EPubViewer(
                         }
                     } else {
                         null
-                    },
+                    }
                 )
-                view.setOnScaleGestureChangedListener(
-                    if (config.isScaleGestureEnabled) {
+                view.onScaleGestureChangedListener =
+                    if (config.gestureZoomEnabled) {
                         object : EPubWebView.OnScaleGestureChangedListener {
-                            override fun onScaleBegin() {
-                                currentOnScaleBegin?.invoke()
+                            override fun onZoomOut() {
+                                currentOnZoomOut?.invoke()
                             }
 
-                            override fun onScaleChanged(scale: Float) {
-                                state.scale = scale
-                                currentOnScaleChanged?.invoke(scale)
+                            override fun onZoomIn() {
+                                currentOnZoomIn?.invoke()
+                            }
+
+                            override fun onScaleBegin() {
                             }
 
                             override fun onScaleEnd() {
-                                currentOnScaleEnd?.invoke()
                             }
                         }
                     } else {
                         null
-                    },
-                )
-                if (abs(state.scale - config.initialScale) > 0.001f) {
-                    // On every update, any scale more than 0.001 away from config.initialScale is
-                    // set back to it before the config is applied.
-                    state.scale = config.initialScale
-                }
-                view.applyConfig(contentConfig, styleConfig, state.readingPosition)
+                    }
+                // The scales are part of the style config, so applying it carries them.
+                view.setContent(contentConfig, styleConfig, state.cfi)
             },
         )
 
@@ -835,8 +815,10 @@ fun EPubViewer(
                     Modifier.zIndex(1f),
                     selectionChange,
                     config,
-                    config.colors.contextMenuBackground,
-                    onItemClick = currentOnContextMenuItemClick,
+                    config.color.contextMenuBackgroundColor,
+                    onItemClick = { type, change ->
+                        currentOnContextMenuItemClick?.invoke(type.name, change.toString())
+                    },
                     onBoundsChanged = { bounds ->
                         menuBounds = bounds
                         onContextMenuSizeChanged?.invoke(bounds)
@@ -857,7 +839,7 @@ fun EPubViewer(
                         // minimum time. Only after that does the fade animation drive it.
                         alpha = if (!isLoading && !isLoadFinished) alphaAnim.value else 1f
                     }
-                    .background(config.colors.background),
+                    .background(config.color.backgroundColor),
             )
         }
     }

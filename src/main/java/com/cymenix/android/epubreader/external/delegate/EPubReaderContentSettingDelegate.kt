@@ -28,7 +28,7 @@ interface EPubReaderContentSettingDelegate {
     /**
      * Nullable result, so callers must handle the case where no page state is available.
      */
-    fun getCurrentPageState(): EPubReaderCurrentPageState?
+    val currentPageState: EPubReaderCurrentPageState?
     fun movePage(cfi: String)
     /**
      * progress is a fraction of the whole content and must lie in 0..1, as the FloatRange

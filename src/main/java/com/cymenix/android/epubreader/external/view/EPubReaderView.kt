@@ -4,38 +4,40 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import component.ReaderComponents
-import core.Logger
-import delegate.ContentSettingDelegate
-import delegate.DebugDelegate
-import delegate.PromptDelegate
-import delegate.ScrapDelegate
-import delegate.TtsDelegate
+import com.cymenix.android.epubreader.external.delegate.EPubReaderContentSettingDelegate
+import com.cymenix.android.epubreader.external.delegate.EPubReaderDebugDelegate
+import com.cymenix.android.epubreader.external.delegate.EPubReaderScrapDelegate
+import com.cymenix.android.epubreader.external.delegate.EPubReaderTTSDelegate
+import com.cymenix.android.epubreader.internal.core.EPubReaderLogger
+import com.cymenix.android.epubreader.internal.core.log.Nelo2Logger
+import com.cymenix.android.epubreader.internal.delegate.model.EPubReaderViewSize
+import com.cymenix.android.epubreader.internal.di.EPubReaderDIComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Nelo2Logger
-import model.Navigator
+import kotlinx.coroutines.flow.MutableStateFlow
 
 open class EPubReaderView : FrameLayout {
-    private lateinit var component: ReaderComponents
+    private lateinit var component: EPubReaderDIComponent
     private var componentHash = 0
-    lateinit var contentSettingDelegate: ContentSettingDelegate
+    lateinit var contentSettingDelegate: EPubReaderContentSettingDelegate
         private set
-    lateinit var scrapDelegate: ScrapDelegate
+    lateinit var scrapDelegate: EPubReaderScrapDelegate
         private set
-    lateinit var promptDelegate: PromptDelegate
+    lateinit var ttsDelegate: EPubReaderTTSDelegate
         private set
-    lateinit var ttsDelegate: TtsDelegate
-        private set
-    protected lateinit var _debugDelegate: DebugDelegate
+    protected lateinit var _debugDelegate: EPubReaderDebugDelegate
         private set
     private lateinit var nelo2Logger: Nelo2Logger
-    private lateinit var logger: Logger
+    private lateinit var logger: EPubReaderLogger
     private lateinit var scope: CoroutineScope
     private var job: Job? = null
+
+    constructor(context: Context) : super(context) {
+        initialize()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initialize()
@@ -50,35 +52,34 @@ open class EPubReaderView : FrameLayout {
         if (!isInEditMode) {
             // Only one reader component is kept at a time. The previous view's web view is
             // destroyed and the shared slot cleared before this view creates its own component.
-            ReaderComponents.current?.let { oldComponent ->
-                val webView = oldComponent.webView()
-                webView?.destroy()
+            EPubReaderDIComponent.component?.let { oldComponent ->
+                val webView = oldComponent.ePubReaderWebView
+                webView.destroy()
             }
-            ReaderComponents.current = null
-            component = ReaderComponents(this)
+            EPubReaderDIComponent.component = null
+            component = EPubReaderDIComponent(this)
             // This hash identifies the component this view created, so a later release can tell
             // whether the shared slot still holds it.
             componentHash = component.hashCode()
-            scope = component.scope()
-            _debugDelegate = component.debugDelegate()
-            contentSettingDelegate = component.contentSettingDelegate()
-            scrapDelegate = component.scrapDelegate()
-            promptDelegate = component.promptDelegate()
-            ttsDelegate = component.ttsDelegate()
-            nelo2Logger = component.nelo2Logger()
-            logger = component.logger()
+            scope = component.readerScope
+            _debugDelegate = component.debugDelegate
+            contentSettingDelegate = component.contentSettingDelegate
+            scrapDelegate = component.scrapDelegate
+            ttsDelegate = component.internalTTSDelegate
+            nelo2Logger = component.nelo2Logger
+            logger = component.logger
         }
     }
 
     private fun releaseComponent() {
         // Clears the shared slot only if it still holds this view's component. A view created
         // since then keeps its own component and web view.
-        if (componentHash == ReaderComponents.current.hashCode()) {
-            ReaderComponents.current?.let { oldComponent ->
-                val webView = oldComponent.webView()
-                webView?.destroy()
+        if (componentHash == EPubReaderDIComponent.component.hashCode()) {
+            EPubReaderDIComponent.component?.let { oldComponent ->
+                val webView = oldComponent.ePubReaderWebView
+                webView.destroy()
             }
-            ReaderComponents.current = null
+            EPubReaderDIComponent.component = null
         }
         job = null
         scope.cancel()
@@ -110,15 +111,15 @@ open class EPubReaderView : FrameLayout {
         if (!isInEditMode) {
             // Size updates go to whatever component is current, not necessarily the one this view
             // created. Nothing is updated while the slot is empty.
-            ReaderComponents.current?.let { notNullComponent ->
-                notNullComponent.viewportSize()?.let { viewportSize ->
-                    viewportSize.setWidth(w)
-                    viewportSize.setHeight(h)
+            EPubReaderDIComponent.component?.let { notNullComponent ->
+                notNullComponent.readerContext.let { viewportSize ->
+                    viewportSize.readerViewWidth = w
+                    viewportSize.readerViewHeight = h
                 }
             }
-            ReaderComponents.current?.sizeState()?.value = Navigator(w, h)
-            nelo2Logger.log("onSizeChanged w=$w, h=$h")
-            logger.log("onSizeChanged w=$w, h=$h")
+            (EPubReaderDIComponent.component?.readerViewSizeFlow as? MutableStateFlow<EPubReaderViewSize>)?.value = EPubReaderViewSize(w, h)
+            nelo2Logger.d("onSizeChanged w=$w, h=$h")
+            logger.d("onSizeChanged w=$w, h=$h")
         }
     }
 
@@ -126,8 +127,8 @@ open class EPubReaderView : FrameLayout {
         super.onWindowFocusChanged(hasWindowFocus)
         if (!isInEditMode) {
             // Focus changes are dropped while no component is current.
-            ReaderComponents.current?.let { notNullComponent ->
-                notNullComponent.windowFocusState()?.value = hasWindowFocus
+            EPubReaderDIComponent.component?.let { notNullComponent ->
+                (notNullComponent.windowFocusChangedFlow as? MutableStateFlow<Boolean>)?.value = hasWindowFocus
             }
         }
     }

@@ -30,9 +30,9 @@ internal class EPubReaderLogger(
     fun console(message: String) {
         logListener?.log(
             source = EPubReaderDebugDelegate.LogListener.Source.WEB,
-            logLevel = 4,
+            priority = 4,
             message = formatMessage(message),
-            error = null,
+            exception = null,
         )
     }
 
@@ -42,9 +42,9 @@ internal class EPubReaderLogger(
     fun d(message: String?) {
         logListener?.log(
             source = EPubReaderDebugDelegate.LogListener.Source.SDK,
-            logLevel = 3,
+            priority = 3,
             message = message,
-            error = null,
+            exception = null,
         )
     }
 
@@ -54,9 +54,9 @@ internal class EPubReaderLogger(
     fun w(message: String?) {
         logListener?.log(
             source = EPubReaderDebugDelegate.LogListener.Source.SDK,
-            logLevel = 5,
+            priority = 5,
             message = message?.let { formatMessage(message = it) },
-            error = null,
+            exception = null,
         )
     }
 
@@ -66,9 +66,9 @@ internal class EPubReaderLogger(
     fun e(exception: Exception) {
         logListener?.log(
             source = EPubReaderDebugDelegate.LogListener.Source.SDK,
-            logLevel = 6,
+            priority = 6,
             message = formatMessage(message = exception.message.orEmpty()),
-            error = exception,
+            exception = exception,
         )
     }
 }

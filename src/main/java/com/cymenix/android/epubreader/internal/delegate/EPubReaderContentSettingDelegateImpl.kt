@@ -4,6 +4,7 @@ import android.view.View
 import com.cymenix.android.epubreader.external.delegate.EPubReaderContentSettingDelegate
 import com.cymenix.android.epubreader.external.indicator.EPubEndIndicator
 import com.cymenix.android.epubreader.external.model.EPubReaderClick
+import com.cymenix.android.epubreader.external.model.EPubReaderGestureScaleChange
 import com.cymenix.android.epubreader.external.model.EPubReaderCurrentPageState
 import com.cymenix.android.epubreader.external.model.builder.EPubReaderContinueViewingModeBuilder
 import com.cymenix.android.epubreader.external.model.builder.EPubReaderLoadBuilder
@@ -32,18 +33,18 @@ import kotlinx.coroutines.launch
 
 internal class EPubReaderContentSettingDelegateImpl(
     private val scope: CoroutineScope,
-    private val logger: EPubReaderLogger,
-    private val nelo2Logger: Nelo2Logger,
+    internal val logger: EPubReaderLogger,
+    internal val nelo2Logger: Nelo2Logger,
     private val readerViewSizeFlow: Flow<EPubReaderViewSize>,
-    private val bridgeRepository: BridgeRepository,
+    internal val bridgeRepository: BridgeRepository,
     private val fileProvideRepository: FileProvideRepository,
-    private val rendererRepository: RendererRepository,
+    internal val rendererRepository: RendererRepository,
     private val interceptClickView: EPubReaderInterceptClickView,
 ) : EPubReaderContentSettingDelegate {
-    private var onClickListener: EPubReaderContentSettingDelegate.OnClickListener? = null
-    private var gestureScaleDetectListener: EPubReaderContentSettingDelegate.OnGestureScaleDetectListener? = null
+    internal var onClickListener: EPubReaderContentSettingDelegate.OnClickListener? = null
+    internal var gestureScaleDetectListener: EPubReaderContentSettingDelegate.OnGestureScaleDetectListener? = null
     private var currentPageStateChangeListener: EPubReaderContentSettingDelegate.OnEPubReaderCurrentPageStateChangeListener? = null
-    private var lastPage = false
+    internal var lastPage = false
     private var pinnedCfi: String? = null
 
     override var currentPageState: EPubReaderCurrentPageState? = null
@@ -60,7 +61,7 @@ internal class EPubReaderContentSettingDelegateImpl(
             readerViewSizeFlow
                 .distinctUntilChanged()
                 .drop(1)
-                .filter { it.width > 0 && it.height > 0 }
+                .filter { it.widthPx > 0 && it.heightPx > 0 }
                 .collect {
                     currentPageState?.cfi?.let { cfi -> movePage(cfi) }
                 }
@@ -69,11 +70,9 @@ internal class EPubReaderContentSettingDelegateImpl(
         scope.launch {
             bridgeRepository.clickEventFlow
                 .throttleFirst(300L)
-                .collect { click ->
-                    onClickListener?.onClick(click)
-                }
+                .collect(BridgeClickCollector(this@EPubReaderContentSettingDelegateImpl))
         }
-        bridgeRepository.moveListener = { moveData ->
+        bridgeRepository.moveListener = BridgeRepository.OnMovePageListener { moveData ->
             onBridgeMove(moveData)
         }
         scope.launch {
@@ -100,18 +99,16 @@ internal class EPubReaderContentSettingDelegateImpl(
                     logger.d("scale event : $it")
                 }.throttleFirst(100L)
                 .collect { scale ->
-                    gestureScaleDetectListener?.onDetect(scale)
+                    gestureScaleDetectListener?.onChange(EPubReaderGestureScaleChange.valueOf(scale.name))
                 }
         }
         scope.launch {
             rendererRepository.onTapSectionFlow
                 .throttleFirst(100L)
-                .collect { click ->
-                    onClickListener?.onClick(click)
-                }
+                .collect(TapSectionCollector(this@EPubReaderContentSettingDelegateImpl))
         }
         // Clicks caught by the intercept view are always reported as a center click.
-        interceptClickView.onInterceptClickListener = {
+        interceptClickView.setOnInterceptClickListener {
             notifyCenterClick()
         }
     }
@@ -128,7 +125,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                 when (it) {
                     is EPubReaderCurrentPageState.SinglePage -> {
                         it.copy(
-                            lastPageShowing = moveData.isLastPage ?: false,
+                            isLastPageShowing = moveData.isLastPage ?: false,
                             cfi = moveData.cfi,
                             nbooksUri = moveData.nbooksUri,
                             progress = moveData.progress,
@@ -139,7 +136,7 @@ internal class EPubReaderContentSettingDelegateImpl(
 
                     is EPubReaderCurrentPageState.SpreadPage -> {
                         it.copy(
-                            lastPageShowing = moveData.isLastPage ?: false,
+                            isLastPageShowing = moveData.isLastPage ?: false,
                             cfi = moveData.cfi,
                             endCfi = moveData.bookmarkCfis.getOrNull(1),
                             nbooksUri = moveData.nbooksUri,
@@ -183,7 +180,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                     it != 0F
                 }?.takeIf { it >= 0 } ?: 0
         scope.launch {
-            rendererRepository.moveEndView(indexOfFirstShowingPage, indexOfEndView)
+            moveEndViewAfterProgressSet(indexOfFirstShowingPage, indexOfEndView)
         }
     }
 
@@ -191,7 +188,7 @@ internal class EPubReaderContentSettingDelegateImpl(
      * Listeners hear only non-null changes. Setting the state to null, or to an equal value, is
      * silent.
      */
-    private fun updateCurrentPageState(state: EPubReaderCurrentPageState?) {
+    internal fun updateCurrentPageState(state: EPubReaderCurrentPageState?) {
         val currentCurrentPageState = currentPageState
         currentPageState = state
         if (state != currentCurrentPageState && state != null) {
@@ -212,7 +209,7 @@ internal class EPubReaderContentSettingDelegateImpl(
             } ?: return
         // On a reload, views are hidden and both repositories are reset before the new content and
         // font files are provided. A first load skips this.
-        if (bridgeRepository.isLoad) {
+        if (bridgeRepository.isLoad()) {
             rendererRepository.setAllViewsGone()
             bridgeRepository.reset()
             rendererRepository.reset()
@@ -229,7 +226,7 @@ internal class EPubReaderContentSettingDelegateImpl(
             if (style?.pageLayout == EPubReaderStyle.PageLayout.SINGLE && style?.layout == EPubReaderStyle.Layout.PAGE) {
                 EPubReaderCurrentPageState.SinglePage(
                     pageShowingRate = currentPageState?.pageShowingRate ?: emptyList(),
-                    lastPageShowing = false,
+                    isLastPageShowing = false,
                     cfi = "",
                     nbooksUri = "",
                     progress = 0.0F,
@@ -239,7 +236,7 @@ internal class EPubReaderContentSettingDelegateImpl(
             } else if (style?.pageLayout == EPubReaderStyle.PageLayout.SPREAD && style?.layout == EPubReaderStyle.Layout.PAGE) {
                 EPubReaderCurrentPageState.SpreadPage(
                     pageShowingRate = currentPageState?.pageShowingRate ?: emptyList(),
-                    lastPageShowing = false,
+                    isLastPageShowing = false,
                     cfi = "",
                     endCfi = null,
                     nbooksUri = "",
@@ -251,7 +248,7 @@ internal class EPubReaderContentSettingDelegateImpl(
             } else if (style?.layout == EPubReaderStyle.Layout.SCROLL) {
                 EPubReaderCurrentPageState.Scroll(
                     pageShowingRate = currentPageState?.pageShowingRate ?: emptyList(),
-                    lastPageShowing = false,
+                    isLastPageShowing = false,
                     cfi = "",
                     nbooksUri = "",
                     progress = 0.0F,
@@ -262,23 +259,23 @@ internal class EPubReaderContentSettingDelegateImpl(
             }
         updateCurrentPageState(updated)
         bridgeRepository.postLoad(
-            fontSizesConfiguration = load.fontSizesConfiguration?.toDTO(),
-            lineHeightsConfiguration = load.lineHeightsConfiguration?.toDTO(),
+            fontSizeConfig = load.fontSizesConfiguration?.toDTO(),
+            lineHeightConfig = load.lineHeightsConfiguration?.toDTO(),
             style = load.style?.toDTO(),
             cfi = load.cfi?.filterValidScheme(),
             speechTextNode = load.speechTextNode,
-            languageCode = load.languageCode,
+            lang = load.languageCode,
             showCover = load.showCover,
-            bookmarkImageResId = load.bookmarkImageResId,
+            bookmarkIconResId = load.bookmarkImageResId,
         ) { result ->
             when (result) {
-                is BridgeResult.Success -> {
+                is BridgeResult.Success<*> -> {
                     // Views hidden by a reload become visible again only after the bridge reports
                     // success. Selection is turned off before the caller's onSuccess runs.
                     rendererRepository.setAllViewsVisible()
                     bridgeRepository.postSelectionEnabled(
-                        isEnabled = false,
-                        callback = {},
+                        enable = false,
+                        onResult = {},
                     )
                     load.onSuccess?.invoke()
                 }
@@ -315,7 +312,7 @@ internal class EPubReaderContentSettingDelegateImpl(
         if (currentPageState?.progress != 1F) {
             bridgeRepository.postMoveProgress(
                 progress = 1F,
-                callback = {
+                onResult = {
                     moveEndViewAfterProgress(indexOfEndView)
                 },
             )
@@ -336,7 +333,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                 moveEventUpdated = false
                 bridgeRepository.postNextPage { result ->
                     when (result) {
-                        is BridgeResult.Success -> Unit
+                        is BridgeResult.Success<*> -> Unit
                         is BridgeResult.Fail ->
                             nelo2Logger.e(
                                 result.exception.message ?: "moveNextPage : Unknown Error",
@@ -351,7 +348,7 @@ internal class EPubReaderContentSettingDelegateImpl(
 
     override fun movePage(cfi: String) {
         // Leaving the end views first lets the bridge move be visible.
-        if (currentPageState?.isEndPageShowing == true) {
+        if (currentPageState?.isEndPageShowing() == true) {
             rendererRepository.moveFirstPage()
         }
         val filteredCfi = cfi.filterValidScheme()
@@ -359,7 +356,7 @@ internal class EPubReaderContentSettingDelegateImpl(
         if (filteredCfi != null) {
             bridgeRepository.postMoveCfi(
                 cfi = filteredCfi,
-                callback = {},
+                onResult = {},
             )
         } else {
             nelo2Logger.w(
@@ -373,7 +370,7 @@ internal class EPubReaderContentSettingDelegateImpl(
     override fun movePreviousPage() {
         // While end views are showing, previous-page steps back through them in the renderer
         // instead of asking the bridge.
-        if (currentPageState?.isEndPageShowing == true) {
+        if (currentPageState?.isEndPageShowing() == true) {
             rendererRepository.movePreviousPage()
         } else {
             // Two rules gate a previous-page request: no move may be pending, and progress must
@@ -383,7 +380,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                 moveEventUpdated = false
                 bridgeRepository.postPreviousPage { result ->
                     when (result) {
-                        is BridgeResult.Success -> Unit
+                        is BridgeResult.Success<*> -> Unit
                         is BridgeResult.Fail -> {
                             nelo2Logger.e(
                                 result.exception.message ?: "movePreviousPage : Unknown Error",
@@ -428,7 +425,7 @@ internal class EPubReaderContentSettingDelegateImpl(
     }
 
     override fun setInterceptClickEnable(enabled: Boolean) {
-        interceptClickView.enable = enabled
+        interceptClickView.setEnable(enabled)
     }
 
     override fun setOnClickListener(listener: EPubReaderContentSettingDelegate.OnClickListener) {
@@ -455,7 +452,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                 if (style.pageLayout == EPubReaderStyle.PageLayout.SINGLE && style.layout == EPubReaderStyle.Layout.PAGE) {
                     EPubReaderCurrentPageState.SinglePage(
                         pageShowingRate = currentPageState?.pageShowingRate ?: emptyList(),
-                        lastPageShowing = currentPageState?.isLastPageShowing ?: false,
+                        isLastPageShowing = currentPageState?.isLastPageShowing ?: false,
                         cfi = currentPageState?.cfi?.filterValidScheme() ?: "",
                         nbooksUri = currentPageState?.nbooksUri ?: "",
                         progress = currentPageState?.progress ?: 0.0F,
@@ -465,7 +462,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                 } else if (style.pageLayout == EPubReaderStyle.PageLayout.SPREAD && style.layout == EPubReaderStyle.Layout.PAGE) {
                     EPubReaderCurrentPageState.SpreadPage(
                         pageShowingRate = currentPageState?.pageShowingRate ?: emptyList(),
-                        lastPageShowing = currentPageState?.isLastPageShowing ?: false,
+                        isLastPageShowing = currentPageState?.isLastPageShowing ?: false,
                         cfi = currentPageState?.cfi?.filterValidScheme() ?: "",
                         endCfi = currentPageState?.cfi,
                         nbooksUri = currentPageState?.nbooksUri ?: "",
@@ -477,7 +474,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                 } else if (style.layout == EPubReaderStyle.Layout.SCROLL) {
                     EPubReaderCurrentPageState.Scroll(
                         pageShowingRate = currentPageState?.pageShowingRate ?: emptyList(),
-                        lastPageShowing = currentPageState?.isLastPageShowing ?: false,
+                        isLastPageShowing = currentPageState?.isLastPageShowing ?: false,
                         cfi = currentPageState?.cfi?.filterValidScheme() ?: "",
                         nbooksUri = currentPageState?.nbooksUri ?: "",
                         progress = currentPageState?.progress ?: 0.0F,
@@ -494,7 +491,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                 bridgeRepository.postStyle(
                     style = style.toDTO(),
                     cfi = (pinnedCfi ?: style.cfi)?.filterValidScheme()?.takeIf { it.isNotEmpty() },
-                    resultCallback = { result ->
+                    onResult = { result ->
                         if (result is BridgeResult.Fail) {
                             nelo2Logger.e(result.exception.message ?: "setStyle Unknown Error : $style")
                         }
@@ -519,7 +516,7 @@ internal class EPubReaderContentSettingDelegateImpl(
     override fun movePage(progress: Float) {
         bridgeRepository.postMoveProgress(progress) {
             when (it) {
-                is BridgeResult.Success -> if (currentPageState?.isEndPageShowing == true) rendererRepository.moveFirstPage()
+                is BridgeResult.Success<*> -> if (currentPageState?.isEndPageShowing() == true) rendererRepository.moveFirstPage()
                 is BridgeResult.Fail -> nelo2Logger.e(it.exception.message ?: "movePage with progress : Unknown Error")
             }
         }

@@ -9,7 +9,7 @@ import com.cymenix.android.epubreader.internal.data.repository.FileProvideReposi
  * Debug entry points that only forward to the logger and repositories. This class keeps no state
  * of its own.
  */
-class EPubReaderDebugDelegateImpl(
+internal class EPubReaderDebugDelegateImpl(
     private val logger: EPubReaderLogger,
     private val fileProvideRepository: FileProvideRepository,
     private val bridgeRepository: BridgeRepository,

@@ -39,7 +39,7 @@ internal class EPubReaderScrapDelegateImpl(
         when (scrap.command) {
             SET -> {
                 bridgeRepository.postSetScraps(scrap.scraps.map { it.toDTO() }) {
-                    if (it is Success) {
+                    if (it is Success<*>) {
                         // SET reports back the scraps it was given, because its result value is
                         // not read.
                         scrap.onSuccess?.invoke(scrap.scraps)
@@ -54,7 +54,7 @@ internal class EPubReaderScrapDelegateImpl(
 
             ADD -> {
                 bridgeRepository.postAddScraps(scrap.scraps.map { it.toDTO() }) {
-                    if (it is Success) {
+                    if (it is Success<*>) {
                         // ADD and REMOVE report the list the bridge returns, mapped to external
                         // models, rather than the scraps that were sent.
                         val updated = it.value as List<BridgeUpdateScrapDataVO>
@@ -68,7 +68,7 @@ internal class EPubReaderScrapDelegateImpl(
 
             REMOVE -> {
                 bridgeRepository.postRemoveScraps(scrap.scraps.map { it.toDTO() }) {
-                    if (it is Success) {
+                    if (it is Success<*>) {
                         val updated = it.value as List<BridgeUpdateScrapDataVO>
                         scrap.onSuccess?.invoke(updated.map { vo -> vo.toExternalModel() })
                     } else if (it is Fail) {

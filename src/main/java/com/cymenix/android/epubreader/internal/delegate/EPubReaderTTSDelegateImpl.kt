@@ -15,12 +15,12 @@ internal class EPubReaderTTSDelegateImpl(
         override fun getSpeechTextNodeInfo(
             cfi: String?,
             onSuccess: (EPubReaderSpeechTextNodeInfo) -> Unit,
-            onFail: (Exception?) -> Unit,
+            onFail: (Exception) -> Unit,
         ) {
             // A null cfi is forwarded as is. The index and start offset pass through unchanged,
             // while each sentence is mapped to the external node type.
             bridgeRepository.getSpeechTextNodes(
-                targetCfi = cfi,
+                cfi = cfi,
                 onSuccess = {
                     onSuccess.invoke(
                         EPubReaderSpeechTextNodeInfo(
@@ -46,7 +46,8 @@ internal class EPubReaderTTSDelegateImpl(
             bridgeRepository.setSpeechHighlight(
                 if (textNode != null) {
                     BridgeSpeechHighlightDTO(
-                        targetHighlight = textNode,
+                        type = BridgeSpeechHighlightDTO.HighlightType.TTS,
+                        speechNodeInfo = textNode,
                         startOffset = startOffset,
                         endOffset = endOffset,
                     )

@@ -5,6 +5,6 @@ import com.cymenix.android.epubreader.internal.data.model.BridgeResult
 /**
  * Callback that discards the load result, whether success or failure.
  */
-internal object LoadResultCallback : (BridgeResult<String?>) -> Unit {
-    override fun invoke(it: BridgeResult<String?>) {}
+internal object LoadResultCallback : (BridgeResult) -> Unit {
+    override fun invoke(it: BridgeResult) {}
 }

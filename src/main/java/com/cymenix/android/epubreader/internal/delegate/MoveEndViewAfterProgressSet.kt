@@ -8,7 +8,7 @@ internal suspend fun EPubReaderContentSettingDelegateImpl.moveEndViewAfterProgre
 ) {
     // Inclusive range: 2..4 makes three moves, each followed by 100 ms.
     for (index in startIndex..indexOfEndView) {
-        rendererRepository.moveNextPage(isUpdateCurrentPageState = false)
+        rendererRepository.moveNextPage()
         delay(100)
     }
 }

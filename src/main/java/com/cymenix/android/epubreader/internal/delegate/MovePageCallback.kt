@@ -5,6 +5,6 @@ import com.cymenix.android.epubreader.internal.data.model.BridgeResult
 /**
  * Callback that discards the page-move result, whether success or failure.
  */
-internal object MovePageCallback : (BridgeResult<Boolean>) -> Unit {
-    override fun invoke(it: BridgeResult<Boolean>) {}
+internal object MovePageCallback : (BridgeResult) -> Unit {
+    override fun invoke(it: BridgeResult) {}
 }

@@ -11,18 +11,17 @@ internal class PageListCollector(private val impl: EPubReaderContentSettingDeleg
             when (val state = impl.currentPageState) {
                 is EPubReaderCurrentPageState.SinglePage -> {
                     state
-                        .copy(visibleRatioList = value)
+                        .copy(pageShowingRate = value)
                 }
 
                 is EPubReaderCurrentPageState.SpreadPage -> {
                     state
-                        .copy(visibleRatioList = value)
+                        .copy(pageShowingRate = value)
                 }
 
                 is EPubReaderCurrentPageState.Scroll -> {
                     state.copy(
-                        scrollRatios = value,
-                        isTopPage = value.firstOrNull() != 1F
+                        pageShowingRate = value
                     )
                 }
 
@@ -36,7 +35,7 @@ internal class PageListCollector(private val impl: EPubReaderContentSettingDeleg
         // renderer goes to the first page only when the end page is showing and the last page is
         // not. A null state never moves.
         delay(500)
-        if (impl.currentPageState?.isLastPageShowing() == false &&
+        if (impl.currentPageState?.isLastPageShowing == false &&
             impl.currentPageState?.isEndPageShowing() == true
         ) {
             impl.rendererRepository.moveFirstPage()

@@ -10,7 +10,7 @@ internal class PlaybackStateCollector(private val impl: EPubReaderContentSetting
         if (!value) {
             impl.bridgeRepository.postPauseAllMedias()
         } else {
-            if (impl.currentPageState?.isLastPageShowing() == false) {
+            if (impl.currentPageState?.isLastPageShowing == false) {
                 impl.rendererRepository.moveFirstPage()
             }
         }

@@ -6,10 +6,10 @@ import com.cymenix.android.epubreader.internal.delegate.model.EPubReaderStyle
 internal class StyleResultHandler(
     private val impl: EPubReaderContentSettingDelegateImpl,
     private val style: EPubReaderStyle,
-) : (BridgeResult<Boolean>) -> Unit {
-    override fun invoke(result: BridgeResult<Boolean>) {
+) : (BridgeResult) -> Unit {
+    override fun invoke(result: BridgeResult) {
         when (result) {
-            is BridgeResult.Success -> {
+            is BridgeResult.Success<*> -> {
                 // Calls moveFirstPage only when the first showing rate is strictly between 0 and
                 // 1. Null state or an empty list skips it.
                 impl.currentPageState?.pageShowingRate?.getOrNull(0)

@@ -120,9 +120,9 @@ internal class EPubReaderDIComponent(
 
     internal val nelo2Logger: Nelo2Logger =
         Nelo2Logger(
-            context = readerContext,
-            scope = readerScope,
-            client = Nelo2HttpClient(5000),
+            epubReaderContext = readerContext,
+            readerScope = readerScope,
+            httpClient = Nelo2HttpClient(5000),
             json = json
         )
 
@@ -157,9 +157,9 @@ internal class EPubReaderDIComponent(
         EPubReaderWebViewPathHandler(
             logger = logger,
             nelo2Logger = nelo2Logger,
-            contentFileProvider = contentFileProvider,
-            fontFileProvider = fontFileProvider,
-            readerFileProvider = readerFileProvider
+            contentFileInputStreamProvider = contentFileProvider,
+            fontFileInputStreamProvider = fontFileProvider,
+            readerFileInputStreamProvider = readerFileProvider
         )
 
     // endregion
@@ -196,7 +196,7 @@ internal class EPubReaderDIComponent(
     /**
      * The same web view instance goes to both the bridge and the renderer repositories.
      */
-    internal val ePubReaderWebView: EPubReaderWebView = ePubReaderWebViewWrapperView.ePubReaderWebView
+    internal val ePubReaderWebView: EPubReaderWebView = ePubReaderWebViewWrapperView.getEPubReaderWebView()
 
     /**
      * The bridge and renderer repositories share this one menu manager.
@@ -205,7 +205,7 @@ internal class EPubReaderDIComponent(
         ContextMenuManager(ePubReaderWebViewWrapperView)
 
     private val interceptClickView: EPubReaderInterceptClickView =
-        ePubReaderWebViewWrapperView.interceptClickView
+        ePubReaderWebViewWrapperView.getInterceptClickView()
 
     // endregion
 
@@ -215,11 +215,11 @@ internal class EPubReaderDIComponent(
         BridgeRepository(
             context = context,
             readerContext = readerContext,
-            readerScope = readerScope,
+            scope = readerScope,
             nelo2Logger = nelo2Logger,
             logger = logger,
             json = json,
-            webView = ePubReaderWebView,
+            ePubReaderWebView = ePubReaderWebView,
             contextMenuManager = contextMenuManager
         )
 
@@ -235,7 +235,7 @@ internal class EPubReaderDIComponent(
             windowFocusChangedFlow = windowFocusChangedFlow,
             context = context,
             ePubReaderView = ePubReaderView,
-            webView = ePubReaderWebView,
+            ePubReaderWebView = ePubReaderWebView,
             contextMenuManager = contextMenuManager
         )
 
@@ -255,7 +255,7 @@ internal class EPubReaderDIComponent(
      */
     internal val contentSettingDelegate: EPubReaderContentSettingDelegate =
         EPubReaderContentSettingDelegateImpl(
-            readerScope = readerScope,
+            scope = readerScope,
             logger = logger,
             nelo2Logger = nelo2Logger,
             readerViewSizeFlow = readerViewSizeFlow,

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.cymenix.epubreader.extension.R
-import ha0.BookmarkItem
-import ha0.PageBookmarkState
-import ia0.BookmarkEditor
+import com.cymenix.android.epubreader.external.model.EPubReaderCurrentPageState
+import com.cymenix.android.epubreader.external.model.EPubReaderScrap
+import com.cymenix.android.epubreader.external.model.builder.EPubReaderCommandScrapBuilder
 
 open class EPubReaderExtensionScrapView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ open class EPubReaderExtensionScrapView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Shown only for PageBookmarkState.Both.
+     * Shown only for EPubReaderCurrentPageState.Both.
      */
     protected open val leftBookMarkView: ImageView = ImageView(context).apply {
         setImageDrawable(ContextCompat.getDrawable(context, R.drawable.epubreader_extension_ic_icon_bookmark_viewer))
@@ -39,22 +39,22 @@ open class EPubReaderExtensionScrapView @JvmOverloads constructor(
      * The listener receives a callback that fills in a BookmarkEditor. While it is null, clicks do
      * nothing.
      */
-    private var bookmarkClickListener: ((((BookmarkEditor) -> Unit) -> Unit))? = null
+    private var bookmarkClickListener: ((((EPubReaderCommandScrapBuilder) -> Unit) -> Unit))? = null
 
-    var ePubReaderCurrentPageState: PageBookmarkState?
+    var ePubReaderCurrentPageState: EPubReaderCurrentPageState?
         get() = currentPageState
         set(value) {
             // An equal state is skipped so listeners are not rebound. Null leaves the markers as
             // they are but is still stored below, so the next non-null state always rebinds.
             if (value != null && currentPageState != value) {
                 when (value) {
-                    is PageBookmarkState.Right, is PageBookmarkState.RightList -> {
+                    is EPubReaderCurrentPageState.SinglePage, is EPubReaderCurrentPageState.Scroll -> {
                         // In single-page states the left marker is hidden; its earlier listener
                         // stays but a GONE view takes no clicks.
                         leftBookMarkView.visibility = View.GONE
                         // Alpha is the bookmark flag: the click handlers read it at click time to
                         // choose between ADD and REMOVE, so it must track the bookmarks list.
-                        rightBookMarkView.alpha = if (value.bookmarks().isEmpty()) 0f else 1f
+                        rightBookMarkView.alpha = if (value.bookmarks.isEmpty()) 0f else 1f
                         // The listener captures this state, and it is replaced on every change so
                         // a click acts on the latest page.
                         rightBookMarkView.setOnClickListener {
@@ -62,13 +62,13 @@ open class EPubReaderExtensionScrapView @JvmOverloads constructor(
                         }
                     }
 
-                    is PageBookmarkState.Both -> {
+                    is EPubReaderCurrentPageState.SpreadPage -> {
                         leftBookMarkView.visibility = View.VISIBLE
-                        leftBookMarkView.alpha = if (value.leftBookmarks().isEmpty()) 0f else 1f
+                        leftBookMarkView.alpha = if (value.startBookmarks.isEmpty()) 0f else 1f
                         leftBookMarkView.setOnClickListener {
                             onLeftBookmarkClick(value, it)
                         }
-                        rightBookMarkView.alpha = if (value.rightBookmarks().isEmpty()) 0f else 1f
+                        rightBookMarkView.alpha = if (value.endBookmarks.isEmpty()) 0f else 1f
                         rightBookMarkView.setOnClickListener {
                             onRightBookmarkClickAlt(value, it)
                         }
@@ -80,7 +80,7 @@ open class EPubReaderExtensionScrapView @JvmOverloads constructor(
             currentPageState = value
         }
 
-    private var currentPageState: PageBookmarkState? = null
+    private var currentPageState: EPubReaderCurrentPageState? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -108,31 +108,31 @@ open class EPubReaderExtensionScrapView @JvmOverloads constructor(
         removeAllViews()
     }
 
-    fun setOnBookmarkClickListener(lambda: ((((BookmarkEditor) -> Unit) -> Unit))) {
+    fun setOnBookmarkClickListener(lambda: ((((EPubReaderCommandScrapBuilder) -> Unit) -> Unit))) {
         this.bookmarkClickListener = lambda
     }
 
     // A transparent marker means no bookmark yet, so a click adds one; otherwise it removes them.
-    private fun onRightBookmarkClick(value: PageBookmarkState, view: View) {
+    private fun onRightBookmarkClick(value: EPubReaderCurrentPageState, view: View) {
         if (view.alpha == 0f) {
             bookmarkClickListener?.invoke {
-                it.setActionType { BookmarkEditor.ActionType.ADD }
-                it.setItems {
+                it.command { EPubReaderCommandScrapBuilder.Command.ADD }
+                it.scraps {
                     listOf(
-                        BookmarkItem(
-                            type = BookmarkItem.Type.BOOKMARK,
-                            bookmark = value.pageBookmark()
+                        EPubReaderScrap(
+                            type = EPubReaderScrap.Type.BOOKMARK,
+                            cfi = value.cfi
                         )
                     )
                 }
             }
         } else {
             bookmarkClickListener?.invoke {
-                it.setActionType { BookmarkEditor.ActionType.REMOVE }
-                it.setItems { value.bookmarks().map { bm ->
-                    BookmarkItem(
-                        type = BookmarkItem.Type.BOOKMARK,
-                        bookmark = bm
+                it.command { EPubReaderCommandScrapBuilder.Command.REMOVE }
+                it.scraps { value.bookmarks.map { bm ->
+                    EPubReaderScrap(
+                        type = EPubReaderScrap.Type.BOOKMARK,
+                        cfi = bm
                     )
                 }
                 }
@@ -140,26 +140,26 @@ open class EPubReaderExtensionScrapView @JvmOverloads constructor(
         }
     }
 
-    private fun onLeftBookmarkClick(value: PageBookmarkState.Both, view: View) {
+    private fun onLeftBookmarkClick(value: EPubReaderCurrentPageState.SpreadPage, view: View) {
         if (view.alpha == 0f) {
             bookmarkClickListener?.invoke {
-                it.setActionType { BookmarkEditor.ActionType.ADD }
-                it.setItems {
+                it.command { EPubReaderCommandScrapBuilder.Command.ADD }
+                it.scraps {
                     listOf(
-                        BookmarkItem(
-                            type = BookmarkItem.Type.BOOKMARK,
-                            bookmark = value.leftPageBookmark()
+                        EPubReaderScrap(
+                            type = EPubReaderScrap.Type.BOOKMARK,
+                            cfi = value.startCfi
                         )
                     )
                 }
             }
         } else {
             bookmarkClickListener?.invoke {
-                it.setActionType { BookmarkEditor.ActionType.REMOVE }
-                it.setItems { value.leftBookmarks().map { bm ->
-                    BookmarkItem(
-                        type = BookmarkItem.Type.BOOKMARK,
-                        bookmark = bm
+                it.command { EPubReaderCommandScrapBuilder.Command.REMOVE }
+                it.scraps { value.startBookmarks.map { bm ->
+                    EPubReaderScrap(
+                        type = EPubReaderScrap.Type.BOOKMARK,
+                        cfi = bm
                     )
                 }
                 }
@@ -167,26 +167,26 @@ open class EPubReaderExtensionScrapView @JvmOverloads constructor(
         }
     }
 
-    private fun onRightBookmarkClickAlt(value: PageBookmarkState.Both, view: View) {
+    private fun onRightBookmarkClickAlt(value: EPubReaderCurrentPageState.SpreadPage, view: View) {
         if (view.alpha == 0f) {
             bookmarkClickListener?.invoke {
-                it.setActionType { BookmarkEditor.ActionType.ADD }
-                it.setItems {
+                it.command { EPubReaderCommandScrapBuilder.Command.ADD }
+                it.scraps {
                     listOf(
-                        BookmarkItem(
-                            type = BookmarkItem.Type.BOOKMARK,
-                            bookmark = value.currentBookmark() ?: value.leftPageBookmark()
+                        EPubReaderScrap(
+                            type = EPubReaderScrap.Type.BOOKMARK,
+                            cfi = value.endCfi ?: value.startCfi
                         )
                     )
                 }
             }
         } else {
             bookmarkClickListener?.invoke {
-                it.setActionType { BookmarkEditor.ActionType.REMOVE }
-                it.setItems { value.rightBookmarks().map { bm ->
-                    BookmarkItem(
-                        type = BookmarkItem.Type.BOOKMARK,
-                        bookmark = bm
+                it.command { EPubReaderCommandScrapBuilder.Command.REMOVE }
+                it.scraps { value.endBookmarks.map { bm ->
+                    EPubReaderScrap(
+                        type = EPubReaderScrap.Type.BOOKMARK,
+                        cfi = bm
                     )
                 }
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.DataBindingViewHolder
-import com.naver.series.core.ui.menu.PopupMenuHelper
+import com.naver.series.common.widget.PopupMenuHelper
 import com.naver.series.databinding.CollectionSortingMenuBinding
 import com.naver.series.home.collection.uistate.MiniNovelSortingOption
 

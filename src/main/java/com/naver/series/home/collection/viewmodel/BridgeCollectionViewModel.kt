@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.flow.stateIn
@@ -38,6 +39,7 @@ class BridgeCollectionViewModel @AssistedInject constructor(
     val contentsCollectionUiState: StateFlow<ContentsCollectionUiState> = parametersFlow
         .flatMapConcat { parameters ->
             getBridgeCollectionUseCase.invoke(parameters)
+                .filterNotNull()
                 .map<ContentsCollection, ContentsCollectionUiState> {
                     ContentsCollectionUiState.Success.mapUiState(it, null)
                 }

@@ -31,7 +31,7 @@ class ComicGenreFragment : Hilt_ComicGenreFragment(), ScreenNameAware {
      * Null unless the fragment was built through newInstance, which stores the name under
      * "screenName".
      */
-    override fun getScreenName(): String? = arguments?.getString("screenName")
+    override val screenName: String? get() = arguments?.getString("screenName")
 
     /**
      * autoCleared ties the binding to the view lifecycle, so it must not be read after the view is
@@ -65,6 +65,7 @@ class ComicGenreFragment : Hilt_ComicGenreFragment(), ScreenNameAware {
                 is GenreMenuUiState.Success -> (binding.comicGenreMenuRecyclerView.adapter as GenreMenuAdapter).bindData(
                     it.menuList
                 )
+                else -> Unit
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.needToShowErrorView.flowWithStarted(viewLifecycleOwner.lifecycle).onEach {

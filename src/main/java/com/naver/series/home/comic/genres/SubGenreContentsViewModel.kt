@@ -50,7 +50,7 @@ class SubGenreContentsViewModel constructor(
     class Factory(val genreNo: Int,
                   val subGenreNo: Int,
                   val serviceType: ServiceType) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This cast is unchecked. The factory always builds this type whatever modelClass is
             // asked for.
             return SubGenreContentsViewModel(genreNo, subGenreNo, serviceType) as T

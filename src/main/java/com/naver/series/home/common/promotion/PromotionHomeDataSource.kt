@@ -33,7 +33,7 @@ class PromotionHomeDataSource(
      * postValue is used because these fire from coroutine or paging threads.
      */
     val networkState = MutableLiveData<NetworkState>()
-    val subMenu = MutableLiveData<Pair<Int, PromotionHomeItem.GenreList?>>()
+    val subMenu = MutableLiveData<Pair<Int, PromotionHomeItem.GenreList>>()
 
     override fun loadAfter(
         params: LoadParams<Int>,

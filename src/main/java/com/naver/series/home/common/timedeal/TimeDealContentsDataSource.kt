@@ -1,5 +1,6 @@
 package com.naver.series.home.common.timedeal
 
+import com.naver.series.home.common.toContentsResponse
 import com.naver.series.common.paging.SeriesApiDataSource
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.data.model.contents.ContentsListVO
@@ -33,5 +34,5 @@ class TimeDealContentsDataSource(
      * One Contents per entry, in server order; an empty contentsList yields an empty page.
      */
     override fun map(result: ContentsListVO): List<Contents> =
-        result.contentsList.map { mapper.map(it.data) }
+        result.contentsList.map { mapper.map(it.data.toContentsResponse()) }
 }

@@ -29,7 +29,7 @@ class EventListItemViewHolder(
                 notifyItemClicked(this@EventListItemViewHolder, event, v)
             }
             it.smallBannerBackground.setBackgroundColor(event.backgroundColor)
-            val bannerType = BannerType.getType(event.bannerType)
+            val bannerType = BannerType.fromName(event.bannerType)
             // Only CHARACTER uses the character image view; every other type uses the book view.
             // Both visibilities are set each time because a recycled holder keeps the previous
             // item's state.

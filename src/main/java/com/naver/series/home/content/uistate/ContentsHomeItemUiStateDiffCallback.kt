@@ -22,7 +22,8 @@ class ContentsHomeItemUiStateDiffCallback : DiffUtil.ItemCallback<ContentsHomeIt
                 oldItem.data.contentsNo == newItem.data.contentsNo
             }
             oldItem is ContentsHomeItemUiState.BannerList && newItem is ContentsHomeItemUiState.BannerList -> {
-                oldItem.data.map { it.targetValue } == newItem.data.map { it.targetValue }
+                // Banner keeps targetValue private; its equals compares it with the other fields.
+                oldItem.data == newItem.data
             }
             oldItem is ContentsHomeItemUiState.LegendBanner && newItem is ContentsHomeItemUiState.LegendBanner -> {
                 // The whole data is compared, so any change in it replaces the row instead of

@@ -41,7 +41,7 @@ class ContentsHomeItemUiStateMapper @Inject constructor(
             // prefixed here. An empty or malformed value makes parseColor throw, and the item
             // falls back to transparent instead of failing.
             ContentsHomeItemUiState.CurationList(
-                cardContentBackground = if (source.isTopCuration()) runCatching { Color.parseColor("#${source.backgroundColor}") }.getOrDefault(Color.TRANSPARENT) else Color.TRANSPARENT,
+                backgroundColor = if (source.isTopCuration()) runCatching { Color.parseColor("#${source.backgroundColor}") }.getOrDefault(Color.TRANSPARENT) else Color.TRANSPARENT,
                 itemList = source.data.map {
                     // The list code is built from ndsCode, so an ndsCode of "abc" gives "abcList".
                     // The last argument is 1 for a top curation and 2 otherwise.
@@ -55,7 +55,7 @@ class ContentsHomeItemUiStateMapper @Inject constructor(
                         if (source.isTopCuration()) 1 else 2
                     )
                 },
-                titleScheme = source.scheme,
+                scheme = source.scheme,
                 title = source.title,
                 ndsCode = source.ndsCode
             )
@@ -85,8 +85,8 @@ class ContentsHomeItemUiStateMapper @Inject constructor(
             // The primary span count comes from an integer resource, so it follows the current
             // resource configuration rather than the server data.
             ContentsHomeItemUiState.NonSerialRankingContents(
-                primarySpanCount = appContext.getIntResource(R.integer.home_ranking_primary_items),
-                rankLists = source.data,
+                primaryItemCount = appContext.getIntResource(R.integer.home_ranking_primary_items),
+                data = source.data,
                 title = source.title,
                 defaultView = source.defaultView
             )
@@ -129,7 +129,7 @@ class ContentsHomeItemUiStateMapper @Inject constructor(
             ContentsHomeItemUiState.WebNovelHomeBannerList(
                 title = source.data.title,
                 backgroundColor = runCatching { Color.parseColor("#${source.data.backgroundColor}") }.getOrDefault(Color.TRANSPARENT),
-                contents = source.data.contentsList.map {
+                itemList = source.data.contentsList.map {
                     PortraitThumbnailForHorizontalListUiState(
                         it,
                         "publist",
@@ -176,7 +176,7 @@ class ContentsHomeItemUiStateMapper @Inject constructor(
                 source.data,
                 source.title,
                 ndsCode = source.ndsCode,
-                titleScheme = source.scheme
+                scheme = source.scheme
             )
         }
     }

@@ -44,7 +44,7 @@ class EventRepository {
                     if (response.isSuccessful) {
                         data.postValue(response.body())
                     } else {
-                        error.postValue(ErrorUtils.parse(response))
+                        error.postValue(ErrorUtils.parseApiError(response))
                     }
                 },
                 { throwable: Throwable ->

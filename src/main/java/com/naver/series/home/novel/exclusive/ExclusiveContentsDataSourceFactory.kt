@@ -1,5 +1,6 @@
 package com.naver.series.home.novel.exclusive
 
+import com.naver.series.home.common.toContentsResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.naver.series.common.paging.SeriesApiDataSource
@@ -34,14 +35,14 @@ class ExclusiveContentsDataSourceFactory(
             return SeriesApiRepository.service.getExclusiveContentsList(
                 genreNo = genreNo,
                 sortType = sortType,
-                story = if (termination) true else null,
-                page = start,
-                size = size
+                termination = if (termination) true else null,
+                offset = start,
+                limit = size
             ).execute()
         }
 
         override fun map(result: ContentsListVO) = result.contentsList.map {
-            contentsMapper.map(it.data)
+            contentsMapper.map(it.data.toContentsResponse())
         }
     }
 

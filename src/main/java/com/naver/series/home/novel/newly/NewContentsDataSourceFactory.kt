@@ -1,5 +1,6 @@
 package com.naver.series.home.novel.newly
 
+import com.naver.series.home.common.toContentsResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.naver.series.common.paging.SeriesApiDataSource
@@ -72,7 +73,7 @@ class NewContentsDataSourceFactory(
          */
         override fun map(result: ContentsListVO): List<Contents> {
             return result.contentsList.map {
-                contentsMapper.map(it.data)
+                contentsMapper.map(it.data.toContentsResponse())
             }
         }
     }

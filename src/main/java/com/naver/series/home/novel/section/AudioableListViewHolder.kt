@@ -34,7 +34,7 @@ open class AudioableListViewHolder(itemView: View, snapDragAction: ((PageDirecti
      */
     var recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.audioNovelList).apply {
         adapter = ItemAdapter()
-        disallowInterceptHorizontalTouchEvent(this)
+        disallowInterceptHorizontalTouchEvent()
         layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         addOnScrollListener(SnapScrollListener { pos ->
             scrollPosition = pos

@@ -10,7 +10,7 @@ import com.naver.series.R
 import com.naver.series.common.widget.attachSortingMenus
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.databinding.SectionFilterHeaderBinding
-import com.naver.series.core.ui.menu.PopupMenuHelper
+import com.naver.series.common.widget.PopupMenuHelper
 import com.naver.series.domain.model.contents.genre.Genre
 import com.naver.series.extension.toOnOffString
 import com.naver.series.home.common.ListOptions

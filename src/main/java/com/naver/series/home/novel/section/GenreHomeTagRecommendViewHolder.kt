@@ -39,7 +39,7 @@ class GenreHomeTagRecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(
                 itemView.context,
                 tags
             )
-        hashTagGridView.adapter = adapter
+        hashTagGridView.setAdapter(adapter)
         adapter.notifyDataSetChanged()
     }
 

@@ -120,7 +120,7 @@ class StoryTabViewModel @AssistedInject constructor(
     /**
      * An id not found in the current list emits nothing, so the previous tab state stays.
      */
-    val currentTabUiState: SharedFlow<SubTabUiState> =
+    internal val currentTabUiState: SharedFlow<SubTabUiState> =
         combine(storyResult, tabIdFlow) { result: StoryTabResult?, tabId ->
             result?.subTabList?.find {
                 it.subTabId == tabId

@@ -1,5 +1,6 @@
 package com.naver.series.home.novel.tag
 
+import com.naver.series.home.common.toContentsResponse
 import androidx.lifecycle.MutableLiveData
 import com.naver.series.common.paging.SeriesApiDataSource
 import com.naver.series.data.mapper.contents.ContentsMapper
@@ -26,10 +27,10 @@ class TagContentsDataSource(
      */
     override fun map(result: TagContentsResult): List<Contents> {
         if (tagList.value == null) {
-            tagList.postValue(result.tagList)
+            tagList.postValue(result.tagList.map { TagItem(it.tagSequence, it.tagName) })
         }
         return result.contentsList.map {
-            contentsMapper.map(it.data)
+            contentsMapper.map(it.data.toContentsResponse())
         }
     }
 
@@ -41,10 +42,10 @@ class TagContentsDataSource(
         return SeriesApiRepository.service.getTagContentsList(
             tagSeq = tagSeq,
             genreNo = genreNo,
-            termination = if (termination) true else null,
+            completion = if (termination) true else null,
             sortType = sortType,
-            start = start,
-            size = size
+            offset = start,
+            limit = size
         ).execute()
     }
 }

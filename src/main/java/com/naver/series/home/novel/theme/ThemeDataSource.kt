@@ -1,5 +1,6 @@
 package com.naver.series.home.novel.theme
 
+import com.naver.series.home.common.toContentsResponse
 import com.naver.series.common.paging.SeriesApiDataSource
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.data.model.contents.ContentsListVO
@@ -20,7 +21,7 @@ class ThemeDataSource(
      */
     override fun map(result: ContentsListVO): List<Contents> {
         return result.contentsList.map {
-            contentsMapper.map(it.data)
+            contentsMapper.map(it.data.toContentsResponse())
         }
     }
 
@@ -31,10 +32,10 @@ class ThemeDataSource(
     override fun request(start: Int, size: Int): Response<ContentsListVO> {
         return SeriesApiRepository.service.getThemeContentsList(
             themeNo = themeNo,
-            termination = if (termination) true else null,
+            completion = if (termination) true else null,
             sortType = sortType,
-            start = start,
-            size = size
+            offset = start,
+            limit = size
         ).execute()
     }
 }

@@ -34,7 +34,7 @@ class WebNovelContentsViewModel: FilterContentsViewModel() {
 
     override val homePagedList: LiveData<PagedList<ContentsHomeItem>>
     override val networkState: LiveData<NetworkState>
-    override val subMenuData: LiveData<Pair<Int, ContentsHomeItem.GenreList?>>
+    override val subMenuData: LiveData<Pair<Int, ContentsHomeItem.GenreList>>
 
     private val preparedDataTrigger: PreparedDataTrigger
     private val pagedListResult: LiveData<PagedListResultWithSubMenu>

@@ -48,6 +48,7 @@ import com.cymenix.android.compose.epubreader.EPubViewerCallbacks
 import com.cymenix.android.compose.epubreader.EPubViewerConfig
 import com.cymenix.android.compose.epubreader.EPubViewerState
 import com.cymenix.android.compose.epubreader.core.logger.EPubLogger
+import com.cymenix.android.compose.epubreader.core.EPubViewer
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.DefaultDrawerContent
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.EPubRightDrawer
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.rememberEPubRightDrawerState
@@ -343,7 +344,7 @@ internal fun PageLayoutViewer(
             pagerState.scrollToPage(0)
             return@LaunchedEffect
         }
-        while (state.loadedContent.isNullOrEmpty()) {
+        while (!state.isContentLoaded) {
             delay(50L)
         }
         pagerState.scrollToPage(targetPage)
@@ -398,7 +399,7 @@ internal fun PageLayoutViewer(
 
     // Runs on every composition of this function, not only the first.
     callbacks.onViewerComposed()
-    TalkBackEntryAnnouncer(state.isNavigationEnabled, talkbackDescription, sharedWebView)
+    TalkBackEntryAnnouncer(state.isContentLoaded, talkbackDescription, sharedWebView)
 
     EPubRightDrawer(
         modifier,
@@ -604,26 +605,34 @@ internal fun PageLayoutViewer(
             userScrollEnabled = isUserScrollEnabled,
         ) { page ->
             if (page == 0) {
-                AndroidView(
-                    factory = { sharedWebView },
+                // Page 0 hosts the reader on the shared web view (content, commands, selection
+                // menu, bookmarks), as the page renderer of the other build did.
+                EPubViewer(
                     modifier = Modifier
                         .fillMaxSize()
                         .onGloballyPositioned { coordinates ->
                             viewerBounds = coordinates.boundsInRoot().roundToIntRect()
                         },
+                    state = state,
+                    config = config,
+                    // Web view clicks act only when page 0 is fully settled, so a tap during a
+                    // swipe or with a small leftover offset does nothing.
+                    callbacks = callbacks.copy(
+                        onClick = { location ->
+                            if (isFirstPageSettled) {
+                                handleViewerClick(
+                                    WebtoonEPubClickLocation.valueOf(location),
+                                    state,
+                                    callbacks,
+                                    coroutineScope,
+                                    config,
+                                    pagerState,
+                                )
+                            }
+                        },
+                    ),
+                    providedWebView = sharedWebView,
                 )
-                // Web view clicks act only when page 0 is fully settled, so a tap during a swipe
-                // or with a small leftover offset does nothing.
-                DisposableEffect(sharedWebView) {
-                    sharedWebView.setOnViewerClickListener { location ->
-                        if (isFirstPageSettled) {
-                            handleViewerClick(location, state, callbacks, coroutineScope, config, pagerState)
-                        }
-                    }
-                    onDispose {
-                        sharedWebView.setOnViewerClickListener(null)
-                    }
-                }
             } else {
                 EndPageContent(page, pagerState, config, callbacks, coroutineScope)
             }

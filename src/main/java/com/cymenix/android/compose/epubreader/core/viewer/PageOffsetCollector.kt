@@ -16,7 +16,7 @@ private class PageOffsetCollector<T>(
     private suspend fun updateOffsets(value: Pair<Int, Float>) {
         val (page, offset) = value
         // With at least one end slot, the list always has a slot 1 for page 0 to spill into.
-        val contentEndCount = config.coercedViewerEndCount.coerceAtLeast(1)
+        val contentEndCount = config.viewerEndCount.coerceAtLeast(1)
         val offsets = MutableList(size = contentEndCount + 1) { 0f }
         val absOffset = abs(offset)
         val pageOffset = 1f - absOffset
@@ -46,6 +46,6 @@ private class PageOffsetCollector<T>(
             }
         }
 
-        callbacks.onPageShowingRateChanged?.invoke(offsets)
+        callbacks.onPageShowingRateChanged?.invoke(offsets[0])
     }
 }

@@ -79,7 +79,7 @@ internal class ScrollGestureHandler(
     }
 
     /**
-     * webView.isVerticalLayout is passed as isLastChapterReady, the same mapping used by
+     * webView.isVertical() is passed as isLastChapterReady, the same mapping used by
      * isForwardScroll.
      */
     fun shouldFling(velocityY: Float): Boolean =
@@ -88,7 +88,7 @@ internal class ScrollGestureHandler(
             webView.scrollY,
             webView.maxScrollY,
             velocityY,
-            webView.isVerticalLayout,
+            webView.isVertical(),
         )
 
     fun closeDrawer(): Boolean =
@@ -109,11 +109,11 @@ internal class ScrollGestureHandler(
         resolveState(
             isBingeReadingEnabled = isBingeReadingEnabled,
             drawerOffset = drawerState.dragOffset,
-            isLazyListAtTop = lazyListState.z() == 0 && lazyListState.A() == 0,
+            isLazyListAtTop = lazyListState.firstVisibleItemIndex == 0 && lazyListState.firstVisibleItemScrollOffset == 0,
             isSelectionMoving = isSelectionMoving(),
             canWebViewScrollInDirection = webView.canScrollVertically(if (deltaY < 0f) 1 else -1),
             isForwardGesture = deltaY < 0f,
-            isLastChapterReady = webView.isVerticalLayout,
+            isLastChapterReady = webView.isVertical(),
         )
 
     private fun setState(value: State) {
@@ -132,9 +132,9 @@ internal class ScrollGestureHandler(
 
     private fun scrollLazyList(deltaY: Float) {
         val lazyDelta = -deltaY
-        val remainingDelta = lazyDelta - lazyListState.b(lazyDelta)
-        val isLazyListAtTop = lazyListState.z() == 0 && lazyListState.A() == 0
-        val isWebViewInPlay = lazyListState.d()
+        val remainingDelta = lazyDelta - lazyListState.dispatchRawDelta(lazyDelta)
+        val isLazyListAtTop = lazyListState.firstVisibleItemIndex == 0 && lazyListState.firstVisibleItemScrollOffset == 0
+        val isWebViewInPlay = lazyListState.canScrollForward
         if (isLazyListAtTop) {
             when {
                 remainingDelta == 0f -> {
@@ -169,7 +169,7 @@ internal class ScrollGestureHandler(
         }
         if (remainingDelta == 0f) return
         // The drawer opens only on a swipe up (negative deltaY) with a leftover, with binge
-        // reading on and d() false.
+        // reading on and the list unable to scroll forward.
         if (!isWebViewInPlay && isBingeReadingEnabled && deltaY < 0f) {
             drawerState.onDrag(deltaY)
             setState(State.DRAWER)
@@ -179,7 +179,7 @@ internal class ScrollGestureHandler(
     private fun scrollWebView(deltaY: Float): Boolean {
         val scrollY = webView.scrollY
         val maxScrollY = webView.maxScrollY
-        val isForwardScroll = isForwardScroll(deltaY, webView.isVerticalLayout)
+        val isForwardScroll = isForwardScroll(deltaY, webView.isVertical())
 
         val result = classifyWebViewScroll(scrollY, maxScrollY, deltaY)
 
@@ -202,7 +202,7 @@ internal class ScrollGestureHandler(
                     true
                 } else {
                     // Hand the delta to the LazyList immediately.
-                    lazyListState.b(-deltaY)
+                    lazyListState.dispatchRawDelta(-deltaY)
                     setState(State.LAZYLIST_SCROLL)
                     true
                 }
@@ -216,13 +216,13 @@ internal class ScrollGestureHandler(
                     true
                 } else {
                     // Switch to LazyList and drain the WebView overshoot.
-                    val consumed = lazyListState.b(result.overflow)
+                    val consumed = lazyListState.dispatchRawDelta(result.overflowForLazyList)
                     setState(State.LAZYLIST_SCROLL)
                     // Overflow the LazyList did not consume opens the binge drawer.
-                    if (isBingeReadingEnabled && !lazyListState.d()) {
+                    if (isBingeReadingEnabled && !lazyListState.canScrollForward) {
                         // A positive overflow only comes from a swipe up at the bottom. For
                         // example, overflow 50 with 20 consumed drags the drawer by -30.
-                        val remaining = result.overflow - consumed
+                        val remaining = result.overflowForLazyList - consumed
                         if (remaining > 0f) {
                             drawerState.onDrag(-remaining)
                             setState(State.DRAWER)
@@ -236,11 +236,11 @@ internal class ScrollGestureHandler(
                 // A forward split keeps only scrollBy and discards the overflow.
                 if (isForwardScroll) {
                     // Scroll the remaining distance to the bottom, discard the rest.
-                    webView.scrollBy(0, result.scrollBy)
+                    webView.scrollBy(0, result.webViewScrollBy)
                 } else {
                     // Scroll what is available, transfer overflow to LazyList.
-                    webView.scrollBy(0, result.scrollBy)
-                    lazyListState.b(result.overflow)
+                    webView.scrollBy(0, result.webViewScrollBy)
+                    lazyListState.dispatchRawDelta(result.overflowForLazyList)
                     setState(State.LAZYLIST_SCROLL)
                 }
                 true

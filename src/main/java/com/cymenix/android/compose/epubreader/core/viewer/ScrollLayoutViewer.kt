@@ -43,6 +43,7 @@ import com.cymenix.android.compose.epubreader.EPubViewerCallbacks
 import com.cymenix.android.compose.epubreader.EPubViewerConfig
 import com.cymenix.android.compose.epubreader.EPubViewerState
 import com.cymenix.android.compose.epubreader.core.isMouseSelectionDrag
+import com.cymenix.android.compose.epubreader.core.EPubViewer
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.DefaultDrawerContent
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.EPubBottomDrawer
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.EPubBottomDrawerState
@@ -191,7 +192,7 @@ internal fun ScrollLayoutViewer(
         }
         // Polls every 50 ms until content is present. The jump by index and offset waits for the
         // loaded layout. The loop ends only on load or when the effect is cancelled.
-        while (state.loadedContent.isNullOrEmpty()) {
+        while (!state.isContentLoaded) {
             delay(50L)
         }
         lazyListState.scrollToItem(targetIndex, targetOffset)
@@ -244,7 +245,7 @@ internal fun ScrollLayoutViewer(
         )
     }
 
-    TalkBackEntryAnnouncer(state.talkBackEntryKey, talkbackDescription, sharedWebView)
+    TalkBackEntryAnnouncer(state.isContentLoaded, talkbackDescription, sharedWebView)
 
     // This is reassigned after each composition so the fallback lambda uses the current config and
     // drawer state.
@@ -287,7 +288,7 @@ internal fun ScrollLayoutViewer(
                                 // to the view.
                                 resolveSelectionTouchHandleResult(
                                     state.isSelectionActive,
-                                    isInsideContextMenu(contextMenuBounds, event.x, event.y),
+                                    isInsideBounds(contextMenuBounds, event.x, event.y),
                                 ) ?: EPubHardwareTouchHandleResult.DISPATCH_TO_VIEW
                             },
                     )
@@ -365,7 +366,7 @@ internal fun ScrollLayoutViewer(
                                         true,
                                     )
                                 ) {
-                                    return@pointerInteropFilter sharedWebView.dispatchSelectionDrag(
+                                    return@pointerInteropFilter sharedWebView.dispatchSyntheticMouseMoveFromCompose(
                                         motionEvent.x,
                                         motionEvent.y,
                                     )
@@ -396,7 +397,7 @@ internal fun ScrollLayoutViewer(
                                 lastMouseDragY = motionEvent.y
                                 // Cancelling the pending tap keeps a drag that scrolled from also
                                 // acting as a tap on release.
-                                sharedWebView.cancelPendingTap()
+                                sharedWebView.cancelSyntheticMouseTouchGesture()
                                 applyWebViewScrollDelta(lazyListState, sharedWebView, config, drawerState, deltaY, true)
                             }
 
@@ -429,7 +430,7 @@ internal fun ScrollLayoutViewer(
                                     if (shouldClearSelection) {
                                         state.clearSelection()
                                     }
-                                    sharedWebView.cancelPendingTap()
+                                    sharedWebView.cancelSyntheticMouseTouchGesture()
                                     applyWebViewScrollDelta(lazyListState, sharedWebView, config, drawerState, deltaY, true)
                                 } else {
                                     false
@@ -519,7 +520,15 @@ internal fun ScrollLayoutViewer(
             item(key = "epub_viewer") {
                 // The factory returns the shared instance, so this item always hosts that one
                 // view.
-                AndroidView(factory = { sharedWebView }, modifier = Modifier.fillParentMaxWidth())
+                // The reader on the shared web view (content, commands, selection menu), as the
+                // item content of the other build did.
+                EPubViewer(
+                    modifier = Modifier.fillParentMaxWidth(),
+                    state = state,
+                    config = config,
+                    callbacks = callbacks,
+                    providedWebView = sharedWebView,
+                )
             }
             if (config.viewerEndCount > 0) {
                 items(config.viewerEndCount) { index ->
@@ -661,7 +670,7 @@ private fun applyWebViewScrollDelta(
         val delta = deltaY.toFloat()
         val webViewDelta = -delta
         val isListScrollBlocked = shouldBlockListScroll(webViewDelta, view.isContentScrollLocked)
-        when (val result = resolveWebViewScroll(view.scrollY, view.maxScrollY, webViewDelta)) {
+        when (val result = classifyWebViewScroll(view.scrollY, view.maxScrollY, webViewDelta)) {
             WebViewScrollResult.FullyConsumed -> view.scrollBy(0, deltaY)
             WebViewScrollResult.NoScrollRange ->
                 if (!isListScrollBlocked) {
@@ -670,8 +679,8 @@ private fun applyWebViewScrollDelta(
 
             is WebViewScrollResult.BoundaryReached ->
                 if (!isListScrollBlocked) {
-                    val consumed = lazyListState.dispatchRawDelta(result.remainingDelta)
-                    val unconsumed = result.remainingDelta - consumed
+                    val consumed = lazyListState.dispatchRawDelta(result.overflowForLazyList)
+                    val unconsumed = result.overflowForLazyList - consumed
                     if (shouldOverscrollToDrawer(
                             unconsumed,
                             lazyListState.canScrollForward,
@@ -681,14 +690,14 @@ private fun applyWebViewScrollDelta(
                     ) {
                         // Only positive leftover at the list end reaches here. It is passed to the
                         // drawer with its sign flipped.
-                        drawerState.dragBy(-unconsumed)
+                        drawerState.onDrag(-unconsumed)
                     }
                 }
 
             is WebViewScrollResult.DeltaSplit -> {
-                view.scrollBy(0, result.webViewDelta)
+                view.scrollBy(0, result.webViewScrollBy)
                 if (!isListScrollBlocked) {
-                    lazyListState.dispatchRawDelta(result.lazyListDelta)
+                    lazyListState.dispatchRawDelta(result.overflowForLazyList)
                 }
             }
         }
@@ -713,10 +722,17 @@ private fun applyWebViewScrollDelta(
             allowDrawerOverscroll,
         )
     ) {
-        drawerState.dragBy(-unconsumed)
+        drawerState.onDrag(-unconsumed)
     }
     return true
 }
+
+/**
+ * The list stays put while the web view's content is locked (selection handles being dragged).
+ * Written from its caller; found nowhere in the tree.
+ */
+internal fun shouldBlockListScroll(webViewDelta: Float, isContentScrollLocked: Boolean): Boolean =
+    isContentScrollLocked && webViewDelta != 0f
 
 internal fun isScrollAllowedBySelection(
     isSelectionActive: Boolean,

@@ -15,7 +15,7 @@ private class ScrollVisibleFractionCollector<T>(
         val layoutInfo = triple.third
         // At least one extra slot, so the reported list always has two or more entries.
         val extraCount =
-            config.coercedViewerEndCount.coerceAtLeast(1)
+            config.viewerEndCount.coerceAtLeast(1)
         val pageCount = extraCount + 1
         val fractions = mutableListOf<Float>()
         repeat(pageCount) {
@@ -58,6 +58,6 @@ private class ScrollVisibleFractionCollector<T>(
                 fractions[i] = fractions[i] / total
             }
         }
-        callbacks.onPageShowingRateChanged?.invoke(fractions)
+        callbacks.onPageShowingRateChanged?.invoke(fractions[0])
     }
 }

@@ -1554,6 +1554,14 @@ internal class EPubWebView : WebView {
         return isBridgeReady
     }
 
+    fun isLastPage(): Boolean {
+        return bridge.getState().lastPage
+    }
+
+    // While the selection handles are dragged the content must not scroll under them.
+    val isContentScrollLocked: Boolean
+        get() = bridge.getState().moving
+
     fun isScrollMode(): Boolean {
         return styleConfig?.layout == WebtoonEPubLayout.SCROLL
     }
@@ -1567,35 +1575,35 @@ internal class EPubWebView : WebView {
         return false
     }
 
-    interface MemoClickListener {
+    fun interface MemoClickListener {
         fun onMemoClick(scraps: List<WebtoonEPubScrap>)
     }
 
-    interface OnAutoReadPageEndListener {
+    fun interface OnAutoReadPageEndListener {
         fun onAutoReadPageEnd()
     }
 
-    interface OnAutoReadProgressListener {
+    fun interface OnAutoReadProgressListener {
         fun onAutoReadProgress(nodeIndex: Int, startOffset: Int)
     }
 
-    interface OnAutoReadStoppedListener {
+    fun interface OnAutoReadStoppedListener {
         fun onAutoReadStopped()
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick(location: WebtoonEPubClickLocation)
     }
 
-    interface OnDestroyListener {
+    fun interface OnDestroyListener {
         fun onDestroy()
     }
 
-    interface OnLoadingStateChangedListener {
+    fun interface OnLoadingStateChangedListener {
         fun onLoadingStateChanged(isLoading: Boolean)
     }
 
-    interface OnReadyListener {
+    fun interface OnReadyListener {
         fun onReady()
     }
 
@@ -1609,23 +1617,23 @@ internal class EPubWebView : WebView {
         fun onScaleEnd()
     }
 
-    interface OnScrapChangedListener {
+    fun interface OnScrapChangedListener {
         fun onScrapChanged(action: ScrapChangeAction, scraps: List<WebtoonEPubScrap>)
     }
 
-    interface OverScrollListener {
+    fun interface OverScrollListener {
         fun onOverScroll(deltaX: Int, deltaY: Int, isActionUp: Boolean)
     }
 
-    interface SearchResultListener {
+    fun interface SearchResultListener {
         fun onSearchResult(result: String?)
     }
 
-    interface SelectionChangeListener {
+    fun interface SelectionChangeListener {
         fun onSelectionChanged(selectionChange: WebtoonEPubSelectionChange)
     }
 
-    interface SpeechTextNodesResultListener {
+    fun interface SpeechTextNodesResultListener {
         fun onSpeechTextNodes(nodes: List<WebtoonEPubSpeechNode>, startIndex: Int, startOffset: Int)
     }
 

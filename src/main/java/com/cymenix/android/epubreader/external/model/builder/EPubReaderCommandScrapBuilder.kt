@@ -31,8 +31,8 @@ class EPubReaderCommandScrapBuilder {
                 Command.SET -> EPubReaderCommandScrap.Command.SET
             },
             scraps = scraps,
-            onSuccessCallback = onSuccess,
-            onFailCallback = onFail,
+            onSuccess = onSuccess,
+            onFail = onFail,
         )
 
     /**

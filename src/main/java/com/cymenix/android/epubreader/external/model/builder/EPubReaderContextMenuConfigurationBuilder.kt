@@ -15,7 +15,7 @@ class EPubReaderContextMenuConfigurationBuilder {
 
     internal fun build() =
         EPubReaderContextMenuConfiguration(
-            useDefaultMenu = items.size > 0,
-            items = items,
+            enable = items.size > 0,
+            list = items,
         )
 }

@@ -14,8 +14,8 @@ open class EPubReaderContextMenuConfigurationItemBuilder {
 
     internal fun build() =
         EPubReaderContextMenuConfigurationItem(
-            itemName = itemName,
-            onClickCallback = onClick,
+            name = itemName,
+            onClick = onClick,
             feature = feature,
         )
 

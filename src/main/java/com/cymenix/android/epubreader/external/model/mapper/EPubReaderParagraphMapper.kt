@@ -7,13 +7,13 @@ import com.cymenix.android.epubreader.internal.data.model.vo.BridgeSpeechTextNod
  * Copies each short bridge field one to one into the public speech text node, for example ci into
  * chapterIndex and t into nodeText.
  */
-fun BridgeSpeechTextNodeVO.toEPubReaderSpeechTextNode(): EPubReaderSpeechTextNode =
+internal fun BridgeSpeechTextNodeVO.toEPubReaderSpeechTextNode(): EPubReaderSpeechTextNode =
     EPubReaderSpeechTextNode(
         chapterIndex = ci,
         spineIndex = si,
-        paragraphIndex = pi,
+        partIndex = pi,
         nodeIndex = ni,
-        nodeTotal = nt,
-        nodeText = t,
+        nodeType = nt,
+        text = t,
         cfi = cfi,
     )

@@ -5,7 +5,7 @@ import com.cymenix.android.epubreader.internal.core.EpubReaderContext
 import com.cymenix.android.epubreader.internal.core.log.model.Nelo2Log
 import java.util.Locale
 
-class LogBuilder(
+internal class LogBuilder(
     private val readerContext: EpubReaderContext,
     private val logLevel: LogLevel,
     private val message: String,
@@ -18,20 +18,20 @@ class LogBuilder(
      */
     fun build() = Nelo2Log(
         projectName = "YOUR_NELO_PROJECT_NAME",
-        projectVer = "1.2.2-SNAPSHOT",
-        osVer = "Android${Build.VERSION.RELEASE}",
-        country = "${Locale.getDefault().language}-${Locale.getDefault().country}",
-        device = Build.MODEL,
-        webviewPackageName = readerContext.webViewPackageName ?: "UNKNOWN",
-        webviewVersionName = readerContext.webViewVersion ?: "UNKNOWN",
-        viewPort = "${readerContext.readerViewWidth}x${readerContext.readerViewHeight}",
+        projectVersion = "1.2.2-SNAPSHOT",
+        platform = "Android${Build.VERSION.RELEASE}",
+        locale = "${Locale.getDefault().language}-${Locale.getDefault().country}",
+        deviceModel = Build.MODEL,
+        webviewPackage = readerContext.webViewPackageName ?: "UNKNOWN",
+        webviewVersion = readerContext.webViewVersion ?: "UNKNOWN",
+        windowSize = "${readerContext.readerViewWidth}x${readerContext.readerViewHeight}",
         appId = readerContext.appId ?: "UNKNOWN",
         logLevel = logLevel.name,
-        message = message,
+        body = message,
         sessionId = readerContext.sessionId,
         errorCode = errorCode,
         location = location,
-        displayViewportSize = readerContext.displayScreenSize ?: "UNKNOWN",
+        deviceScreenSize = readerContext.displayScreenSize ?: "UNKNOWN",
         domSize = readerContext.domSize ?: "UNKNOWN",
     )
 

@@ -18,13 +18,13 @@ internal class ContextMenuManager(
     private val debounceRunner = DebounceRunner(200L)
 
     var onClearSelection: () -> Unit
-        get() = webViewWrapperView.contextMenuWrapperView.onClearSelection
+        get() = webViewWrapperView.getContextMenuWrapperView().onClearSelection
         set(value) {
-            webViewWrapperView.contextMenuWrapperView.onClearSelection = value
+            webViewWrapperView.getContextMenuWrapperView().onClearSelection = value
         }
 
     fun setConfiguration(configuration: EPubReaderContextMenuConfiguration) {
-        webViewWrapperView.contextMenuWrapperView.setContextMenuConfiguration(configuration)
+        webViewWrapperView.getContextMenuWrapperView().setContextMenuConfiguration(configuration)
     }
 
     fun setSelectionChangeData(data: BridgeSelectionChangeVO) {
@@ -52,10 +52,10 @@ internal class ContextMenuManager(
         if (data.isActive && !data.isMoving && firstRect != null && lastRect != null) {
             // Hide any menu left from the previous selection while the new one waits out the
             // debounce.
-            webViewWrapperView.contextMenuWrapperView.dismissContextMenu()
+            webViewWrapperView.getContextMenuWrapperView().clearSelection()
             // Show the menu only once the selection has stopped changing
             debounceRunner.run {
-                webViewWrapperView.contextMenuWrapperView.showContextMenu(
+                webViewWrapperView.getContextMenuWrapperView().showSelection(
                     data.rects?.map {
                         Rect(
                             it.left.dpToPx(context),
@@ -63,20 +63,20 @@ internal class ContextMenuManager(
                             it.right.dpToPx(context),
                             it.bottom.dpToPx(context)
                         )
-                    }
+                    }.orEmpty()
                 )
             }
         } else if (!data.isActive || data.isMoving) {
             // Cancel a pending show so the menu cannot appear after the selection is cleared or
             // starts moving.
             debounceRunner.cancel()
-            webViewWrapperView.contextMenuWrapperView.dismissContextMenu()
+            webViewWrapperView.getContextMenuWrapperView().clearSelection()
         }
         // The selection state is forwarded on every call, whichever branch ran.
-        webViewWrapperView.contextMenuWrapperView.setBridgeSelectionChange(data)
+        webViewWrapperView.getContextMenuWrapperView().bridgeSelectionChange = data
     }
 
     fun setStyle(style: EPubReaderStyle) {
-        webViewWrapperView.contextMenuWrapperView.setStyle(style)
+        webViewWrapperView.getContextMenuWrapperView().setStyle(style)
     }
 }

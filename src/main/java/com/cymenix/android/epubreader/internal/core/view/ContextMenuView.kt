@@ -153,7 +153,7 @@ internal class ContextMenuView : FrameLayout {
                                 cfi = cfiValue,
                                 nbooksUri = it.nbooksUri,
                                 text = it.text.orEmpty(),
-                                overlapped =
+                                scraps =
                                     it.overlapped?.map {
                                         overlappedItem -> overlappedItem.toExternalModel()
                                     }.orEmpty(),
@@ -293,9 +293,9 @@ internal class ContextMenuView : FrameLayout {
     fun setStyle(style: ContextMenuStyle) {
         // The style colors are stored before rebuilding, because createMenuItem reads textColor
         // and dividerColor.
-        backgroundColor = style.getContextMenuColor()
-        textColor = style.getContextMenuTextColor()
-        dividerColor = style.getContextMenuDividerColor()
+        backgroundColor = style.contextMenuColor
+        textColor = style.contextMenuTextColor
+        dividerColor = style.contextMenuDividerColor
         setContextMenuColor(backgroundColor)
         configuration?.let {
             buildMenuList(it)

@@ -60,13 +60,13 @@ internal class BridgeRepository(
     private val readerContext: EpubReaderContext,
     private val scope: CoroutineScope,
     private val nelo2Logger: Nelo2Logger,
-    private val logger: EPubReaderLogger,
+    internal val logger: EPubReaderLogger,
     private val json: Json,
     private val ePubReaderWebView: EPubReaderWebView,
     private val contextMenuManager: ContextMenuManager
 ) {
 
-    private var moveListener: OnMovePageListener? = null
+    internal var moveListener: OnMovePageListener? = null
     /**
      * Starts as true, so the LOAD-only gate in consumeBridgeQueue applies only after reset.
      */
@@ -93,7 +93,7 @@ internal class BridgeRepository(
         var latestStyleRequest: String = ""
     }
 
-    interface OnMovePageListener {
+    fun interface OnMovePageListener {
         fun onMove(data: BridgeMoveDataVO)
     }
 
@@ -158,7 +158,7 @@ internal class BridgeRepository(
                     logger.latestSendJS = "[SDK-JS] >>> ${loadItem.evalString}"
                     nelo2Logger.latestSendJS = "[SDK-JS] >>> ${loadItem.evalString}"
                     logger.d("[SDK-JS] >>> ${loadItem.evalString}")
-                    callbackId = webView().sendJsEval(loadItem.evalString)
+                    callbackId = webView().evaluateScript(loadItem.evalString)
                     logger.d("[SDK-JS] <<< callbackId: $callbackId")
                 }
             } else {
@@ -174,7 +174,7 @@ internal class BridgeRepository(
             logger.latestSendJS = "[SDK-JS] >>> ${item.evalString}"
             nelo2Logger.latestSendJS = "[SDK-JS] >>> ${item.evalString}"
             logger.d("[SDK-JS] >>> ${item.evalString}")
-            val id = ePubReaderWebView.sendJsEval(item.evalString)
+            val id = ePubReaderWebView.evaluateScript(item.evalString)
             callbackId = id
             logger.d("[SDK-JS] <<< callbackId: $callbackId")
             // The callback handler sets callbackId to null, and a later call stores its own id.
@@ -201,7 +201,7 @@ internal class BridgeRepository(
         webViewClient.setOnPageFinishedListener {
             consumeBridgeQueue()
         }
-        contextMenuManager.setOnClearSelection {
+        contextMenuManager.onClearSelection = {
             postClearSelection()
         }
     }
@@ -266,12 +266,12 @@ internal class BridgeRepository(
                             }
 
                             BridgeFunction.PROGRESS -> {
-                                ePubReaderWebView.setLastChapterReady(false)
+                                ePubReaderWebView.lastChapterReady = false
                                 pendingOnResult?.invoke(BridgeResult.Success(Unit))
                             }
 
                             BridgeFunction.CFI -> {
-                                ePubReaderWebView.setLastChapterReady(false)
+                                ePubReaderWebView.lastChapterReady = false
                                 pendingOnResult?.invoke(BridgeResult.Success(Unit))
                             }
 
@@ -301,7 +301,7 @@ internal class BridgeRepository(
                             BridgeFunction.GET_STATUS -> {
                                 data?.jsonObject?.get("result")?.let { result ->
                                     val status = json.decodeFromJsonElement<BridgeGetStatusDataVO>(result)
-                                    ePubReaderWebView.setLastPageSelected(status.isLastPage ?: false)
+                                    ePubReaderWebView.lastPageSelected = status.isLastPage ?: false
                                     // Re-sends the last move with the fresh isLastPage value, so
                                     // the listener sees the status without a new "move" event.
                                     lastMoveData?.let {
@@ -350,7 +350,7 @@ internal class BridgeRepository(
                     val data = jsonObject["data"] ?: return
                     val dataVo = json.decodeFromJsonElement<BridgeSelectionChangeVO>(data)
                     ePubReaderWebView.requestDisallowInterceptTouchEvent(true)
-                    ePubReaderWebView.setSelectionActive(dataVo.isActive)
+                    ePubReaderWebView.selectionActive = dataVo.isActive
                     contextMenuManager.setSelectionChangeData(dataVo)
                 }
 
@@ -358,9 +358,9 @@ internal class BridgeRepository(
                     val data = jsonObject["data"]?.let { json.decodeFromJsonElement<BridgeMoveDataVO>(it) }
                     data?.let { moveDataVO ->
                         if (moveDataVO.isLastChapter == true) {
-                            ePubReaderWebView.setLastChapterReady(true)
+                            ePubReaderWebView.lastChapterReady = true
                         }
-                        ePubReaderWebView.setLastPageSelected(moveDataVO.isLastPage ?: false)
+                        ePubReaderWebView.lastPageSelected = moveDataVO.isLastPage ?: false
                         moveListener?.onMove(moveDataVO)
                         lastMoveData = moveDataVO
                         // Every page move refreshes the scraps 50 ms later.
@@ -379,7 +379,7 @@ internal class BridgeRepository(
                 }
 
                 "lastChapterReady" -> {
-                    ePubReaderWebView.setLastChapterReady(true)
+                    ePubReaderWebView.lastChapterReady = true
                 }
 
                 "onSizeChanged" -> {
@@ -450,7 +450,7 @@ internal class BridgeRepository(
         val cfiString = cfi?.let { "'$it'" }
         val onResult: (BridgeResult) -> Unit = { result ->
             if (result is BridgeResult.Success<*>) {
-                (result.data as? BridgeSpeechTextNodeInfoVO)?.let(onSuccess)
+                (result.value as? BridgeSpeechTextNodeInfoVO)?.let(onSuccess)
             } else if (result is BridgeResult.Fail) {
                 onFail(result.exception)
             }
@@ -468,7 +468,7 @@ internal class BridgeRepository(
         val bridgeFunction = BridgeFunction.GET_WHOLE_TEXT
         val onResult: (BridgeResult) -> Unit = { result ->
             if (result is BridgeResult.Success<*>) {
-                (result.data as? String)?.let(onSuccess)
+                (result.value as? String)?.let(onSuccess)
             }
         }
         val item = BridgeQueueElement(
@@ -484,7 +484,7 @@ internal class BridgeRepository(
         val bridgeFunction = BridgeFunction.GET_TEXT_IN_VIEWPORT
         val onResult: (BridgeResult) -> Unit = { result ->
             if (result is BridgeResult.Success<*>) {
-                (result.data as? BridgeTextInViewportVO)?.let { onSuccess(json.encodeToString(it)) }
+                (result.value as? BridgeTextInViewportVO)?.let { onSuccess(json.encodeToString(it)) }
             }
         }
         val item = BridgeQueueElement(
@@ -544,8 +544,8 @@ internal class BridgeRepository(
         // callbacks of discarded calls are never invoked.
         bridgeQueue.clear()
         clearPending()
-        ePubReaderWebView.setLastChapterReady(false)
-        ePubReaderWebView.setLastPageSelected(false)
+        ePubReaderWebView.lastChapterReady = false
+        ePubReaderWebView.lastPageSelected = false
         // Recorded up front, so a postStyle with this same style right after the load reports
         // success without sending anything.
         lastStyle = style
@@ -597,7 +597,7 @@ internal class BridgeRepository(
     fun postMoveCfi(cfi: String, onResult: (BridgeResult) -> Unit) {
         // Cleared both when queued and again on success, so a stale "last chapter" value never
         // survives a jump.
-        ePubReaderWebView.setLastChapterReady(false)
+        ePubReaderWebView.lastChapterReady = false
         val bridgeFunction = BridgeFunction.CFI
         // Wrapped in single quotes to form a JS string literal.
         val cfi = "'$cfi'"
@@ -611,7 +611,7 @@ internal class BridgeRepository(
     }
 
     fun postMoveProgress(progress: Float, onResult: (BridgeResult) -> Unit) {
-        ePubReaderWebView.setLastChapterReady(false)
+        ePubReaderWebView.lastChapterReady = false
         val bridgeFunction = BridgeFunction.PROGRESS
         // Float.toString always uses '.' regardless of locale, so the value is a valid JS number.
         // For example, 0.5f gives "0.5", and 1e-5f gives "1.0E-5".

@@ -35,9 +35,9 @@ internal class RendererRepository(
      * Stays null until a change method runs. Until then, every renderer call below does nothing.
      */
     private var renderer: Renderer? = null
-    private var endIndicator: EPubEndIndicator? = null
+    internal var endIndicator: EPubEndIndicator? = null
     private var endPages: Array<out View> = emptyArray()
-    private var continueViewingMode: EPubReaderContinueViewingMode = EPubReaderContinueViewingMode()
+    internal var continueViewingMode: EPubReaderContinueViewingMode = EPubReaderContinueViewingMode()
 
     /**
      * Holds an empty list until the first page change.
@@ -244,7 +244,7 @@ internal class RendererRepository(
         // The enabled state follows continueViewingMode before the indicator reaches the renderer.
         this.endIndicator = endIndicator.apply {
             attachTo(ePubReaderView)
-            setEnabled(continueViewingMode.enable)
+            enabled = continueViewingMode.enable
         }
         renderer?.setEndIndicator(endIndicator)
     }
@@ -256,7 +256,7 @@ internal class RendererRepository(
      */
     fun setContinueViewingMode(continueViewingMode: EPubReaderContinueViewingMode) {
         this.continueViewingMode = continueViewingMode
-        endIndicator?.setEnabled(continueViewingMode.enable)
+        endIndicator?.enabled = continueViewingMode.enable
         // Sends the unchanged end pages to the renderer again after the mode changes.
         renderer?.setEndPages(*endPages)
     }

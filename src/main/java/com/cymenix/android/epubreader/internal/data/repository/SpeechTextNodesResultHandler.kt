@@ -15,7 +15,7 @@ internal class SpeechTextNodesResultHandler(
 
     override fun invoke(result: BridgeResult) {
         // A Success whose value is not BridgeSpeechTextNodeInfoVO still goes to onFail.
-        if (result is BridgeResult.Success && result.value is BridgeSpeechTextNodeInfoVO) {
+        if (result is BridgeResult.Success<*> && result.value is BridgeSpeechTextNodeInfoVO) {
             onSuccess(result.value)
         } else {
             // Passes null for a Success with an unexpected value or any non-Fail result.

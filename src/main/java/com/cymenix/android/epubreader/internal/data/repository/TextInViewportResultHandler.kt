@@ -13,7 +13,7 @@ internal class TextInViewportResultHandler(
 ) : ((BridgeResult) -> Unit) {
 
     override fun invoke(result: BridgeResult) {
-        if (result is BridgeResult.Success && result.value is BridgeTextInViewportVO) {
+        if (result is BridgeResult.Success<*> && result.value is BridgeTextInViewportVO) {
             val value = result.value
             // Text is delivered before the node check, so logging never withholds it.
             onSuccess(value.text)
@@ -21,12 +21,12 @@ internal class TextInViewportResultHandler(
             val escapeNodes = value.escapeNodes
             // Leftover invasion or escape nodes are only logged; the text stays used.
             if (invasionNodes.isNotEmpty() || escapeNodes.isNotEmpty()) {
-                repository.logger.logException(
+                repository.logger.e(
                     IllegalStateException("Inspection Error : getTextInViewport, nodes Error($invasionNodes, $escapeNodes)")
                 )
             }
         } else {
-            repository.logger.logException(IllegalStateException("Inspection Error : getTextInViewport, response Error"))
+            repository.logger.e(IllegalStateException("Inspection Error : getTextInViewport, response Error"))
             // Still calls onSuccess with an empty string, so one callback always happens.
             onSuccess("")
         }

@@ -10,7 +10,7 @@ internal class WholeTextResultHandler(private val onSuccess: (String) -> Unit) :
 
     override fun invoke(result: BridgeResult) {
         // Failures and non-String values are dropped silently; onSuccess is never called then.
-        if (result is BridgeResult.Success && result.value is String) {
+        if (result is BridgeResult.Success<*> && result.value is String) {
             onSuccess(result.value)
         }
     }

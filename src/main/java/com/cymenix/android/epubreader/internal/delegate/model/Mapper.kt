@@ -38,7 +38,7 @@ internal fun BridgeUpdateScrapDataVO.toExternalModel(): EPubReaderScrap {
             "IMG" -> EPubReaderScrap.CfiType.IMAGE
             else -> null
         },
-        memo = when (this.type) {
+        cfiDescText = when (this.type) {
             // Memo and highlight scraps reuse the selected text as their memo.
             BridgeUpdateScrapDataVO.Type.MEMO -> text
             BridgeUpdateScrapDataVO.Type.HIGHLIGHT -> text
@@ -76,7 +76,7 @@ internal fun EPubReaderStyle.toDTO(): StyleDTO {
             top = contentPadding.top
         ),
         fontFace = StyleDTO.FontFace(
-            src = fontFace?.src?.filter { it.isLetter() } ?: ""
+            name = fontFace?.src?.filter { it.isLetter() } ?: ""
         ),
         fontSizeScale = fontSizeScale,
         layout = layout.name.lowercase(),
@@ -93,8 +93,8 @@ internal fun EPubReaderStyle.toDTO(): StyleDTO {
             // The current size is read once, at mapping time. Until it is updated it is 0 by 0.
             readerViewSizeFlow.value.let { size ->
                 StyleDTO.ContainerSize(
-                    w = size.getWidthDp(this.context),
-                    h = size.getHeightDp(this.context)
+                    width = size.getWidthDp(this.context),
+                    height = size.getHeightDp(this.context)
                 )
             }
         },

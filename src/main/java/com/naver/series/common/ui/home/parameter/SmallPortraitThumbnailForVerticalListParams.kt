@@ -31,6 +31,7 @@ sealed class SmallPortraitThumbnailForVerticalListParams(
     val extraBadgeList = contents.extraBadgeList?.filterNotNull()
     val displayAuthorName = contents.displayAuthorName
     val saleVolumeCountDescription = contents.saleVolumeCountDescription
+    val integrationLogList = contents.integrationLogList
 
     /**
      * Termination is shown when the contents are actually terminated.

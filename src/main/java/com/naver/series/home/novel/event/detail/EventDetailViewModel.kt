@@ -17,9 +17,9 @@ import com.naver.series.home.novel.event.model.EventDetailContents
 import com.naver.series.home.novel.event.model.EventDetailModel
 import com.naver.series.home.novel.event.model.TicketEventResult
 import com.naver.series.recommend.model.EventId
-import com.naver.series.repository.remote.DataResult
-import com.naver.series.repository.remote.data
-import com.naver.series.repository.remote.succeeded
+import com.naver.series.core.architecture.usecase.DataResult
+import com.naver.series.core.architecture.usecase.data
+import com.naver.series.core.architecture.usecase.succeeded
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -85,7 +85,7 @@ class EventDetailViewModel @Inject constructor(
                 participateTicketEventUseCase(
                     Triple(eventNo, eventContents.contentsNo, ticketSequence)
                 )
-            if (result.succeeded) {
+            if (result.succeeded()) {
                 // Sets the flag on the caller's own contents object before the result is posted,
                 // so observers reading it see the ticket as issued.
                 eventContents.ticket?.issued = true
@@ -115,7 +115,7 @@ class EventDetailViewModel @Inject constructor(
             ?.data
             ?.benefitChat
             ?.chatEndDate
-            ?.minus(ServerTimeManager.getInstance().serverTime) ?: 0
+            ?.minus(ServerTimeManager.getCurrentTimeMillis()) ?: 0
     }
 
     private fun isEventOpened(): Boolean {
@@ -127,7 +127,7 @@ class EventDetailViewModel @Inject constructor(
         // An end date equal to the server time counts as closed.
         return (benefitChat
             .eventEndDate
-            ?.minus(ServerTimeManager.getInstance().serverTime) ?: 0L) > 0
+            ?.minus(ServerTimeManager.getCurrentTimeMillis()) ?: 0L) > 0
     }
 
     fun getEventId(): EventId? = eventIdSource.value

@@ -31,7 +31,7 @@ class SmallBannerAdapter : RecyclerView.Adapter<SmallBannerViewHolder>() {
                 false
             ),
             onClickItem = { context, eventNo ->
-                EventDetailActivity.createSingleEventIntent(context, eventNo)
+                EventDetailActivity.newIntent(context, eventNo)
                     .startActivity(context)
                 NdsEventLogger.event(
                     NdsEventModel(

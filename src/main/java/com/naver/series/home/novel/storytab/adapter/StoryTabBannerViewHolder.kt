@@ -24,7 +24,7 @@ class StoryTabBannerViewHolder(
     fun bind(item: SubTabSectionUiState.BannerUiState) {
         with(binding) {
             bannerContainer.setOnClickListener {
-                startUriActivity.invoke(item.deeplinkUrl)
+                startUriActivity.invoke(item.deeplinkUrl.orEmpty())
                 NdsEventLogger.eventOnCurrentScreen("banner")
                 AdjustEventHelper.storyEventBannerClick(item.trackingInfo)
             }

@@ -54,7 +54,6 @@ class StoryTabMainContentsAdapter(
      * item matches, nothing changes.
      */
     fun updateFavoriteButtonState(contentsNo: Int, favorite: Boolean) {
-        val items = getItems()
         items.filter { it.contentsNo == contentsNo }.forEach { it.favorite = favorite }
     }
 
@@ -70,7 +69,7 @@ class StoryTabMainContentsAdapter(
             onImpression = ::onImpression,
             onClickMainContents = onClickMainContents,
             onClickMainContentsShare = onClickMainContentsShare,
-            onClickConcern = onClickConcern,
+            requestFavoriteOnOff = onClickConcern,
             loadImage = loadImage
         )
     }

@@ -39,7 +39,7 @@ sealed interface SubTabSectionUiState{
          * "#1A1A1A". Color.parseColor throws IllegalArgumentException on anything else, so
          * construction fails.
          */
-        private val darkTheme: Boolean = isDarkColor(Color.parseColor("#$themeColor"))
+        private val darkTheme: Boolean = Color.parseColor("#$themeColor").isDarkColor
         val buttonAlpha = if(darkTheme) 0.3f else 1.0f
         val buttonBackgroundColor = if (darkTheme) R.color.story_button_bg_in_dark else R.color.story_button_bg_in_light
         val buttonLabelColor = if (darkTheme) R.color.selector_story_tab_btn_dark else R.color.selector_story_tab_btn_light
@@ -106,7 +106,7 @@ sealed interface SubTabSectionUiState{
          * Same themeColor rule as MainContentsUiState: an unparsable value throws during
          * construction.
          */
-        val darkTheme: Boolean = isDarkColor(Color.parseColor("#$themeColor"))
+        val darkTheme: Boolean = Color.parseColor("#$themeColor").isDarkColor
         val themeColorAlpha = if(darkTheme) 0.3f else 1.0f
         /**
          * Reading ageRestrictionType here is fine even though it is declared further down: it is a

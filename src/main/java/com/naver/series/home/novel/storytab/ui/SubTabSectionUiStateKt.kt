@@ -25,8 +25,8 @@ internal fun StoryTabSection.StoryTabImageSection.mapToUiState(subTab: StoryTabS
     // image gets 0.
     return SectionUiStateGroup.ImageGroup(componentList.mapIndexed { index, item ->
         SubTabSectionUiState.ImageUiState(
-            image = item,
-            componentIndex = index,
+            storyTabImage = item,
+            imageNo = index,
             themeColor = subTab.themeColorForSubTab
         )
     })

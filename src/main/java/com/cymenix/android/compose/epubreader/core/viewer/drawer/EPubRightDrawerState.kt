@@ -94,6 +94,11 @@ class EPubRightDrawerState(
         if (decision.shouldAnimateBack) startReturnAnimation()
     }
 
+    /** Springs a partly opened drawer back shut. */
+    fun close() {
+        startReturnAnimation()
+    }
+
     private fun startReturnAnimation() {
         cancelReturnAnimation()
         returnAnimationJob =

@@ -6,36 +6,39 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import com.cymenix.android.epubreader.internal.core.view.contextmenu.ContextMenuView
+import com.cymenix.android.epubreader.internal.core.view.ContextMenuDirection
+import com.cymenix.android.epubreader.internal.core.view.ContextMenuStyle
+import com.cymenix.android.epubreader.internal.core.view.ContextMenuView
 import com.cymenix.android.epubreader.internal.data.model.vo.BridgeSelectionChangeVO
-import menumodel.Direction
-import menumodel.MenuStyle
-import readersettings.MenuConfiguration
-import readersettings.RecentReadViewModel
-import viewutils.ContextMenuVisibility
-import viewutils.DimensionUtils
+import com.cymenix.android.epubreader.internal.delegate.model.EPubReaderContextMenuConfiguration
+import com.cymenix.android.epubreader.internal.delegate.model.EPubReaderStyle
+import com.cymenix.android.epubreader.internal.library.extension.dpToPx
+import com.cymenix.android.epubreader.internal.library.extension.gone
+import com.cymenix.android.epubreader.internal.library.extension.visible
 
 /**
  * Overlay that holds one context menu and places it below, above or over the current selection
  * during layout.
  */
-class EPubReaderContextMenuWrapperView : RelativeLayout {
+internal class EPubReaderContextMenuWrapperView : RelativeLayout {
     /**
      * Created on first access, which is the addView in init. A button click clears the selection
      * here and then calls onClearSelection.
      */
     private val contextMenuLazy = lazy {
         ContextMenuView(context).apply {
-            setOnButtonClickListener {
-                this@EPubReaderContextMenuWrapperView.dispatchClearSelection()
-            }
+            setOnButtonClickListener(object : ContextMenuView.OnButtonClickListener {
+                override fun onClick() {
+                    this@EPubReaderContextMenuWrapperView.dispatchClearSelection()
+                }
+            })
         }
     }
     private val contextMenuView: ContextMenuView by contextMenuLazy
 
-    private val horizontalMargin: Int = DimensionUtils.dpToPx(4, context)
+    private val horizontalMargin: Int = 4.dpToPx(context)
 
-    private val verticalMargin: Int = DimensionUtils.dpToPx(8, context)
+    private val verticalMargin: Int = 8.dpToPx(context)
     private var selectionRects: List<Rect>? = null
 
     var onClearSelection: () -> Unit = {}
@@ -71,7 +74,7 @@ class EPubReaderContextMenuWrapperView : RelativeLayout {
 
         addView(contextMenuView)
 
-        ContextMenuVisibility.hide(contextMenuView)
+        contextMenuView.gone()
     }
 
     /**
@@ -79,19 +82,19 @@ class EPubReaderContextMenuWrapperView : RelativeLayout {
      * horizontal middle of this view and half the selection height after clamping it to the view.
      */
     private fun computeAnchorPoint(
-        direction: Direction,
+        direction: ContextMenuDirection,
         rectList: List<Rect>,
     ): Point {
         return when (direction) {
-            Direction.TOP -> {
+            ContextMenuDirection.TOP -> {
                 Point(rectList.first().centerX(), rectList.first().top)
             }
 
-            Direction.BOTTOM -> {
+            ContextMenuDirection.BOTTOM -> {
                 Point(rectList.last().centerX(), rectList.last().bottom)
             }
 
-            Direction.CENTER -> {
+            ContextMenuDirection.CENTER -> {
                 val selectionTop = rectList.first().top.coerceAtLeast(0)
                 val selectionBottom = rectList.last().bottom.coerceAtMost(height)
 
@@ -104,20 +107,20 @@ class EPubReaderContextMenuWrapperView : RelativeLayout {
     }
 
     private fun computeMenuPosition(
-        direction: Direction,
+        direction: ContextMenuDirection,
         anchorPosition: Point,
     ): Point {
         val y =
             when (direction) {
-                Direction.TOP -> {
+                ContextMenuDirection.TOP -> {
                     anchorPosition.y - contextMenuView.measuredHeight - verticalMargin
                 }
 
-                Direction.BOTTOM -> {
+                ContextMenuDirection.BOTTOM -> {
                     anchorPosition.y + verticalMargin
                 }
 
-                Direction.CENTER -> {
+                ContextMenuDirection.CENTER -> {
                     anchorPosition.y
                 }
             }
@@ -150,27 +153,27 @@ class EPubReaderContextMenuWrapperView : RelativeLayout {
     private fun resolveMenuDirection(
         selectionTop: Int,
         selectionBottom: Int,
-    ): Direction {
+    ): ContextMenuDirection {
         val menuMeasuredHeight = contextMenuView.measuredHeight
 
         return when {
             height - selectionBottom > menuMeasuredHeight + verticalMargin -> {
-                Direction.BOTTOM
+                ContextMenuDirection.BOTTOM
             }
 
             selectionTop > menuMeasuredHeight + verticalMargin -> {
-                Direction.TOP
+                ContextMenuDirection.TOP
             }
 
             else -> {
-                Direction.CENTER
+                ContextMenuDirection.CENTER
             }
         }
     }
 
     fun clearSelection() {
         selectionRects = null
-        ContextMenuVisibility.hide(contextMenuView)
+        contextMenuView.gone()
     }
 
     /**
@@ -178,7 +181,7 @@ class EPubReaderContextMenuWrapperView : RelativeLayout {
      */
     fun showSelection(selectionRectList: List<Rect>) {
         selectionRects = selectionRectList
-        ContextMenuVisibility.show(contextMenuView)
+        contextMenuView.visible()
     }
 
     private fun dispatchClearSelection() {
@@ -209,7 +212,7 @@ class EPubReaderContextMenuWrapperView : RelativeLayout {
         // example above: 950 - (690 + 150) = 110.
         val arrowOffset = anchorPosition.x - (menuPosition.x + (contextMenuView.measuredWidth / 2))
 
-        contextMenuView.setDirection(direction, arrowOffset)
+        contextMenuView.setAnchor(direction, arrowOffset)
 
         contextMenuView.layout(
             menuPosition.x,
@@ -235,19 +238,19 @@ class EPubReaderContextMenuWrapperView : RelativeLayout {
         contextMenuView.measure(width, height)
     }
 
-    fun setContextMenuConfiguration(configuration: MenuConfiguration) {
-        contextMenuView.setConfiguration(configuration)
+    fun setContextMenuConfiguration(configuration: EPubReaderContextMenuConfiguration) {
+        contextMenuView.configuration = configuration
     }
 
     /**
      * Color.parseColor throws IllegalArgumentException if any colour string cannot be parsed.
      */
-    fun setStyle(style: RecentReadViewModel) {
+    fun setStyle(style: EPubReaderStyle) {
         val menuStyle =
-            MenuStyle(
-                primaryContentColor = Color.parseColor(style.contextMenu().primaryContentColor()),
-                secondaryContentColor = Color.parseColor(style.contextMenu().secondaryContentColor()),
-                backgroundColor = Color.parseColor(style.contextMenu().backgroundColor()),
+            ContextMenuStyle(
+                contextMenuTextColor = Color.parseColor(style.theme.contextMenuTextColor),
+                contextMenuDividerColor = Color.parseColor(style.theme.contextMenuDividerColor),
+                contextMenuColor = Color.parseColor(style.theme.contextMenuColor),
             )
         contextMenuView.setStyle(menuStyle)
     }

@@ -14,29 +14,27 @@ import android.webkit.WebView
 import android.widget.OverScroller
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
-import androidx.core.view.e0_2
+import androidx.core.view.NestedScrollingChild2
 import com.cymenix.android.epubreader.internal.core.view.renderer.impl.VerticalRenderer
 import kotlin.math.abs
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
-import reader.ReaderComponents
-import support.ReaderJavaScriptBridge
-import support.ScaleGestureListener
+import com.cymenix.android.epubreader.internal.di.EPubReaderDIComponent
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class EPubReaderWebView : WebView, e0_2 {
+internal class EPubReaderWebView : WebView, NestedScrollingChild2 {
 
     var lastChapterReady = false
     var lastPageSelected = false
     var selectionActive = false
-    private var listener: ScaleGestureChangedListener? = null
+    private var listener: OnScaleGestureChangedListener? = null
     private var flingVelocity: Int = 0
     private var flingStartScrollY: Int = 0
-    private val scaleGestureListener = ScaleGestureListener(
+    private val scaleGestureListener = EPubReaderOnScaleGestureListener(
+        onScaleBegin = { listener?.onScaleBegin() },
         onScaleEnd = { listener?.onScaleEnd() },
-        onScaleStart = { listener?.onScaleStart() },
-        onSingleTap = { listener?.onSingleTap() },
-        onDoubleTap = { listener?.onDoubleTap() }
+        onScaleUp = { listener?.onScaleUp() },
+        onScaleDown = { listener?.onScaleDown() }
     )
     private val scaleGestureDetector = ScaleGestureDetector(context, scaleGestureListener)
 
@@ -65,7 +63,7 @@ internal class EPubReaderWebView : WebView, e0_2 {
     private val nestedScrollConsumed = IntArray(3)
     private val nestedScrollOffset = IntArray(3)
 
-    private val bridge = ReaderJavaScriptBridge()
+    private val bridge = EPubReaderWebViewAppInterface()
 
     private fun addBridge() {
         addJavascriptInterface(bridge, "AndroidApp")
@@ -75,23 +73,27 @@ internal class EPubReaderWebView : WebView, e0_2 {
         removeJavascriptInterface("AndroidApp")
     }
 
-    interface ScaleGestureChangedListener {
-        fun onScaleStart()
+    interface OnScaleGestureChangedListener {
+        fun onScaleBegin()
         fun onScaleEnd()
-        fun onSingleTap()
-        fun onDoubleTap()
+        fun onScaleUp()
+        fun onScaleDown()
     }
 
-    fun setOnScaleGestureChangedListener(listener: ScaleGestureChangedListener) {
+    fun setOnScaleGestureChangedListener(listener: OnScaleGestureChangedListener) {
         this.listener = listener
     }
 
-    override fun p(axes: Int, type: Int): Boolean {
+    override fun startNestedScroll(axes: Int, type: Int): Boolean {
         return nestedScrollingChildHelper.startNestedScroll(axes, type)
     }
 
-    override fun q(type: Int) {
+    override fun stopNestedScroll(type: Int) {
         nestedScrollingChildHelper.stopNestedScroll(type)
+    }
+
+    override fun hasNestedScrollingParent(type: Int): Boolean {
+        return nestedScrollingChildHelper.hasNestedScrollingParent(type)
     }
 
     /**
@@ -125,8 +127,8 @@ internal class EPubReaderWebView : WebView, e0_2 {
         )
         // This switch is static and applies to every web view in the process.
         setWebContentsDebuggingEnabled(false)
-        webViewClient = ReaderComponents.instance.webViewClient
-        webChromeClient = ReaderComponents.instance.webChromeClient
+        webViewClient = EPubReaderDIComponent.requireComponent().webViewClient
+        webChromeClient = EPubReaderDIComponent.requireComponent().webChromeClient
         settings.apply {
             javaScriptEnabled = true
             setSupportZoom(false)
@@ -159,8 +161,8 @@ internal class EPubReaderWebView : WebView, e0_2 {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         setWebContentsDebuggingEnabled(false)
-        webViewClient = ReaderComponents.instance.webViewClient
-        webChromeClient = ReaderComponents.instance.webChromeClient
+        webViewClient = EPubReaderDIComponent.requireComponent().webViewClient
+        webChromeClient = EPubReaderDIComponent.requireComponent().webChromeClient
         settings.apply {
             javaScriptEnabled = true
 
@@ -194,8 +196,8 @@ internal class EPubReaderWebView : WebView, e0_2 {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         setWebContentsDebuggingEnabled(false)
-        webViewClient = ReaderComponents.instance.webViewClient
-        webChromeClient = ReaderComponents.instance.webChromeClient
+        webViewClient = EPubReaderDIComponent.requireComponent().webViewClient
+        webChromeClient = EPubReaderDIComponent.requireComponent().webChromeClient
         settings.apply {
             javaScriptEnabled = true
 
@@ -219,11 +221,11 @@ internal class EPubReaderWebView : WebView, e0_2 {
         lastOverScrollTime=System.currentTimeMillis()
     }
 
-    override fun c(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?, type: Int): Boolean {
+    override fun dispatchNestedPreScroll(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?, type: Int): Boolean {
         return nestedScrollingChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, type)
     }
 
-    override fun d(
+    override fun dispatchNestedScroll(
         dxConsumed: Int,
         dyConsumed: Int,
         dxUnconsumed: Int,
@@ -290,7 +292,7 @@ internal class EPubReaderWebView : WebView, e0_2 {
         }
     }
 
-    val bridgeEventRawJsonFlow = bridge.rawJsonFlow
+    val bridgeEventRawJsonFlow = bridge.bridgeEventRawJsonFlow
 
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
@@ -304,7 +306,7 @@ internal class EPubReaderWebView : WebView, e0_2 {
             lastOverScrollTime=System.currentTimeMillis()
             // Negative y velocity means the finger moved up, i.e. a fling toward the bottom.
             if (flingVelocity < 0) {
-                (parent.parent as? VerticalRenderer)?.J((-flingVelocity*(flingStartScrollY.toFloat()/scrollY)).toInt())
+                (parent.parent as? VerticalRenderer)?.fling((-flingVelocity*(flingStartScrollY.toFloat()/scrollY)).toInt())
             }
         }
     }
@@ -357,7 +359,7 @@ internal class EPubReaderWebView : WebView, e0_2 {
                 } else {
                     last_p_y = initialY
                     returnValue = super.onTouchEvent(ev)
-                    p(SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH)
+                    startNestedScroll(SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH)
                     resetVelocityTracker()
                 }
                 beingDragged = true
@@ -378,7 +380,7 @@ internal class EPubReaderWebView : WebView, e0_2 {
                     // shift the event by whatever the nested scrolling parent moved
                     val scrollConsumed = nestedScrollConsumed
                     val scrollOffset = nestedScrollOffset
-                    if (c(0, deltaY, scrollConsumed, scrollOffset, ViewCompat.TYPE_TOUCH)) {
+                    if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset, ViewCompat.TYPE_TOUCH)) {
                         deltaY -= scrollConsumed[1]
                         ev.offsetLocation(0f, -scrollOffset[1].toFloat())
                         nestedOffsetY += scrollOffset[1].toFloat()
@@ -391,7 +393,7 @@ internal class EPubReaderWebView : WebView, e0_2 {
 
                     // Leftover scroll reaches the parent only at the bottom of the last chapter;
                     // elsewhere it is reported as 0.
-                    if (d(
+                    if (dispatchNestedScroll(
                             0,
                             scrollOffset[1],
                             0,
@@ -409,7 +411,7 @@ internal class EPubReaderWebView : WebView, e0_2 {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 returnValue = super.onTouchEvent(ev)
                 if (!horizontalDirection) {
-                    q(ViewCompat.TYPE_TOUCH)
+                    stopNestedScroll(ViewCompat.TYPE_TOUCH)
 
                     // Units of 1000 give pixels per second, capped at the platform's maximum fling
                     // speed.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * 특정 CFI 에 스타일을 설정하기 위한 CFI 위치와 스타일 DTO.
  */
 @Serializable
-data class BridgeStyleParameterDTO(
-    val style: BridgeStyleDTO?,
+internal data class BridgeStyleParameterDTO(
+    val style: StyleDTO?,
     val cfi: String?,
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * EventDetail Load 용 UseCase
  */
-class LoadEventDetailUseCase @Inject constructor(repository: EventDetailRepository) : UseCase(Dispatchers.IO) {
+class LoadEventDetailUseCase @Inject constructor(repository: EventDetailRepository) : UseCase<Any?, EventDetailModel>(Dispatchers.IO) {
     /**
      * The parameter must be an EventId; any other type or null makes the cast throw.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * 랜덤 이벤트 참여 용 UseCase
  */
-class ParticipateRandomEventUseCase @Inject constructor(repository: EventDetailRepository): UseCase(Dispatchers.IO) {
+class ParticipateRandomEventUseCase @Inject constructor(repository: EventDetailRepository): UseCase<Any?, String>(Dispatchers.IO) {
     private val repository = repository
     override suspend fun execute(parameter: Any?): String {
         // Expects a boxed Long event id; an Int or null makes the cast throw, so callers must pass

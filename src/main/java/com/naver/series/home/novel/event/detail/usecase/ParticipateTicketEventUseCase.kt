@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * 티켓 이벤트 참여 용 UseCase
  */
-class ParticipateTicketEventUseCase @Inject constructor(repository: EventDetailRepository) : UseCase(Dispatchers.IO) {
+class ParticipateTicketEventUseCase @Inject constructor(repository: EventDetailRepository) : UseCase<Any?, TicketEventResult>(Dispatchers.IO) {
     private val repository = repository
 
     override suspend fun execute(parameter: Any?): TicketEventResult {

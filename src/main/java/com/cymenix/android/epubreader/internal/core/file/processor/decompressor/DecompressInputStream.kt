@@ -16,9 +16,9 @@ internal class DecompressInputStream(
     private val incrementalInflater =
         IncrementalInflater(
             zipFile = zipFile,
-            start = offset,
+            zipOffset = offset,
             compressedLength = compressedLength,
-            origianLength = originalLength,
+            originalLength = originalLength,
         )
 
     var buffer = ByteArray(8196)
@@ -47,7 +47,7 @@ internal class DecompressInputStream(
     override fun skip(byteCount: Long): Long {
         var total = 0
         var skipCount = byteCount
-        var read: Int
+        var read = 0
 
         while (skipCount > 0 && (read(buffer, 0, if (buffer.size > skipCount) skipCount.toInt() else buffer.size).also { read = it }) >= 0) {
             skipCount -= read

@@ -10,36 +10,36 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
-import fa0.Indicator
-import ha0.IndicatorDirection
-import qa0.IndicatorHelper
-import qa0.PagingRenderer
-import qa0.PagingRenderer.PageChangeListener
-import qa0.PagingRenderer.TapListener
-import qa0.PagingRenderer.TapRegion
-import ya0.ReaderComponents
-import za0.DelayedRunner
+import com.cymenix.android.epubreader.external.indicator.EPubEndIndicator
+import com.cymenix.android.epubreader.external.model.EPubReaderDirection
+import com.cymenix.android.epubreader.internal.core.view.renderer.DragGestureHandler
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer.OnPageChangedListener
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer.OnTapSectionListener
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer.Section
+import com.cymenix.android.epubreader.internal.di.EPubReaderDIComponent
+import com.cymenix.android.epubreader.internal.library.DebounceRunner
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.roundToInt
 
-internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
+internal class HorizontalRenderer : HorizontalScrollView, Renderer {
 
-    private val pageEdgeHandler = IndicatorHelper(context)
-    private val delayedRunner = DelayedRunner(100)
+    private val pageEdgeHandler = DragGestureHandler(context)
+    private val delayedRunner = DebounceRunner(100)
 
     private val pageWrapperView = run {
-        ReaderComponents
-            .commonComponents()
-            .newPageWrapperView()
+        EPubReaderDIComponent
+            .requireComponent()
+            .ePubReaderWebViewWrapperView
     }
 
     private val webView = run {
-        ReaderComponents
-            .commonComponents()
-            .getOrCreateWebView()
+        EPubReaderDIComponent
+            .requireComponent()
+            .ePubReaderWebView
             .also {
-                it.isHorizontalDirection = true
+                it.horizontalDirection = true
             }
     }
 
@@ -57,11 +57,11 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
                 // The tap position is a fraction of the width. x 300 of 1000 is 0.3, which is
                 // LEFT.
                 val tapPoint = e.x / width
-                tapListener?.onTap(
+                tapListener?.onTapSection(
                     when {
-                        tapPoint <= 0.33 -> TapRegion.LEFT
-                        tapPoint >= 0.66 -> TapRegion.RIGHT
-                        else -> TapRegion.CENTER
+                        tapPoint <= 0.33 -> Section.LEFT
+                        tapPoint >= 0.66 -> Section.RIGHT
+                        else -> Section.CENTER
                     }
                 )
                 return true
@@ -129,21 +129,21 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
         }
     }
 
-    override fun setEndIndicator(indicator: Indicator?) {
+    override fun setEndIndicator(indicator: EPubEndIndicator?) {
         // The end pages sit to the right, so the indicator is always set to point rightward.
-        indicator?.direction = IndicatorDirection.RIGHTWARD
-        pageEdgeHandler.setIndicator(indicator)
+        indicator?.direction = EPubReaderDirection.RIGHTWARD
+        pageEdgeHandler.setEndIndicator(indicator)
     }
 
-    fun setEnabledEndIndicator(isEnabled: Boolean) {
-        pageEdgeHandler.setEnabled(isEnabled)
+    override fun setEnabledEndIndicator(isEnabled: Boolean) {
+        pageEdgeHandler.enabled = isEnabled
     }
 
-    fun setOnPageChangedListener(listener: PageChangeListener) {
+    override fun setOnPageChangedListener(listener: OnPageChangedListener) {
         this.pageScrollListener = listener
     }
 
-    fun setOnTapListener(listener: TapListener) {
+    override fun setOnTapListener(listener: OnTapSectionListener) {
         this.tapListener = listener
     }
 
@@ -168,8 +168,8 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
         return try {
             super.onInterceptTouchEvent(ev) &&
                 (movedDuringTouch || getCurrentItemPosition() != 0) &&
-                webView.isPageSwipeEnabled() &&
-                !webView.isTouchLocked()
+                webView.lastPageSelected &&
+                !webView.selectionActive
         } catch (e: IllegalArgumentException) {
             false
         }
@@ -267,9 +267,9 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
             val scrollDifference = currentScrollX - this@HorizontalRenderer.targetScrollX
 
             if (scrollDifference > widthTenth) {
-                nextPage(true)
+                moveNextPage(true)
             } else if (scrollDifference < 0 && !(-scrollDifference > widthTenth)) {
-                nextPage(true)
+                moveNextPage(true)
             } else {
                 snapToCurrentPage()
             }
@@ -279,9 +279,9 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
     }
 
 
-    private var pageScrollListener : PageChangeListener? = null
+    private var pageScrollListener : OnPageChangedListener? = null
 
-    private var tapListener : TapListener? = null
+    private var tapListener : OnTapSectionListener? = null
 
     override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
         super.onScrollChanged(left, top, oldLeft, oldTop)
@@ -318,7 +318,7 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
                 }
             }
         // Rounds to two decimals, so 0.456 becomes 0.46.
-        pageScrollListener?.onPageChanged(percents.map { (it * 100.0).roundToInt() / 100.0F })
+        pageScrollListener?.onChange(percents.map { (it * 100.0).roundToInt() / 100.0F })
     }
 
     private var targetScrollX = 0
@@ -349,7 +349,7 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
             if (velocityX > 0) {
                 snapToCurrentPage()
             } else if (velocityX < 0) {
-                nextPage(true)
+                moveNextPage(true)
             } else {
                 snapToCurrentPage()
             }
@@ -394,19 +394,19 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
         }, 300)
     }
 
-    override fun nextPage(animated: Boolean) {
+    override fun moveNextPage(animated: Boolean) {
         targetScrollX =
             (getCurrentItemPosition() + 1).coerceAtMost(innerLayout.childCount) * width
         if (animated) animateScrollTo(targetScrollX) else scrollImmediatelyTo(targetScrollX)
     }
 
-    override fun previousPage() {
+    override fun movePreviousPage() {
         targetScrollX =
             (getCurrentItemPosition() - 1).coerceAtMost(innerLayout.childCount) * width
         animateScrollTo(targetScrollX)
     }
 
-    override fun resetToFirstPage() {
+    override fun moveFirstPage() {
         currentPageIndex = 0
         ignoreScrollChange = true
         post {
@@ -418,7 +418,7 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
         requestDisallowInterceptTouchEvent(false)
         // Reports the first page as fully visible before the posted scroll runs. An empty layout
         // still reports one entry.
-        pageScrollListener?.onPageChanged((listOf(1f) + List((innerLayout.childCount - 1).coerceAtLeast(0)) { 0f }))
+        pageScrollListener?.onChange((listOf(1f) + List((innerLayout.childCount - 1).coerceAtLeast(0)) { 0f }))
     }
 
     private fun snapToCurrentPage() {
@@ -427,13 +427,13 @@ internal class HorizontalRenderer : HorizontalScrollView, PagingRenderer {
     }
 
     private fun scrollImmediatelyTo(x: Int) {
-        delayedRunner.runNow()
+        delayedRunner.cancel()
         post { scrollTo(x, 0) }
         scheduleCurrentItemUpdate()
     }
 
     private fun animateScrollTo(x: Int) {
-        delayedRunner.runNow()
+        delayedRunner.cancel()
         post { smoothScrollTo(x, 0) }
         scheduleCurrentItemUpdate()
     }

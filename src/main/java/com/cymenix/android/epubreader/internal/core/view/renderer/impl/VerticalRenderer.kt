@@ -9,27 +9,27 @@ import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import androidx.core.view.c1_2
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import com.cymenix.android.epubreader.internal.core.view.webview.EPubReaderWebView
 import com.cymenix.android.epubreader.internal.core.view.webview.EPubReaderWebViewWrapperView
-import indicator.Indicator
-import direction.IndicatorDirection
-import renderer.IndicatorHelper
-import renderer.PagingRenderer
-import renderer.PagingRenderer.PageChangeListener
-import renderer.PagingRenderer.TapListener
-import renderer.PagingRenderer.TapRegion
-import reader.ReaderComponents
+import com.cymenix.android.epubreader.external.indicator.EPubEndIndicator
+import com.cymenix.android.epubreader.external.model.EPubReaderDirection
+import com.cymenix.android.epubreader.internal.core.view.renderer.DragGestureHandler
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer.OnPageChangedListener
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer.OnTapSectionListener
+import com.cymenix.android.epubreader.internal.core.view.renderer.Renderer.Section
+import com.cymenix.android.epubreader.internal.di.EPubReaderDIComponent
 import kotlin.math.roundToInt
 
 /**
  * Vertical scroller holding the shared web view wrapper at child 0 of the inner layout, followed
  * by end pages. A scrollY of 0 means only the web view is in view.
  */
-internal class VerticalRenderer : NestedScrollView, PagingRenderer {
+internal class VerticalRenderer : NestedScrollView, Renderer {
 
-    private val indicatorHelper: IndicatorHelper
+    private val indicatorHelper: DragGestureHandler
     private val webViewWrapper: EPubReaderWebViewWrapperView
     private val webView: EPubReaderWebView
     private val innerLayout: VerticalRendererInnerLayout
@@ -40,15 +40,15 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
     private var touchDownY = 0f
     private var pendingFlingVelocity = 0
 
-    private var pageChangedListener: PageChangeListener? = null
-    private var tapListener: TapListener? = null
+    private var pageChangedListener: OnPageChangedListener? = null
+    private var tapListener: OnTapSectionListener? = null
 
     constructor(context: Context) : super(context) {
-        indicatorHelper = IndicatorHelper(context)
-        webViewWrapper = ReaderComponents.components().webViewWrapper()
-        webView = ReaderComponents.components().webView().apply {
-            setHorizontalDirection(false)
-            c1_2.D0(this, true)
+        indicatorHelper = DragGestureHandler(context)
+        webViewWrapper = EPubReaderDIComponent.requireComponent().ePubReaderWebViewWrapperView
+        webView = EPubReaderDIComponent.requireComponent().ePubReaderWebView.apply {
+            horizontalDirection = false
+            ViewCompat.setNestedScrollingEnabled(this, true)
         }
         innerLayout = VerticalRendererInnerLayout(context).apply {
             (webViewWrapper.parent as? ViewGroup )?.run {
@@ -69,12 +69,12 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
                     // On a 900px-wide view, x=250 gives 0.28 (LEFT), x=450 gives 0.5 (CENTER) and
                     // x=700 gives 0.78 (RIGHT).
                     val tapRegion = when {
-                        xRatio <= 0.33 -> TapRegion.LEFT
-                        xRatio >= 0.66 -> TapRegion.RIGHT
-                        else -> TapRegion.CENTER
+                        xRatio <= 0.33 -> Section.LEFT
+                        xRatio >= 0.66 -> Section.RIGHT
+                        else -> Section.CENTER
                     }
 
-                    tapListener?.onTap(tapRegion)
+                    tapListener?.onTapSection(tapRegion)
                     return true
                 }
             }
@@ -87,11 +87,11 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        indicatorHelper = IndicatorHelper(context)
-        webViewWrapper = ReaderComponents.components().webViewWrapper()
-        webView = ReaderComponents.components().webView().apply {
-            setHorizontalDirection(false)
-            c1_2.D0(this, true)
+        indicatorHelper = DragGestureHandler(context)
+        webViewWrapper = EPubReaderDIComponent.requireComponent().ePubReaderWebViewWrapperView
+        webView = EPubReaderDIComponent.requireComponent().ePubReaderWebView.apply {
+            horizontalDirection = false
+            ViewCompat.setNestedScrollingEnabled(this, true)
         }
         innerLayout = VerticalRendererInnerLayout(context).apply {
             (webViewWrapper.parent as? ViewGroup )?.run {
@@ -109,12 +109,12 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
                     // Left and right thirds of the view, the rest is the center.
                     val xRatio = (e.x / width).toDouble()
                     val tapRegion = when {
-                        xRatio <= 0.33 -> TapRegion.LEFT
-                        xRatio >= 0.66 -> TapRegion.RIGHT
-                        else -> TapRegion.CENTER
+                        xRatio <= 0.33 -> Section.LEFT
+                        xRatio >= 0.66 -> Section.RIGHT
+                        else -> Section.CENTER
                     }
 
-                    tapListener?.onTap(tapRegion)
+                    tapListener?.onTapSection(tapRegion)
                     return true
                 }
             }
@@ -127,11 +127,11 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
-        indicatorHelper = IndicatorHelper(context)
-        webViewWrapper = ReaderComponents.components().webViewWrapper()
-        webView = ReaderComponents.components().webView().apply {
-            setHorizontalDirection(false)
-            c1_2.D0(this, true)
+        indicatorHelper = DragGestureHandler(context)
+        webViewWrapper = EPubReaderDIComponent.requireComponent().ePubReaderWebViewWrapperView
+        webView = EPubReaderDIComponent.requireComponent().ePubReaderWebView.apply {
+            horizontalDirection = false
+            ViewCompat.setNestedScrollingEnabled(this, true)
         }
         innerLayout = VerticalRendererInnerLayout(context).apply {
             (webViewWrapper.parent as? ViewGroup )?.run {
@@ -149,12 +149,12 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
                     // Left and right thirds of the view, the rest is the center.
                     val xRatio = (e.x / width).toDouble()
                     val tapRegion = when {
-                        xRatio <= 0.33 -> TapRegion.LEFT
-                        xRatio >= 0.66 -> TapRegion.RIGHT
-                        else -> TapRegion.CENTER
+                        xRatio <= 0.33 -> Section.LEFT
+                        xRatio >= 0.66 -> Section.RIGHT
+                        else -> Section.CENTER
                     }
 
-                    tapListener?.onTap(tapRegion)
+                    tapListener?.onTapSection(tapRegion)
                     return true
                 }
             }
@@ -215,7 +215,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
     }
 
     private fun postSmoothScroll(distance: Int) {
-        j0(0, distance)
+        smoothScrollTo(0, distance)
     }
 
     private fun postScrollTo(distance: Int) {
@@ -223,10 +223,10 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
     }
 
     private fun postSmoothScrollAt(distance: Int) {
-        j0(0, distance)
+        smoothScrollTo(0, distance)
     }
 
-    override fun scrollToPrevious() {
+    override fun movePreviousPage() {
         runCatching {
             // Clamped at 0, so from the first item this scrolls to the first child's top.
             // runCatching swallows a missing-child failure.
@@ -236,7 +236,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
         }
     }
 
-    override fun scrollToNext(animated: Boolean) {
+    override fun moveNextPage(animated: Boolean) {
         val nextItem = (getCurrentItemPosition() + 1).coerceAtMost(webViewWrapper.childCount - 1)
 
         runCatching {
@@ -253,7 +253,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
         }
     }
 
-    override fun resetPages() {
+    override fun moveFirstPage() {
         // Listeners immediately hear the first page as fully shown, e.g. [1, 0, 0] for three
         // children.
         post { scrollToTop() }
@@ -262,7 +262,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
         requestDisallowInterceptTouchEvent(true)
         requestDisallowInterceptTouchEvent(false)
 
-        pageChangedListener?.onPageChanged(
+        pageChangedListener?.onChange(
             listOf(1F) + List(innerLayout.childCount - 1) { 0F }
         )
     }
@@ -295,12 +295,12 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
             touchDownY = event.y
-            indicatorHelper.handleTouchDown(event)
+            indicatorHelper.onTouchDown(event)
         }
 
         // Interception needs both the default decision and a ready last chapter; otherwise
         // gestures stay with the children.
-        return super.onInterceptTouchEvent(event) && webView.isLastChapterReady()
+        return super.onInterceptTouchEvent(event) && webView.lastChapterReady
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
@@ -314,7 +314,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
 
         // Nested scrolling on the web view is switched off once this view has moved, except during
         // a web view drag.
-        if (!webView.isBeingDragged && t != 0) {
+        if (!webView.beingDragged && t != 0) {
             webView.isNestedScrollingEnabled = false
         }
 
@@ -354,7 +354,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
                 }
         }
 
-        pageChangedListener?.onPageChanged(
+        pageChangedListener?.onChange(
             pages.map { max ->
                 ((max * 100.0).roundToInt() / 100f).coerceAtMost(1f)
             }
@@ -366,7 +366,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
 
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                indicatorHelper.handleTouchDown(event)
+                indicatorHelper.onTouchDown(event)
                 touchDownY = event.y
             }
 
@@ -389,14 +389,14 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
                 // The end indicator reacts only when the inner layout is scrolled fully to its
                 // bottom.
                 val isScrolledToBottom = scrollY + measuredHeight == innerLayout.measuredHeight
-                if (isScrolledToBottom && indicatorHelper.handleTouchMove(event)) {
+                if (isScrolledToBottom && indicatorHelper.onTouchMove(event)) {
                     return true
                 }
             }
 
             MotionEvent.ACTION_UP -> {
                 recycleVelocityTracker()
-                indicatorHelper.handleTouchUp(event)
+                indicatorHelper.onTouchUp(event)
             }
 
             MotionEvent.ACTION_CANCEL -> {
@@ -412,7 +412,7 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 resetVelocityTracker()
-                indicatorHelper.handleTouchDown(event)
+                indicatorHelper.onTouchDown(event)
             }
 
             MotionEvent.ACTION_UP -> {
@@ -440,21 +440,21 @@ internal class VerticalRenderer : NestedScrollView, PagingRenderer {
         return super.dispatchTouchEvent(event)
     }
 
-    override fun setEndIndicator(indicator: Indicator?) {
-        indicatorHelper.setIndicator(
-            indicator?.also { it.direction = IndicatorDirection.DOWNWARD }
+    override fun setEndIndicator(indicator: EPubEndIndicator?) {
+        indicatorHelper.setEndIndicator(
+            indicator?.also { it.direction = EPubReaderDirection.DOWNWARD }
         )
     }
 
-    fun setEnabledEndIndicator(isEnabled: Boolean) {
-        indicatorHelper.setEnabled(isEnabled)
+    override fun setEnabledEndIndicator(isEnabled: Boolean) {
+        indicatorHelper.enabled = isEnabled
     }
 
-    fun setOnPageChangedListener(listener: PageChangeListener) {
+    override fun setOnPageChangedListener(listener: OnPageChangedListener) {
         pageChangedListener = listener
     }
 
-    fun setOnTapListener(listener: TapListener) {
+    override fun setOnTapListener(listener: OnTapSectionListener) {
         tapListener = listener
     }
 

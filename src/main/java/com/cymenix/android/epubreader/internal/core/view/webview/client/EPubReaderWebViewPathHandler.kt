@@ -46,11 +46,11 @@ internal class EPubReaderWebViewPathHandler(
         // 첫 경로 세그먼트에 따라 제공자를 선택하고, 그 외에는 외부 URL에서 가져온다
         val inputStream = when (info.path) {
             "reader" -> readerFileInputStreamProvider.getInputStream(url)
-            "font" -> fontFileInputStreamProvider.inputStream
+            "font" -> fontFileInputStreamProvider.getInputStream()
             "content" -> contentFileInputStreamProvider.getInputStreamByPath(info.type)
             else -> {
                 // Event-stream requests are never fetched externally and end as 404.
-                val externalBaseUrl = readerFileInputStreamProvider.getExternalUrl()
+                val externalBaseUrl = readerFileInputStreamProvider.externalUrl
                     .takeIf { mimeType != "text/event-stream" }
 
                 externalBaseUrl?.let {
