@@ -81,9 +81,7 @@ internal class EPubReaderContentSettingDelegateImpl(
             }
         }
         scope.launch {
-            rendererRepository.currentPageStateFlow.collect { state ->
-                updateCurrentPageState(state)
-            }
+            rendererRepository.currentPageStateFlow.collect(PageListCollector(this@EPubReaderContentSettingDelegateImpl))
         }
         scope.launch {
             rendererRepository.windowFocusChangedFlow.collect { hasFocus ->
