@@ -17,8 +17,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import res.Resources2
-import util.dpToPx
+import com.cymenix.android.epubreader.R
+import com.cymenix.android.epubreader.internal.library.extension.dpToPx
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -176,6 +176,11 @@ internal class ContextMenuItemListLayout : LinearLayout {
         }
     }
 
+    // Read by the arrow initializers below, so these are declared above them.
+    private var textColor = Color.WHITE
+
+    private var dividerColor = Color.WHITE
+
     private val leftArrow = LinearLayout(context).apply {
         layoutParams = LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -191,7 +196,7 @@ internal class ContextMenuItemListLayout : LinearLayout {
                 gravity = Gravity.CENTER
                 weight = 1.0f
             }
-            setImageDrawable(ContextCompat.getDrawable(context, Resources2.ic_contextmenu_more02_dark))
+            setImageDrawable(ContextCompat.getDrawable(context, R.drawable.epub_ic_contextmenu_more02_dark))
         }
         gravity = Gravity.CENTER
         iconView.imageTintList = ColorStateList.valueOf(textColor)
@@ -238,7 +243,7 @@ internal class ContextMenuItemListLayout : LinearLayout {
                     gravity = Gravity.CENTER
                     weight = 1.0f
                 }
-                setImageDrawable(ContextCompat.getDrawable(context, Resources2.ic_contextmenu_more01_dark))
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.epub_ic_contextmenu_more01_dark))
                 setPadding(8.dpToPx(context), 0, 8.dpToPx(context), 0)
                 scaleType = ImageView.ScaleType.CENTER
             }.also {
@@ -261,10 +266,6 @@ internal class ContextMenuItemListLayout : LinearLayout {
     private val pageIndices = mutableListOf<MutableList<Int>>()
 
     private val pageWidths = mutableListOf<Int>()
-
-    private var textColor = Color.WHITE
-
-    private var dividerColor = Color.WHITE
 
     private var currentPage = 0
 
