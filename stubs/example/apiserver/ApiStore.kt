@@ -39,6 +39,9 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
         val price = json.getValue("price").jsonPrimitive.int
         val volumeSuffix = text("volumeSuffix")
         val serviceDate = json.getValue("serviceDate").jsonPrimitive.long
+
+        /** A volume's price in cookies: the first volumes are free. */
+        fun priceOf(volumeNo: Int) = if (volumeNo <= freeVolumeCount) 0 else price
     }
 
     private val tabList: JsonArray = data.getValue("tabs").jsonArray
@@ -52,6 +55,7 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
         .entries.associate { (no, volumes) -> no.toInt() to volumes.jsonArray.map { it.jsonPrimitive.int }.toMutableSet() }
         .toMutableMap()
     val concerns: MutableList<Int> = user.getValue("concerns").jsonArray.map { it.jsonPrimitive.int }.toMutableList()
+    private var purchases = 0L
 
     private fun work(contentsNo: Int) = works.firstOrNull { it.contentsNo == contentsNo }
         ?: throw ApiError(404, NO_CONTENTS, "no contents $contentsNo")
@@ -150,7 +154,7 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
         put("displayVolumeName", "$volumeNo ${work.volumeSuffix}")
         put("serviceDate", work.serviceDate + (volumeNo - 1) * DAY)
         put("free", volumeNo <= work.freeVolumeCount)
-        put("buyPassCount", if (volumeNo <= work.freeVolumeCount) 0 else work.price)
+        put("buyPassCount", work.priceOf(volumeNo))
         if (owned[work.contentsNo]?.contains(volumeNo) == true) {
             putJsonObject("availableRight") {
                 put("useType", "BUY")
@@ -226,7 +230,7 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
 
     private fun price(work: Work, volumeNo: Int): Int {
         if (volumeNo !in 1..work.volumeCount) throw ApiError(404, NO_CONTENTS, "no volume $volumeNo of ${work.contentsNo}")
-        return if (volumeNo <= work.freeVolumeCount) 0 else work.price
+        return work.priceOf(volumeNo)
     }
 
     private fun retention(count: Int, deficient: Int, purchaseType: String?) = buildJsonObject {
@@ -274,8 +278,6 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
             put("adjustTicketPrice", null as Int?)
         }
     }
-
-    private var purchases = 0L
 
     companion object {
         /** The error code of an unknown work. */
