@@ -1,12 +1,14 @@
 // Stand-in for the app's API servers (api.app.example, api.ebookstore.example, comments.example),
 // which cannot be reached: a small HTTP server on localhost (the JDK's HttpServer, as the other
 // server stand-ins) that computes its answers from the state it holds (ApiStore: the works and their
-// volumes, the user's cookies, owned volumes and favourites), loaded from example/apiserver/data on
-// the class path. A path it has no route for, or an unknown work, gets the error body the app's
-// network layer reads ({"code", "message"}). It records the requests it got.
+// volumes, the readers' comments, the user's cookies, owned volumes and favourites), loaded from
+// example/apiserver/data on the class path. A path it has no route for, or an unknown work, gets the
+// error body the app's network layer reads ({"code", "message"}; the comment server's own error body
+// for its paths). It records the requests it got.
 //
 // The app is pointed at it by the system property series.api.baseUrl (read where the base URL is
-// built, di/EnvironmentModule); start() sets it to this server's address.
+// built, di/EnvironmentModule), the comment SDK by comment.api.baseUrl (read by its NetworkProvider;
+// the comment server's paths lie under api/); start() sets both to this server's address.
 package example.apiserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -36,9 +38,10 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         val query = parseQuery(rawQuery)
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val (status, answer) = try {
-            200 to (route(method, path, query, body) ?: throw ApiError(404, 404, "no such path: /$path"))
+            200 to (route(method, path, query, body, exchange.requestHeaders.getFirst("Service-Ticket-Id").orEmpty())
+                ?: throw ApiError(404, 404, "no such path: /$path"))
         } catch (e: ApiError) {
-            e.status to buildJsonObject { put("code", e.code); put("message", e.message) }
+            e.status to (e.body ?: buildJsonObject { put("code", e.code); put("message", e.message) })
         }
         val bytes = answer.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -46,7 +49,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(method: String, path: String, query: Map<String, List<String>>, body: String): JsonElement? {
+    private fun route(method: String, path: String, query: Map<String, List<String>>, body: String, serviceTicketId: String): JsonElement? {
         fun q(name: String) = query[name]?.firstOrNull()
         fun int(name: String, default: Int) = q(name)?.toIntOrNull() ?: default
         val segments = path.split('/')
@@ -72,6 +75,12 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("v\\d+/purchase/contents/\\d+/volume/\\d+")) ->
                 store.buyVolume(contentsNo!!, segments[5].toInt())
             method == "GET" && path == "terms" -> store.empty()
+            // the comment server (comment SDK): a work's comment list and feed, and the signed-in user
+            method == "GET" && path.matches(Regex("api/v1/page-group/[^/]+/posts/search")) ->
+                store.workComments(serviceTicketId, segments[3], q("sort"), q("cursor"), int("nextSize", 20))
+            method == "GET" && path.matches(Regex("api/v1/post-feed/page-group/[^/]+")) ->
+                store.workCommentFeed(serviceTicketId, segments[4], q("cursor"), int("nextSize", int("count", 20)))
+            method == "GET" && path == "api/v1/users/my" -> store.commentUser()
             else -> null
         }
     }
@@ -84,6 +93,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
 
     companion object {
         const val BASE_URL_PROPERTY = "series.api.baseUrl"
+        const val COMMENT_BASE_URL_PROPERTY = "comment.api.baseUrl"
 
         private var running: ApiServerStandIn? = null
 
@@ -97,6 +107,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             httpServer.createContext("/") { server.handle(it) }
             httpServer.start()
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+            System.setProperty(COMMENT_BASE_URL_PROPERTY, server.baseUrl + "api/")
             running = server
             return server
         }
@@ -107,9 +118,10 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             running?.server?.stop(0)
             running = null
             System.clearProperty(BASE_URL_PROPERTY)
+            System.clearProperty(COMMENT_BASE_URL_PROPERTY)
         }
     }
 }
 
-/** An answer that is an error: the HTTP status and the app's error body. */
-class ApiError(val status: Int, val code: Int, override val message: String) : Exception(message)
+/** An answer that is an error: the HTTP status and the app's error body (or the given [body]). */
+class ApiError(val status: Int, val code: Int, override val message: String, val body: JsonElement? = null) : Exception(message)

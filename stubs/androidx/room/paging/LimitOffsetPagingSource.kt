@@ -12,6 +12,8 @@ import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.performSuspending
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 abstract class LimitOffsetPagingSource<Value : Any>(
     private val sourceQuery: RoomRawQuery,
@@ -63,7 +65,9 @@ abstract class LimitOffsetPagingSource<Value : Any>(
             val pageQuery = RoomRawQuery("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset") {
                 sourceQuery.getBindingFunction().invoke(it)
             }
-            val data = cursorQuery?.let { convertCursorPage(it, limit, offset) } ?: convertRows(pageQuery, itemCount)
+            // the older form reads its page off the main thread, on Room's query executor, as Room does
+            val data = cursorQuery?.let { withContext(db.queryExecutor.asCoroutineDispatcher()) { convertCursorPage(it, limit, offset) } }
+                ?: convertRows(pageQuery, itemCount)
             val nextPos = offset + data.size
             LoadResult.Page(
                 data = data,

@@ -108,12 +108,17 @@ public class EPub3ViewerLayout extends FrameLayout implements EPub3Viewer {
     }
 
 
+    @Override
+    public void resume(){
+        viewerImpl.resume();
+    }
+
+
     public void refreshLayout(){
         viewerImpl.restoreRenderer();
     }
 
 
-    @Override
     public void setViewMode(int mode){
         viewerImpl.setViewMode(mode);
     }
@@ -142,12 +147,29 @@ public class EPub3ViewerLayout extends FrameLayout implements EPub3Viewer {
 
 
     @Override
+    public String getChapterTitleOfPage(int pageNo){
+        return viewerImpl.getChapterTitleOfPage(pageNo);
+    }
+
+
+    @Override
+    public void moveToFixedBookPage(int pageNo){
+        viewerImpl.moveToFixedBookPage(pageNo);
+    }
+
+
+    @Override
+    public void restoreLastLocation(){
+        viewerImpl.restoreLastLocation();
+    }
+
+
+    @Override
     public String getTocTitleOf(int index){
         return viewerImpl.getTocTitleOf(index);
     }
 
 
-    @Override
     public String getPageTitle(int index){
         return viewerImpl.getPageTitle(index);
     }
@@ -279,7 +301,7 @@ public class EPub3ViewerLayout extends FrameLayout implements EPub3Viewer {
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // Short-circuit order matters: the listener sees every event first, even ones a child
         // would have handled.
-        return !viewerListener.onViewerTouch(motionEvent) && super.dispatchTouchEvent(motionEvent);
+        return !viewerListener.onTouch2(motionEvent) && super.dispatchTouchEvent(motionEvent);
     }
 
 
@@ -319,7 +341,6 @@ public class EPub3ViewerLayout extends FrameLayout implements EPub3Viewer {
     }
 
 
-    @Override
     public void clearCache(){
         viewerImpl.clearCache();
     }
@@ -350,7 +371,6 @@ public class EPub3ViewerLayout extends FrameLayout implements EPub3Viewer {
     }
 
 
-    @Override
     public void destroy(){
         viewerImpl.destroy();
     }

@@ -9,25 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.naver.series.databinding.ActivityBestLeagueRankingBindingImpl;
-import com.naver.series.databinding.ActivityBundlePurchaseBindingImpl;
-import com.naver.series.databinding.ActivityComicViewerBindingImpl;
 import com.naver.series.databinding.ActivityContentsDetailBindingImpl;
-import com.naver.series.databinding.ActivityDetailMultiPurchaseInfoBindingImpl;
 import com.naver.series.databinding.ActivityDetailMultiPurchaseRefundInfoBindingImpl;
 import com.naver.series.databinding.ActivityFavoriteEditBindingImpl;
 import com.naver.series.databinding.ActivityFreeboxBindingImpl;
 import com.naver.series.databinding.ActivityGiftboxBindingImpl;
-import com.naver.series.databinding.ActivityMultiPurchaseBindingImpl;
 import com.naver.series.databinding.ActivityMyBindingImpl;
 import com.naver.series.databinding.ActivityMyCookieBindingImpl;
-import com.naver.series.databinding.ActivityMyPurchaseBindingImpl;
-import com.naver.series.databinding.ActivityNovelViewerBindingImpl;
-import com.naver.series.databinding.ActivityPurchaseDetailInfoBindingImpl;
 import com.naver.series.databinding.ActivitySavedNotificationBindingImpl;
 import com.naver.series.databinding.AppwidgetActivityConfigureBindingImpl;
 import com.naver.series.databinding.AppwidgetActivityConfigureBindingSw600dpImpl;
-import com.naver.series.databinding.AudiblePlayerActivityBindingImpl;
-import com.naver.series.databinding.AudiblePlaylistBindingImpl;
 import com.naver.series.databinding.AudiblePlaylistItemBindingImpl;
 import com.naver.series.databinding.BannerItemBindingImpl;
 import com.naver.series.databinding.BannerItemBookBindingImpl;
@@ -36,19 +27,12 @@ import com.naver.series.databinding.BannerItemDescriptionBindingImpl;
 import com.naver.series.databinding.BindingGuideMessageBindingImpl;
 import com.naver.series.databinding.BindingVolumeCountTerminateViewContentsBindingImpl;
 import com.naver.series.databinding.BindingVolumeCountViewContentsBindingImpl;
-import com.naver.series.databinding.ChargeCookieActivityBindingImpl;
 import com.naver.series.databinding.CollectionSortingMenuBindingImpl;
-import com.naver.series.databinding.ComicViewerBottomMenuBindingImpl;
-import com.naver.series.databinding.ComicViewerSettingsBindingImpl;
-import com.naver.series.databinding.ComicViewerSettingsBindingLandImpl;
 import com.naver.series.databinding.CommentActivityNewBindingImpl;
 import com.naver.series.databinding.CommentBlockedItemBindingImpl;
 import com.naver.series.databinding.CommentDeletedItemBindingImpl;
-import com.naver.series.databinding.CommentEditorFragmentBindingImpl;
-import com.naver.series.databinding.CommentFragmentBindingImpl;
 import com.naver.series.databinding.CommentItemBindingImpl;
 import com.naver.series.databinding.CommentListFooterInputBindingImpl;
-import com.naver.series.databinding.CommentReplyActivityBindingImpl;
 import com.naver.series.databinding.CommonConfirmCancelDialogBindingImpl;
 import com.naver.series.databinding.CommonListAndHeaderActivityBindingImpl;
 import com.naver.series.databinding.CommonListAndHeaderFragmentBindingImpl;
@@ -63,8 +47,6 @@ import com.naver.series.databinding.ContentsItemBundleEndRecommendBindingImpl;
 import com.naver.series.databinding.ContentsItemCommonRecommendW96BindingImpl;
 import com.naver.series.databinding.ContentsItemDailyFreeParticipationBindingImpl;
 import com.naver.series.databinding.ContentsItemEndContentsItemToItemBindingImpl;
-import com.naver.series.databinding.ContentsItemEndViewAirsItemToItemBindingImpl;
-import com.naver.series.databinding.ContentsItemEndViewAirsUserToItemBindingImpl;
 import com.naver.series.databinding.ContentsItemEndViewHorizontalBindingImpl;
 import com.naver.series.databinding.ContentsItemEndViewHorizontalWideBindingImpl;
 import com.naver.series.databinding.ContentsItemEventDetailGridTypeBindingImpl;
@@ -81,8 +63,6 @@ import com.naver.series.databinding.ContentsItemLandscapeThumbnailForVerticalLis
 import com.naver.series.databinding.ContentsItemLargePortraitThumbnailForHorizontalListBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerDownloadBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerFavoriteBindingImpl;
-import com.naver.series.databinding.ContentsItemLockerFavoriteEditBindingImpl;
-import com.naver.series.databinding.ContentsItemLockerRecentOpenBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerRecentOpenEditBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerRecentReadBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerRecentReadEditBindingImpl;
@@ -91,13 +71,11 @@ import com.naver.series.databinding.ContentsItemLockerScrapBindingImpl;
 import com.naver.series.databinding.ContentsItemPortraitThumbnailForHorizontalListBindingImpl;
 import com.naver.series.databinding.ContentsItemRankingBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendAgeGroupBindingImpl;
-import com.naver.series.databinding.ContentsItemRecommendAirsItemToItemBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendAirsItemToItemOldBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendAirsUserToItemBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendDailyFreeBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendFreeSerialBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendHourlyFreeBindingImpl;
-import com.naver.series.databinding.ContentsItemRecommendRecentBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendRecentReadBindingImpl;
 import com.naver.series.databinding.ContentsItemSearchResultBindingImpl;
 import com.naver.series.databinding.ContentsItemSeriesOnlyWebtoonBindingImpl;
@@ -114,55 +92,28 @@ import com.naver.series.databinding.CookieChargeSpecialItemBindingImpl;
 import com.naver.series.databinding.CookieChargeSpecialItemHeaderBindingImpl;
 import com.naver.series.databinding.CookieChargeSpecialListBindingImpl;
 import com.naver.series.databinding.DailyFreeParticipationListFragmentBindingImpl;
-import com.naver.series.databinding.DailyFreeParticipationListHeaderBindingImpl;
 import com.naver.series.databinding.DailyFreeParticipationListItemBindingImpl;
 import com.naver.series.databinding.DownloadListActivityBindingImpl;
-import com.naver.series.databinding.DownloadSelectActivityBindingImpl;
-import com.naver.series.databinding.DownloadSelectFragmentBindingImpl;
-import com.naver.series.databinding.DownloadSelectListItemBindingImpl;
-import com.naver.series.databinding.EndBundleRelatedContentsLayoutBindingImpl;
 import com.naver.series.databinding.EndBundleVolumeListExtendedFooterBindingImpl;
 import com.naver.series.databinding.EndBundleVolumeListItemBindingImpl;
 import com.naver.series.databinding.EndContentsAbscondDialogBindingImpl;
 import com.naver.series.databinding.EndContentsActivityBindingImpl;
-import com.naver.series.databinding.EndContentsBundleFragmentBindingImpl;
-import com.naver.series.databinding.EndContentsBundleInfoBindingImpl;
 import com.naver.series.databinding.EndContentsBundlePopularLayoutBindingImpl;
 import com.naver.series.databinding.EndContentsDailyFreeContinuousBindingImpl;
 import com.naver.series.databinding.EndContentsDailyFreeInfoDialogBindingImpl;
-import com.naver.series.databinding.EndContentsDailyFreeLuckyBindingImpl;
-import com.naver.series.databinding.EndContentsDailyFreeParticipatingBindingImpl;
-import com.naver.series.databinding.EndContentsDailyFreeParticipationHeadlineBindingImpl;
-import com.naver.series.databinding.EndContentsDailyFreeStartBindingImpl;
 import com.naver.series.databinding.EndContentsDailyLuckyContinuousBindingImpl;
-import com.naver.series.databinding.EndContentsDailyLuckyIssuableBindingImpl;
 import com.naver.series.databinding.EndContentsEmptyItemBindingImpl;
-import com.naver.series.databinding.EndContentsHourlyFreeBindingImpl;
 import com.naver.series.databinding.EndContentsHourlyFreeInfoDialogBindingImpl;
-import com.naver.series.databinding.EndContentsInfoBindingImpl;
-import com.naver.series.databinding.EndContentsInfoNoneServiceBindingImpl;
-import com.naver.series.databinding.EndContentsInfoNoticeBindingImpl;
-import com.naver.series.databinding.EndContentsInfoSynopsisBindingImpl;
-import com.naver.series.databinding.EndContentsInfoTitleBindingImpl;
 import com.naver.series.databinding.EndContentsItemAudibleVolumeBindingImpl;
 import com.naver.series.databinding.EndContentsItemEventBindingImpl;
 import com.naver.series.databinding.EndContentsItemFooterBindingImpl;
 import com.naver.series.databinding.EndContentsItemToItemListBindingImpl;
-import com.naver.series.databinding.EndContentsItemVolumeBindingImpl;
 import com.naver.series.databinding.EndContentsItemVolumePlaceHolderBindingImpl;
-import com.naver.series.databinding.EndContentsItemVolumeSortingBindingImpl;
-import com.naver.series.databinding.EndContentsItemVolumeWithEventBindingImpl;
-import com.naver.series.databinding.EndContentsMyTicketBindingImpl;
-import com.naver.series.databinding.EndContentsTimeDealBindingImpl;
 import com.naver.series.databinding.EndContentsTutorialBindingImpl;
-import com.naver.series.databinding.EndContentsVolumeCountBindingImpl;
-import com.naver.series.databinding.EndDownloadSessionBottomBindingImpl;
-import com.naver.series.databinding.EndNormalRelatedContentsLayoutBindingImpl;
 import com.naver.series.databinding.EndRetentionDownloadDialogBindingImpl;
 import com.naver.series.databinding.EndToolbarLayoutBindingImpl;
 import com.naver.series.databinding.EndViewHorizontalContentsListBindingImpl;
 import com.naver.series.databinding.EndViewHorizontalContentsListBindingW600dpImpl;
-import com.naver.series.databinding.EndViewItemToContentsListBindingImpl;
 import com.naver.series.databinding.EventDetailActivityBindingImpl;
 import com.naver.series.databinding.EventDetailBannerBindingImpl;
 import com.naver.series.databinding.EventDetailContentsBannerWithTicketBindingImpl;
@@ -176,9 +127,6 @@ import com.naver.series.databinding.FavoriteAlarmPopupBindingImpl;
 import com.naver.series.databinding.FavoriteListItemBindingImpl;
 import com.naver.series.databinding.FavoriteRemoveAlertDialogLayoutBindingImpl;
 import com.naver.series.databinding.FragmentBenefitListBindingImpl;
-import com.naver.series.databinding.FragmentMyPurchaseHistoryBindingImpl;
-import com.naver.series.databinding.FragmentNovelViewerSettingsBindingImpl;
-import com.naver.series.databinding.FragmentPurchaseHistoryVolumesBindingImpl;
 import com.naver.series.databinding.FragmentViewerEpisodeScrapListBindingImpl;
 import com.naver.series.databinding.FragmentWithSubMenuBindingImpl;
 import com.naver.series.databinding.FreeBuyInfoDialogBindingImpl;
@@ -208,12 +156,9 @@ import com.naver.series.databinding.HourlyFreeStateMiniBindingImpl;
 import com.naver.series.databinding.InappBrowserActivityBindingImpl;
 import com.naver.series.databinding.ItemAgeGroupFeedBindingImpl;
 import com.naver.series.databinding.ItemAgeGroupFeedBindingSw600dpImpl;
-import com.naver.series.databinding.ItemCookieSerialInputBindingImpl;
-import com.naver.series.databinding.ItemFavoriteEditBindingImpl;
 import com.naver.series.databinding.ItemFooterBindingImpl;
 import com.naver.series.databinding.ItemGiftBoxListBindingImpl;
 import com.naver.series.databinding.ItemImageExtractLoadImageBindingImpl;
-import com.naver.series.databinding.ItemImageExtractSettingsBackgroundImageBindingImpl;
 import com.naver.series.databinding.ItemImageExtractUserImageBindingImpl;
 import com.naver.series.databinding.ItemMultiPurchaseDiscountBindingImpl;
 import com.naver.series.databinding.ItemMyCookieBindingImpl;
@@ -221,8 +166,6 @@ import com.naver.series.databinding.ItemNetworkStateBindingImpl;
 import com.naver.series.databinding.ItemNovelNewWorksBindingImpl;
 import com.naver.series.databinding.ItemNovelTimedealBindingImpl;
 import com.naver.series.databinding.ItemPreviewsBindingImpl;
-import com.naver.series.databinding.ItemPriceUseInfoBindingImpl;
-import com.naver.series.databinding.ItemRecentOpenBindingImpl;
 import com.naver.series.databinding.ItemRecentOpenEditBindingImpl;
 import com.naver.series.databinding.ItemRegisterDeviceBindingImpl;
 import com.naver.series.databinding.ItemSavedNotificationBindingImpl;
@@ -230,11 +173,6 @@ import com.naver.series.databinding.ItemSelectDownloadDiscountBindingImpl;
 import com.naver.series.databinding.ItemTerminatedUsageInfoBindingImpl;
 import com.naver.series.databinding.ItemUsageInfoBindingImpl;
 import com.naver.series.databinding.ItemWebnovelBannerBindingImpl;
-import com.naver.series.databinding.LayoutComicViewerBrightnessBindingImpl;
-import com.naver.series.databinding.LayoutComicViewerSettingsBindingImpl;
-import com.naver.series.databinding.LayoutComicViewerSettingsBindingLandImpl;
-import com.naver.series.databinding.LayoutComicViewerSettingsBindingW600dpImpl;
-import com.naver.series.databinding.LayoutComicViewerToolbarBindingImpl;
 import com.naver.series.databinding.LayoutContinueViewAlertBindingImpl;
 import com.naver.series.databinding.LayoutContinuousTicketChooseDialogBindingImpl;
 import com.naver.series.databinding.LayoutContinuousTicketConfirmAlertBindingImpl;
@@ -250,40 +188,27 @@ import com.naver.series.databinding.LayoutInduceRatingDialogBindingImpl;
 import com.naver.series.databinding.LayoutItemBottomBadgeBindingImpl;
 import com.naver.series.databinding.LayoutMultiPurchaseRefundBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerExtractBindingImpl;
-import com.naver.series.databinding.LayoutNovelViewerSettingsBindingImpl;
-import com.naver.series.databinding.LayoutNovelViewerSettingsBindingW600dpImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsBottomMenuBindingImpl;
-import com.naver.series.databinding.LayoutNovelViewerSettingsBrightnessBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsEffectBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsFontBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsPresetBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsScrollGuideBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsTextAlignBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsThemeBindingImpl;
-import com.naver.series.databinding.LayoutNovelViewerToolbarBindingImpl;
 import com.naver.series.databinding.LayoutPurchaseHistoryVolumeHeaderViewBindingImpl;
 import com.naver.series.databinding.LayoutPurchaseHistoryVolumeItemBindingImpl;
-import com.naver.series.databinding.LayoutPurchaseHistoryVolumeSortingViewBindingImpl;
 import com.naver.series.databinding.LayoutPurchaseTypeChooseDialogBindingImpl;
 import com.naver.series.databinding.LayoutRecentReadSyncGuideBindingImpl;
 import com.naver.series.databinding.LayoutTicketChooseDialogBindingImpl;
-import com.naver.series.databinding.LayoutViewerBrightnessBindingImpl;
 import com.naver.series.databinding.LayoutViewerComicEpisodeListBindingImpl;
-import com.naver.series.databinding.LayoutViewerEffectBindingImpl;
-import com.naver.series.databinding.LayoutViewerEndRecommendListBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewCommentsBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewCookieDiscountBindingImpl;
-import com.naver.series.databinding.LayoutViewerEndViewMetaBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewNetworkErrorBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewNextVolumeInfoBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewNoMoreVolumeBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewStarScoreBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewVolumeInfoBindingImpl;
 import com.naver.series.databinding.LayoutViewerEpisodeListBindingImpl;
-import com.naver.series.databinding.LayoutViewerFontBindingImpl;
-import com.naver.series.databinding.LayoutViewerFontSizeBindingImpl;
-import com.naver.series.databinding.LayoutViewerLineSpaceBindingImpl;
-import com.naver.series.databinding.LayoutViewerScrapListBindingImpl;
 import com.naver.series.databinding.LayoutViewerScrapListItemBindingImpl;
 import com.naver.series.databinding.LayoutViewerScrapNoticeBindingImpl;
 import com.naver.series.databinding.LayoutViewerSettingLevelViewBindingImpl;
@@ -293,31 +218,21 @@ import com.naver.series.databinding.LayoutViewerSettingsOrientationWideBindingIm
 import com.naver.series.databinding.LayoutViewerSettingsResetBindingImpl;
 import com.naver.series.databinding.LayoutViewerSettingsStatusBarBindingImpl;
 import com.naver.series.databinding.LayoutViewerSettingsToolbarBindingImpl;
-import com.naver.series.databinding.LayoutViewerSettingsVolumeKeyBindingImpl;
 import com.naver.series.databinding.LayoutViewerStarRatingBindingImpl;
-import com.naver.series.databinding.LayoutViewerTextAlignBindingImpl;
-import com.naver.series.databinding.LayoutViewerThemeBindingImpl;
-import com.naver.series.databinding.LayoutViewerThemeBindingLandImpl;
-import com.naver.series.databinding.LayoutViewerVolumeKeyNightModeBindingImpl;
 import com.naver.series.databinding.LegendItemBindingImpl;
 import com.naver.series.databinding.LegendItemHeaderBindingImpl;
 import com.naver.series.databinding.LockerDownloadItemBindingImpl;
 import com.naver.series.databinding.LockerEmptyBindingImpl;
 import com.naver.series.databinding.LockerEmptyCoverBaseBindingImpl;
 import com.naver.series.databinding.LockerEmptyDefaultBindingImpl;
-import com.naver.series.databinding.LockerFavoriteListFragmentBindingImpl;
 import com.naver.series.databinding.LockerItemRightContentEditBindingImpl;
 import com.naver.series.databinding.LockerListItemBindingImpl;
 import com.naver.series.databinding.LockerListMoreBindingImpl;
 import com.naver.series.databinding.LockerListSearchItemBindingImpl;
 import com.naver.series.databinding.LockerRecentOpenEditActivityBindingImpl;
-import com.naver.series.databinding.LockerRecentOpenFragmentBindingImpl;
 import com.naver.series.databinding.LockerRecentReadEditActivityBindingImpl;
 import com.naver.series.databinding.LockerRecentReadFragmentBindingImpl;
 import com.naver.series.databinding.LockerRecoveryEditActivityBindingImpl;
-import com.naver.series.databinding.LockerRightContentListFragmentBindingImpl;
-import com.naver.series.databinding.LockerScrapActivityBindingImpl;
-import com.naver.series.databinding.LockerScrapContentsFragmentBindingImpl;
 import com.naver.series.databinding.LockerScrapCoverSyncBindingImpl;
 import com.naver.series.databinding.LockerSearchContainerBindingImpl;
 import com.naver.series.databinding.LockerStorageDownloadVolumeBindingImpl;
@@ -326,8 +241,6 @@ import com.naver.series.databinding.LockerStorageVolumeListActivityBindingImpl;
 import com.naver.series.databinding.MyBundleCancelActivityBindingImpl;
 import com.naver.series.databinding.MyCommentActivityBindingImpl;
 import com.naver.series.databinding.MyCommentDeletedItemBindingImpl;
-import com.naver.series.databinding.MyCommentFragmentBindingImpl;
-import com.naver.series.databinding.MyCommentItemBindingImpl;
 import com.naver.series.databinding.MyCookieCancelActivityBindingImpl;
 import com.naver.series.databinding.MyCookieCancelBundleBindingImpl;
 import com.naver.series.databinding.MyCookieCancelNormalBindingImpl;
@@ -338,10 +251,6 @@ import com.naver.series.databinding.MyCookieTableIndexItemBindingImpl;
 import com.naver.series.databinding.MyDailyFreeParticipationListActivityBindingImpl;
 import com.naver.series.databinding.MyListMoreItemBindingImpl;
 import com.naver.series.databinding.MyPurchaseCommonBasicInfoBindingImpl;
-import com.naver.series.databinding.MyPurchaseHistoryItemBindingImpl;
-import com.naver.series.databinding.MyPurchaseHistoryItemAndHeaderBindingImpl;
-import com.naver.series.databinding.MyPurchaseHistoryItemAndMoreBindingImpl;
-import com.naver.series.databinding.MyPurchaseHistoryItemOnlyOneBindingImpl;
 import com.naver.series.databinding.MyPurchaseItemPaymentMethodBindingImpl;
 import com.naver.series.databinding.MyTicketActivityBindingImpl;
 import com.naver.series.databinding.MyTicketCancelActivityBindingImpl;
@@ -361,15 +270,7 @@ import com.naver.series.databinding.NonSerialContentsItemBindingImpl;
 import com.naver.series.databinding.NonSerialContentsListBindingImpl;
 import com.naver.series.databinding.NonSerialHorizontalContentsItemBindingImpl;
 import com.naver.series.databinding.NoneServiceVolumeFragmentLayoutBindingImpl;
-import com.naver.series.databinding.NormalContentsEndFragmentBindingImpl;
-import com.naver.series.databinding.NovelViewerActivityBindingImpl;
-import com.naver.series.databinding.NovelViewerBottomMenuBindingImpl;
-import com.naver.series.databinding.NovelViewerOnboardingFragmentBindingImpl;
-import com.naver.series.databinding.NovelViewerOnboardingFragmentBindingLandImpl;
-import com.naver.series.databinding.NovelViewerOnboardingFragmentBindingSw600dpImpl;
 import com.naver.series.databinding.NovelViewerOnboardingFragmentItemBindingImpl;
-import com.naver.series.databinding.NovelViewerSettingsBindingImpl;
-import com.naver.series.databinding.NovelViewerSettingsBindingLandImpl;
 import com.naver.series.databinding.PlusFreeReceiveAlertLayoutBindingImpl;
 import com.naver.series.databinding.PopupHomeDialogBindingImpl;
 import com.naver.series.databinding.PopupShareSnsBindingImpl;
@@ -378,7 +279,6 @@ import com.naver.series.databinding.RankingContentsItemBindingImpl;
 import com.naver.series.databinding.RankingContentsListBindingImpl;
 import com.naver.series.databinding.RankingContentsListBindingSw600dpImpl;
 import com.naver.series.databinding.RankingContentsListFragmentBindingImpl;
-import com.naver.series.databinding.RankingItemFilterBindingImpl;
 import com.naver.series.databinding.RecentReadEmptyBindingImpl;
 import com.naver.series.databinding.RecentReadMoreItemBindingImpl;
 import com.naver.series.databinding.RecentSearchQueryItemBindingImpl;
@@ -387,23 +287,12 @@ import com.naver.series.databinding.RecommendAgeGroupFeedBindingImpl;
 import com.naver.series.databinding.RecommendAgeGroupFeedBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendAgeGroupRecyclerviewItemBindingImpl;
 import com.naver.series.databinding.RecommendAirsGenToContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendAirsGenToContentsListBindingImpl;
-import com.naver.series.databinding.RecommendAirsGenToContentsListBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendAirsItemToContentsBindingImpl;
-import com.naver.series.databinding.RecommendAirsItemToContentsListBindingImpl;
-import com.naver.series.databinding.RecommendAirsItemToContentsOldListBindingImpl;
-import com.naver.series.databinding.RecommendAirsItemToItemListBindingImpl;
-import com.naver.series.databinding.RecommendAirsItemToItemListBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendAirsNewToItemBindingImpl;
 import com.naver.series.databinding.RecommendAirsNewToItemListBindingImpl;
-import com.naver.series.databinding.RecommendAirsUserToContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendAirsUserToContentsItemBindingSw600dpImpl;
-import com.naver.series.databinding.RecommendAirsUserToItemListBindingImpl;
-import com.naver.series.databinding.RecommendAirsUserToItemListBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendAudibleContentsItemBindingImpl;
 import com.naver.series.databinding.RecommendAudibleContentsItemBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendDailyFreeContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendDailyFreeContentsListBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendContentBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendContentItemBindingImpl;
@@ -412,37 +301,22 @@ import com.naver.series.databinding.RecommendFirstUserRecommendGenreItemBindingI
 import com.naver.series.databinding.RecommendFirstUserRecommendServiceBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendServiceItemBindingImpl;
 import com.naver.series.databinding.RecommendFreeSerialContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendFreeSerialContentsListBindingImpl;
 import com.naver.series.databinding.RecommendFreeSerialContentsMoreItemBindingImpl;
-import com.naver.series.databinding.RecommendHomeActivityBindingImpl;
 import com.naver.series.databinding.RecommendHomeAutoPassBannerBindingImpl;
-import com.naver.series.databinding.RecommendHomeBannerBenefitItemBindingImpl;
-import com.naver.series.databinding.RecommendHomeBannerBenefitItemBindingSw600dpImpl;
-import com.naver.series.databinding.RecommendHomeShortcutBannersBindingImpl;
 import com.naver.series.databinding.RecommendHomeShortcutBannersItemBindingImpl;
 import com.naver.series.databinding.RecommendHomeShortcutBannersItemBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendItemHorizontalW96BindingImpl;
 import com.naver.series.databinding.RecommendMdContentsItemBindingImpl;
 import com.naver.series.databinding.RecommendMdContentsItemBindingSw600dpImpl;
-import com.naver.series.databinding.RecommendRankingContentsListBindingImpl;
-import com.naver.series.databinding.RecommendRankingContentsListBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendRecentViewContentsListBindingImpl;
 import com.naver.series.databinding.RecommendRecentViewEmptyBindingImpl;
-import com.naver.series.databinding.RecommendRecentViewItemBindingImpl;
 import com.naver.series.databinding.RecommendRecentViewMoreItemBindingImpl;
-import com.naver.series.databinding.RecommendRisingContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendRisingContentsItemBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendSeriesOnlyWebtoonContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendSeriesOnlyWebtoonContentsListBindingImpl;
 import com.naver.series.databinding.RecommendSeriesOnlyWebtoonMoreItemBindingImpl;
-import com.naver.series.databinding.RecommendTopBannerBindingImpl;
-import com.naver.series.databinding.RecommendTopBannerBenefitSquareItemBindingImpl;
 import com.naver.series.databinding.RecommendTopBannerItemBindingImpl;
-import com.naver.series.databinding.ReplyFragmentBindingImpl;
 import com.naver.series.databinding.ReplyItemBindingImpl;
 import com.naver.series.databinding.RewardEventAlertLayoutBindingImpl;
 import com.naver.series.databinding.RewardFortuneCookieDialogBindingImpl;
-import com.naver.series.databinding.SearchActivityBindingImpl;
 import com.naver.series.databinding.SearchIntroFragmentBindingImpl;
 import com.naver.series.databinding.SearchItemAutoBindingImpl;
 import com.naver.series.databinding.SearchItemAutoWithHeaderBindingImpl;
@@ -479,10 +353,6 @@ import com.naver.series.databinding.ViewerEndPromotionDialogBindingLandImpl;
 import com.naver.series.databinding.ViewerEndRecommendBannerIssueDialogBindingImpl;
 import com.naver.series.databinding.ViewerEndRecommendDialogBindingImpl;
 import com.naver.series.databinding.ViewerEndRecommendDialogBindingLandImpl;
-import com.naver.series.databinding.ViewerLastPageBindingImpl;
-import com.naver.series.databinding.ViewerLastPageBindingLandImpl;
-import com.naver.series.databinding.ViewerLastPageNextItemLayoutBindingImpl;
-import com.naver.series.databinding.ViewerLastPageSelectDownloadDiscountBindingImpl;
 import com.naver.series.databinding.ViewerRecommendContentsEmptyBindingImpl;
 import com.naver.series.databinding.ViewerRecommendContentsItemBindingImpl;
 import com.naver.series.databinding.ViewerRecommendContentsItemBindingLandImpl;
@@ -502,13 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYBESTLEAGUERANKING = 1;
 
-  private static final int LAYOUT_ACTIVITYBUNDLEPURCHASE = 2;
-
-  private static final int LAYOUT_ACTIVITYCOMICVIEWER = 3;
-
   private static final int LAYOUT_ACTIVITYCONTENTSDETAIL = 4;
-
-  private static final int LAYOUT_ACTIVITYDETAILMULTIPURCHASEINFO = 5;
 
   private static final int LAYOUT_ACTIVITYDETAILMULTIPURCHASEREFUNDINFO = 6;
 
@@ -518,25 +382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGIFTBOX = 9;
 
-  private static final int LAYOUT_ACTIVITYMULTIPURCHASE = 10;
-
   private static final int LAYOUT_ACTIVITYMY = 11;
 
   private static final int LAYOUT_ACTIVITYMYCOOKIE = 12;
 
-  private static final int LAYOUT_ACTIVITYMYPURCHASE = 13;
-
-  private static final int LAYOUT_ACTIVITYNOVELVIEWER = 14;
-
-  private static final int LAYOUT_ACTIVITYPURCHASEDETAILINFO = 15;
-
   private static final int LAYOUT_ACTIVITYSAVEDNOTIFICATION = 16;
 
   private static final int LAYOUT_APPWIDGETACTIVITYCONFIGURE = 17;
-
-  private static final int LAYOUT_AUDIBLEPLAYERACTIVITY = 18;
-
-  private static final int LAYOUT_AUDIBLEPLAYLIST = 19;
 
   private static final int LAYOUT_AUDIBLEPLAYLISTITEM = 20;
 
@@ -554,13 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BINDINGVOLUMECOUNTVIEWCONTENTS = 27;
 
-  private static final int LAYOUT_CHARGECOOKIEACTIVITY = 28;
-
   private static final int LAYOUT_COLLECTIONSORTINGMENU = 29;
-
-  private static final int LAYOUT_COMICVIEWERBOTTOMMENU = 30;
-
-  private static final int LAYOUT_COMICVIEWERSETTINGS = 31;
 
   private static final int LAYOUT_COMMENTACTIVITYNEW = 32;
 
@@ -568,15 +414,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMENTDELETEDITEM = 34;
 
-  private static final int LAYOUT_COMMENTEDITORFRAGMENT = 35;
-
-  private static final int LAYOUT_COMMENTFRAGMENT = 36;
-
   private static final int LAYOUT_COMMENTITEM = 37;
 
   private static final int LAYOUT_COMMENTLISTFOOTERINPUT = 38;
-
-  private static final int LAYOUT_COMMENTREPLYACTIVITY = 39;
 
   private static final int LAYOUT_COMMONCONFIRMCANCELDIALOG = 40;
 
@@ -605,10 +445,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION = 52;
 
   private static final int LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM = 53;
-
-  private static final int LAYOUT_CONTENTSITEMENDVIEWAIRSITEMTOITEM = 54;
-
-  private static final int LAYOUT_CONTENTSITEMENDVIEWAIRSUSERTOITEM = 55;
 
   private static final int LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL = 56;
 
@@ -642,10 +478,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTSITEMLOCKERFAVORITE = 71;
 
-  private static final int LAYOUT_CONTENTSITEMLOCKERFAVORITEEDIT = 72;
-
-  private static final int LAYOUT_CONTENTSITEMLOCKERRECENTOPEN = 73;
-
   private static final int LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT = 74;
 
   private static final int LAYOUT_CONTENTSITEMLOCKERRECENTREAD = 75;
@@ -662,8 +494,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP = 81;
 
-  private static final int LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEM = 82;
-
   private static final int LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD = 83;
 
   private static final int LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM = 84;
@@ -673,8 +503,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTENTSITEMRECOMMENDFREESERIAL = 86;
 
   private static final int LAYOUT_CONTENTSITEMRECOMMENDHOURLYFREE = 87;
-
-  private static final int LAYOUT_CONTENTSITEMRECOMMENDRECENT = 88;
 
   private static final int LAYOUT_CONTENTSITEMRECOMMENDRECENTREAD = 89;
 
@@ -708,19 +536,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DAILYFREEPARTICIPATIONLISTFRAGMENT = 104;
 
-  private static final int LAYOUT_DAILYFREEPARTICIPATIONLISTHEADER = 105;
-
   private static final int LAYOUT_DAILYFREEPARTICIPATIONLISTITEM = 106;
 
   private static final int LAYOUT_DOWNLOADLISTACTIVITY = 107;
-
-  private static final int LAYOUT_DOWNLOADSELECTACTIVITY = 108;
-
-  private static final int LAYOUT_DOWNLOADSELECTFRAGMENT = 109;
-
-  private static final int LAYOUT_DOWNLOADSELECTLISTITEM = 110;
-
-  private static final int LAYOUT_ENDBUNDLERELATEDCONTENTSLAYOUT = 111;
 
   private static final int LAYOUT_ENDBUNDLEVOLUMELISTEXTENDEDFOOTER = 112;
 
@@ -730,43 +548,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ENDCONTENTSACTIVITY = 115;
 
-  private static final int LAYOUT_ENDCONTENTSBUNDLEFRAGMENT = 116;
-
-  private static final int LAYOUT_ENDCONTENTSBUNDLEINFO = 117;
-
   private static final int LAYOUT_ENDCONTENTSBUNDLEPOPULARLAYOUT = 118;
 
   private static final int LAYOUT_ENDCONTENTSDAILYFREECONTINUOUS = 119;
 
   private static final int LAYOUT_ENDCONTENTSDAILYFREEINFODIALOG = 120;
 
-  private static final int LAYOUT_ENDCONTENTSDAILYFREELUCKY = 121;
-
-  private static final int LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATING = 122;
-
-  private static final int LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATIONHEADLINE = 123;
-
-  private static final int LAYOUT_ENDCONTENTSDAILYFREESTART = 124;
-
   private static final int LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS = 125;
-
-  private static final int LAYOUT_ENDCONTENTSDAILYLUCKYISSUABLE = 126;
 
   private static final int LAYOUT_ENDCONTENTSEMPTYITEM = 127;
 
-  private static final int LAYOUT_ENDCONTENTSHOURLYFREE = 128;
-
   private static final int LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG = 129;
-
-  private static final int LAYOUT_ENDCONTENTSINFO = 130;
-
-  private static final int LAYOUT_ENDCONTENTSINFONONESERVICE = 131;
-
-  private static final int LAYOUT_ENDCONTENTSINFONOTICE = 132;
-
-  private static final int LAYOUT_ENDCONTENTSINFOSYNOPSIS = 133;
-
-  private static final int LAYOUT_ENDCONTENTSINFOTITLE = 134;
 
   private static final int LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME = 135;
 
@@ -776,33 +568,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ENDCONTENTSITEMTOITEMLIST = 138;
 
-  private static final int LAYOUT_ENDCONTENTSITEMVOLUME = 139;
-
   private static final int LAYOUT_ENDCONTENTSITEMVOLUMEPLACEHOLDER = 140;
 
-  private static final int LAYOUT_ENDCONTENTSITEMVOLUMESORTING = 141;
-
-  private static final int LAYOUT_ENDCONTENTSITEMVOLUMEWITHEVENT = 142;
-
-  private static final int LAYOUT_ENDCONTENTSMYTICKET = 143;
-
-  private static final int LAYOUT_ENDCONTENTSTIMEDEAL = 144;
-
   private static final int LAYOUT_ENDCONTENTSTUTORIAL = 145;
-
-  private static final int LAYOUT_ENDCONTENTSVOLUMECOUNT = 146;
-
-  private static final int LAYOUT_ENDDOWNLOADSESSIONBOTTOM = 147;
-
-  private static final int LAYOUT_ENDNORMALRELATEDCONTENTSLAYOUT = 148;
 
   private static final int LAYOUT_ENDRETENTIONDOWNLOADDIALOG = 149;
 
   private static final int LAYOUT_ENDTOOLBARLAYOUT = 150;
 
   private static final int LAYOUT_ENDVIEWHORIZONTALCONTENTSLIST = 151;
-
-  private static final int LAYOUT_ENDVIEWITEMTOCONTENTSLIST = 152;
 
   private static final int LAYOUT_EVENTDETAILACTIVITY = 153;
 
@@ -827,12 +601,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FAVORITEREMOVEALERTDIALOGLAYOUT = 163;
 
   private static final int LAYOUT_FRAGMENTBENEFITLIST = 164;
-
-  private static final int LAYOUT_FRAGMENTMYPURCHASEHISTORY = 165;
-
-  private static final int LAYOUT_FRAGMENTNOVELVIEWERSETTINGS = 166;
-
-  private static final int LAYOUT_FRAGMENTPURCHASEHISTORYVOLUMES = 167;
 
   private static final int LAYOUT_FRAGMENTVIEWEREPISODESCRAPLIST = 168;
 
@@ -890,17 +658,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMAGEGROUPFEED = 195;
 
-  private static final int LAYOUT_ITEMCOOKIESERIALINPUT = 196;
-
-  private static final int LAYOUT_ITEMFAVORITEEDIT = 197;
-
   private static final int LAYOUT_ITEMFOOTER = 198;
 
   private static final int LAYOUT_ITEMGIFTBOXLIST = 199;
 
   private static final int LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE = 200;
-
-  private static final int LAYOUT_ITEMIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE = 201;
 
   private static final int LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE = 202;
 
@@ -916,10 +678,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPREVIEWS = 208;
 
-  private static final int LAYOUT_ITEMPRICEUSEINFO = 209;
-
-  private static final int LAYOUT_ITEMRECENTOPEN = 210;
-
   private static final int LAYOUT_ITEMRECENTOPENEDIT = 211;
 
   private static final int LAYOUT_ITEMREGISTERDEVICE = 212;
@@ -933,12 +691,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMUSAGEINFO = 216;
 
   private static final int LAYOUT_ITEMWEBNOVELBANNER = 217;
-
-  private static final int LAYOUT_LAYOUTCOMICVIEWERBRIGHTNESS = 218;
-
-  private static final int LAYOUT_LAYOUTCOMICVIEWERSETTINGS = 219;
-
-  private static final int LAYOUT_LAYOUTCOMICVIEWERTOOLBAR = 220;
 
   private static final int LAYOUT_LAYOUTCONTINUEVIEWALERT = 221;
 
@@ -970,11 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNOVELVIEWEREXTRACT = 235;
 
-  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGS = 236;
-
   private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSBOTTOMMENU = 237;
-
-  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSBRIGHTNESS = 238;
 
   private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSEFFECT = 239;
 
@@ -988,13 +736,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSTHEME = 244;
 
-  private static final int LAYOUT_LAYOUTNOVELVIEWERTOOLBAR = 245;
-
   private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW = 246;
 
   private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM = 247;
-
-  private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMESORTINGVIEW = 248;
 
   private static final int LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG = 249;
 
@@ -1002,19 +746,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTICKETCHOOSEDIALOG = 251;
 
-  private static final int LAYOUT_LAYOUTVIEWERBRIGHTNESS = 252;
-
   private static final int LAYOUT_LAYOUTVIEWERCOMICEPISODELIST = 253;
-
-  private static final int LAYOUT_LAYOUTVIEWEREFFECT = 254;
-
-  private static final int LAYOUT_LAYOUTVIEWERENDRECOMMENDLIST = 255;
 
   private static final int LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS = 256;
 
   private static final int LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT = 257;
-
-  private static final int LAYOUT_LAYOUTVIEWERENDVIEWMETA = 258;
 
   private static final int LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR = 259;
 
@@ -1027,14 +763,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO = 263;
 
   private static final int LAYOUT_LAYOUTVIEWEREPISODELIST = 264;
-
-  private static final int LAYOUT_LAYOUTVIEWERFONT = 265;
-
-  private static final int LAYOUT_LAYOUTVIEWERFONTSIZE = 266;
-
-  private static final int LAYOUT_LAYOUTVIEWERLINESPACE = 267;
-
-  private static final int LAYOUT_LAYOUTVIEWERSCRAPLIST = 268;
 
   private static final int LAYOUT_LAYOUTVIEWERSCRAPLISTITEM = 269;
 
@@ -1054,15 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTVIEWERSETTINGSTOOLBAR = 277;
 
-  private static final int LAYOUT_LAYOUTVIEWERSETTINGSVOLUMEKEY = 278;
-
   private static final int LAYOUT_LAYOUTVIEWERSTARRATING = 279;
-
-  private static final int LAYOUT_LAYOUTVIEWERTEXTALIGN = 280;
-
-  private static final int LAYOUT_LAYOUTVIEWERTHEME = 281;
-
-  private static final int LAYOUT_LAYOUTVIEWERVOLUMEKEYNIGHTMODE = 282;
 
   private static final int LAYOUT_LEGENDITEM = 283;
 
@@ -1076,8 +796,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOCKEREMPTYDEFAULT = 288;
 
-  private static final int LAYOUT_LOCKERFAVORITELISTFRAGMENT = 289;
-
   private static final int LAYOUT_LOCKERITEMRIGHTCONTENTEDIT = 290;
 
   private static final int LAYOUT_LOCKERLISTITEM = 291;
@@ -1088,19 +806,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOCKERRECENTOPENEDITACTIVITY = 294;
 
-  private static final int LAYOUT_LOCKERRECENTOPENFRAGMENT = 295;
-
   private static final int LAYOUT_LOCKERRECENTREADEDITACTIVITY = 296;
 
   private static final int LAYOUT_LOCKERRECENTREADFRAGMENT = 297;
 
   private static final int LAYOUT_LOCKERRECOVERYEDITACTIVITY = 298;
-
-  private static final int LAYOUT_LOCKERRIGHTCONTENTLISTFRAGMENT = 299;
-
-  private static final int LAYOUT_LOCKERSCRAPACTIVITY = 300;
-
-  private static final int LAYOUT_LOCKERSCRAPCONTENTSFRAGMENT = 301;
 
   private static final int LAYOUT_LOCKERSCRAPCOVERSYNC = 302;
 
@@ -1117,10 +827,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MYCOMMENTACTIVITY = 308;
 
   private static final int LAYOUT_MYCOMMENTDELETEDITEM = 309;
-
-  private static final int LAYOUT_MYCOMMENTFRAGMENT = 310;
-
-  private static final int LAYOUT_MYCOMMENTITEM = 311;
 
   private static final int LAYOUT_MYCOOKIECANCELACTIVITY = 312;
 
@@ -1141,14 +847,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MYLISTMOREITEM = 320;
 
   private static final int LAYOUT_MYPURCHASECOMMONBASICINFO = 321;
-
-  private static final int LAYOUT_MYPURCHASEHISTORYITEM = 322;
-
-  private static final int LAYOUT_MYPURCHASEHISTORYITEMANDHEADER = 323;
-
-  private static final int LAYOUT_MYPURCHASEHISTORYITEMANDMORE = 324;
-
-  private static final int LAYOUT_MYPURCHASEHISTORYITEMONLYONE = 325;
 
   private static final int LAYOUT_MYPURCHASEITEMPAYMENTMETHOD = 326;
 
@@ -1188,17 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NONESERVICEVOLUMEFRAGMENTLAYOUT = 344;
 
-  private static final int LAYOUT_NORMALCONTENTSENDFRAGMENT = 345;
-
-  private static final int LAYOUT_NOVELVIEWERACTIVITY = 346;
-
-  private static final int LAYOUT_NOVELVIEWERBOTTOMMENU = 347;
-
-  private static final int LAYOUT_NOVELVIEWERONBOARDINGFRAGMENT = 348;
-
   private static final int LAYOUT_NOVELVIEWERONBOARDINGFRAGMENTITEM = 349;
-
-  private static final int LAYOUT_NOVELVIEWERSETTINGS = 350;
 
   private static final int LAYOUT_PLUSFREERECEIVEALERTLAYOUT = 351;
 
@@ -1214,8 +902,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RANKINGCONTENTSLISTFRAGMENT = 357;
 
-  private static final int LAYOUT_RANKINGITEMFILTER = 358;
-
   private static final int LAYOUT_RECENTREADEMPTY = 359;
 
   private static final int LAYOUT_RECENTREADMOREITEM = 360;
@@ -1230,29 +916,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM = 365;
 
-  private static final int LAYOUT_RECOMMENDAIRSGENTOCONTENTSLIST = 366;
-
   private static final int LAYOUT_RECOMMENDAIRSITEMTOCONTENTS = 367;
-
-  private static final int LAYOUT_RECOMMENDAIRSITEMTOCONTENTSLIST = 368;
-
-  private static final int LAYOUT_RECOMMENDAIRSITEMTOCONTENTSOLDLIST = 369;
-
-  private static final int LAYOUT_RECOMMENDAIRSITEMTOITEMLIST = 370;
 
   private static final int LAYOUT_RECOMMENDAIRSNEWTOITEM = 371;
 
   private static final int LAYOUT_RECOMMENDAIRSNEWTOITEMLIST = 372;
 
-  private static final int LAYOUT_RECOMMENDAIRSUSERTOCONTENTSITEM = 373;
-
-  private static final int LAYOUT_RECOMMENDAIRSUSERTOITEMLIST = 374;
-
   private static final int LAYOUT_RECOMMENDAUDIBLECONTENTSITEM = 375;
 
   private static final int LAYOUT_RECOMMENDDAILYFREECONTENTSITEM = 376;
-
-  private static final int LAYOUT_RECOMMENDDAILYFREECONTENTSLIST = 377;
 
   private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMEND = 378;
 
@@ -1270,17 +942,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECOMMENDFREESERIALCONTENTSITEM = 385;
 
-  private static final int LAYOUT_RECOMMENDFREESERIALCONTENTSLIST = 386;
-
   private static final int LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM = 387;
 
-  private static final int LAYOUT_RECOMMENDHOMEACTIVITY = 388;
-
   private static final int LAYOUT_RECOMMENDHOMEAUTOPASSBANNER = 389;
-
-  private static final int LAYOUT_RECOMMENDHOMEBANNERBENEFITITEM = 390;
-
-  private static final int LAYOUT_RECOMMENDHOMESHORTCUTBANNERS = 391;
 
   private static final int LAYOUT_RECOMMENDHOMESHORTCUTBANNERSITEM = 392;
 
@@ -1288,39 +952,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECOMMENDMDCONTENTSITEM = 394;
 
-  private static final int LAYOUT_RECOMMENDRANKINGCONTENTSLIST = 395;
-
   private static final int LAYOUT_RECOMMENDRECENTVIEWCONTENTSLIST = 396;
 
   private static final int LAYOUT_RECOMMENDRECENTVIEWEMPTY = 397;
 
-  private static final int LAYOUT_RECOMMENDRECENTVIEWITEM = 398;
-
   private static final int LAYOUT_RECOMMENDRECENTVIEWMOREITEM = 399;
-
-  private static final int LAYOUT_RECOMMENDRISINGCONTENTSITEM = 400;
 
   private static final int LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSITEM = 401;
 
-  private static final int LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSLIST = 402;
-
   private static final int LAYOUT_RECOMMENDSERIESONLYWEBTOONMOREITEM = 403;
 
-  private static final int LAYOUT_RECOMMENDTOPBANNER = 404;
-
-  private static final int LAYOUT_RECOMMENDTOPBANNERBENEFITSQUAREITEM = 405;
-
   private static final int LAYOUT_RECOMMENDTOPBANNERITEM = 406;
-
-  private static final int LAYOUT_REPLYFRAGMENT = 407;
 
   private static final int LAYOUT_REPLYITEM = 408;
 
   private static final int LAYOUT_REWARDEVENTALERTLAYOUT = 409;
 
   private static final int LAYOUT_REWARDFORTUNECOOKIEDIALOG = 410;
-
-  private static final int LAYOUT_SEARCHACTIVITY = 411;
 
   private static final int LAYOUT_SEARCHINTROFRAGMENT = 412;
 
@@ -1388,12 +1036,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWERENDRECOMMENDDIALOG = 444;
 
-  private static final int LAYOUT_VIEWERLASTPAGE = 445;
-
-  private static final int LAYOUT_VIEWERLASTPAGENEXTITEMLAYOUT = 446;
-
-  private static final int LAYOUT_VIEWERLASTPAGESELECTDOWNLOADDISCOUNT = 447;
-
   private static final int LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY = 448;
 
   private static final int LAYOUT_VIEWERRECOMMENDCONTENTSITEM = 449;
@@ -1406,24 +1048,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_best_league_ranking, LAYOUT_ACTIVITYBESTLEAGUERANKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bundle_purchase, LAYOUT_ACTIVITYBUNDLEPURCHASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comic_viewer, LAYOUT_ACTIVITYCOMICVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contents_detail, LAYOUT_ACTIVITYCONTENTSDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_multi_purchase_info, LAYOUT_ACTIVITYDETAILMULTIPURCHASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_multi_purchase_refund_info, LAYOUT_ACTIVITYDETAILMULTIPURCHASEREFUNDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favorite_edit, LAYOUT_ACTIVITYFAVORITEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freebox, LAYOUT_ACTIVITYFREEBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_giftbox, LAYOUT_ACTIVITYGIFTBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_purchase, LAYOUT_ACTIVITYMULTIPURCHASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my, LAYOUT_ACTIVITYMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_cookie, LAYOUT_ACTIVITYMYCOOKIE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_purchase, LAYOUT_ACTIVITYMYPURCHASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_novel_viewer, LAYOUT_ACTIVITYNOVELVIEWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_purchase_detail_info, LAYOUT_ACTIVITYPURCHASEDETAILINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_saved_notification, LAYOUT_ACTIVITYSAVEDNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appwidget_activity_configure, LAYOUT_APPWIDGETACTIVITYCONFIGURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audible_player_activity, LAYOUT_AUDIBLEPLAYERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audible_playlist, LAYOUT_AUDIBLEPLAYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audible_playlist_item, LAYOUT_AUDIBLEPLAYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item, LAYOUT_BANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item_book, LAYOUT_BANNERITEMBOOK);
@@ -1432,18 +1065,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_guide_message, LAYOUT_BINDINGGUIDEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_volume_count_terminate_view_contents, LAYOUT_BINDINGVOLUMECOUNTTERMINATEVIEWCONTENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_volume_count_view_contents, LAYOUT_BINDINGVOLUMECOUNTVIEWCONTENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.charge_cookie_activity, LAYOUT_CHARGECOOKIEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collection_sorting_menu, LAYOUT_COLLECTIONSORTINGMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comic_viewer_bottom_menu, LAYOUT_COMICVIEWERBOTTOMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comic_viewer_settings, LAYOUT_COMICVIEWERSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_activity_new, LAYOUT_COMMENTACTIVITYNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_blocked_item, LAYOUT_COMMENTBLOCKEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_deleted_item, LAYOUT_COMMENTDELETEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_editor_fragment, LAYOUT_COMMENTEDITORFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_fragment, LAYOUT_COMMENTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_item, LAYOUT_COMMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_list_footer_input, LAYOUT_COMMENTLISTFOOTERINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_reply_activity, LAYOUT_COMMENTREPLYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_confirm_cancel_dialog, LAYOUT_COMMONCONFIRMCANCELDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_list_and_header_activity, LAYOUT_COMMONLISTANDHEADERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_list_and_header_fragment, LAYOUT_COMMONLISTANDHEADERFRAGMENT);
@@ -1458,8 +1085,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_common_recommend_w96, LAYOUT_CONTENTSITEMCOMMONRECOMMENDW96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_daily_free_participation, LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_contents_item_to_item, LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_airs_item_to_item, LAYOUT_CONTENTSITEMENDVIEWAIRSITEMTOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_airs_user_to_item, LAYOUT_CONTENTSITEMENDVIEWAIRSUSERTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_horizontal, LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_horizontal_wide, LAYOUT_CONTENTSITEMENDVIEWHORIZONTALWIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_event_detail_grid_type, LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE);
@@ -1476,8 +1101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_large_portrait_thumbnail_for_horizontal_list, LAYOUT_CONTENTSITEMLARGEPORTRAITTHUMBNAILFORHORIZONTALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_download, LAYOUT_CONTENTSITEMLOCKERDOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_favorite, LAYOUT_CONTENTSITEMLOCKERFAVORITE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_favorite_edit, LAYOUT_CONTENTSITEMLOCKERFAVORITEEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_open, LAYOUT_CONTENTSITEMLOCKERRECENTOPEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_open_edit, LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_read, LAYOUT_CONTENTSITEMLOCKERRECENTREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_read_edit, LAYOUT_CONTENTSITEMLOCKERRECENTREADEDIT);
@@ -1486,13 +1109,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_portrait_thumbnail_for_horizontal_list, LAYOUT_CONTENTSITEMPORTRAITTHUMBNAILFORHORIZONTALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_ranking, LAYOUT_CONTENTSITEMRANKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_age_group, LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_item_to_item, LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_item_to_item_old, LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_user_to_item, LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_daily_free, LAYOUT_CONTENTSITEMRECOMMENDDAILYFREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_free_serial, LAYOUT_CONTENTSITEMRECOMMENDFREESERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_hourly_free, LAYOUT_CONTENTSITEMRECOMMENDHOURLYFREE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_recent, LAYOUT_CONTENTSITEMRECOMMENDRECENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_recent_read, LAYOUT_CONTENTSITEMRECOMMENDRECENTREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_search_result, LAYOUT_CONTENTSITEMSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_series_only_webtoon, LAYOUT_CONTENTSITEMSERIESONLYWEBTOON);
@@ -1509,54 +1130,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_item_header, LAYOUT_COOKIECHARGESPECIALITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_list, LAYOUT_COOKIECHARGESPECIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_free_participation_list_fragment, LAYOUT_DAILYFREEPARTICIPATIONLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_free_participation_list_header, LAYOUT_DAILYFREEPARTICIPATIONLISTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_free_participation_list_item, LAYOUT_DAILYFREEPARTICIPATIONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_list_activity, LAYOUT_DOWNLOADLISTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_select_activity, LAYOUT_DOWNLOADSELECTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_select_fragment, LAYOUT_DOWNLOADSELECTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_select_list_item, LAYOUT_DOWNLOADSELECTLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_related_contents_layout, LAYOUT_ENDBUNDLERELATEDCONTENTSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_volume_list_extended_footer, LAYOUT_ENDBUNDLEVOLUMELISTEXTENDEDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_volume_list_item, LAYOUT_ENDBUNDLEVOLUMELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_abscond_dialog, LAYOUT_ENDCONTENTSABSCONDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_activity, LAYOUT_ENDCONTENTSACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_bundle_fragment, LAYOUT_ENDCONTENTSBUNDLEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_bundle_info, LAYOUT_ENDCONTENTSBUNDLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_bundle_popular_layout, LAYOUT_ENDCONTENTSBUNDLEPOPULARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_continuous, LAYOUT_ENDCONTENTSDAILYFREECONTINUOUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_info_dialog, LAYOUT_ENDCONTENTSDAILYFREEINFODIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_lucky, LAYOUT_ENDCONTENTSDAILYFREELUCKY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_participating, LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_participation_headline, LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATIONHEADLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_start, LAYOUT_ENDCONTENTSDAILYFREESTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_lucky_continuous, LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_lucky_issuable, LAYOUT_ENDCONTENTSDAILYLUCKYISSUABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_empty_item, LAYOUT_ENDCONTENTSEMPTYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_hourly_free, LAYOUT_ENDCONTENTSHOURLYFREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_hourly_free_info_dialog, LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info, LAYOUT_ENDCONTENTSINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_none_service, LAYOUT_ENDCONTENTSINFONONESERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_notice, LAYOUT_ENDCONTENTSINFONOTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_synopsis, LAYOUT_ENDCONTENTSINFOSYNOPSIS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_title, LAYOUT_ENDCONTENTSINFOTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_audible_volume, LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_event, LAYOUT_ENDCONTENTSITEMEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_footer, LAYOUT_ENDCONTENTSITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_to_item_list, LAYOUT_ENDCONTENTSITEMTOITEMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume, LAYOUT_ENDCONTENTSITEMVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume_place_holder, LAYOUT_ENDCONTENTSITEMVOLUMEPLACEHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume_sorting, LAYOUT_ENDCONTENTSITEMVOLUMESORTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume_with_event, LAYOUT_ENDCONTENTSITEMVOLUMEWITHEVENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_my_ticket, LAYOUT_ENDCONTENTSMYTICKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_time_deal, LAYOUT_ENDCONTENTSTIMEDEAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_tutorial, LAYOUT_ENDCONTENTSTUTORIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_volume_count, LAYOUT_ENDCONTENTSVOLUMECOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_download_session_bottom, LAYOUT_ENDDOWNLOADSESSIONBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_normal_related_contents_layout, LAYOUT_ENDNORMALRELATEDCONTENTSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_retention_download_dialog, LAYOUT_ENDRETENTIONDOWNLOADDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_toolbar_layout, LAYOUT_ENDTOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_view_horizontal_contents_list, LAYOUT_ENDVIEWHORIZONTALCONTENTSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_view_item_to_contents_list, LAYOUT_ENDVIEWITEMTOCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_activity, LAYOUT_EVENTDETAILACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_banner, LAYOUT_EVENTDETAILBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_contents_banner_with_ticket, LAYOUT_EVENTDETAILCONTENTSBANNERWITHTICKET);
@@ -1569,9 +1163,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favorite_list_item, LAYOUT_FAVORITELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favorite_remove_alert_dialog_layout, LAYOUT_FAVORITEREMOVEALERTDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefit_list, LAYOUT_FRAGMENTBENEFITLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_purchase_history, LAYOUT_FRAGMENTMYPURCHASEHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_novel_viewer_settings, LAYOUT_FRAGMENTNOVELVIEWERSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchase_history_volumes, LAYOUT_FRAGMENTPURCHASEHISTORYVOLUMES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_viewer_episode_scrap_list, LAYOUT_FRAGMENTVIEWEREPISODESCRAPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_with_sub_menu, LAYOUT_FRAGMENTWITHSUBMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.free_buy_info_dialog, LAYOUT_FREEBUYINFODIALOG);
@@ -1600,12 +1191,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_state_mini, LAYOUT_HOURLYFREESTATEMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inapp_browser_activity, LAYOUT_INAPPBROWSERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_age_group_feed, LAYOUT_ITEMAGEGROUPFEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cookie_serial_input, LAYOUT_ITEMCOOKIESERIALINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_favorite_edit, LAYOUT_ITEMFAVORITEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_footer, LAYOUT_ITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_box_list, LAYOUT_ITEMGIFTBOXLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_load_image, LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_settings_background_image, LAYOUT_ITEMIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_user_image, LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_purchase_discount, LAYOUT_ITEMMULTIPURCHASEDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_cookie, LAYOUT_ITEMMYCOOKIE);
@@ -1613,8 +1201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_new_works, LAYOUT_ITEMNOVELNEWWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_timedeal, LAYOUT_ITEMNOVELTIMEDEAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_previews, LAYOUT_ITEMPREVIEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_use_info, LAYOUT_ITEMPRICEUSEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_open, LAYOUT_ITEMRECENTOPEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_open_edit, LAYOUT_ITEMRECENTOPENEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_device, LAYOUT_ITEMREGISTERDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_saved_notification, LAYOUT_ITEMSAVEDNOTIFICATION);
@@ -1622,9 +1208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_terminated_usage_info, LAYOUT_ITEMTERMINATEDUSAGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_info, LAYOUT_ITEMUSAGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_webnovel_banner, LAYOUT_ITEMWEBNOVELBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comic_viewer_brightness, LAYOUT_LAYOUTCOMICVIEWERBRIGHTNESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comic_viewer_settings, LAYOUT_LAYOUTCOMICVIEWERSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comic_viewer_toolbar, LAYOUT_LAYOUTCOMICVIEWERTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_continue_view_alert, LAYOUT_LAYOUTCONTINUEVIEWALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_continuous_ticket_choose_dialog, LAYOUT_LAYOUTCONTINUOUSTICKETCHOOSEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_continuous_ticket_confirm_alert, LAYOUT_LAYOUTCONTINUOUSTICKETCONFIRMALERT);
@@ -1640,39 +1223,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_bottom_badge, LAYOUT_LAYOUTITEMBOTTOMBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_multi_purchase_refund, LAYOUT_LAYOUTMULTIPURCHASEREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_extract, LAYOUT_LAYOUTNOVELVIEWEREXTRACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings, LAYOUT_LAYOUTNOVELVIEWERSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_bottom_menu, LAYOUT_LAYOUTNOVELVIEWERSETTINGSBOTTOMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_brightness, LAYOUT_LAYOUTNOVELVIEWERSETTINGSBRIGHTNESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_effect, LAYOUT_LAYOUTNOVELVIEWERSETTINGSEFFECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_font, LAYOUT_LAYOUTNOVELVIEWERSETTINGSFONT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_preset, LAYOUT_LAYOUTNOVELVIEWERSETTINGSPRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_scroll_guide, LAYOUT_LAYOUTNOVELVIEWERSETTINGSSCROLLGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_text_align, LAYOUT_LAYOUTNOVELVIEWERSETTINGSTEXTALIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_theme, LAYOUT_LAYOUTNOVELVIEWERSETTINGSTHEME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_toolbar, LAYOUT_LAYOUTNOVELVIEWERTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_header_view, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_item, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_sorting_view, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMESORTINGVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_type_choose_dialog, LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recent_read_sync_guide, LAYOUT_LAYOUTRECENTREADSYNCGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ticket_choose_dialog, LAYOUT_LAYOUTTICKETCHOOSEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_brightness, LAYOUT_LAYOUTVIEWERBRIGHTNESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_comic_episode_list, LAYOUT_LAYOUTVIEWERCOMICEPISODELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_effect, LAYOUT_LAYOUTVIEWEREFFECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_recommend_list, LAYOUT_LAYOUTVIEWERENDRECOMMENDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_comments, LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_cookie_discount, LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_meta, LAYOUT_LAYOUTVIEWERENDVIEWMETA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_network_error, LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_next_volume_info, LAYOUT_LAYOUTVIEWERENDVIEWNEXTVOLUMEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_no_more_volume, LAYOUT_LAYOUTVIEWERENDVIEWNOMOREVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_star_score, LAYOUT_LAYOUTVIEWERENDVIEWSTARSCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_volume_info, LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_episode_list, LAYOUT_LAYOUTVIEWEREPISODELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_font, LAYOUT_LAYOUTVIEWERFONT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_font_size, LAYOUT_LAYOUTVIEWERFONTSIZE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_line_space, LAYOUT_LAYOUTVIEWERLINESPACE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_list, LAYOUT_LAYOUTVIEWERSCRAPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_list_item, LAYOUT_LAYOUTVIEWERSCRAPLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_notice, LAYOUT_LAYOUTVIEWERSCRAPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_setting_level_view, LAYOUT_LAYOUTVIEWERSETTINGLEVELVIEW);
@@ -1682,30 +1253,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_reset, LAYOUT_LAYOUTVIEWERSETTINGSRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_status_bar, LAYOUT_LAYOUTVIEWERSETTINGSSTATUSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_toolbar, LAYOUT_LAYOUTVIEWERSETTINGSTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_volume_key, LAYOUT_LAYOUTVIEWERSETTINGSVOLUMEKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_star_rating, LAYOUT_LAYOUTVIEWERSTARRATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_text_align, LAYOUT_LAYOUTVIEWERTEXTALIGN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_theme, LAYOUT_LAYOUTVIEWERTHEME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_volume_key_night_mode, LAYOUT_LAYOUTVIEWERVOLUMEKEYNIGHTMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.legend_item, LAYOUT_LEGENDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.legend_item_header, LAYOUT_LEGENDITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_download_item, LAYOUT_LOCKERDOWNLOADITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_empty, LAYOUT_LOCKEREMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_empty_cover_base, LAYOUT_LOCKEREMPTYCOVERBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_empty_default, LAYOUT_LOCKEREMPTYDEFAULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_favorite_list_fragment, LAYOUT_LOCKERFAVORITELISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_item_right_content_edit, LAYOUT_LOCKERITEMRIGHTCONTENTEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_list_item, LAYOUT_LOCKERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_list_more, LAYOUT_LOCKERLISTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_list_search_item, LAYOUT_LOCKERLISTSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_open_edit_activity, LAYOUT_LOCKERRECENTOPENEDITACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_open_fragment, LAYOUT_LOCKERRECENTOPENFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_read_edit_activity, LAYOUT_LOCKERRECENTREADEDITACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_read_fragment, LAYOUT_LOCKERRECENTREADFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recovery_edit_activity, LAYOUT_LOCKERRECOVERYEDITACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_right_content_list_fragment, LAYOUT_LOCKERRIGHTCONTENTLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_scrap_activity, LAYOUT_LOCKERSCRAPACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_scrap_contents_fragment, LAYOUT_LOCKERSCRAPCONTENTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_scrap_cover_sync, LAYOUT_LOCKERSCRAPCOVERSYNC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_search_container, LAYOUT_LOCKERSEARCHCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_download_volume, LAYOUT_LOCKERSTORAGEDOWNLOADVOLUME);
@@ -1714,8 +1276,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_bundle_cancel_activity, LAYOUT_MYBUNDLECANCELACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_activity, LAYOUT_MYCOMMENTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_deleted_item, LAYOUT_MYCOMMENTDELETEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_fragment, LAYOUT_MYCOMMENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_item, LAYOUT_MYCOMMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_activity, LAYOUT_MYCOOKIECANCELACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_bundle, LAYOUT_MYCOOKIECANCELBUNDLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_normal, LAYOUT_MYCOOKIECANCELNORMAL);
@@ -1726,10 +1286,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_daily_free_participation_list_activity, LAYOUT_MYDAILYFREEPARTICIPATIONLISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_list_more_item, LAYOUT_MYLISTMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_common_basic_info, LAYOUT_MYPURCHASECOMMONBASICINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item, LAYOUT_MYPURCHASEHISTORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item_and_header, LAYOUT_MYPURCHASEHISTORYITEMANDHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item_and_more, LAYOUT_MYPURCHASEHISTORYITEMANDMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item_only_one, LAYOUT_MYPURCHASEHISTORYITEMONLYONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_item_payment_method, LAYOUT_MYPURCHASEITEMPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_activity, LAYOUT_MYTICKETACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_cancel_activity, LAYOUT_MYTICKETCANCELACTIVITY);
@@ -1749,12 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_contents_list, LAYOUT_NONSERIALCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_horizontal_contents_item, LAYOUT_NONSERIALHORIZONTALCONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.none_service_volume_fragment_layout, LAYOUT_NONESERVICEVOLUMEFRAGMENTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.normal_contents_end_fragment, LAYOUT_NORMALCONTENTSENDFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_activity, LAYOUT_NOVELVIEWERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_bottom_menu, LAYOUT_NOVELVIEWERBOTTOMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_onboarding_fragment, LAYOUT_NOVELVIEWERONBOARDINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_onboarding_fragment_item, LAYOUT_NOVELVIEWERONBOARDINGFRAGMENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_settings, LAYOUT_NOVELVIEWERSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plus_free_receive_alert_layout, LAYOUT_PLUSFREERECEIVEALERTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_home_dialog, LAYOUT_POPUPHOMEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_share_sns, LAYOUT_POPUPSHARESNS);
@@ -1762,7 +1313,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_item, LAYOUT_RANKINGCONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_list, LAYOUT_RANKINGCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_list_fragment, LAYOUT_RANKINGCONTENTSLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_item_filter, LAYOUT_RANKINGITEMFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_read_empty, LAYOUT_RECENTREADEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_read_more_item, LAYOUT_RECENTREADMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_search_query_item, LAYOUT_RECENTSEARCHQUERYITEM);
@@ -1770,18 +1320,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_age_group_feed, LAYOUT_RECOMMENDAGEGROUPFEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_age_group_recyclerview_item, LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_gen_to_contents_item, LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_gen_to_contents_list, LAYOUT_RECOMMENDAIRSGENTOCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents, LAYOUT_RECOMMENDAIRSITEMTOCONTENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents_list, LAYOUT_RECOMMENDAIRSITEMTOCONTENTSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents_old_list, LAYOUT_RECOMMENDAIRSITEMTOCONTENTSOLDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_item_list, LAYOUT_RECOMMENDAIRSITEMTOITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_new_to_item, LAYOUT_RECOMMENDAIRSNEWTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_new_to_item_list, LAYOUT_RECOMMENDAIRSNEWTOITEMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_user_to_contents_item, LAYOUT_RECOMMENDAIRSUSERTOCONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_user_to_item_list, LAYOUT_RECOMMENDAIRSUSERTOITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_audible_contents_item, LAYOUT_RECOMMENDAUDIBLECONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_daily_free_contents_item, LAYOUT_RECOMMENDDAILYFREECONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_daily_free_contents_list, LAYOUT_RECOMMENDDAILYFREECONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend, LAYOUT_RECOMMENDFIRSTUSERRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_content, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_content_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENTITEM);
@@ -1790,32 +1333,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_service, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_service_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_item, LAYOUT_RECOMMENDFREESERIALCONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_list, LAYOUT_RECOMMENDFREESERIALCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_more_item, LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_activity, LAYOUT_RECOMMENDHOMEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_auto_pass_banner, LAYOUT_RECOMMENDHOMEAUTOPASSBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_banner_benefit_item, LAYOUT_RECOMMENDHOMEBANNERBENEFITITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_shortcut_banners, LAYOUT_RECOMMENDHOMESHORTCUTBANNERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_shortcut_banners_item, LAYOUT_RECOMMENDHOMESHORTCUTBANNERSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_item_horizontal_w96, LAYOUT_RECOMMENDITEMHORIZONTALW96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_md_contents_item, LAYOUT_RECOMMENDMDCONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_ranking_contents_list, LAYOUT_RECOMMENDRANKINGCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_contents_list, LAYOUT_RECOMMENDRECENTVIEWCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_empty, LAYOUT_RECOMMENDRECENTVIEWEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_item, LAYOUT_RECOMMENDRECENTVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_more_item, LAYOUT_RECOMMENDRECENTVIEWMOREITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_rising_contents_item, LAYOUT_RECOMMENDRISINGCONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_series_only_webtoon_contents_item, LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_series_only_webtoon_contents_list, LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_series_only_webtoon_more_item, LAYOUT_RECOMMENDSERIESONLYWEBTOONMOREITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_top_banner, LAYOUT_RECOMMENDTOPBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_top_banner_benefit_square_item, LAYOUT_RECOMMENDTOPBANNERBENEFITSQUAREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_top_banner_item, LAYOUT_RECOMMENDTOPBANNERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reply_fragment, LAYOUT_REPLYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reply_item, LAYOUT_REPLYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_event_alert_layout, LAYOUT_REWARDEVENTALERTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_fortune_cookie_dialog, LAYOUT_REWARDFORTUNECOOKIEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_activity, LAYOUT_SEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_intro_fragment, LAYOUT_SEARCHINTROFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_auto, LAYOUT_SEARCHITEMAUTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_auto_with_header, LAYOUT_SEARCHITEMAUTOWITHHEADER);
@@ -1849,9 +1380,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_promotion_dialog, LAYOUT_VIEWERENDPROMOTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_recommend_banner_issue_dialog, LAYOUT_VIEWERENDRECOMMENDBANNERISSUEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_recommend_dialog, LAYOUT_VIEWERENDRECOMMENDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_last_page, LAYOUT_VIEWERLASTPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_last_page_next_item_layout, LAYOUT_VIEWERLASTPAGENEXTITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_last_page_select_download_discount, LAYOUT_VIEWERLASTPAGESELECTDOWNLOADDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_recommend_contents_empty, LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_recommend_contents_item, LAYOUT_VIEWERRECOMMENDCONTENTSITEM);
   }
@@ -1874,29 +1402,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_best_league_ranking is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYBUNDLEPURCHASE: {
-          if ("layout/activity_bundle_purchase_0".equals(tag)) {
-            return new ActivityBundlePurchaseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_bundle_purchase is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCOMICVIEWER: {
-          if ("layout/activity_comic_viewer_0".equals(tag)) {
-            return new ActivityComicViewerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_comic_viewer is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYCONTENTSDETAIL: {
           if ("layout/activity_contents_detail_0".equals(tag)) {
             return new ActivityContentsDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contents_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDETAILMULTIPURCHASEINFO: {
-          if ("layout/activity_detail_multi_purchase_info_0".equals(tag)) {
-            return new ActivityDetailMultiPurchaseInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_detail_multi_purchase_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDETAILMULTIPURCHASEREFUNDINFO: {
           if ("layout/activity_detail_multi_purchase_refund_info_0".equals(tag)) {
@@ -1922,12 +1432,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_giftbox is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYMULTIPURCHASE: {
-          if ("layout/activity_multi_purchase_0".equals(tag)) {
-            return new ActivityMultiPurchaseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_multi_purchase is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYMY: {
           if ("layout/activity_my_0".equals(tag)) {
             return new ActivityMyBindingImpl(component, view);
@@ -1939,24 +1443,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMyCookieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_cookie is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMYPURCHASE: {
-          if ("layout/activity_my_purchase_0".equals(tag)) {
-            return new ActivityMyPurchaseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my_purchase is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYNOVELVIEWER: {
-          if ("layout/activity_novel_viewer_0".equals(tag)) {
-            return new ActivityNovelViewerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_novel_viewer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPURCHASEDETAILINFO: {
-          if ("layout/activity_purchase_detail_info_0".equals(tag)) {
-            return new ActivityPurchaseDetailInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_purchase_detail_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSAVEDNOTIFICATION: {
           if ("layout/activity_saved_notification_0".equals(tag)) {
@@ -1972,18 +1458,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AppwidgetActivityConfigureBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for appwidget_activity_configure is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AUDIBLEPLAYERACTIVITY: {
-          if ("layout/audible_player_activity_0".equals(tag)) {
-            return new AudiblePlayerActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for audible_player_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AUDIBLEPLAYLIST: {
-          if ("layout/audible_playlist_0".equals(tag)) {
-            return new AudiblePlaylistBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for audible_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_AUDIBLEPLAYLISTITEM: {
           if ("layout/audible_playlist_item_0".equals(tag)) {
@@ -2021,32 +1495,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for binding_volume_count_view_contents is invalid. Received: " + tag);
         }
-        case  LAYOUT_CHARGECOOKIEACTIVITY: {
-          if ("layout/charge_cookie_activity_0".equals(tag)) {
-            return new ChargeCookieActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for charge_cookie_activity is invalid. Received: " + tag);
-        }
         case  LAYOUT_COLLECTIONSORTINGMENU: {
           if ("layout/collection_sorting_menu_0".equals(tag)) {
             return new CollectionSortingMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for collection_sorting_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMICVIEWERBOTTOMMENU: {
-          if ("layout/comic_viewer_bottom_menu_0".equals(tag)) {
-            return new ComicViewerBottomMenuBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for comic_viewer_bottom_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMICVIEWERSETTINGS: {
-          if ("layout/comic_viewer_settings_0".equals(tag)) {
-            return new ComicViewerSettingsBindingImpl(component, view);
-          }
-          if ("layout-land/comic_viewer_settings_0".equals(tag)) {
-            return new ComicViewerSettingsBindingLandImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for comic_viewer_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMENTACTIVITYNEW: {
           if ("layout/comment_activity_new_0".equals(tag)) {
@@ -2066,18 +1519,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for comment_deleted_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_COMMENTEDITORFRAGMENT: {
-          if ("layout/comment_editor_fragment_0".equals(tag)) {
-            return new CommentEditorFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for comment_editor_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMMENTFRAGMENT: {
-          if ("layout/comment_fragment_0".equals(tag)) {
-            return new CommentFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for comment_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_COMMENTITEM: {
           if ("layout/comment_item_0".equals(tag)) {
             return new CommentItemBindingImpl(component, view);
@@ -2089,12 +1530,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CommentListFooterInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for comment_list_footer_input is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMMENTREPLYACTIVITY: {
-          if ("layout/comment_reply_activity_0".equals(tag)) {
-            return new CommentReplyActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for comment_reply_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONCONFIRMCANCELDIALOG: {
           if ("layout/common_confirm_cancel_dialog_0".equals(tag)) {
@@ -2173,18 +1608,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContentsItemEndContentsItemToItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for contents_item_end_contents_item_to_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMENDVIEWAIRSITEMTOITEM: {
-          if ("layout/contents_item_end_view_airs_item_to_item_0".equals(tag)) {
-            return new ContentsItemEndViewAirsItemToItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_end_view_airs_item_to_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMENDVIEWAIRSUSERTOITEM: {
-          if ("layout/contents_item_end_view_airs_user_to_item_0".equals(tag)) {
-            return new ContentsItemEndViewAirsUserToItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_end_view_airs_user_to_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL: {
           if ("layout/contents_item_end_view_horizontal_0".equals(tag)) {
@@ -2282,18 +1705,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_locker_favorite is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTSITEMLOCKERFAVORITEEDIT: {
-          if ("layout/contents_item_locker_favorite_edit_0".equals(tag)) {
-            return new ContentsItemLockerFavoriteEditBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_locker_favorite_edit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMLOCKERRECENTOPEN: {
-          if ("layout/contents_item_locker_recent_open_0".equals(tag)) {
-            return new ContentsItemLockerRecentOpenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_locker_recent_open is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT: {
           if ("layout/contents_item_locker_recent_open_edit_0".equals(tag)) {
             return new ContentsItemLockerRecentOpenEditBindingImpl(component, view);
@@ -2342,12 +1753,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_recommend_age_group is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEM: {
-          if ("layout/contents_item_recommend_airs_item_to_item_0".equals(tag)) {
-            return new ContentsItemRecommendAirsItemToItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_recommend_airs_item_to_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD: {
           if ("layout/contents_item_recommend_airs_item_to_item_old_0".equals(tag)) {
             return new ContentsItemRecommendAirsItemToItemOldBindingImpl(component, view);
@@ -2377,12 +1782,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContentsItemRecommendHourlyFreeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for contents_item_recommend_hourly_free is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMRECOMMENDRECENT: {
-          if ("layout/contents_item_recommend_recent_0".equals(tag)) {
-            return new ContentsItemRecommendRecentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_recommend_recent is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSITEMRECOMMENDRECENTREAD: {
           if ("layout/contents_item_recommend_recent_read_0".equals(tag)) {
@@ -2480,12 +1879,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for daily_free_participation_list_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_DAILYFREEPARTICIPATIONLISTHEADER: {
-          if ("layout/daily_free_participation_list_header_0".equals(tag)) {
-            return new DailyFreeParticipationListHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for daily_free_participation_list_header is invalid. Received: " + tag);
-        }
         case  LAYOUT_DAILYFREEPARTICIPATIONLISTITEM: {
           if ("layout/daily_free_participation_list_item_0".equals(tag)) {
             return new DailyFreeParticipationListItemBindingImpl(component, view);
@@ -2497,30 +1890,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DownloadListActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for download_list_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DOWNLOADSELECTACTIVITY: {
-          if ("layout/download_select_activity_0".equals(tag)) {
-            return new DownloadSelectActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for download_select_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DOWNLOADSELECTFRAGMENT: {
-          if ("layout/download_select_fragment_0".equals(tag)) {
-            return new DownloadSelectFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for download_select_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DOWNLOADSELECTLISTITEM: {
-          if ("layout/download_select_list_item_0".equals(tag)) {
-            return new DownloadSelectListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for download_select_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDBUNDLERELATEDCONTENTSLAYOUT: {
-          if ("layout/end_bundle_related_contents_layout_0".equals(tag)) {
-            return new EndBundleRelatedContentsLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_bundle_related_contents_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ENDBUNDLEVOLUMELISTEXTENDEDFOOTER: {
           if ("layout/end_bundle_volume_list_extended_footer_0".equals(tag)) {
@@ -2546,18 +1915,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for end_contents_activity is invalid. Received: " + tag);
         }
-        case  LAYOUT_ENDCONTENTSBUNDLEFRAGMENT: {
-          if ("layout/end_contents_bundle_fragment_0".equals(tag)) {
-            return new EndContentsBundleFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_bundle_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSBUNDLEINFO: {
-          if ("layout/end_contents_bundle_info_0".equals(tag)) {
-            return new EndContentsBundleInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_bundle_info is invalid. Received: " + tag);
-        }
         case  LAYOUT_ENDCONTENTSBUNDLEPOPULARLAYOUT: {
           if ("layout/end_contents_bundle_popular_layout_0".equals(tag)) {
             return new EndContentsBundlePopularLayoutBindingImpl(component, view);
@@ -2576,41 +1933,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for end_contents_daily_free_info_dialog is invalid. Received: " + tag);
         }
-        case  LAYOUT_ENDCONTENTSDAILYFREELUCKY: {
-          if ("layout/end_contents_daily_free_lucky_0".equals(tag)) {
-            return new EndContentsDailyFreeLuckyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_daily_free_lucky is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATING: {
-          if ("layout/end_contents_daily_free_participating_0".equals(tag)) {
-            return new EndContentsDailyFreeParticipatingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_daily_free_participating is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATIONHEADLINE: {
-          if ("layout/end_contents_daily_free_participation_headline_0".equals(tag)) {
-            return new EndContentsDailyFreeParticipationHeadlineBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_daily_free_participation_headline is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSDAILYFREESTART: {
-          if ("layout/end_contents_daily_free_start_0".equals(tag)) {
-            return new EndContentsDailyFreeStartBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_daily_free_start is invalid. Received: " + tag);
-        }
         case  LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS: {
           if ("layout/end_contents_daily_lucky_continuous_0".equals(tag)) {
             return new EndContentsDailyLuckyContinuousBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for end_contents_daily_lucky_continuous is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSDAILYLUCKYISSUABLE: {
-          if ("layout/end_contents_daily_lucky_issuable_0".equals(tag)) {
-            return new EndContentsDailyLuckyIssuableBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_daily_lucky_issuable is invalid. Received: " + tag);
         }
         case  LAYOUT_ENDCONTENTSEMPTYITEM: {
           if ("layout/end_contents_empty_item_0".equals(tag)) {
@@ -2618,47 +1945,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for end_contents_empty_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_ENDCONTENTSHOURLYFREE: {
-          if ("layout/end_contents_hourly_free_0".equals(tag)) {
-            return new EndContentsHourlyFreeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_hourly_free is invalid. Received: " + tag);
-        }
         case  LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG: {
           if ("layout/end_contents_hourly_free_info_dialog_0".equals(tag)) {
             return new EndContentsHourlyFreeInfoDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for end_contents_hourly_free_info_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSINFO: {
-          if ("layout/end_contents_info_0".equals(tag)) {
-            return new EndContentsInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSINFONONESERVICE: {
-          if ("layout/end_contents_info_none_service_0".equals(tag)) {
-            return new EndContentsInfoNoneServiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_info_none_service is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSINFONOTICE: {
-          if ("layout/end_contents_info_notice_0".equals(tag)) {
-            return new EndContentsInfoNoticeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_info_notice is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSINFOSYNOPSIS: {
-          if ("layout/end_contents_info_synopsis_0".equals(tag)) {
-            return new EndContentsInfoSynopsisBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_info_synopsis is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSINFOTITLE: {
-          if ("layout/end_contents_info_title_0".equals(tag)) {
-            return new EndContentsInfoTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_info_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME: {
           if ("layout/end_contents_item_audible_volume_0".equals(tag)) {
@@ -2684,65 +1975,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for end_contents_item_to_item_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_ENDCONTENTSITEMVOLUME: {
-          if ("layout/end_contents_item_volume_0".equals(tag)) {
-            return new EndContentsItemVolumeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_item_volume is invalid. Received: " + tag);
-        }
         case  LAYOUT_ENDCONTENTSITEMVOLUMEPLACEHOLDER: {
           if ("layout/end_contents_item_volume_place_holder_0".equals(tag)) {
             return new EndContentsItemVolumePlaceHolderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for end_contents_item_volume_place_holder is invalid. Received: " + tag);
         }
-        case  LAYOUT_ENDCONTENTSITEMVOLUMESORTING: {
-          if ("layout/end_contents_item_volume_sorting_0".equals(tag)) {
-            return new EndContentsItemVolumeSortingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_item_volume_sorting is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSITEMVOLUMEWITHEVENT: {
-          if ("layout/end_contents_item_volume_with_event_0".equals(tag)) {
-            return new EndContentsItemVolumeWithEventBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_item_volume_with_event is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSMYTICKET: {
-          if ("layout/end_contents_my_ticket_0".equals(tag)) {
-            return new EndContentsMyTicketBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_my_ticket is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSTIMEDEAL: {
-          if ("layout/end_contents_time_deal_0".equals(tag)) {
-            return new EndContentsTimeDealBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_time_deal is invalid. Received: " + tag);
-        }
         case  LAYOUT_ENDCONTENTSTUTORIAL: {
           if ("layout/end_contents_tutorial_0".equals(tag)) {
             return new EndContentsTutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for end_contents_tutorial is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSVOLUMECOUNT: {
-          if ("layout/end_contents_volume_count_0".equals(tag)) {
-            return new EndContentsVolumeCountBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_volume_count is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDDOWNLOADSESSIONBOTTOM: {
-          if ("layout/end_download_session_bottom_0".equals(tag)) {
-            return new EndDownloadSessionBottomBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_download_session_bottom is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDNORMALRELATEDCONTENTSLAYOUT: {
-          if ("layout/end_normal_related_contents_layout_0".equals(tag)) {
-            return new EndNormalRelatedContentsLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_normal_related_contents_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ENDRETENTIONDOWNLOADDIALOG: {
           if ("layout/end_retention_download_dialog_0".equals(tag)) {
@@ -2764,12 +2007,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EndViewHorizontalContentsListBindingW600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for end_view_horizontal_contents_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDVIEWITEMTOCONTENTSLIST: {
-          if ("layout/end_view_item_to_contents_list_0".equals(tag)) {
-            return new EndViewItemToContentsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_view_item_to_contents_list is invalid. Received: " + tag);
         }
         case  LAYOUT_EVENTDETAILACTIVITY: {
           if ("layout/event_detail_activity_0".equals(tag)) {
@@ -2845,24 +2082,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentBenefitListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_benefit_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMYPURCHASEHISTORY: {
-          if ("layout/fragment_my_purchase_history_0".equals(tag)) {
-            return new FragmentMyPurchaseHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_my_purchase_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNOVELVIEWERSETTINGS: {
-          if ("layout/fragment_novel_viewer_settings_0".equals(tag)) {
-            return new FragmentNovelViewerSettingsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_novel_viewer_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPURCHASEHISTORYVOLUMES: {
-          if ("layout/fragment_purchase_history_volumes_0".equals(tag)) {
-            return new FragmentPurchaseHistoryVolumesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_purchase_history_volumes is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIEWEREPISODESCRAPLIST: {
           if ("layout/fragment_viewer_episode_scrap_list_0".equals(tag)) {
@@ -3035,18 +2254,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_age_group_feed is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMCOOKIESERIALINPUT: {
-          if ("layout/item_cookie_serial_input_0".equals(tag)) {
-            return new ItemCookieSerialInputBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_cookie_serial_input is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAVORITEEDIT: {
-          if ("layout/item_favorite_edit_0".equals(tag)) {
-            return new ItemFavoriteEditBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_favorite_edit is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFOOTER: {
           if ("layout/item_footer_0".equals(tag)) {
             return new ItemFooterBindingImpl(component, view);
@@ -3064,12 +2271,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemImageExtractLoadImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image_extract_load_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE: {
-          if ("layout/item_image_extract_settings_background_image_0".equals(tag)) {
-            return new ItemImageExtractSettingsBackgroundImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_image_extract_settings_background_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE: {
           if ("layout/item_image_extract_user_image_0".equals(tag)) {
@@ -3113,18 +2314,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_previews is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMPRICEUSEINFO: {
-          if ("layout/item_price_use_info_0".equals(tag)) {
-            return new ItemPriceUseInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_price_use_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMRECENTOPEN: {
-          if ("layout/item_recent_open_0".equals(tag)) {
-            return new ItemRecentOpenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_recent_open is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMRECENTOPENEDIT: {
           if ("layout/item_recent_open_edit_0".equals(tag)) {
             return new ItemRecentOpenEditBindingImpl(component, view);
@@ -3166,30 +2355,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemWebnovelBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_webnovel_banner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCOMICVIEWERBRIGHTNESS: {
-          if ("layout/layout_comic_viewer_brightness_0".equals(tag)) {
-            return new LayoutComicViewerBrightnessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_comic_viewer_brightness is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCOMICVIEWERSETTINGS: {
-          if ("layout/layout_comic_viewer_settings_0".equals(tag)) {
-            return new LayoutComicViewerSettingsBindingImpl(component, view);
-          }
-          if ("layout-land/layout_comic_viewer_settings_0".equals(tag)) {
-            return new LayoutComicViewerSettingsBindingLandImpl(component, view);
-          }
-          if ("layout-w600dp/layout_comic_viewer_settings_0".equals(tag)) {
-            return new LayoutComicViewerSettingsBindingW600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_comic_viewer_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCOMICVIEWERTOOLBAR: {
-          if ("layout/layout_comic_viewer_toolbar_0".equals(tag)) {
-            return new LayoutComicViewerToolbarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_comic_viewer_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCONTINUEVIEWALERT: {
           if ("layout/layout_continue_view_alert_0".equals(tag)) {
@@ -3281,26 +2446,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_novel_viewer_extract is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGS: {
-          if ("layout/layout_novel_viewer_settings_0".equals(tag)) {
-            return new LayoutNovelViewerSettingsBindingImpl(component, view);
-          }
-          if ("layout-w600dp/layout_novel_viewer_settings_0".equals(tag)) {
-            return new LayoutNovelViewerSettingsBindingW600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSBOTTOMMENU: {
           if ("layout/layout_novel_viewer_settings_bottom_menu_0".equals(tag)) {
             return new LayoutNovelViewerSettingsBottomMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_bottom_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSBRIGHTNESS: {
-          if ("layout/layout_novel_viewer_settings_brightness_0".equals(tag)) {
-            return new LayoutNovelViewerSettingsBrightnessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_brightness is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSEFFECT: {
           if ("layout/layout_novel_viewer_settings_effect_0".equals(tag)) {
@@ -3338,12 +2488,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_theme is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTNOVELVIEWERTOOLBAR: {
-          if ("layout/layout_novel_viewer_toolbar_0".equals(tag)) {
-            return new LayoutNovelViewerToolbarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_novel_viewer_toolbar is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW: {
           if ("layout/layout_purchase_history_volume_header_view_0".equals(tag)) {
             return new LayoutPurchaseHistoryVolumeHeaderViewBindingImpl(component, view);
@@ -3355,12 +2499,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutPurchaseHistoryVolumeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_purchase_history_volume_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTPURCHASEHISTORYVOLUMESORTINGVIEW: {
-          if ("layout/layout_purchase_history_volume_sorting_view_0".equals(tag)) {
-            return new LayoutPurchaseHistoryVolumeSortingViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_purchase_history_volume_sorting_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG: {
           if ("layout/layout_purchase_type_choose_dialog_0".equals(tag)) {
@@ -3380,29 +2518,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_ticket_choose_dialog is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTVIEWERBRIGHTNESS: {
-          if ("layout/layout_viewer_brightness_0".equals(tag)) {
-            return new LayoutViewerBrightnessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_brightness is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTVIEWERCOMICEPISODELIST: {
           if ("layout/layout_viewer_comic_episode_list_0".equals(tag)) {
             return new LayoutViewerComicEpisodeListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_viewer_comic_episode_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWEREFFECT: {
-          if ("layout/layout_viewer_effect_0".equals(tag)) {
-            return new LayoutViewerEffectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_effect is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERENDRECOMMENDLIST: {
-          if ("layout/layout_viewer_end_recommend_list_0".equals(tag)) {
-            return new LayoutViewerEndRecommendListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_end_recommend_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS: {
           if ("layout/layout_viewer_end_view_comments_0".equals(tag)) {
@@ -3415,12 +2535,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutViewerEndViewCookieDiscountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_viewer_end_view_cookie_discount is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERENDVIEWMETA: {
-          if ("layout/layout_viewer_end_view_meta_0".equals(tag)) {
-            return new LayoutViewerEndViewMetaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_end_view_meta is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR: {
           if ("layout/layout_viewer_end_view_network_error_0".equals(tag)) {
@@ -3457,30 +2571,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutViewerEpisodeListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_viewer_episode_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERFONT: {
-          if ("layout/layout_viewer_font_0".equals(tag)) {
-            return new LayoutViewerFontBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_font is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERFONTSIZE: {
-          if ("layout/layout_viewer_font_size_0".equals(tag)) {
-            return new LayoutViewerFontSizeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_font_size is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERLINESPACE: {
-          if ("layout/layout_viewer_line_space_0".equals(tag)) {
-            return new LayoutViewerLineSpaceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_line_space is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERSCRAPLIST: {
-          if ("layout/layout_viewer_scrap_list_0".equals(tag)) {
-            return new LayoutViewerScrapListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_scrap_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIEWERSCRAPLISTITEM: {
           if ("layout/layout_viewer_scrap_list_item_0".equals(tag)) {
@@ -3536,38 +2626,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_viewer_settings_toolbar is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTVIEWERSETTINGSVOLUMEKEY: {
-          if ("layout/layout_viewer_settings_volume_key_0".equals(tag)) {
-            return new LayoutViewerSettingsVolumeKeyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_settings_volume_key is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTVIEWERSTARRATING: {
           if ("layout/layout_viewer_star_rating_0".equals(tag)) {
             return new LayoutViewerStarRatingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_viewer_star_rating is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERTEXTALIGN: {
-          if ("layout/layout_viewer_text_align_0".equals(tag)) {
-            return new LayoutViewerTextAlignBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_text_align is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERTHEME: {
-          if ("layout/layout_viewer_theme_0".equals(tag)) {
-            return new LayoutViewerThemeBindingImpl(component, view);
-          }
-          if ("layout-land/layout_viewer_theme_0".equals(tag)) {
-            return new LayoutViewerThemeBindingLandImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_theme is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERVOLUMEKEYNIGHTMODE: {
-          if ("layout/layout_viewer_volume_key_night_mode_0".equals(tag)) {
-            return new LayoutViewerVolumeKeyNightModeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_volume_key_night_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_LEGENDITEM: {
           if ("layout/legend_item_0".equals(tag)) {
@@ -3605,12 +2668,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for locker_empty_default is invalid. Received: " + tag);
         }
-        case  LAYOUT_LOCKERFAVORITELISTFRAGMENT: {
-          if ("layout/locker_favorite_list_fragment_0".equals(tag)) {
-            return new LockerFavoriteListFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for locker_favorite_list_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_LOCKERITEMRIGHTCONTENTEDIT: {
           if ("layout/locker_item_right_content_edit_0".equals(tag)) {
             return new LockerItemRightContentEditBindingImpl(component, view);
@@ -3641,12 +2698,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for locker_recent_open_edit_activity is invalid. Received: " + tag);
         }
-        case  LAYOUT_LOCKERRECENTOPENFRAGMENT: {
-          if ("layout/locker_recent_open_fragment_0".equals(tag)) {
-            return new LockerRecentOpenFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for locker_recent_open_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_LOCKERRECENTREADEDITACTIVITY: {
           if ("layout/locker_recent_read_edit_activity_0".equals(tag)) {
             return new LockerRecentReadEditActivityBindingImpl(component, view);
@@ -3664,24 +2715,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LockerRecoveryEditActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for locker_recovery_edit_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOCKERRIGHTCONTENTLISTFRAGMENT: {
-          if ("layout/locker_right_content_list_fragment_0".equals(tag)) {
-            return new LockerRightContentListFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for locker_right_content_list_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOCKERSCRAPACTIVITY: {
-          if ("layout/locker_scrap_activity_0".equals(tag)) {
-            return new LockerScrapActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for locker_scrap_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOCKERSCRAPCONTENTSFRAGMENT: {
-          if ("layout/locker_scrap_contents_fragment_0".equals(tag)) {
-            return new LockerScrapContentsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for locker_scrap_contents_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCKERSCRAPCOVERSYNC: {
           if ("layout/locker_scrap_cover_sync_0".equals(tag)) {
@@ -3730,18 +2763,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MyCommentDeletedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_comment_deleted_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYCOMMENTFRAGMENT: {
-          if ("layout/my_comment_fragment_0".equals(tag)) {
-            return new MyCommentFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_comment_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYCOMMENTITEM: {
-          if ("layout/my_comment_item_0".equals(tag)) {
-            return new MyCommentItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_comment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MYCOOKIECANCELACTIVITY: {
           if ("layout/my_cookie_cancel_activity_0".equals(tag)) {
@@ -3802,30 +2823,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MyPurchaseCommonBasicInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_purchase_common_basic_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYPURCHASEHISTORYITEM: {
-          if ("layout/my_purchase_history_item_0".equals(tag)) {
-            return new MyPurchaseHistoryItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_purchase_history_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYPURCHASEHISTORYITEMANDHEADER: {
-          if ("layout/my_purchase_history_item_and_header_0".equals(tag)) {
-            return new MyPurchaseHistoryItemAndHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_purchase_history_item_and_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYPURCHASEHISTORYITEMANDMORE: {
-          if ("layout/my_purchase_history_item_and_more_0".equals(tag)) {
-            return new MyPurchaseHistoryItemAndMoreBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_purchase_history_item_and_more is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYPURCHASEHISTORYITEMONLYONE: {
-          if ("layout/my_purchase_history_item_only_one_0".equals(tag)) {
-            return new MyPurchaseHistoryItemOnlyOneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_purchase_history_item_only_one is invalid. Received: " + tag);
         }
         case  LAYOUT_MYPURCHASEITEMPAYMENTMETHOD: {
           if ("layout/my_purchase_item_payment_method_0".equals(tag)) {
@@ -3941,50 +2938,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for none_service_volume_fragment_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_NORMALCONTENTSENDFRAGMENT: {
-          if ("layout/normal_contents_end_fragment_0".equals(tag)) {
-            return new NormalContentsEndFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for normal_contents_end_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NOVELVIEWERACTIVITY: {
-          if ("layout/novel_viewer_activity_0".equals(tag)) {
-            return new NovelViewerActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for novel_viewer_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NOVELVIEWERBOTTOMMENU: {
-          if ("layout/novel_viewer_bottom_menu_0".equals(tag)) {
-            return new NovelViewerBottomMenuBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for novel_viewer_bottom_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NOVELVIEWERONBOARDINGFRAGMENT: {
-          if ("layout/novel_viewer_onboarding_fragment_0".equals(tag)) {
-            return new NovelViewerOnboardingFragmentBindingImpl(component, view);
-          }
-          if ("layout-land/novel_viewer_onboarding_fragment_0".equals(tag)) {
-            return new NovelViewerOnboardingFragmentBindingLandImpl(component, view);
-          }
-          if ("layout-sw600dp/novel_viewer_onboarding_fragment_0".equals(tag)) {
-            return new NovelViewerOnboardingFragmentBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for novel_viewer_onboarding_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_NOVELVIEWERONBOARDINGFRAGMENTITEM: {
           if ("layout/novel_viewer_onboarding_fragment_item_0".equals(tag)) {
             return new NovelViewerOnboardingFragmentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for novel_viewer_onboarding_fragment_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NOVELVIEWERSETTINGS: {
-          if ("layout/novel_viewer_settings_0".equals(tag)) {
-            return new NovelViewerSettingsBindingImpl(component, view);
-          }
-          if ("layout-land/novel_viewer_settings_0".equals(tag)) {
-            return new NovelViewerSettingsBindingLandImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for novel_viewer_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_PLUSFREERECEIVEALERTLAYOUT: {
           if ("layout/plus_free_receive_alert_layout_0".equals(tag)) {
@@ -4031,12 +2989,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ranking_contents_list_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_RANKINGITEMFILTER: {
-          if ("layout/ranking_item_filter_0".equals(tag)) {
-            return new RankingItemFilterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ranking_item_filter is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECENTREADEMPTY: {
           if ("layout/recent_read_empty_0".equals(tag)) {
             return new RecentReadEmptyBindingImpl(component, view);
@@ -4082,41 +3034,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recommend_airs_gen_to_contents_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDAIRSGENTOCONTENTSLIST: {
-          if ("layout/recommend_airs_gen_to_contents_list_0".equals(tag)) {
-            return new RecommendAirsGenToContentsListBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_airs_gen_to_contents_list_0".equals(tag)) {
-            return new RecommendAirsGenToContentsListBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_gen_to_contents_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDAIRSITEMTOCONTENTS: {
           if ("layout/recommend_airs_item_to_contents_0".equals(tag)) {
             return new RecommendAirsItemToContentsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_airs_item_to_contents is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAIRSITEMTOCONTENTSLIST: {
-          if ("layout/recommend_airs_item_to_contents_list_0".equals(tag)) {
-            return new RecommendAirsItemToContentsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_item_to_contents_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAIRSITEMTOCONTENTSOLDLIST: {
-          if ("layout/recommend_airs_item_to_contents_old_list_0".equals(tag)) {
-            return new RecommendAirsItemToContentsOldListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_item_to_contents_old_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAIRSITEMTOITEMLIST: {
-          if ("layout/recommend_airs_item_to_item_list_0".equals(tag)) {
-            return new RecommendAirsItemToItemListBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_airs_item_to_item_list_0".equals(tag)) {
-            return new RecommendAirsItemToItemListBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_item_to_item_list is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDAIRSNEWTOITEM: {
           if ("layout/recommend_airs_new_to_item_0".equals(tag)) {
@@ -4129,24 +3051,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecommendAirsNewToItemListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_airs_new_to_item_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAIRSUSERTOCONTENTSITEM: {
-          if ("layout/recommend_airs_user_to_contents_item_0".equals(tag)) {
-            return new RecommendAirsUserToContentsItemBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_airs_user_to_contents_item_0".equals(tag)) {
-            return new RecommendAirsUserToContentsItemBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_user_to_contents_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAIRSUSERTOITEMLIST: {
-          if ("layout/recommend_airs_user_to_item_list_0".equals(tag)) {
-            return new RecommendAirsUserToItemListBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_airs_user_to_item_list_0".equals(tag)) {
-            return new RecommendAirsUserToItemListBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_user_to_item_list is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDAUDIBLECONTENTSITEM: {
           if ("layout/recommend_audible_contents_item_0".equals(tag)) {
@@ -4162,12 +3066,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecommendDailyFreeContentsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_daily_free_contents_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDDAILYFREECONTENTSLIST: {
-          if ("layout/recommend_daily_free_contents_list_0".equals(tag)) {
-            return new RecommendDailyFreeContentsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_daily_free_contents_list is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDFIRSTUSERRECOMMEND: {
           if ("layout/recommend_first_user_recommend_0".equals(tag)) {
@@ -4217,44 +3115,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recommend_free_serial_contents_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDFREESERIALCONTENTSLIST: {
-          if ("layout/recommend_free_serial_contents_list_0".equals(tag)) {
-            return new RecommendFreeSerialContentsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_free_serial_contents_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM: {
           if ("layout/recommend_free_serial_contents_more_item_0".equals(tag)) {
             return new RecommendFreeSerialContentsMoreItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_free_serial_contents_more_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDHOMEACTIVITY: {
-          if ("layout/recommend_home_activity_0".equals(tag)) {
-            return new RecommendHomeActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_home_activity is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDHOMEAUTOPASSBANNER: {
           if ("layout/recommend_home_auto_pass_banner_0".equals(tag)) {
             return new RecommendHomeAutoPassBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_home_auto_pass_banner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDHOMEBANNERBENEFITITEM: {
-          if ("layout/recommend_home_banner_benefit_item_0".equals(tag)) {
-            return new RecommendHomeBannerBenefitItemBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_home_banner_benefit_item_0".equals(tag)) {
-            return new RecommendHomeBannerBenefitItemBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_home_banner_benefit_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDHOMESHORTCUTBANNERS: {
-          if ("layout/recommend_home_shortcut_banners_0".equals(tag)) {
-            return new RecommendHomeShortcutBannersBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_home_shortcut_banners is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDHOMESHORTCUTBANNERSITEM: {
           if ("layout/recommend_home_shortcut_banners_item_0".equals(tag)) {
@@ -4274,15 +3145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recommend_md_contents_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDRANKINGCONTENTSLIST: {
-          if ("layout/recommend_ranking_contents_list_0".equals(tag)) {
-            return new RecommendRankingContentsListBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_ranking_contents_list_0".equals(tag)) {
-            return new RecommendRankingContentsListBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_ranking_contents_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDRECENTVIEWCONTENTSLIST: {
           if ("layout/recommend_recent_view_contents_list_0".equals(tag)) {
             return new RecommendRecentViewContentsListBindingImpl(component, view);
@@ -4295,26 +3157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recommend_recent_view_empty is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDRECENTVIEWITEM: {
-          if ("layout/recommend_recent_view_item_0".equals(tag)) {
-            return new RecommendRecentViewItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_recent_view_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDRECENTVIEWMOREITEM: {
           if ("layout/recommend_recent_view_more_item_0".equals(tag)) {
             return new RecommendRecentViewMoreItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_recent_view_more_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDRISINGCONTENTSITEM: {
-          if ("layout/recommend_rising_contents_item_0".equals(tag)) {
-            return new RecommendRisingContentsItemBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_rising_contents_item_0".equals(tag)) {
-            return new RecommendRisingContentsItemBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_rising_contents_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSITEM: {
           if ("layout/recommend_series_only_webtoon_contents_item_0".equals(tag)) {
@@ -4322,41 +3169,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recommend_series_only_webtoon_contents_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSLIST: {
-          if ("layout/recommend_series_only_webtoon_contents_list_0".equals(tag)) {
-            return new RecommendSeriesOnlyWebtoonContentsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_series_only_webtoon_contents_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDSERIESONLYWEBTOONMOREITEM: {
           if ("layout/recommend_series_only_webtoon_more_item_0".equals(tag)) {
             return new RecommendSeriesOnlyWebtoonMoreItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_series_only_webtoon_more_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDTOPBANNER: {
-          if ("layout/recommend_top_banner_0".equals(tag)) {
-            return new RecommendTopBannerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_top_banner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDTOPBANNERBENEFITSQUAREITEM: {
-          if ("layout/recommend_top_banner_benefit_square_item_0".equals(tag)) {
-            return new RecommendTopBannerBenefitSquareItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_top_banner_benefit_square_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDTOPBANNERITEM: {
           if ("layout/recommend_top_banner_item_0".equals(tag)) {
             return new RecommendTopBannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_top_banner_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_REPLYFRAGMENT: {
-          if ("layout/reply_fragment_0".equals(tag)) {
-            return new ReplyFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for reply_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_REPLYITEM: {
           if ("layout/reply_item_0".equals(tag)) {
@@ -4375,12 +3198,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RewardFortuneCookieDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for reward_fortune_cookie_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SEARCHACTIVITY: {
-          if ("layout/search_activity_0".equals(tag)) {
-            return new SearchActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHINTROFRAGMENT: {
           if ("layout/search_intro_fragment_0".equals(tag)) {
@@ -4588,27 +3405,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewerEndRecommendDialogBindingLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewer_end_recommend_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWERLASTPAGE: {
-          if ("layout/viewer_last_page_0".equals(tag)) {
-            return new ViewerLastPageBindingImpl(component, view);
-          }
-          if ("layout-land/viewer_last_page_0".equals(tag)) {
-            return new ViewerLastPageBindingLandImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for viewer_last_page is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWERLASTPAGENEXTITEMLAYOUT: {
-          if ("layout/viewer_last_page_next_item_layout_0".equals(tag)) {
-            return new ViewerLastPageNextItemLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for viewer_last_page_next_item_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWERLASTPAGESELECTDOWNLOADDISCOUNT: {
-          if ("layout/viewer_last_page_select_download_discount_0".equals(tag)) {
-            return new ViewerLastPageSelectDownloadDiscountBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for viewer_last_page_select_download_discount is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY: {
           if ("layout/viewer_recommend_contents_empty_0".equals(tag)) {
@@ -4985,25 +3781,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_best_league_ranking_0", R.layout.activity_best_league_ranking);
-      sKeys.put("layout/activity_bundle_purchase_0", R.layout.activity_bundle_purchase);
-      sKeys.put("layout/activity_comic_viewer_0", R.layout.activity_comic_viewer);
       sKeys.put("layout/activity_contents_detail_0", R.layout.activity_contents_detail);
-      sKeys.put("layout/activity_detail_multi_purchase_info_0", R.layout.activity_detail_multi_purchase_info);
       sKeys.put("layout/activity_detail_multi_purchase_refund_info_0", R.layout.activity_detail_multi_purchase_refund_info);
       sKeys.put("layout/activity_favorite_edit_0", R.layout.activity_favorite_edit);
       sKeys.put("layout/activity_freebox_0", R.layout.activity_freebox);
       sKeys.put("layout/activity_giftbox_0", R.layout.activity_giftbox);
-      sKeys.put("layout/activity_multi_purchase_0", R.layout.activity_multi_purchase);
       sKeys.put("layout/activity_my_0", R.layout.activity_my);
       sKeys.put("layout/activity_my_cookie_0", R.layout.activity_my_cookie);
-      sKeys.put("layout/activity_my_purchase_0", R.layout.activity_my_purchase);
-      sKeys.put("layout/activity_novel_viewer_0", R.layout.activity_novel_viewer);
-      sKeys.put("layout/activity_purchase_detail_info_0", R.layout.activity_purchase_detail_info);
       sKeys.put("layout/activity_saved_notification_0", R.layout.activity_saved_notification);
       sKeys.put("layout/appwidget_activity_configure_0", R.layout.appwidget_activity_configure);
       sKeys.put("layout-sw600dp/appwidget_activity_configure_0", R.layout.appwidget_activity_configure);
-      sKeys.put("layout/audible_player_activity_0", R.layout.audible_player_activity);
-      sKeys.put("layout/audible_playlist_0", R.layout.audible_playlist);
       sKeys.put("layout/audible_playlist_item_0", R.layout.audible_playlist_item);
       sKeys.put("layout/banner_item_0", R.layout.banner_item);
       sKeys.put("layout/banner_item_book_0", R.layout.banner_item_book);
@@ -5012,19 +3799,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/binding_guide_message_0", R.layout.binding_guide_message);
       sKeys.put("layout/binding_volume_count_terminate_view_contents_0", R.layout.binding_volume_count_terminate_view_contents);
       sKeys.put("layout/binding_volume_count_view_contents_0", R.layout.binding_volume_count_view_contents);
-      sKeys.put("layout/charge_cookie_activity_0", R.layout.charge_cookie_activity);
       sKeys.put("layout/collection_sorting_menu_0", R.layout.collection_sorting_menu);
-      sKeys.put("layout/comic_viewer_bottom_menu_0", R.layout.comic_viewer_bottom_menu);
-      sKeys.put("layout/comic_viewer_settings_0", R.layout.comic_viewer_settings);
-      sKeys.put("layout-land/comic_viewer_settings_0", R.layout.comic_viewer_settings);
       sKeys.put("layout/comment_activity_new_0", R.layout.comment_activity_new);
       sKeys.put("layout/comment_blocked_item_0", R.layout.comment_blocked_item);
       sKeys.put("layout/comment_deleted_item_0", R.layout.comment_deleted_item);
-      sKeys.put("layout/comment_editor_fragment_0", R.layout.comment_editor_fragment);
-      sKeys.put("layout/comment_fragment_0", R.layout.comment_fragment);
       sKeys.put("layout/comment_item_0", R.layout.comment_item);
       sKeys.put("layout/comment_list_footer_input_0", R.layout.comment_list_footer_input);
-      sKeys.put("layout/comment_reply_activity_0", R.layout.comment_reply_activity);
       sKeys.put("layout/common_confirm_cancel_dialog_0", R.layout.common_confirm_cancel_dialog);
       sKeys.put("layout/common_list_and_header_activity_0", R.layout.common_list_and_header_activity);
       sKeys.put("layout/common_list_and_header_fragment_0", R.layout.common_list_and_header_fragment);
@@ -5039,8 +3819,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_item_common_recommend_w96_0", R.layout.contents_item_common_recommend_w96);
       sKeys.put("layout/contents_item_daily_free_participation_0", R.layout.contents_item_daily_free_participation);
       sKeys.put("layout/contents_item_end_contents_item_to_item_0", R.layout.contents_item_end_contents_item_to_item);
-      sKeys.put("layout/contents_item_end_view_airs_item_to_item_0", R.layout.contents_item_end_view_airs_item_to_item);
-      sKeys.put("layout/contents_item_end_view_airs_user_to_item_0", R.layout.contents_item_end_view_airs_user_to_item);
       sKeys.put("layout/contents_item_end_view_horizontal_0", R.layout.contents_item_end_view_horizontal);
       sKeys.put("layout/contents_item_end_view_horizontal_wide_0", R.layout.contents_item_end_view_horizontal_wide);
       sKeys.put("layout/contents_item_event_detail_grid_type_0", R.layout.contents_item_event_detail_grid_type);
@@ -5057,8 +3835,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_item_large_portrait_thumbnail_for_horizontal_list_0", R.layout.contents_item_large_portrait_thumbnail_for_horizontal_list);
       sKeys.put("layout/contents_item_locker_download_0", R.layout.contents_item_locker_download);
       sKeys.put("layout/contents_item_locker_favorite_0", R.layout.contents_item_locker_favorite);
-      sKeys.put("layout/contents_item_locker_favorite_edit_0", R.layout.contents_item_locker_favorite_edit);
-      sKeys.put("layout/contents_item_locker_recent_open_0", R.layout.contents_item_locker_recent_open);
       sKeys.put("layout/contents_item_locker_recent_open_edit_0", R.layout.contents_item_locker_recent_open_edit);
       sKeys.put("layout/contents_item_locker_recent_read_0", R.layout.contents_item_locker_recent_read);
       sKeys.put("layout/contents_item_locker_recent_read_edit_0", R.layout.contents_item_locker_recent_read_edit);
@@ -5067,13 +3843,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_item_portrait_thumbnail_for_horizontal_list_0", R.layout.contents_item_portrait_thumbnail_for_horizontal_list);
       sKeys.put("layout/contents_item_ranking_0", R.layout.contents_item_ranking);
       sKeys.put("layout/contents_item_recommend_age_group_0", R.layout.contents_item_recommend_age_group);
-      sKeys.put("layout/contents_item_recommend_airs_item_to_item_0", R.layout.contents_item_recommend_airs_item_to_item);
       sKeys.put("layout/contents_item_recommend_airs_item_to_item_old_0", R.layout.contents_item_recommend_airs_item_to_item_old);
       sKeys.put("layout/contents_item_recommend_airs_user_to_item_0", R.layout.contents_item_recommend_airs_user_to_item);
       sKeys.put("layout/contents_item_recommend_daily_free_0", R.layout.contents_item_recommend_daily_free);
       sKeys.put("layout/contents_item_recommend_free_serial_0", R.layout.contents_item_recommend_free_serial);
       sKeys.put("layout/contents_item_recommend_hourly_free_0", R.layout.contents_item_recommend_hourly_free);
-      sKeys.put("layout/contents_item_recommend_recent_0", R.layout.contents_item_recommend_recent);
       sKeys.put("layout/contents_item_recommend_recent_read_0", R.layout.contents_item_recommend_recent_read);
       sKeys.put("layout/contents_item_search_result_0", R.layout.contents_item_search_result);
       sKeys.put("layout/contents_item_series_only_webtoon_0", R.layout.contents_item_series_only_webtoon);
@@ -5090,55 +3864,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cookie_charge_special_item_header_0", R.layout.cookie_charge_special_item_header);
       sKeys.put("layout/cookie_charge_special_list_0", R.layout.cookie_charge_special_list);
       sKeys.put("layout/daily_free_participation_list_fragment_0", R.layout.daily_free_participation_list_fragment);
-      sKeys.put("layout/daily_free_participation_list_header_0", R.layout.daily_free_participation_list_header);
       sKeys.put("layout/daily_free_participation_list_item_0", R.layout.daily_free_participation_list_item);
       sKeys.put("layout/download_list_activity_0", R.layout.download_list_activity);
-      sKeys.put("layout/download_select_activity_0", R.layout.download_select_activity);
-      sKeys.put("layout/download_select_fragment_0", R.layout.download_select_fragment);
-      sKeys.put("layout/download_select_list_item_0", R.layout.download_select_list_item);
-      sKeys.put("layout/end_bundle_related_contents_layout_0", R.layout.end_bundle_related_contents_layout);
       sKeys.put("layout/end_bundle_volume_list_extended_footer_0", R.layout.end_bundle_volume_list_extended_footer);
       sKeys.put("layout/end_bundle_volume_list_item_0", R.layout.end_bundle_volume_list_item);
       sKeys.put("layout/end_contents_abscond_dialog_0", R.layout.end_contents_abscond_dialog);
       sKeys.put("layout/end_contents_activity_0", R.layout.end_contents_activity);
-      sKeys.put("layout/end_contents_bundle_fragment_0", R.layout.end_contents_bundle_fragment);
-      sKeys.put("layout/end_contents_bundle_info_0", R.layout.end_contents_bundle_info);
       sKeys.put("layout/end_contents_bundle_popular_layout_0", R.layout.end_contents_bundle_popular_layout);
       sKeys.put("layout/end_contents_daily_free_continuous_0", R.layout.end_contents_daily_free_continuous);
       sKeys.put("layout/end_contents_daily_free_info_dialog_0", R.layout.end_contents_daily_free_info_dialog);
-      sKeys.put("layout/end_contents_daily_free_lucky_0", R.layout.end_contents_daily_free_lucky);
-      sKeys.put("layout/end_contents_daily_free_participating_0", R.layout.end_contents_daily_free_participating);
-      sKeys.put("layout/end_contents_daily_free_participation_headline_0", R.layout.end_contents_daily_free_participation_headline);
-      sKeys.put("layout/end_contents_daily_free_start_0", R.layout.end_contents_daily_free_start);
       sKeys.put("layout/end_contents_daily_lucky_continuous_0", R.layout.end_contents_daily_lucky_continuous);
-      sKeys.put("layout/end_contents_daily_lucky_issuable_0", R.layout.end_contents_daily_lucky_issuable);
       sKeys.put("layout/end_contents_empty_item_0", R.layout.end_contents_empty_item);
-      sKeys.put("layout/end_contents_hourly_free_0", R.layout.end_contents_hourly_free);
       sKeys.put("layout/end_contents_hourly_free_info_dialog_0", R.layout.end_contents_hourly_free_info_dialog);
-      sKeys.put("layout/end_contents_info_0", R.layout.end_contents_info);
-      sKeys.put("layout/end_contents_info_none_service_0", R.layout.end_contents_info_none_service);
-      sKeys.put("layout/end_contents_info_notice_0", R.layout.end_contents_info_notice);
-      sKeys.put("layout/end_contents_info_synopsis_0", R.layout.end_contents_info_synopsis);
-      sKeys.put("layout/end_contents_info_title_0", R.layout.end_contents_info_title);
       sKeys.put("layout/end_contents_item_audible_volume_0", R.layout.end_contents_item_audible_volume);
       sKeys.put("layout/end_contents_item_event_0", R.layout.end_contents_item_event);
       sKeys.put("layout/end_contents_item_footer_0", R.layout.end_contents_item_footer);
       sKeys.put("layout/end_contents_item_to_item_list_0", R.layout.end_contents_item_to_item_list);
-      sKeys.put("layout/end_contents_item_volume_0", R.layout.end_contents_item_volume);
       sKeys.put("layout/end_contents_item_volume_place_holder_0", R.layout.end_contents_item_volume_place_holder);
-      sKeys.put("layout/end_contents_item_volume_sorting_0", R.layout.end_contents_item_volume_sorting);
-      sKeys.put("layout/end_contents_item_volume_with_event_0", R.layout.end_contents_item_volume_with_event);
-      sKeys.put("layout/end_contents_my_ticket_0", R.layout.end_contents_my_ticket);
-      sKeys.put("layout/end_contents_time_deal_0", R.layout.end_contents_time_deal);
       sKeys.put("layout/end_contents_tutorial_0", R.layout.end_contents_tutorial);
-      sKeys.put("layout/end_contents_volume_count_0", R.layout.end_contents_volume_count);
-      sKeys.put("layout/end_download_session_bottom_0", R.layout.end_download_session_bottom);
-      sKeys.put("layout/end_normal_related_contents_layout_0", R.layout.end_normal_related_contents_layout);
       sKeys.put("layout/end_retention_download_dialog_0", R.layout.end_retention_download_dialog);
       sKeys.put("layout/end_toolbar_layout_0", R.layout.end_toolbar_layout);
       sKeys.put("layout/end_view_horizontal_contents_list_0", R.layout.end_view_horizontal_contents_list);
       sKeys.put("layout-w600dp/end_view_horizontal_contents_list_0", R.layout.end_view_horizontal_contents_list);
-      sKeys.put("layout/end_view_item_to_contents_list_0", R.layout.end_view_item_to_contents_list);
       sKeys.put("layout/event_detail_activity_0", R.layout.event_detail_activity);
       sKeys.put("layout/event_detail_banner_0", R.layout.event_detail_banner);
       sKeys.put("layout/event_detail_contents_banner_with_ticket_0", R.layout.event_detail_contents_banner_with_ticket);
@@ -5152,9 +3899,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/favorite_list_item_0", R.layout.favorite_list_item);
       sKeys.put("layout/favorite_remove_alert_dialog_layout_0", R.layout.favorite_remove_alert_dialog_layout);
       sKeys.put("layout/fragment_benefit_list_0", R.layout.fragment_benefit_list);
-      sKeys.put("layout/fragment_my_purchase_history_0", R.layout.fragment_my_purchase_history);
-      sKeys.put("layout/fragment_novel_viewer_settings_0", R.layout.fragment_novel_viewer_settings);
-      sKeys.put("layout/fragment_purchase_history_volumes_0", R.layout.fragment_purchase_history_volumes);
       sKeys.put("layout/fragment_viewer_episode_scrap_list_0", R.layout.fragment_viewer_episode_scrap_list);
       sKeys.put("layout/fragment_with_sub_menu_0", R.layout.fragment_with_sub_menu);
       sKeys.put("layout/free_buy_info_dialog_0", R.layout.free_buy_info_dialog);
@@ -5184,12 +3928,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inapp_browser_activity_0", R.layout.inapp_browser_activity);
       sKeys.put("layout/item_age_group_feed_0", R.layout.item_age_group_feed);
       sKeys.put("layout-sw600dp/item_age_group_feed_0", R.layout.item_age_group_feed);
-      sKeys.put("layout/item_cookie_serial_input_0", R.layout.item_cookie_serial_input);
-      sKeys.put("layout/item_favorite_edit_0", R.layout.item_favorite_edit);
       sKeys.put("layout/item_footer_0", R.layout.item_footer);
       sKeys.put("layout/item_gift_box_list_0", R.layout.item_gift_box_list);
       sKeys.put("layout/item_image_extract_load_image_0", R.layout.item_image_extract_load_image);
-      sKeys.put("layout/item_image_extract_settings_background_image_0", R.layout.item_image_extract_settings_background_image);
       sKeys.put("layout/item_image_extract_user_image_0", R.layout.item_image_extract_user_image);
       sKeys.put("layout/item_multi_purchase_discount_0", R.layout.item_multi_purchase_discount);
       sKeys.put("layout/item_my_cookie_0", R.layout.item_my_cookie);
@@ -5197,8 +3938,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_novel_new_works_0", R.layout.item_novel_new_works);
       sKeys.put("layout/item_novel_timedeal_0", R.layout.item_novel_timedeal);
       sKeys.put("layout/item_previews_0", R.layout.item_previews);
-      sKeys.put("layout/item_price_use_info_0", R.layout.item_price_use_info);
-      sKeys.put("layout/item_recent_open_0", R.layout.item_recent_open);
       sKeys.put("layout/item_recent_open_edit_0", R.layout.item_recent_open_edit);
       sKeys.put("layout/item_register_device_0", R.layout.item_register_device);
       sKeys.put("layout/item_saved_notification_0", R.layout.item_saved_notification);
@@ -5206,11 +3945,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_terminated_usage_info_0", R.layout.item_terminated_usage_info);
       sKeys.put("layout/item_usage_info_0", R.layout.item_usage_info);
       sKeys.put("layout/item_webnovel_banner_0", R.layout.item_webnovel_banner);
-      sKeys.put("layout/layout_comic_viewer_brightness_0", R.layout.layout_comic_viewer_brightness);
-      sKeys.put("layout/layout_comic_viewer_settings_0", R.layout.layout_comic_viewer_settings);
-      sKeys.put("layout-land/layout_comic_viewer_settings_0", R.layout.layout_comic_viewer_settings);
-      sKeys.put("layout-w600dp/layout_comic_viewer_settings_0", R.layout.layout_comic_viewer_settings);
-      sKeys.put("layout/layout_comic_viewer_toolbar_0", R.layout.layout_comic_viewer_toolbar);
       sKeys.put("layout/layout_continue_view_alert_0", R.layout.layout_continue_view_alert);
       sKeys.put("layout/layout_continuous_ticket_choose_dialog_0", R.layout.layout_continuous_ticket_choose_dialog);
       sKeys.put("layout/layout_continuous_ticket_confirm_alert_0", R.layout.layout_continuous_ticket_confirm_alert);
@@ -5226,40 +3960,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_bottom_badge_0", R.layout.layout_item_bottom_badge);
       sKeys.put("layout/layout_multi_purchase_refund_0", R.layout.layout_multi_purchase_refund);
       sKeys.put("layout/layout_novel_viewer_extract_0", R.layout.layout_novel_viewer_extract);
-      sKeys.put("layout/layout_novel_viewer_settings_0", R.layout.layout_novel_viewer_settings);
-      sKeys.put("layout-w600dp/layout_novel_viewer_settings_0", R.layout.layout_novel_viewer_settings);
       sKeys.put("layout/layout_novel_viewer_settings_bottom_menu_0", R.layout.layout_novel_viewer_settings_bottom_menu);
-      sKeys.put("layout/layout_novel_viewer_settings_brightness_0", R.layout.layout_novel_viewer_settings_brightness);
       sKeys.put("layout/layout_novel_viewer_settings_effect_0", R.layout.layout_novel_viewer_settings_effect);
       sKeys.put("layout/layout_novel_viewer_settings_font_0", R.layout.layout_novel_viewer_settings_font);
       sKeys.put("layout/layout_novel_viewer_settings_preset_0", R.layout.layout_novel_viewer_settings_preset);
       sKeys.put("layout/layout_novel_viewer_settings_scroll_guide_0", R.layout.layout_novel_viewer_settings_scroll_guide);
       sKeys.put("layout/layout_novel_viewer_settings_text_align_0", R.layout.layout_novel_viewer_settings_text_align);
       sKeys.put("layout/layout_novel_viewer_settings_theme_0", R.layout.layout_novel_viewer_settings_theme);
-      sKeys.put("layout/layout_novel_viewer_toolbar_0", R.layout.layout_novel_viewer_toolbar);
       sKeys.put("layout/layout_purchase_history_volume_header_view_0", R.layout.layout_purchase_history_volume_header_view);
       sKeys.put("layout/layout_purchase_history_volume_item_0", R.layout.layout_purchase_history_volume_item);
-      sKeys.put("layout/layout_purchase_history_volume_sorting_view_0", R.layout.layout_purchase_history_volume_sorting_view);
       sKeys.put("layout/layout_purchase_type_choose_dialog_0", R.layout.layout_purchase_type_choose_dialog);
       sKeys.put("layout/layout_recent_read_sync_guide_0", R.layout.layout_recent_read_sync_guide);
       sKeys.put("layout/layout_ticket_choose_dialog_0", R.layout.layout_ticket_choose_dialog);
-      sKeys.put("layout/layout_viewer_brightness_0", R.layout.layout_viewer_brightness);
       sKeys.put("layout/layout_viewer_comic_episode_list_0", R.layout.layout_viewer_comic_episode_list);
-      sKeys.put("layout/layout_viewer_effect_0", R.layout.layout_viewer_effect);
-      sKeys.put("layout/layout_viewer_end_recommend_list_0", R.layout.layout_viewer_end_recommend_list);
       sKeys.put("layout/layout_viewer_end_view_comments_0", R.layout.layout_viewer_end_view_comments);
       sKeys.put("layout/layout_viewer_end_view_cookie_discount_0", R.layout.layout_viewer_end_view_cookie_discount);
-      sKeys.put("layout/layout_viewer_end_view_meta_0", R.layout.layout_viewer_end_view_meta);
       sKeys.put("layout/layout_viewer_end_view_network_error_0", R.layout.layout_viewer_end_view_network_error);
       sKeys.put("layout/layout_viewer_end_view_next_volume_info_0", R.layout.layout_viewer_end_view_next_volume_info);
       sKeys.put("layout/layout_viewer_end_view_no_more_volume_0", R.layout.layout_viewer_end_view_no_more_volume);
       sKeys.put("layout/layout_viewer_end_view_star_score_0", R.layout.layout_viewer_end_view_star_score);
       sKeys.put("layout/layout_viewer_end_view_volume_info_0", R.layout.layout_viewer_end_view_volume_info);
       sKeys.put("layout/layout_viewer_episode_list_0", R.layout.layout_viewer_episode_list);
-      sKeys.put("layout/layout_viewer_font_0", R.layout.layout_viewer_font);
-      sKeys.put("layout/layout_viewer_font_size_0", R.layout.layout_viewer_font_size);
-      sKeys.put("layout/layout_viewer_line_space_0", R.layout.layout_viewer_line_space);
-      sKeys.put("layout/layout_viewer_scrap_list_0", R.layout.layout_viewer_scrap_list);
       sKeys.put("layout/layout_viewer_scrap_list_item_0", R.layout.layout_viewer_scrap_list_item);
       sKeys.put("layout/layout_viewer_scrap_notice_0", R.layout.layout_viewer_scrap_notice);
       sKeys.put("layout/layout_viewer_setting_level_view_0", R.layout.layout_viewer_setting_level_view);
@@ -5269,31 +3990,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_viewer_settings_reset_0", R.layout.layout_viewer_settings_reset);
       sKeys.put("layout/layout_viewer_settings_status_bar_0", R.layout.layout_viewer_settings_status_bar);
       sKeys.put("layout/layout_viewer_settings_toolbar_0", R.layout.layout_viewer_settings_toolbar);
-      sKeys.put("layout/layout_viewer_settings_volume_key_0", R.layout.layout_viewer_settings_volume_key);
       sKeys.put("layout/layout_viewer_star_rating_0", R.layout.layout_viewer_star_rating);
-      sKeys.put("layout/layout_viewer_text_align_0", R.layout.layout_viewer_text_align);
-      sKeys.put("layout/layout_viewer_theme_0", R.layout.layout_viewer_theme);
-      sKeys.put("layout-land/layout_viewer_theme_0", R.layout.layout_viewer_theme);
-      sKeys.put("layout/layout_viewer_volume_key_night_mode_0", R.layout.layout_viewer_volume_key_night_mode);
       sKeys.put("layout/legend_item_0", R.layout.legend_item);
       sKeys.put("layout/legend_item_header_0", R.layout.legend_item_header);
       sKeys.put("layout/locker_download_item_0", R.layout.locker_download_item);
       sKeys.put("layout/locker_empty_0", R.layout.locker_empty);
       sKeys.put("layout/locker_empty_cover_base_0", R.layout.locker_empty_cover_base);
       sKeys.put("layout/locker_empty_default_0", R.layout.locker_empty_default);
-      sKeys.put("layout/locker_favorite_list_fragment_0", R.layout.locker_favorite_list_fragment);
       sKeys.put("layout/locker_item_right_content_edit_0", R.layout.locker_item_right_content_edit);
       sKeys.put("layout/locker_list_item_0", R.layout.locker_list_item);
       sKeys.put("layout/locker_list_more_0", R.layout.locker_list_more);
       sKeys.put("layout/locker_list_search_item_0", R.layout.locker_list_search_item);
       sKeys.put("layout/locker_recent_open_edit_activity_0", R.layout.locker_recent_open_edit_activity);
-      sKeys.put("layout/locker_recent_open_fragment_0", R.layout.locker_recent_open_fragment);
       sKeys.put("layout/locker_recent_read_edit_activity_0", R.layout.locker_recent_read_edit_activity);
       sKeys.put("layout/locker_recent_read_fragment_0", R.layout.locker_recent_read_fragment);
       sKeys.put("layout/locker_recovery_edit_activity_0", R.layout.locker_recovery_edit_activity);
-      sKeys.put("layout/locker_right_content_list_fragment_0", R.layout.locker_right_content_list_fragment);
-      sKeys.put("layout/locker_scrap_activity_0", R.layout.locker_scrap_activity);
-      sKeys.put("layout/locker_scrap_contents_fragment_0", R.layout.locker_scrap_contents_fragment);
       sKeys.put("layout/locker_scrap_cover_sync_0", R.layout.locker_scrap_cover_sync);
       sKeys.put("layout/locker_search_container_0", R.layout.locker_search_container);
       sKeys.put("layout/locker_storage_download_volume_0", R.layout.locker_storage_download_volume);
@@ -5302,8 +4013,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_bundle_cancel_activity_0", R.layout.my_bundle_cancel_activity);
       sKeys.put("layout/my_comment_activity_0", R.layout.my_comment_activity);
       sKeys.put("layout/my_comment_deleted_item_0", R.layout.my_comment_deleted_item);
-      sKeys.put("layout/my_comment_fragment_0", R.layout.my_comment_fragment);
-      sKeys.put("layout/my_comment_item_0", R.layout.my_comment_item);
       sKeys.put("layout/my_cookie_cancel_activity_0", R.layout.my_cookie_cancel_activity);
       sKeys.put("layout/my_cookie_cancel_bundle_0", R.layout.my_cookie_cancel_bundle);
       sKeys.put("layout/my_cookie_cancel_normal_0", R.layout.my_cookie_cancel_normal);
@@ -5314,10 +4023,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_daily_free_participation_list_activity_0", R.layout.my_daily_free_participation_list_activity);
       sKeys.put("layout/my_list_more_item_0", R.layout.my_list_more_item);
       sKeys.put("layout/my_purchase_common_basic_info_0", R.layout.my_purchase_common_basic_info);
-      sKeys.put("layout/my_purchase_history_item_0", R.layout.my_purchase_history_item);
-      sKeys.put("layout/my_purchase_history_item_and_header_0", R.layout.my_purchase_history_item_and_header);
-      sKeys.put("layout/my_purchase_history_item_and_more_0", R.layout.my_purchase_history_item_and_more);
-      sKeys.put("layout/my_purchase_history_item_only_one_0", R.layout.my_purchase_history_item_only_one);
       sKeys.put("layout/my_purchase_item_payment_method_0", R.layout.my_purchase_item_payment_method);
       sKeys.put("layout/my_ticket_activity_0", R.layout.my_ticket_activity);
       sKeys.put("layout/my_ticket_cancel_activity_0", R.layout.my_ticket_cancel_activity);
@@ -5337,15 +4042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/non_serial_contents_list_0", R.layout.non_serial_contents_list);
       sKeys.put("layout/non_serial_horizontal_contents_item_0", R.layout.non_serial_horizontal_contents_item);
       sKeys.put("layout/none_service_volume_fragment_layout_0", R.layout.none_service_volume_fragment_layout);
-      sKeys.put("layout/normal_contents_end_fragment_0", R.layout.normal_contents_end_fragment);
-      sKeys.put("layout/novel_viewer_activity_0", R.layout.novel_viewer_activity);
-      sKeys.put("layout/novel_viewer_bottom_menu_0", R.layout.novel_viewer_bottom_menu);
-      sKeys.put("layout/novel_viewer_onboarding_fragment_0", R.layout.novel_viewer_onboarding_fragment);
-      sKeys.put("layout-land/novel_viewer_onboarding_fragment_0", R.layout.novel_viewer_onboarding_fragment);
-      sKeys.put("layout-sw600dp/novel_viewer_onboarding_fragment_0", R.layout.novel_viewer_onboarding_fragment);
       sKeys.put("layout/novel_viewer_onboarding_fragment_item_0", R.layout.novel_viewer_onboarding_fragment_item);
-      sKeys.put("layout/novel_viewer_settings_0", R.layout.novel_viewer_settings);
-      sKeys.put("layout-land/novel_viewer_settings_0", R.layout.novel_viewer_settings);
       sKeys.put("layout/plus_free_receive_alert_layout_0", R.layout.plus_free_receive_alert_layout);
       sKeys.put("layout/popup_home_dialog_0", R.layout.popup_home_dialog);
       sKeys.put("layout/popup_share_sns_0", R.layout.popup_share_sns);
@@ -5354,7 +4051,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ranking_contents_list_0", R.layout.ranking_contents_list);
       sKeys.put("layout-sw600dp/ranking_contents_list_0", R.layout.ranking_contents_list);
       sKeys.put("layout/ranking_contents_list_fragment_0", R.layout.ranking_contents_list_fragment);
-      sKeys.put("layout/ranking_item_filter_0", R.layout.ranking_item_filter);
       sKeys.put("layout/recent_read_empty_0", R.layout.recent_read_empty);
       sKeys.put("layout/recent_read_more_item_0", R.layout.recent_read_more_item);
       sKeys.put("layout/recent_search_query_item_0", R.layout.recent_search_query_item);
@@ -5363,23 +4059,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/recommend_age_group_feed_0", R.layout.recommend_age_group_feed);
       sKeys.put("layout/recommend_age_group_recyclerview_item_0", R.layout.recommend_age_group_recyclerview_item);
       sKeys.put("layout/recommend_airs_gen_to_contents_item_0", R.layout.recommend_airs_gen_to_contents_item);
-      sKeys.put("layout/recommend_airs_gen_to_contents_list_0", R.layout.recommend_airs_gen_to_contents_list);
-      sKeys.put("layout-sw600dp/recommend_airs_gen_to_contents_list_0", R.layout.recommend_airs_gen_to_contents_list);
       sKeys.put("layout/recommend_airs_item_to_contents_0", R.layout.recommend_airs_item_to_contents);
-      sKeys.put("layout/recommend_airs_item_to_contents_list_0", R.layout.recommend_airs_item_to_contents_list);
-      sKeys.put("layout/recommend_airs_item_to_contents_old_list_0", R.layout.recommend_airs_item_to_contents_old_list);
-      sKeys.put("layout/recommend_airs_item_to_item_list_0", R.layout.recommend_airs_item_to_item_list);
-      sKeys.put("layout-sw600dp/recommend_airs_item_to_item_list_0", R.layout.recommend_airs_item_to_item_list);
       sKeys.put("layout/recommend_airs_new_to_item_0", R.layout.recommend_airs_new_to_item);
       sKeys.put("layout/recommend_airs_new_to_item_list_0", R.layout.recommend_airs_new_to_item_list);
-      sKeys.put("layout/recommend_airs_user_to_contents_item_0", R.layout.recommend_airs_user_to_contents_item);
-      sKeys.put("layout-sw600dp/recommend_airs_user_to_contents_item_0", R.layout.recommend_airs_user_to_contents_item);
-      sKeys.put("layout/recommend_airs_user_to_item_list_0", R.layout.recommend_airs_user_to_item_list);
-      sKeys.put("layout-sw600dp/recommend_airs_user_to_item_list_0", R.layout.recommend_airs_user_to_item_list);
       sKeys.put("layout/recommend_audible_contents_item_0", R.layout.recommend_audible_contents_item);
       sKeys.put("layout-sw600dp/recommend_audible_contents_item_0", R.layout.recommend_audible_contents_item);
       sKeys.put("layout/recommend_daily_free_contents_item_0", R.layout.recommend_daily_free_contents_item);
-      sKeys.put("layout/recommend_daily_free_contents_list_0", R.layout.recommend_daily_free_contents_list);
       sKeys.put("layout/recommend_first_user_recommend_0", R.layout.recommend_first_user_recommend);
       sKeys.put("layout/recommend_first_user_recommend_content_0", R.layout.recommend_first_user_recommend_content);
       sKeys.put("layout/recommend_first_user_recommend_content_item_0", R.layout.recommend_first_user_recommend_content_item);
@@ -5388,37 +4073,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recommend_first_user_recommend_service_0", R.layout.recommend_first_user_recommend_service);
       sKeys.put("layout/recommend_first_user_recommend_service_item_0", R.layout.recommend_first_user_recommend_service_item);
       sKeys.put("layout/recommend_free_serial_contents_item_0", R.layout.recommend_free_serial_contents_item);
-      sKeys.put("layout/recommend_free_serial_contents_list_0", R.layout.recommend_free_serial_contents_list);
       sKeys.put("layout/recommend_free_serial_contents_more_item_0", R.layout.recommend_free_serial_contents_more_item);
-      sKeys.put("layout/recommend_home_activity_0", R.layout.recommend_home_activity);
       sKeys.put("layout/recommend_home_auto_pass_banner_0", R.layout.recommend_home_auto_pass_banner);
-      sKeys.put("layout/recommend_home_banner_benefit_item_0", R.layout.recommend_home_banner_benefit_item);
-      sKeys.put("layout-sw600dp/recommend_home_banner_benefit_item_0", R.layout.recommend_home_banner_benefit_item);
-      sKeys.put("layout/recommend_home_shortcut_banners_0", R.layout.recommend_home_shortcut_banners);
       sKeys.put("layout/recommend_home_shortcut_banners_item_0", R.layout.recommend_home_shortcut_banners_item);
       sKeys.put("layout-sw600dp/recommend_home_shortcut_banners_item_0", R.layout.recommend_home_shortcut_banners_item);
       sKeys.put("layout/recommend_item_horizontal_w96_0", R.layout.recommend_item_horizontal_w96);
       sKeys.put("layout/recommend_md_contents_item_0", R.layout.recommend_md_contents_item);
       sKeys.put("layout-sw600dp/recommend_md_contents_item_0", R.layout.recommend_md_contents_item);
-      sKeys.put("layout/recommend_ranking_contents_list_0", R.layout.recommend_ranking_contents_list);
-      sKeys.put("layout-sw600dp/recommend_ranking_contents_list_0", R.layout.recommend_ranking_contents_list);
       sKeys.put("layout/recommend_recent_view_contents_list_0", R.layout.recommend_recent_view_contents_list);
       sKeys.put("layout/recommend_recent_view_empty_0", R.layout.recommend_recent_view_empty);
-      sKeys.put("layout/recommend_recent_view_item_0", R.layout.recommend_recent_view_item);
       sKeys.put("layout/recommend_recent_view_more_item_0", R.layout.recommend_recent_view_more_item);
-      sKeys.put("layout/recommend_rising_contents_item_0", R.layout.recommend_rising_contents_item);
-      sKeys.put("layout-sw600dp/recommend_rising_contents_item_0", R.layout.recommend_rising_contents_item);
       sKeys.put("layout/recommend_series_only_webtoon_contents_item_0", R.layout.recommend_series_only_webtoon_contents_item);
-      sKeys.put("layout/recommend_series_only_webtoon_contents_list_0", R.layout.recommend_series_only_webtoon_contents_list);
       sKeys.put("layout/recommend_series_only_webtoon_more_item_0", R.layout.recommend_series_only_webtoon_more_item);
-      sKeys.put("layout/recommend_top_banner_0", R.layout.recommend_top_banner);
-      sKeys.put("layout/recommend_top_banner_benefit_square_item_0", R.layout.recommend_top_banner_benefit_square_item);
       sKeys.put("layout/recommend_top_banner_item_0", R.layout.recommend_top_banner_item);
-      sKeys.put("layout/reply_fragment_0", R.layout.reply_fragment);
       sKeys.put("layout/reply_item_0", R.layout.reply_item);
       sKeys.put("layout/reward_event_alert_layout_0", R.layout.reward_event_alert_layout);
       sKeys.put("layout/reward_fortune_cookie_dialog_0", R.layout.reward_fortune_cookie_dialog);
-      sKeys.put("layout/search_activity_0", R.layout.search_activity);
       sKeys.put("layout/search_intro_fragment_0", R.layout.search_intro_fragment);
       sKeys.put("layout/search_item_auto_0", R.layout.search_item_auto);
       sKeys.put("layout/search_item_auto_with_header_0", R.layout.search_item_auto_with_header);
@@ -5455,10 +4125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewer_end_recommend_banner_issue_dialog_0", R.layout.viewer_end_recommend_banner_issue_dialog);
       sKeys.put("layout/viewer_end_recommend_dialog_0", R.layout.viewer_end_recommend_dialog);
       sKeys.put("layout-land/viewer_end_recommend_dialog_0", R.layout.viewer_end_recommend_dialog);
-      sKeys.put("layout/viewer_last_page_0", R.layout.viewer_last_page);
-      sKeys.put("layout-land/viewer_last_page_0", R.layout.viewer_last_page);
-      sKeys.put("layout/viewer_last_page_next_item_layout_0", R.layout.viewer_last_page_next_item_layout);
-      sKeys.put("layout/viewer_last_page_select_download_discount_0", R.layout.viewer_last_page_select_download_discount);
       sKeys.put("layout/viewer_recommend_contents_empty_0", R.layout.viewer_recommend_contents_empty);
       sKeys.put("layout/viewer_recommend_contents_item_0", R.layout.viewer_recommend_contents_item);
       sKeys.put("layout-land/viewer_recommend_contents_item_0", R.layout.viewer_recommend_contents_item);

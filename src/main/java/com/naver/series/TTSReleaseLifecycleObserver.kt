@@ -76,7 +76,7 @@ class TTSReleaseLifecycleObserver @Inject constructor(
         if (savedInstanceState == null && NovelViewerTTSService.isRunning() && activity is NovelViewerActivity) {
             CoroutineScope(Dispatchers.Default).launch {
                 // first() suspends until the current TTS state is emitted.
-                val ttsState = listenNovelViewerTTSStateUseCase.execute(Unit).first()
+                val ttsState = listenNovelViewerTTSStateUseCase(Unit).first()
                 // A missing extra reads as 0, which matches only a TTS state whose numbers are
                 // also 0.
                 val contentsNo = activity.intent.getIntExtra("contentsNo", 0)

@@ -61,6 +61,11 @@ public class AutoPageMoveHandler implements PageMoveHandler{
     }
 
     @Override
+    public int moveToAnchor(String url){
+        return 0;
+    }
+
+    @Override
     public boolean isLastPage(){
         return false;
     }

@@ -80,7 +80,7 @@ public class EPub3BookmarkImpl implements EPub3Bookmark, BookmarkListGettable{
                     // current index or, in fixed layout, the fixed navigator's index; otherwise
                     // only the list changes.
                     if ((this.navigator.getCurrentIndex() == bu.getIndices()[0]) || ((this.navigator.isFixedLayout()) && (this.navigator.getFixedNavigator().getCurrentIndex() == bu.getIndices()[0]))){
-                        this.pageNoMappingHandler.removeBookmark(bu);
+                        this.pageNoMappingHandler.remove2(bu);
                         this.navigator.getPageInfo().removeBookmark(bu.getLocation());
                         this.scriptRunner.runScript("common.removeBookmarkCFI('" + bu.getLocation() + "')");
                     }
@@ -111,7 +111,7 @@ public class EPub3BookmarkImpl implements EPub3Bookmark, BookmarkListGettable{
                 EPubLogger.debug("EPub3BookmarkImpl", "ePub3Navigator.currentIndex()=" + this.navigator.getCurrentIndex() + ", bookmarkUri.getHtmlIndex()=" + bu.getIndices());
                 // Same current-page test as in removeBookmark.
                 if ((this.navigator.getCurrentIndex() == bu.getIndices()[0]) || ((this.navigator.isFixedLayout()) && (this.navigator.getFixedNavigator().getCurrentIndex() == bu.getIndices()[0]))){
-                    this.pageNoMappingHandler.putBookmark(bu, this.navigator.getPageInfo().getSizeIndex());
+                    this.pageNoMappingHandler.put2(bu, this.navigator.getPageInfo().getSizeIndex());
                     this.navigator.getPageInfo().addBookmark(bu.getLocation());
                     this.scriptRunner.runScript("common.addBookmarkCFI('" + bu.getLocation() + "')");
                 }

@@ -37,7 +37,7 @@ public class EPub3IOImpl implements EPub3IO{
 
     @Override
     public int close(){
-        this.webServer.stop();
+        this.webServer.stopRunning();
         try{
             // A failing close of the entry reader is printed and ignored; the listener still gets
             // index 0 and 0 is returned.

@@ -303,7 +303,7 @@ public class EPub3PageNavigationImpl implements EPub3PageNavigation, EPub3HtmlNa
     @Override
     public String getTocTitleOf(int htmlIndex) {
         ToCItem[] tocArray = viewerConfiguration.getPageCountRepository()
-            .getTocItems(viewerConfiguration.getConfigurationKey());
+            .getToCItems(viewerConfiguration.getConfigurationKey());
         // The first entry matching htmlIndex wins. An empty string means there is no match or no
         // ToC.
         if (tocArray != null) {
@@ -364,7 +364,7 @@ public class EPub3PageNavigationImpl implements EPub3PageNavigation, EPub3HtmlNa
         SeekbarDataManager seekbarData = SeekbarDataManager.getInstance();
         if (seekbarData.isInitialized()) {
             ToCItem[] tocArray = viewerConfiguration.getPageCountRepository()
-                .getTocItems(viewerConfiguration.getConfigurationKey());
+                .getToCItems(viewerConfiguration.getConfigurationKey());
             if (tocArray != null) {
                 // pageNo is 1-based here, the same as in moveToPageNo.
                 int itemIndex = seekbarData.findParagraphIndex(pageNo - 1);

@@ -178,7 +178,7 @@ public class EPub3RendererImpl implements EPub3Renderer, EPub3ContentLoader, EPu
             if (isFixedLayout()) {
                 contentView.runScript("common.pauseAudio()");
             } else {
-                contentView.getEPub3WebViewBridge().pauseMedia();
+                contentView.getEPub3WebViewBridge().pauseAudio();
             }
     }
 
@@ -200,7 +200,7 @@ public class EPub3RendererImpl implements EPub3Renderer, EPub3ContentLoader, EPu
             viewerListener.onPageTurnRequested();
         }
         // Resets to scale 1.0 with "ORIGINAL" color and alignment modes.
-        viewerConfiguration.getFontVariation().setScale(1.0F);
+        viewerConfiguration.getFontVariation().setCurrentValue(1.0F);
         viewerConfiguration.setColorMode("ORIGINAL");
         viewerConfiguration.setAlignmentMode("ORIGINAL");
     }
@@ -271,11 +271,11 @@ public class EPub3RendererImpl implements EPub3Renderer, EPub3ContentLoader, EPu
         if (!isFixedLayout()) {
             // Colors are passed to the page as CSS "rgb(...)" strings. This has no effect in fixed
             // layout.
-            viewerConfiguration.getBackgroundColor().setRgb(255, 255, 255, rValue, gValue, bValue);
-            viewerConfiguration.getBackgroundColor().setThemeColorEnabled(backgroundThemeColor);
-            String bgColor = "rgb(" + viewerConfiguration.getBackgroundColor().getBackgroundRgb() + ")";
-            String fontColor = "rgb(" + viewerConfiguration.getBackgroundColor().getFontRgb() + ")";
-            contentView.getEPub3WebViewBridge().applyColors(bgColor, fontColor);
+            viewerConfiguration.getBackgroundColor().setValues(255, 255, 255, rValue, gValue, bValue);
+            viewerConfiguration.getBackgroundColor().setOriginal(!backgroundThemeColor);
+            String bgColor = "rgb(" + viewerConfiguration.getBackgroundColor().toRgbString() + ")";
+            String fontColor = "rgb(" + viewerConfiguration.getBackgroundColor().describe() + ")";
+            contentView.getEPub3WebViewBridge().changeBgAndFontColor(fontColor, bgColor);
         }
     }
 
@@ -289,7 +289,7 @@ public class EPub3RendererImpl implements EPub3Renderer, EPub3ContentLoader, EPu
     public void setFontScale(float scale) {
         if (!isFixedLayout()) {
             viewerListener.onPageTurnRequested();
-            viewerConfiguration.getFontVariation().setScale(scale);
+            viewerConfiguration.getFontVariation().setCurrentValue(scale);
         }
     }
 
@@ -316,7 +316,7 @@ public class EPub3RendererImpl implements EPub3Renderer, EPub3ContentLoader, EPu
     }
 
 
-    public EPub3WebView getPageCountWebView() {
+    public PageCountHiddenWebView getPageCountWebView() {
         return pageCountWebView;
     }
 
@@ -391,7 +391,7 @@ public class EPub3RendererImpl implements EPub3Renderer, EPub3ContentLoader, EPu
         suspendFixedLayout();
         stopPageCounting();
         cancelSearch();
-        this.executionController.stop();
+        this.executionController.stopRunning();
         if (pageCountWebView != null)
             pageCountWebView.clean();
         searchWebView.clean();

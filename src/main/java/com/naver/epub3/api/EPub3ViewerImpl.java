@@ -16,6 +16,7 @@ import com.naver.epub.api.callback.SPLogType;
 import com.naver.epub.api.handler.PageMoveHandler;
 import com.naver.epub.api.handler.PageNavigationListener;
 import com.naver.epub.api.util.EPubLogger;
+import com.naver.epub.api.util.OpenModeChecker;
 import com.naver.epub.imageview.ContentsImageView;
 import com.naver.epub.lifecycle.EPubCacheFileLifeCycleManager;
 import com.naver.epub.lifecycle.FileAccess;
@@ -139,10 +140,10 @@ public class EPub3ViewerImpl implements
       // If the common resources cannot be set up, construction still succeeds, and the fallback
       // provider below makes every later resource request throw IOException naming the file.
       this.resourceStreamProvider = new CommonResourceStreamProvider(new AndroidFileIO(context));
-    } catch (IOException e) {
+    } catch (RuntimeException e) {
       this.resourceStreamProvider = new InputStreamProvider() {
         @Override
-        public InputStream getInputStream(String fileName) throws IOException {
+        public InputStream openStream(String fileName) throws IOException {
           throw new IOException("Unable to load common resource: " + fileName);
         }
       };
@@ -184,18 +185,18 @@ public class EPub3ViewerImpl implements
     int numPages = this.navigator.getSpineItems().size();
 
     if (numPages < 1) {
-      this.listenerWrapper.onPageSetChanged(0, this.navigator.isFixedLayout(),
+      this.listenerWrapper.onSettingsChanged(0, this.navigator.isFixedLayout(),
         this.navigator.isPrePaginated(), isAnimated, false, numPages, numPages);
       return;
     }
 
     // True when the first spine item has a non-zero page offset; one page is then added to the
     // count, e.g. 10 spine items are reported as 11 with the fifth flag false.
-    boolean isFirstPage = this.navigator.getSpineItems().get(0).getPageOffset() != 0;
+    boolean isFirstPage = this.navigator.getSpineItems().get(0).getSpread() != (this.navigator.isRightToLeft() ? 1 : 0);
 
     // This is the only place opened becomes true, and closeFile cleans up only when it is set.
     this.opened = true;
-    this.listenerWrapper.onPageSetChanged(1, this.navigator.isFixedLayout(), this.navigator.isPrePaginated(),
+    this.listenerWrapper.onSettingsChanged(1, this.navigator.isFixedLayout(), this.navigator.isPrePaginated(),
       isAnimated, !isFirstPage, numPages + ((isFirstPage) ? 1 : 0), this.navigator.getSpineItems().size());
   }
 
@@ -221,13 +222,13 @@ public class EPub3ViewerImpl implements
 
     for (String bookmarkUriStr : this.navigator.getBookmarkUris()) {
       BookmarkUri bookmarkUri = new BookmarkUri(bookmarkUriStr);
-      KeyUri keyUri = new KeyUri(bookmarkUri.getPaths()[0] + "," + bookmarkUri.getOffset());
+      KeyUri keyUri = new KeyUri(bookmarkUri.getIndices()[0] + "," + bookmarkUri.getLocation());
       result.put(keyUri, currentlyUnknownPageNo);
     }
 
-    for (String highlightUriStr : this.selectionManager.getHighlightUris()) {
-      HighlightUri highlightUri = new HighlightUri(highlightUriStr);
-      KeyUri keyUri = new KeyUri(highlightUri.getPaths()[0] + "," + highlightUri.getOffset());
+    for (Object highlightUriStr : this.selectionManager.getSelections()) {
+      HighlightUri highlightUri = new HighlightUri((String) highlightUriStr);
+      KeyUri keyUri = new KeyUri(highlightUri.getIndices()[0] + "," + highlightUri.getLocation());
       result.put(keyUri, currentlyUnknownPageNo);
     }
 
@@ -251,10 +252,10 @@ public class EPub3ViewerImpl implements
     try {
       // On a decompress failure, error -5 and an empty page set are reported and 0 is returned; no
       // repository, IO or views are created.
-      reader.open();
+      reader.init();
     } catch (DecompressException e) {
-      this.listenerWrapper.onError(-5);
-      this.listenerWrapper.onPageSetChanged(0, false, true, false, false, 0, 0);
+      this.listenerWrapper.onFileReady(-5);
+      this.listenerWrapper.onSettingsChanged(0, false, true, false, false, 0, 0);
       return 0;
     }
 
@@ -279,12 +280,12 @@ public class EPub3ViewerImpl implements
     // and transitionHandler unset.
     if (rtn == 1) {
       Transition transition =
-          TransitionFactory.create(
+          TransitionFactory.createForOptions(
               this.context,
               this.viewerConfiguration.getTransitionType(),
               this.navigator.isFixedLayout(),
-              this.viewerConfiguration.isSnapMode(),
-              this.navigator.isScrollMode());
+              this.viewerConfiguration.getPaginationEnabled(),
+              !this.viewerConfiguration.getPaginationEnabled());
       CoverView coverView = new CoverView(this.context, this, this.navigator.isFixedLayout());
       LoadingWaitView loadingWaitView = new LoadingWaitView(this.context);
       // TransitionFactory must return a SurfaceView here, or this cast throws.
@@ -323,13 +324,18 @@ public class EPub3ViewerImpl implements
         }
 
         @Override
+        public void onPageChanged(int page, int subPage, int coveredPageCount, boolean shouldUpdatePercent) {
+          onPageChangedDefault(page, subPage, coveredPageCount);
+        }
+
+        @Override
         public void onPageLoading(PageLoadingListener listener) {
           this.loadingListener = listener;
         }
       };
 
       // The ToC is cached under the file path; closeFile saves it unless preview mode is on.
-      this.viewerConfiguration.getTocCache().put(this.getFilePath(), this.repositoryManager.getToCItems());
+      this.viewerConfiguration.getPageCountRepository().loadDataFromFile(this.viewerConfiguration.getConfigurationKey(), this.repositoryManager.getToCItems());
       EPub3HighlightURIBuilder highlightCFIBuilder = new EPub3HighlightURIBuilder(this.navigator);
       this.selectionManager = new SelectionManagerImpl(new EPub3HighlightURIFilter());
       this.selection = new SelectionControlView(
@@ -365,7 +371,7 @@ public class EPub3ViewerImpl implements
               EPub3ViewerImpl.this.imageCapture = imageCapture;
             }
           },
-          this.repositoryManager.getSpine(),
+          this.repositoryManager.getViewPort(),
           this.pathGenerator,
           (SelectionControlView) this.selection,
           this.repositoryManager.getToCItems(),
@@ -431,7 +437,7 @@ public class EPub3ViewerImpl implements
 
       // This is read before loadContent moves anywhere; a saved last location makes the first page
       // change animated.
-      boolean isAnimated = this.navigator.getLastLocation() != null;
+      boolean isAnimated = this.navigator.hasLocationHistory();
       loadContent(drmLicenseFileName);
       this.notifyPageSetChanged(isAnimated);
     }
@@ -462,8 +468,8 @@ public class EPub3ViewerImpl implements
    * 0 is returned.
    */
   @Override
-  public int closeFile() {
-    this.listenerWrapper.setOpened(false);
+  public int close() {
+    this.listenerWrapper.setEnabled(false);
     int returnFlag = 0;
     if (this.opened) {
       this.renderer.clean();
@@ -480,7 +486,7 @@ public class EPub3ViewerImpl implements
       this.pageBitmapProvider = new SafeCloseEmptyPageBitmapProvider();
       this.contentView = null;
       this.opened = false;
-      returnFlag = this.epub3IO.closeFile();
+      returnFlag = this.epub3IO.close();
     }
     return returnFlag;
   }
@@ -488,16 +494,16 @@ public class EPub3ViewerImpl implements
   private void saveOrClearCache() {
 
     // In preview mode the ToC cache is not saved.
-    if (this.viewerConfiguration.isPreviewMode()) {
+    if (OpenModeChecker.isPreviewMode()) {
       EPubLogger.debug("closeFile", "is preview mode.. save no data..");
       // in preview mode the cached file is kept with no retention
       EPubCacheFileLifeCycleManager fileLifeCycleManager = new EPubCacheFileLifeCycleManager(context);
       FileAccess fileAccess = new FileAccess(this.navigator.getFilePath(), 0L);
-      fileLifeCycleManager.apply(new FileAccess[]{fileAccess});
+      fileLifeCycleManager.cleanExpired(new FileAccess[]{fileAccess});
       return;
     }
 
-    this.viewerConfiguration.getTocCache().save(this.getFilePath());
+    this.viewerConfiguration.getPageCountRepository().savePageCountInfo(this.viewerConfiguration.getConfigurationKey());
   }
 
 
@@ -520,7 +526,7 @@ public class EPub3ViewerImpl implements
    * the current spine index wins. For example, spine index 3 with pageNo 1, 4, 7 returns 4.
    */
   public ToCItem findCurrentToc() {
-    ToCItem[] tocArray = this.viewerConfiguration.getTocCache().get(this.viewerConfiguration.getTocCacheKey());
+    ToCItem[] tocArray = this.viewerConfiguration.getPageCountRepository().getToCItems(this.viewerConfiguration.getConfigurationKey());
 
     boolean useSpine = true;
 
@@ -533,7 +539,7 @@ public class EPub3ViewerImpl implements
     // current spread (fixed layout) or the current page. The method returns null when nothing
     // matches.
     if (useSpine) {
-      int currentSpineIndex = this.navigator.getCurrentLocation().getSpineIndex();
+      int currentSpineIndex = this.navigator.getCurrentIndex();
 
       for (ToCItem toc : tocArray) {
         if (currentSpineIndex <= toc.getPageNo()) {
@@ -544,12 +550,12 @@ public class EPub3ViewerImpl implements
     } else {
       for (ToCItem toc : tocArray) {
         if (this.navigator.isFixedLayout()) {
-          if (toc.getPageIndex() == this.navigator.getCurrentSpread().getLeftPageNo() ||
-              toc.getPageIndex() == this.navigator.getCurrentSpread().getRightPageNo()) {
+          if (toc.getHtmlIndex() == this.navigator.getFixedNavigator().getStartPageNo() ||
+              toc.getHtmlIndex() == this.navigator.getFixedNavigator().getEndPageNo()) {
             return toc;
           }
 
-        } else if (toc.getPageIndex() == this.navigator.getCurrentPageNo()) {
+        } else if (toc.getHtmlIndex() == this.navigator.getCurrentIndex()) {
           return toc;
         }
       }
@@ -562,7 +568,7 @@ public class EPub3ViewerImpl implements
    * A non-empty cached ToC wins; otherwise the repository items are logged and returned.
    */
   public ToCItem[] getToCItems() {
-    ToCItem[] tocArray = this.viewerConfiguration.getTocCache().get(this.viewerConfiguration.getTocCacheKey());
+    ToCItem[] tocArray = this.viewerConfiguration.getPageCountRepository().getToCItems(this.viewerConfiguration.getConfigurationKey());
     if (tocArray == null || tocArray.length == 0) {
       tocArray = this.repositoryManager.getToCItems();
 
@@ -602,9 +608,43 @@ public class EPub3ViewerImpl implements
   }
 
   public void restoreRenderer() {
-    this.renderer.refreshFixedLayout();
+    this.renderer.redraw();
   }
 
+
+  /**
+   * Sets the page-turn effect (TransitionFactory code); once a book is open the new transition is
+   * shown at once.
+   */
+  public void setViewMode(int mode) {
+    this.viewerConfiguration.setTransitionType(mode);
+    if (this.opened) {
+      showTransition(mode);
+    }
+  }
+
+  /**
+   * The title of the chapter that holds the given page.
+   */
+  public String getPageTitle(int pageNo) {
+    return this.pageNavigation.getChapterTitleOfPage(pageNo);
+  }
+
+  /**
+   * Drops the book's cached files, as closing a preview does.
+   */
+  public void clearCache() {
+    EPubCacheFileLifeCycleManager fileLifeCycleManager = new EPubCacheFileLifeCycleManager(context);
+    fileLifeCycleManager.cleanExpired(new FileAccess[]{new FileAccess(this.navigator.getFilePath(), 0L)});
+  }
+
+  /**
+   * Closes the book (when open) and stops rendering.
+   */
+  public void destroy() {
+    close();
+    this.renderer.stopRendering();
+  }
 
 /* ======= EPub3Viewer interface ======= */
 
@@ -613,7 +653,7 @@ public class EPub3ViewerImpl implements
     this.displayDimension.setDimensions(width, height);
 
     // Snap boundaries apply only outside scroll mode.
-    boolean snapMode = ((!this.navigator.isScrollMode()) && this.renderer.getViewerConfiguration().isSnapMode());
+    boolean snapMode = this.renderer.getViewerConfiguration().getPaginationEnabled();
     this.boundaryDelegator.setDelegator(PageBoundaryBuilder.build(snapMode, this.deviceResolutionConverter, width, height));
   }
 
@@ -657,7 +697,7 @@ public class EPub3ViewerImpl implements
   @Override
   public boolean hasContent(final String baseUri) {
     SPLogManager.logPageMove(this.listenerWrapper, SPLogType.PAGE_JUMP_MOVE_START);
-    if (!this.navigator.containsPath(this.pathGenerator.getRelativePath(baseUri))) {
+    if (!this.navigator.containsItem(this.pathGenerator.getRelativePath(baseUri))) {
       return false;
     }
 
@@ -678,7 +718,7 @@ public class EPub3ViewerImpl implements
       this.renderer.hasContent(baseUri);
     }
 
-    this.navigator.commitMove();
+    this.navigator.saveLocation();
 
     return true;
   }
@@ -869,7 +909,7 @@ public class EPub3ViewerImpl implements
     if (zoomPercent > 0) {
       this.renderer.setZoomPercent(zoomPercent);
     } else {
-      this.renderer.getViewerConfiguration().setZoomMode("ORIGINAL");
+      this.renderer.getViewerConfiguration().setColorMode("ORIGINAL");
     }
     redraw();
   }
@@ -908,12 +948,12 @@ public class EPub3ViewerImpl implements
 
   public void showTransition(int transitionType) {
     Transition newTransition =
-        TransitionFactory.create(
+        TransitionFactory.createForOptions(
             this.context,
             transitionType,
             this.navigator.isFixedLayout(),
-            this.viewerConfiguration.isSnapMode(),
-            this.navigator.isScrollMode());
+            this.viewerConfiguration.getPaginationEnabled(),
+            !this.viewerConfiguration.getPaginationEnabled());
     // The handler and the layout must both get the new transition, and it must be a SurfaceView.
     this.transitionHandler.setTransition(newTransition);
     this.animationLayoutConfigurator.replaceView((SurfaceView)newTransition);

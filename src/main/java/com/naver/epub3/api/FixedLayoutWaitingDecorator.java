@@ -93,7 +93,7 @@ public class FixedLayoutWaitingDecorator implements WaitingDecorator, FixedConte
     }
 
     @Override
-    public void end() {
+    public void onContentsLoaded() {
         // True only after disableCover, with no later showCover or showLoading.
         if (waiting) {
             this.transitionDecorator.hideCover();
@@ -113,7 +113,7 @@ public class FixedLayoutWaitingDecorator implements WaitingDecorator, FixedConte
     }
 
     @Override
-    public void flush() {
+    public void onAnimationChanged() {
         if (pendingHide != null) {
             pendingHide.run();
             pendingHide = null;

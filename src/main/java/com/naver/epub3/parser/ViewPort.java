@@ -46,6 +46,10 @@ public class ViewPort {
         this.minScale = minScale;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public void setContent(String content) {
         this.content = content;
     }

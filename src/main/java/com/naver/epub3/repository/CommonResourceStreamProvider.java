@@ -28,7 +28,7 @@ public class CommonResourceStreamProvider implements InputStreamProvider {
     }
 
     @Override
-    public InputStream getInputStream(String resourceName) throws IOException {
+    public InputStream openStream(String resourceName) throws IOException {
         // Linear scan, first exact match wins; an unlisted name throws IOException instead of
         // returning null.
         for (Mapping mapping : mappings) {

@@ -158,6 +158,180 @@ public class EPub3Navigator {
             this.prePaginated = prePaginated;
         }
 
+        private boolean portrait;
+        private boolean firstPageActive = true;
+        private boolean transition;
+        private boolean needsZoomReset;
+        private String pendingPath = "";
+        private String bookmarkList = "";
+        private boolean pageJump;
+        private int jumpPageNo = -1;
+        private boolean searchMove;
+        private boolean historyMove;
+
+        public int getStartPageNo() {
+            return startPage;
+        }
+
+        public int getEndPageNo() {
+            return endPage;
+        }
+
+        public int getFirstPageIndex() {
+            return getMinPage();
+        }
+
+        public int getLastPageIndex() {
+            return getMaxPage();
+        }
+
+        public int getVisibleMin() {
+            return getMinPage();
+        }
+
+        public int getVisibleMax() {
+            return getMaxPage();
+        }
+
+        /**
+         * The page indexes shown, comma separated, e.g. "4,5" for a spread or "4" for one page.
+         */
+        public String getVisiblePages() {
+            if (hasSecondPage()) {
+                return getMinPage() + "," + getMaxPage();
+            }
+            return String.valueOf(getMaxPage());
+        }
+
+        /**
+         * Both sides set and different: a spread of two pages is shown.
+         */
+        public boolean hasSecondPage() {
+            return startPage >= 0 && endPage >= 0 && startPage != endPage;
+        }
+
+        /**
+         * Landscape shows the pages two by two (a spread); portrait one page at a time.
+         */
+        public boolean isTwoPageView() {
+            return !portrait;
+        }
+
+        public boolean isLeftSide() {
+            return startsLeft;
+        }
+
+        public int getCurrentIndex() {
+            return currentIndex;
+        }
+
+        public int getCurrentPage() {
+            return currentIndex;
+        }
+
+        public boolean isSpreadPage(int index) {
+            return isValidIndex(index) && isSpreadItem(((Item) items.get(index)).getHref());
+        }
+
+        /**
+         * Takes index as the current page; with pending set the page is queued as pending first.
+         */
+        public void refreshPage(boolean pending, int index) {
+            updatePendingPages(pending, index);
+            setCurrentIndex(index);
+        }
+
+        public boolean isPortrait() {
+            return portrait;
+        }
+
+        public void setPortrait(boolean portrait) {
+            this.portrait = portrait;
+        }
+
+        public boolean isFirstPageActive() {
+            return firstPageActive;
+        }
+
+        public void setFirstPageActive(boolean firstPageActive) {
+            this.firstPageActive = firstPageActive;
+        }
+
+        public boolean isSecondPageActive() {
+            return hasSecondPage() && !firstPageActive;
+        }
+
+        /**
+         * Whether the display size change is applied with a transition (set by setTransition).
+         */
+        public boolean getDisplaySize() {
+            return transition;
+        }
+
+        public void setTransition(boolean transition) {
+            this.transition = transition;
+        }
+
+        public boolean needsZoomReset() {
+            return needsZoomReset;
+        }
+
+        public void setNeedsZoomReset(boolean needsZoomReset) {
+            this.needsZoomReset = needsZoomReset;
+        }
+
+        /**
+         * A vertical-writing book whose spreads were split into single pages.
+         */
+        public boolean isVerticalWritingAndAutoSplitted() {
+            return isRightToLeft() && portrait && isSpreadPage(currentIndex);
+        }
+
+        public void setPendingPath(String pendingPath) {
+            this.pendingPath = pendingPath;
+        }
+
+        public String getPendingPath() {
+            return pendingPath;
+        }
+
+        public void setBookmarkList(String bookmarkList) {
+            this.bookmarkList = bookmarkList;
+        }
+
+        public String getBookmarkList() {
+            return bookmarkList;
+        }
+
+        public void setPageJump(boolean pageJump, int pageNo) {
+            this.pageJump = pageJump;
+            this.jumpPageNo = pageNo;
+        }
+
+        public boolean isPageJump() {
+            return pageJump;
+        }
+
+        public int getJumpPageNo() {
+            return jumpPageNo;
+        }
+
+        public void setSearchMove(boolean searchMove) {
+            this.searchMove = searchMove;
+        }
+
+        public boolean isSearchMove() {
+            return searchMove;
+        }
+
+        public void setHistoryMove(boolean historyMove) {
+            this.historyMove = historyMove;
+        }
+
+        public boolean isHistoryMove() {
+            return historyMove;
+        }
+
         public FixedContentNavigator() {
             label = "";
             pending = false;
@@ -458,6 +632,70 @@ public class EPub3Navigator {
 
     public boolean isLayoutOverride() {
         return layoutOverride;
+    }
+
+    public List<Item> getSpineItems() {
+        return items;
+    }
+
+    /**
+     * Index of the spine item whose href is path (case ignored); failing that, of the first item
+     * whose href occurs in path; -1 when none does.
+     */
+    public int getSpineIndex(String path) {
+        int i = 0;
+        for (Iterator iterator = items.iterator(); iterator.hasNext(); i++) {
+            Item item = (Item) iterator.next();
+            if (item.getHref().equalsIgnoreCase(path))
+                return i;
+        }
+        return indexOfItemContaining(path);
+    }
+
+    public boolean isPrePaginated() {
+        return isFixedLayout();
+    }
+
+    public boolean isRightToLeft() {
+        return opfPackage != null && opfPackage.getMetadata().getRendition().isRightToLeft();
+    }
+
+    public boolean isLeftToRightDirection() {
+        return !isRightToLeft();
+    }
+
+    /**
+     * Reflowable content shown one page at a time: the layout is overridden or the book has no
+     * spread.
+     */
+    public boolean isSinglePageMode() {
+        return layoutOverride || !isSpreadEnabled();
+    }
+
+    public synchronized int getCurrentHtmlIndex() {
+        return currentIndex;
+    }
+
+    /**
+     * The stored bookmark URIs of the book (empty before a bookmark list is set).
+     */
+    public List<String> getBookmarkUris() {
+        List<String> uris = new ArrayList<String>();
+        if (bookmarkList != null && bookmarkList.getBookmarks() != null) {
+            for (Object uri : bookmarkList.getBookmarks()) {
+                uris.add(String.valueOf(uri));
+            }
+        }
+        return uris;
+    }
+
+    /**
+     * The book file path: the directory name followed by the file name, when a directory is set.
+     */
+    public String getFilePath() {
+        if (directoryName == null || directoryName.length() == 0)
+            return fileName;
+        return directoryName.endsWith("/") ? directoryName + fileName : directoryName + "/" + fileName;
     }
 
     /**

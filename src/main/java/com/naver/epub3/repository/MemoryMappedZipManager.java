@@ -14,7 +14,7 @@ public class MemoryMappedZipManager implements InputStreamProvider {
      * An unknown path yields an empty stream, not null or an exception.
      */
     @Override
-    public InputStream getInputStream(String filePath) {
+    public InputStream openStream(String filePath) {
         byte[] data = (byte[]) entries.get(filePath);
         if(data != null) {
             return new ByteArrayInputStream(data);

@@ -53,21 +53,21 @@ public class EPub3SelectionOperator implements SelectionOperator {
         String params = EPub3HighlightUtility.formatForJS(startCfi, endCfi);
         // Adds the range to the page before telling the listener about the new highlight URI.
         this.runner.runScript("epub.selection.addCFIPath('" + params + "');");
-        this.listener.onHighlighted(type, hluri);
+        this.listener.onSelectionUpdated(type, hluri);
     }
 
     @Override
     public void memo(int x, int y, int width, int height, String[] hluris) {
-        this.listener.onMemoSelected(x, y, width, height, hluris);
+        this.listener.onSelectionChanged(x, y, width, height, hluris);
     }
 
     @Override
     public void resume() {
-        this.listener.onSelectionResumed();
+        this.listener.onSelectionStarted();
     }
 
     @Override
     public void select(int left, int top, int right, int bottom, String text, String html, String[] hluris) {
-        this.listener.onTextSelected(left, top, right, bottom, text, html, hluris);
+        this.listener.onHighlightChanged(left, top, right, bottom, text, html, hluris);
     }
 }

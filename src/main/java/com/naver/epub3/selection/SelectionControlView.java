@@ -496,7 +496,7 @@ public class SelectionControlView extends View
 		// Stays -1 when the navigator has no page info.
 		int cfiPathPageNoInfo = -1;
 		if (this.ePub3Navigator.getPageInfo() != null) {
-			cfiPathPageNoInfo = this.ePub3Navigator.getPageInfo().getFileName();
+			cfiPathPageNoInfo = this.ePub3Navigator.getPageInfo().getPageNo();
 		}
 		this.getPageCountRepository().getCfiPathPageNoInfo(this.viewerConfiguration.getConfigurationKey()).put(keyUri, cfiPathPageNoInfo);
 	}

@@ -20,6 +20,7 @@ public class EPub3PageInfo {
     private String bookmarkUri;
     private String bookmarks;
     private EPub3Navigator navigator;
+    private int absolutePage;
 
     public EPub3PageInfo(int htmlIndex, int totalPage, int pageNo, String text, boolean imagePage) {
         // The shorter constructors default cfi and bookmarks to empty strings, so bookmarks is
@@ -158,6 +159,18 @@ public class EPub3PageInfo {
 
     public void setNavigator(EPub3Navigator navigator) {
         this.navigator = navigator;
+    }
+
+    /**
+     * The page number counted from the start of the book (the page counts of the earlier files
+     * added to the page number in this file).
+     */
+    public void setAbsolutePage(int absolutePage) {
+        this.absolutePage = absolutePage;
+    }
+
+    public int getAbsolutePage() {
+        return absolutePage;
     }
 
     public void setSizeIndex(int sizeIndex) {

@@ -83,7 +83,7 @@ public class EPub3WebViewBridge implements EPub3ScriptRunner, EPub3ContentScript
     protected int calculatePageOffset(int reflowpageNo, int pageNo) {
         int offset = 0;
         for (int i = 1; i <= reflowpageNo && i <= navigator.getReflowContents().size(); i++) {
-            offset += navigator.getReflowContentInfo(i - 1).getPageCount();
+            offset += navigator.getReflowContentInfo(i - 1).getTotalPage();
         }
         return offset + pageNo;
     }

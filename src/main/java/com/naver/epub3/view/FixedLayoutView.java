@@ -270,7 +270,7 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
         // Width is a fixed 75 px whatever width is passed; only the height comes from the size
         // manager.
         return new FrameLayout.LayoutParams(75,
-                FixedContentWebViewLayoutSizeManager.getPageHeight(width, height),
+                FixedContentWebViewLayoutSizeManager.reducedHeight(width, height),
                 Gravity.CENTER_HORIZONTAL);
     }
 
@@ -339,10 +339,10 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
     @Override
     public void setPageVisible(boolean isVisible) {
         // orientation set (Landscape or portrait)
-        int innerWidth = FixedContentWebViewLayoutSizeManager.getInnerWidth(viewPort);
+        int innerWidth = FixedContentWebViewLayoutSizeManager.widthForPort(viewPort);
         // All sizes come from viewPort and DeviceInfo, so calling this again resizes the whole
         // pair.
-        int innerHeight = FixedContentWebViewLayoutSizeManager.getInnerHeight(viewPort);
+        int innerHeight = FixedContentWebViewLayoutSizeManager.heightForWidth(viewPort);
 
         zoomView.setScreenSize(DeviceInfo.screenWidth, DeviceInfo.screenHeight);
         zoomView.setContentSize(innerWidth, innerHeight);
@@ -369,7 +369,7 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
         // Horizontal, so the two web views sit side by side; this view itself is set vertical.
         webViewPairContainer.setOrientation(HORIZONTAL);
 
-        LinearLayout.LayoutParams webViewLayoutParams = FixedContentWebViewLayoutSizeManager.createWebViewLayoutParams(innerWidth, innerHeight);
+        LinearLayout.LayoutParams webViewLayoutParams = FixedContentWebViewLayoutSizeManager.createLayoutParams(innerWidth, innerHeight);
 
         // Both web views share one params instance and so always get the same size.
         primaryWebView.setLayoutParams(webViewLayoutParams);
@@ -405,14 +405,14 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
     public void loadContent2(String repoRelativePath) {
         // Requires contentsLoadingListener to be set; it hears of the load before navigation
         // starts.
-        contentsLoadingListener.onLoadingStarted();
+        contentsLoadingListener.onContentsLoaded();
 
         // Navigation must come first: the pair index read below belongs to the item moved to, and
         // index 0 makes the first page active.
         mEPub3Navigator.moveToItemContaining(repoRelativePath);
         primaryWebView.clearSearchView();
         secondaryWebView.clearSearchView();
-        firstPageActive = mEPub3Navigator.getCurrentItem().getPairIndex() == 0;
+        firstPageActive = mEPub3Navigator.getCurrentItem().getSpread() == (mEPub3Navigator.isRightToLeft() ? 1 : 0);
         mEPub3Navigator.getFixedNavigator().setFirstPageActive(firstPageActive);
 
         PrepagedContentsLoader prepagedContentsLoader = new PrepagedContentsLoader(
@@ -510,8 +510,8 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
 
             mEPub3Navigator.getFixedNavigator().setPendingPath("");
 
-            SPLogManager.sendLog(mEPub3ViewerListener, SPLogType.PAGE_MOVE_END);
-            mEPub3ViewerListener.onPageMoved(pageInfo, mEPub3Navigator.hasLocationHistory());
+            SPLogManager.logPageMove(mEPub3ViewerListener, SPLogType.PAGE_MOVE_END);
+            mEPub3ViewerListener.onPageInfoChanged(pageInfo, mEPub3Navigator.hasLocationHistory());
         }
     }
 
@@ -552,7 +552,7 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
         // Acts only after onBeforeHide stored a lock. The listener hears of the zoom first, then
         // the lock is signalled; the lock stays stored, so later size changes signal it again.
         if (prePostJobFinishLock != null) {
-            this.animationChangeListener.onZoomApplied();
+            this.animationChangeListener.onAnimationChanged();
             this.prePostJobFinishLock.signalDone();
         }
     }
@@ -675,11 +675,11 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
     }
 
     public void zoomIn() {
-        zoomDelegator.zoomIn();
+        zoomDelegator.zoomInToEdge();
     }
 
     public void zoomOut() {
-        zoomDelegator.zoomOut();
+        zoomDelegator.zoomOutToEdge();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class FixedWebViewConfigurator implements WebViewConfigurable {
         // Fixed-layout items, and OS versions starting with "2.3" or "4.4", get wide viewport and
         // overview mode. Every other case switches both off explicitly, so the result never
         // depends on earlier settings.
-        if (DeviceInfo.osVersion.startsWith("2.3") || DeviceInfo.osVersion.startsWith("4.4") || (navigator.getCurrentItem().isFixedLayout() == true) ) {
+        if (DeviceInfo.osVersion.startsWith("2.3") || DeviceInfo.osVersion.startsWith("4.4") || (navigator.isSpreadItem(navigator.getCurrentItem().getHref()) == true) ) {
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.getSettings().setUseWideViewPort(true);
         } else {

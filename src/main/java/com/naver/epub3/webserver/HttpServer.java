@@ -64,7 +64,7 @@ public class HttpServer implements RunningControllable, Runnable, ClientLifeList
         clientHandlers.add(client);
     }
 
-    @Override public synchronized void stop() {
+    @Override public synchronized void stopRunning() {
         stopped = true;
         ContentClientHandler h;
         for (Object clientHandler1 : clientHandlers) {

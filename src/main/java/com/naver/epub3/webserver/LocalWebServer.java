@@ -28,8 +28,8 @@ public class LocalWebServer implements RunningControllable, Runnable {
         }
     }
 
-    @Override public void stop() {
-        server.stop();
+    @Override public void stopRunning() {
+        server.stopRunning();
     }
 
     @Override public void run() {

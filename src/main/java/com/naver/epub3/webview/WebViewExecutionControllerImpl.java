@@ -33,7 +33,7 @@ public class WebViewExecutionControllerImpl implements WebViewExecutionControlle
     }
 
     @Override
-    public void stop() {
+    public void stopRunning() {
         running = false;
     }
 

@@ -91,10 +91,10 @@ public class AppwidgetActivityConfigureBindingImpl extends AppwidgetActivityConf
             );
         // Clears the binding markers the layout placed on these views, which leaves their tags
         // free for other use.
-        this.firstCheckBox.setTag(null);
-        this.secondCheckBox.setTag(null);
-        this.thirdImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.checkBox.setTag(null);
+        this.checkBox2.setTag(null);
+        this.imageView7.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
@@ -204,7 +204,7 @@ public class AppwidgetActivityConfigureBindingImpl extends AppwidgetActivityConf
                     : ViewDataBinding.getColorFromResource(mboundView6, R.color.p02);
             mboundView4TextColor = lightTheme ? ViewDataBinding.getColorFromResource(this.mboundView4, R.color.title_black_21)
                     : ViewDataBinding.getColorFromResource(this.mboundView4, R.color.p02);
-            previewBackground = AppCompatResources.getDrawable(thirdImage.getContext(),
+            previewBackground = AppCompatResources.getDrawable(imageView7.getContext(),
                     lightTheme ? R.drawable.bg_round_all_3dp_appwidget_white : R.drawable.bg_round_all_3dp_appwidget_black);
             if (lightTheme) {
                 checked = true;
@@ -225,7 +225,7 @@ public class AppwidgetActivityConfigureBindingImpl extends AppwidgetActivityConf
                 dirtyFlags |= !lightTheme ? 1024L : 512L;
             }
             // From here secondChecked holds the light choice and checked holds the dark one.
-            // firstCheckBox is ticked for dark and secondCheckBox for light, and exactly one of
+            // checkBox is ticked for dark and checkBox2 for light, and exactly one of
             // them is ticked.
             secondChecked = checked;
             checked = darkTheme;
@@ -248,9 +248,9 @@ public class AppwidgetActivityConfigureBindingImpl extends AppwidgetActivityConf
         // A theme change rewrites the checkboxes, backgrounds and text colors together, so they
         // always show the same theme.
         if ((dirtyFlags & 5L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, checked);
-            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
-            ViewBindingAdapter.setBackground(this.thirdImage, previewBackground);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox2, secondChecked);
+            ViewBindingAdapter.setBackground(this.imageView7, previewBackground);
             ViewBindingAdapter.setBackground(this.mboundView2, logoDrawable);
             this.mboundView3.setTextColor(mboundView3TextColor);
             this.mboundView4.setTextColor(mboundView4TextColor);
@@ -260,7 +260,7 @@ public class AppwidgetActivityConfigureBindingImpl extends AppwidgetActivityConf
         }
         // View.setAlpha exists from API 11, so below that the alpha is not applied.
         if (alphaFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.thirdImage.setAlpha(alpha);
+            this.imageView7.setAlpha(alpha);
         }
         // Only a full rebind reaches this, so the badge text is bound at creation and on
         // invalidateAll, never on a theme or alpha change.

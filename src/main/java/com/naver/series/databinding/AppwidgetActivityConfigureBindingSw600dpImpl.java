@@ -90,10 +90,10 @@ public class AppwidgetActivityConfigureBindingSw600dpImpl extends AppwidgetActiv
             , (TextView) bindings[11]
             );
         // Removes the binding tags the layout used to locate these views.
-        this.firstCheckBox.setTag(null);
-        this.secondCheckBox.setTag(null);
-        this.thirdImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.checkBox.setTag(null);
+        this.checkBox2.setTag(null);
+        this.imageView7.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
@@ -203,7 +203,7 @@ public class AppwidgetActivityConfigureBindingSw600dpImpl extends AppwidgetActiv
                     : ViewDataBinding.getColorFromResource(mboundView6, R.color.p02);
             mboundView4TextColor = lightTheme ? ViewDataBinding.getColorFromResource(this.mboundView4, R.color.title_black_21)
                     : ViewDataBinding.getColorFromResource(this.mboundView4, R.color.p02);
-            previewBackground = AppCompatResources.getDrawable(thirdImage.getContext(),
+            previewBackground = AppCompatResources.getDrawable(imageView7.getContext(),
                     lightTheme ? R.drawable.bg_round_all_3dp_appwidget_white : R.drawable.bg_round_all_3dp_appwidget_black);
             if (lightTheme) {
                 checked = true;
@@ -245,9 +245,9 @@ public class AppwidgetActivityConfigureBindingSw600dpImpl extends AppwidgetActiv
         long alphaFlags = dirtyFlags & 6L;
         float alpha = alphaFlags != 0L ? ViewDataBinding.safeUnbox(FloatValue) : 0.0F;
         if ((5L & dirtyFlags) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, checked);
-            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
-            ViewBindingAdapter.setBackground(this.thirdImage, previewBackground);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox2, secondChecked);
+            ViewBindingAdapter.setBackground(this.imageView7, previewBackground);
             ViewBindingAdapter.setBackground(this.mboundView2, logoDrawable);
             this.mboundView3.setTextColor(mboundView3TextColor);
             this.mboundView4.setTextColor(mboundView4TextColor);
@@ -257,7 +257,7 @@ public class AppwidgetActivityConfigureBindingSw600dpImpl extends AppwidgetActiv
         }
         // setAlpha is only available from API 11.
         if (alphaFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.thirdImage.setAlpha(alpha);
+            this.imageView7.setAlpha(alpha);
         }
         // Reached on a full rebind only. Theme changes recolor mboundView4 but keep the badge text
         // set here.

@@ -229,19 +229,19 @@ public class BindingVolumeCountTerminateViewContentsBindingImpl extends BindingV
             displayCountText = zeroCount ? "" : freeCountText;
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            ViewBindingAdapterKt.setViewVisibility(this.mboundView5, terminatedVisible);
+            ViewBindingAdapterKt.showHide(this.mboundView5, terminatedVisible);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ViewBindingAdapterKt.setViewVisibility(this.countText, tagVisible);
+            ViewBindingAdapterKt.showHide(this.countText, tagVisible);
         }
         if (freeTextFlags != 0L) {
-            ViewBindingAdapterKt.setViewVisibility(this.freeText, freeVisible);
+            ViewBindingAdapterKt.showHide(this.freeText, freeVisible);
         }
         // tagText shows terminateText and hides only when it is null, so an empty string keeps it
         // visible.
         if ((dirtyFlags & 0x18L) != 0L) {
             TextViewBindingAdapter.setText(this.tagText, terminateText);
-            ViewBindingAdapterKt.setViewVisibility(this.tagText, hasTerminateText);
+            ViewBindingAdapterKt.showHide(this.tagText, hasTerminateText);
         }
         if (countTextFlags != 0L) {
             TextViewBindingAdapter.setText(this.terminateLabel, displayCountText);

@@ -237,7 +237,7 @@ public class CommonPortraitLargeThumbItemBindingImpl extends CommonPortraitLarge
             mboundView7.setFreeVolumeCount(contentsFreeVolumeCount);
             mboundView7.setSaleVolumeCountDescription(contentsSaleVolumeCountDescription);
             mboundView7.setVolumeUnitName(contentsVolumeUnitName);
-                com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleName, contentsTitle);
                 com.naver.series.common.databinding.CustomBindingAdapterKt.setRemainDate(this.todayEnd, contentsDailyFreeEndDate);
         }
@@ -270,18 +270,18 @@ public class CommonPortraitLargeThumbItemBindingImpl extends CommonPortraitLarge
         if (itemClickHandlerJavaLangObjectNull) {
 
 
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
 
 
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
 
 
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors loggedClickBehaviors = contentsClickBehaviors.sendEventLog(ndsAppClick);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors loggedClickBehaviors = contentsClickBehaviors.withEvent(ndsAppClick);
                     if (loggedClickBehaviors != null) {
 
-                        loggedClickBehaviors.fire();
+                        loggedClickBehaviors.executeAll();
                     }
                 }
             }

@@ -288,9 +288,9 @@ public class CommonPortraitSmallThumbItemBindingImpl extends CommonPortraitSmall
             this.volumeCountTerminateBinding.setSaleVolumeCountDescription(contentsSaleVolumeCountDescription);
             this.volumeCountTerminateBinding.setVolumeUnitName(contentsVolumeUnitName);
             com.naver.series.common.databinding.CustomBindingAdapterKt.setRemainDate(this.remainDateText, contentsTimeDealEndDate);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(contentsExclusiveViewVISIBLEViewGONE);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageS(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, contentsAdult, contentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
         }
         // The listener instance never changes, so it is attached only on a full refresh.
@@ -333,15 +333,15 @@ public class CommonPortraitSmallThumbItemBindingImpl extends CommonPortraitSmall
 
 
 
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if ((clickEventFactory) != (null)) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if ((contentsClickBehaviors) != (null)) {
                     // The event log is sent before fire, and fire is called on the object that
                     // sendEventLog returns.
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors loggedClickBehaviors = contentsClickBehaviors.sendEventLog(ndsAppEvent);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors loggedClickBehaviors = contentsClickBehaviors.withEvent(ndsAppEvent);
                     if ((loggedClickBehaviors) != (null)) {
-                        loggedClickBehaviors.fire();
+                        loggedClickBehaviors.executeAll();
                     }
                 }
             }

@@ -116,7 +116,7 @@ public class ContentsItemBundleEndRecommendBindingImpl extends ContentsItemBundl
 
     @Override
     public void setModel(@Nullable com.naver.series.end.model.BundleRecommendItemModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Flag 0x2 makes executeBindings reread the model and rebind its views.
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class ContentsItemBundleEndRecommendBindingImpl extends ContentsItemBundl
     }
     @Override
     public void setItemClickHandler(@Nullable com.naver.series.home.common.ItemClickHandler ItemClickHandler) {
-        this.itemClickHandler = ItemClickHandler;
+        this.mItemClickHandler = ItemClickHandler;
         synchronized(this) {
             // No step of executeBindings tests 0x4 or 0x8; the click callback reads
             // itemClickHandler and ndsEventModel when the click happens.
@@ -137,7 +137,7 @@ public class ContentsItemBundleEndRecommendBindingImpl extends ContentsItemBundl
     }
     @Override
     public void setNdsEventModel(@Nullable com.naver.series.core.nstat.NdsEventModel NdsEventModel) {
-        this.ndsEventModel = NdsEventModel;
+        this.mNdsEventModel = NdsEventModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -184,7 +184,7 @@ public class ContentsItemBundleEndRecommendBindingImpl extends ContentsItemBundl
         java.util.List<com.naver.series.data.model.badge.ExtraBadgeEntity> modelGetExtraBadgeList = null;
         com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity modelGetAgeRestrictionTypeV2 = null;
         java.util.List<com.naver.series.domain.model.badge.PropertyBadge> modelGetPropertyBadgeList = null;
-        com.naver.series.end.model.BundleRecommendItemModel model = this.model;
+        com.naver.series.end.model.BundleRecommendItemModel model = this.mModel;
         com.naver.series.domain.model.badge.ServiceType modelGetServiceType = null;
         java.lang.String modelGetDisplayAuthorName = null;
         java.lang.String modelGetTitle = null;
@@ -238,31 +238,31 @@ public class ContentsItemBundleEndRecommendBindingImpl extends ContentsItemBundl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Each field is read once, so one click works with a single set of values.
-        com.naver.series.end.model.BundleRecommendItemModel model = this.model;
-        com.naver.series.home.common.ItemClickHandler itemClickHandler = this.itemClickHandler;
-        com.naver.series.core.nstat.NdsEventModel ndsEventModel = this.ndsEventModel;
+        com.naver.series.end.model.BundleRecommendItemModel model = this.mModel;
+        com.naver.series.home.common.ItemClickHandler itemClickHandler = this.mItemClickHandler;
+        com.naver.series.core.nstat.NdsEventModel ndsEventModel = this.mNdsEventModel;
 
         // Any null along the chain ends the click without firing: no handler, no factory, no
         // model, or a null behaviour object. ndsEventModel itself may be null and is passed on as
         // it is.
         if (itemClickHandler != null) {
             // invoke Method call: ItemClickHandler.click(View)
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             if (clickEventFactory != null && model != null) {
 
                 // invoke Method call: ClickEventFactory.ofContentsNo(model.contentsNo)
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContentsNo(model.getContentsNo());
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(model.getContentsNo());
 
                 if (contentsClickBehaviors != null) {
 
                     // invoke Method call: ContentsClickBehaviors.sendEventLog(NdsEventModel)
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors_1 = contentsClickBehaviors.sendEventLog(ndsEventModel);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors_1 = contentsClickBehaviors.withEvent(ndsEventModel);
 
                     if (contentsClickBehaviors_1 != null) {
 
                         // invoke Method call: ContentsClickBehaviors.fire()
-                        contentsClickBehaviors_1.fire();
+                        contentsClickBehaviors_1.executeAll();
                     }
                 }
             }

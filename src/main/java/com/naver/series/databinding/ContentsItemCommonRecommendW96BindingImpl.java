@@ -147,7 +147,7 @@ public class ContentsItemCommonRecommendW96BindingImpl extends ContentsItemCommo
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsGetPropertyBadgeModelList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadgePrize, contentsGetPromotionBadgeModelList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsGetRightBottomBadgeModelList);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleText, contentsGetTitle, contentsGetAgeRestrictionTypeV2, StateBadgeGetBadge, null, null);
         }
     }

@@ -264,7 +264,7 @@ public class ContentsItemEndContentsItemToItemBindingImpl extends ContentsItemEn
         if (itemClickHandlerJavaLangObjectNull) {
 
 
-            itemClickHandlerClickViewItemClickHandlerClickEventFactory = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerClickViewItemClickHandlerClickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             contentsJavaLangObjectNull = (contents) != (null);
             // contentsNo is read only when both the factory and contents are non-null. A null at
             // any step ends the chain without fire().
@@ -274,11 +274,11 @@ public class ContentsItemEndContentsItemToItemBindingImpl extends ContentsItemEn
                 // read contents.contentsNo
                 int contentsContentsNo = contents.getContentsNo();
                 // read itemClickHandler.click(view).ofContentsNo(contents.contentsNo)
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNo = itemClickHandlerClickViewItemClickHandlerClickEventFactory.ofContentsNo(contentsContentsNo);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNo = itemClickHandlerClickViewItemClickHandlerClickEventFactory.createForContentsNo(contentsContentsNo);
                 if ((itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNo) != (null)) {
 
                     // read ofContentsNo(contents.contentsNo).sendEventLog(ndsEventModel)
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNoSendEventLogNdsEventModel = itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNo.sendEventLog(ndsEventModel);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNoSendEventLogNdsEventModel = itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNo.withEvent(ndsEventModel);
                     if ((itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNoSendEventLogNdsEventModel) != (null)) {
 
                            // read sendEventLog(ndsEventModel).sendFireLog("free_serial", 0)
@@ -293,7 +293,7 @@ public class ContentsItemEndContentsItemToItemBindingImpl extends ContentsItemEn
 
                                   // fire() is reached only when every earlier step returned
                                   // non-null.
-                                  itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNoSendEventLogNdsEventModelSendFireLogFreeSerial0SendAirsClickLog.fire();
+                                  itemClickHandlerClickViewItemClickHandlerClickEventFactoryOfContentsNoContentsContentsNoSendEventLogNdsEventModelSendFireLogFreeSerial0SendAirsClickLog.executeAll();
                               }
                            }
                     }

@@ -233,15 +233,15 @@ public class ContentsItemEndViewHorizontalBindingImpl extends ContentsItemEndVie
         // setter runs meanwhile. sourceId is not checked because only callback id 1 exists.
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             // A null factory, a null item or null behaviors ends the click silently. A null
             // concatEventModel is still passed on to sendConcatEvent.
             if (clickEventFactory != null && item != null) {
-                ItemClickHandler.ContentsClickBehaviors behaviors = clickEventFactory.ofContentsNo(item.getContentsNo());
+                ItemClickHandler.ContentsClickBehaviors behaviors = clickEventFactory.createForContentsNo(item.getContentsNo());
                 if (behaviors != null) {
                     ItemClickHandler.ContentsClickBehaviors concatBehaviors = behaviors.sendConcatEvent(concatEventModel);
                     if (concatBehaviors != null) {
-                        concatBehaviors.fire();
+                        concatBehaviors.executeAll();
                     }
                 }
             }

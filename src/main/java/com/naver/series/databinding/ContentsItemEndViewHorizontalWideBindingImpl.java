@@ -218,14 +218,14 @@ public class ContentsItemEndViewHorizontalWideBindingImpl extends ContentsItemEn
         // happens.
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             // The chain stops at the first null: factory, item, behaviors, then concat behaviors.
             if (clickEventFactory != null && item != null) {
-                ItemClickHandler.ContentsClickBehaviors behaviors = clickEventFactory.ofContentsNo(item.getContentsNo());
+                ItemClickHandler.ContentsClickBehaviors behaviors = clickEventFactory.createForContentsNo(item.getContentsNo());
                 if (behaviors != null) {
                     ItemClickHandler.ContentsClickBehaviors concatBehaviors = behaviors.sendConcatEvent(concatEventModel);
                     if (concatBehaviors != null) {
-                        concatBehaviors.fire();
+                        concatBehaviors.executeAll();
                     }
                 }
             }

@@ -162,25 +162,25 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        AdjustEventModel adjustEvent = this.adjustEvent;
-        ItemClickHandler itemClickHandler = this.itemClickHandler;
-        AbstractContents contents = this.contents;
+        AdjustEventModel adjustEvent = this.mAdjustEvent;
+        ItemClickHandler itemClickHandler = this.mItemClickHandler;
+        AbstractContents contents = this.mContents;
 
         // Each step of the chain may return null, and the click is then dropped without any event.
         // A null contents also drops it.
         if (itemClickHandler != null) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             if (clickEventFactory != null && contents != null) {
                 // safeUnbox turns a null contents number into 0 instead of throwing.
-                ItemClickHandler.ContentsClickBehaviors itemClickHandlerContentsBehaviors = clickEventFactory.ofContentsNo(ViewDataBinding.safeUnbox(contents.getContentsNo()));
+                ItemClickHandler.ContentsClickBehaviors itemClickHandlerContentsBehaviors = clickEventFactory.createForContentsNo(ViewDataBinding.safeUnbox(contents.getContentsNo()));
 
                 if (itemClickHandlerContentsBehaviors != null) {
                     // adjustEvent is passed through even when null.
                     ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = itemClickHandlerContentsBehaviors.sendAdjustEvent(adjustEvent);
 
                     if (contentsClickBehaviors != null) {
-                        contentsClickBehaviors.fire();
+                        contentsClickBehaviors.executeAll();
                     }
                 }
             }
@@ -210,7 +210,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
         // contents.isSelfRestriction()
         boolean contentsIsSelfRestriction = false;
         // contents
-        AbstractContents contents = this.contents;
+        AbstractContents contents = this.mContents;
         // contents.getTitle()
         String contentsTitle = null;
         // contents.getStateBadge()
@@ -254,7 +254,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
         if ((dirtyFlags & 0x14L) != 0) {
             this.bottomBadge.setExtrabadges(extraBadgeList);
             ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.imageviewLegendNovelsCookie, contentsPropertyBadgeList);
-            CustomBindingAdapterKt.loadImageM(this.imageviewLegendNovelsThumbnail, contents);
+            CustomBindingAdapterKt.setContentsThumbnail(this.imageviewLegendNovelsThumbnail, contents, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);
             ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, rightBottomBadgeList);
             this.textviewLegendNovelsAuthor.setText(uiStateJavaLangObjectNullUiStateGetStringResIdUiStateGetStringResIdUiStateGetStringResId0);
             // With null contents the title is null and both restriction flags are false.
@@ -282,7 +282,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
 
         // adjustEvent is not observed. It is only marked dirty and read later when a click
         // happens.
-        this.adjustEvent = AdjustEvent;
+        this.mAdjustEvent = AdjustEvent;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -295,7 +295,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
 
         // No observer is registered on contents. Changes inside the same object show only after
         // setContents is called again.
-        this.contents = Contents;
+        this.mContents = Contents;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -307,7 +307,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
     public void setItemClickHandler(@Nullable ItemClickHandler ItemClickHandler) {
 
         // Not observed and updates no views. The handler is only read when the cell is clicked.
-        this.itemClickHandler = ItemClickHandler;
+        this.mItemClickHandler = ItemClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -127,7 +127,7 @@ public class ContentsItemHomeBasicBindingImpl extends ContentsItemHomeBasicBindi
 
     @Override
     public void setContents(@Nullable com.naver.series.home.model.Contents Contents) {
-        this.contents = Contents;
+        this.mContents = Contents;
         synchronized(this) {
             // 0x2 is in the 0x12 mask, so a new contents re-reads every field and rebinds all row
             // views.
@@ -138,7 +138,7 @@ public class ContentsItemHomeBasicBindingImpl extends ContentsItemHomeBasicBindi
     }
     @Override
     public void setItemClickHandler(@Nullable com.naver.series.home.common.ItemClickHandler ItemClickHandler) {
-        this.itemClickHandler = ItemClickHandler;
+        this.mItemClickHandler = ItemClickHandler;
         synchronized(this) {
             // 0x4 is in no mask in executeBindings. The handler is read only when the row is
             // clicked, so replacing it updates no view.
@@ -149,7 +149,7 @@ public class ContentsItemHomeBasicBindingImpl extends ContentsItemHomeBasicBindi
     }
     @Override
     public void setNdsAppEvent(@Nullable com.naver.series.common.ndsapp.NdsEventModel NdsAppEvent) {
-        this.ndsAppEvent = NdsAppEvent;
+        this.mNdsAppEvent = NdsAppEvent;
         synchronized(this) {
             // Like 0x4, 0x8 drives no view update. The event model is read only at click time.
             mDirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public class ContentsItemHomeBasicBindingImpl extends ContentsItemHomeBasicBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.naver.series.home.model.Contents contents = this.contents;
+        com.naver.series.home.model.Contents contents = this.mContents;
         java.util.List<com.naver.series.domain.model.badge.RightBottomBadge> rightBottomBadgeList = null;
         java.lang.String stringTitle = null;
         java.lang.String stringDisplayAuthorName = null;
@@ -254,7 +254,7 @@ public class ContentsItemHomeBasicBindingImpl extends ContentsItemHomeBasicBindi
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, stringTitle, ageRestrictionTypeV2, stateBadge, null, null);
             // The whole contents object is passed, so the image adapter receives null when no item
             // is bound.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // The child variables are set here, before executeBindingsOn at the end, so the
             // included layout binds them in this same pass.
             this.volumeCount.setFreeVolumeCount(intFreeVolumeCount);
@@ -280,11 +280,11 @@ public class ContentsItemHomeBasicBindingImpl extends ContentsItemHomeBasicBindi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemClickHandler
-        com.naver.series.home.common.ItemClickHandler itemClickHandler = this.itemClickHandler;
+        com.naver.series.home.common.ItemClickHandler itemClickHandler = this.mItemClickHandler;
         // contents
-        com.naver.series.home.model.Contents contents = this.contents;
+        com.naver.series.home.model.Contents contents = this.mContents;
         // ndsAppEvent
-        com.naver.series.common.ndsapp.NdsEventModel ndsAppEvent = this.ndsAppEvent;
+        com.naver.series.common.ndsapp.NdsEventModel ndsAppEvent = this.mNdsAppEvent;
 
         // sourceId is not checked. This row registers only listener id 1.
         boolean itemClickHandlerJavaLangObjectNull = false;
@@ -303,21 +303,21 @@ public class ContentsItemHomeBasicBindingImpl extends ContentsItemHomeBasicBindi
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
 
-            itemClickHandlerOfClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerOfClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             itemClickHandlerOfClickCallbackArg0JavaLangObjectNull = (itemClickHandlerOfClickCallbackArg0) != (null);
             if (itemClickHandlerOfClickCallbackArg0JavaLangObjectNull) {
 
-                itemClickHandlerOfClickCallbackArg0OfContentsContents = itemClickHandlerOfClickCallbackArg0.ofContents(contents);
+                itemClickHandlerOfClickCallbackArg0OfContentsContents = itemClickHandlerOfClickCallbackArg0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 itemClickHandlerOfClickCallbackArg0OfContentsContentsJavaLangObjectNull = (itemClickHandlerOfClickCallbackArg0OfContentsContents) != (null);
                 if (itemClickHandlerOfClickCallbackArg0OfContentsContentsJavaLangObjectNull) {
 
 
-                    itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent = itemClickHandlerOfClickCallbackArg0OfContentsContents.sendEventLog(ndsAppEvent);
+                    itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent = itemClickHandlerOfClickCallbackArg0OfContentsContents.withEvent(ndsAppEvent);
                     itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEventJavaLangObjectNull = (itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent) != (null);
                     if (itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEventJavaLangObjectNull) {
 
-                        itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent.fire();
+                        itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent.executeAll();
                     }
                 }
             }

@@ -254,7 +254,7 @@ public class ContentsItemHomeDailyFreeBindingImpl extends ContentsItemHomeDailyF
             // Author text is built from the whole contents object, which may be null here.
             com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, stringTitle, ageRestrictionTypeV2, stateBadge, null, null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // The remain time text follows contents (0x24), while its visibility follows
             // displayRemainTime (0x22). Each updates without the other.
             com.naver.series.common.databinding.CustomBindingAdapterKt.setRemainDate(this.remainTimeView, dailyFreeEndDate);
@@ -308,21 +308,21 @@ public class ContentsItemHomeDailyFreeBindingImpl extends ContentsItemHomeDailyF
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
 
-            itemClickHandlerOfClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerOfClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             itemClickHandlerOfClickCallbackArg0JavaLangObjectNull = (itemClickHandlerOfClickCallbackArg0) != (null);
             if (itemClickHandlerOfClickCallbackArg0JavaLangObjectNull) {
 
-                itemClickHandlerOfClickCallbackArg0OfContentsContents = itemClickHandlerOfClickCallbackArg0.ofContents(contents);
+                itemClickHandlerOfClickCallbackArg0OfContentsContents = itemClickHandlerOfClickCallbackArg0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 itemClickHandlerOfClickCallbackArg0OfContentsContentsJavaLangObjectNull = (itemClickHandlerOfClickCallbackArg0OfContentsContents) != (null);
                 if (itemClickHandlerOfClickCallbackArg0OfContentsContentsJavaLangObjectNull) {
 
 
-                    itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent = itemClickHandlerOfClickCallbackArg0OfContentsContents.sendEventLog(ndsAppEvent);
+                    itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent = itemClickHandlerOfClickCallbackArg0OfContentsContents.withEvent(ndsAppEvent);
                     itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEventJavaLangObjectNull = (itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent) != (null);
                     if (itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEventJavaLangObjectNull) {
 
-                        itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent.fire();
+                        itemClickHandlerOfClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent.executeAll();
                     }
                 }
             }

@@ -233,14 +233,14 @@ public class ContentsItemHomeExclusiveBindingImpl extends ContentsItemHomeExclus
             com.naver.series.home.common.ItemClickHandler clickHandler = itemClickHandler;
             // Any stage that returns null ends the chain silently. fire() runs only when click,
             // ofContents and sendEventLog all return a value.
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = clickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = clickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehavior = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehavior = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehavior != null) {
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehavior = contentsClickBehavior.sendEventLog(ndsAppEvent);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehavior = contentsClickBehavior.withEvent(ndsAppEvent);
 
                     if (eventLogBehavior != null) {
-                        eventLogBehavior.fire();
+                        eventLogBehavior.executeAll();
                     }
                 }
             }

@@ -207,7 +207,7 @@ public class ContentsItemHomeNewWorksBindingImpl extends ContentsItemHomeNewWork
 
             // The child receives null when contents is null.
             this.bottomBadge.setExtrabadges(contentsExtraBadgeList);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageView, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageView, contents);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameView, contentsDisplayAuthorName);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewNewWorksItemTitle, contentsTitle);
@@ -232,14 +232,14 @@ public class ContentsItemHomeNewWorksBindingImpl extends ContentsItemHomeNewWork
         if (condition) {
             com.naver.series.home.common.ItemClickHandler clickHandler = itemClickHandler;
             // Any null stage ends the chain silently. fire() needs every stage to return a value.
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = clickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = clickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehavior = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehavior = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehavior != null) {
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehavior = contentsClickBehavior.sendEventLog(ndsAppEvent);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehavior = contentsClickBehavior.withEvent(ndsAppEvent);
 
                     if (eventLogBehavior != null) {
-                        eventLogBehavior.fire();
+                        eventLogBehavior.executeAll();
                     }
                 }
             }

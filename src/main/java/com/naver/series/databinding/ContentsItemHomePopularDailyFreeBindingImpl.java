@@ -271,13 +271,13 @@ public class ContentsItemHomePopularDailyFreeBindingImpl extends ContentsItemHom
         // sendEventLog returned.
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
-                    ItemClickHandler.ContentsClickBehaviors loggedBehaviors = contentsClickBehaviors.sendEventLog(ndsAppEvent);
+                    ItemClickHandler.ContentsClickBehaviors loggedBehaviors = contentsClickBehaviors.withEvent(ndsAppEvent);
                     if (loggedBehaviors != null) {
-                        loggedBehaviors.fire();
+                        loggedBehaviors.executeAll();
                     }
                 }
             }

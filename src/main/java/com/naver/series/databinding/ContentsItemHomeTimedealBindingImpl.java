@@ -201,7 +201,7 @@ public class ContentsItemHomeTimedealBindingImpl extends ContentsItemHomeTimedea
                 // This stages the badge list on bottomBadge. It reaches the views in
                 // executeBindingsOn below.
                 this.bottomBadge.setExtrabadges(timedealItemExtraBadgeList);
-                com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageView, timedealItem);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageView, timedealItem);
                 com.naver.series.common.databinding.CustomBindingAdapterKt.setRemainDate(this.mboundView4, timedealItemTimeDealEndDate);
                 com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, timedealItemRightBottomBadgeList);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, timedealItemTitle);
@@ -228,13 +228,13 @@ public class ContentsItemHomeTimedealBindingImpl extends ContentsItemHomeTimedea
 
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(timedealItem);
+                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(timedealItem != null ? timedealItem.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
-                    ItemClickHandler.ContentsClickBehaviors loggedBehaviors = contentsClickBehaviors.sendEventLog(ndsAppEvent);
+                    ItemClickHandler.ContentsClickBehaviors loggedBehaviors = contentsClickBehaviors.withEvent(ndsAppEvent);
                     if (loggedBehaviors != null) {
-                        loggedBehaviors.fire();
+                        loggedBehaviors.executeAll();
                     }
                 }
             }

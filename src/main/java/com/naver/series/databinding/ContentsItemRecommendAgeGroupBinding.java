@@ -46,22 +46,22 @@ public abstract class ContentsItemRecommendAgeGroupBinding extends ViewDataBindi
    * NullPointerException.
    */
   @Bindable
-  protected Integer ranking;
+  protected Integer mRanking;
 
   @Bindable
-  protected ContentsVO contents;
+  protected ContentsVO mContents;
 
   @Bindable
-  protected ItemClickHandler clickHandler;
+  protected ItemClickHandler mClickHandler;
 
   @Bindable
-  protected NdsEventModel ndsEventModel;
+  protected NdsEventModel mNdsEventModel;
 
   /**
    * Also boxed, so null is a third state, distinct from false.
    */
   @Bindable
-  protected Boolean hideUnderLine;
+  protected Boolean mHideUnderLine;
 
   /**
    * divider is a plain View. The other fields match the layout's typed views.
@@ -96,27 +96,27 @@ public abstract class ContentsItemRecommendAgeGroupBinding extends ViewDataBindi
    */
   @Nullable
   public Integer getRanking() {
-    return ranking;
+    return mRanking;
   }
 
   @Nullable
   public ContentsVO getContents() {
-    return contents;
+    return mContents;
   }
 
   @Nullable
   public ItemClickHandler getClickHandler() {
-    return clickHandler;
+    return mClickHandler;
   }
 
   @Nullable
   public NdsEventModel getNdsEventModel() {
-    return ndsEventModel;
+    return mNdsEventModel;
   }
 
   @Nullable
   public Boolean getHideUnderLine() {
-    return hideUnderLine;
+    return mHideUnderLine;
   }
 
   @NonNull

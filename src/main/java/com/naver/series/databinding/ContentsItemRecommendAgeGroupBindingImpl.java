@@ -253,15 +253,15 @@ public class ContentsItemRecommendAgeGroupBindingImpl extends ContentsItemRecomm
         // localize variables for thread safety
 
         if (clickHandler != null) {
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = clickHandler.click(view);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = clickHandler.createClickEventFactory(view);
             if (clickEventFactory != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsBehaviors != null) {
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsBehaviors.sendEventLog(ndsEventModel);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsBehaviors.withEvent(ndsEventModel);
                     if (eventLogBehaviors != null && contents != null) {
                         com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors airsClickLogBehaviors = eventLogBehaviors.sendAirsClickLog(contents.getContentsNo(), contents.getRecommendInfo(), 1);
                         if (airsClickLogBehaviors != null) {
-                            airsClickLogBehaviors.fire();
+                            airsClickLogBehaviors.executeAll();
                         }
                     }
                 }

@@ -226,11 +226,11 @@ public class ContentsItemRecommendAirsItemToItemOldBindingImpl extends ContentsI
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
             // each step of the click chain may return null, which stops the chain
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEventFactory.ofContents(contents);
+                ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsBehaviors != null) {
-                    ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsBehaviors.sendEventLog(ndsEventModel);
+                    ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsBehaviors.withEvent(ndsEventModel);
                     if (eventLogBehaviors != null) {
                         // The arguments "free_serial" and 0 are fixed for every item of this
                         // layout, as is the 1 passed to sendAirsClickLog.
@@ -240,7 +240,7 @@ public class ContentsItemRecommendAirsItemToItemOldBindingImpl extends ContentsI
                         if (fireLogBehaviors != null && contents != null) {
                             ItemClickHandler.ContentsClickBehaviors airsItemBehavior = fireLogBehaviors.sendAirsClickLog(contents.getContentsNo(), contents.getRecommendInfo(), 1);
                             if (airsItemBehavior != null) {
-                                airsItemBehavior.fire();
+                                airsItemBehavior.executeAll();
                             }
                         }
                     }

@@ -234,7 +234,7 @@ public class ContentsItemRecommendAirsUserToItemBindingImpl extends ContentsItem
         contentsJavaLangObjectNull = (contents) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
             // each step of the click chain may return null, which stops the chain
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null && contentsJavaLangObjectNull) {
 
 
@@ -244,9 +244,9 @@ public class ContentsItemRecommendAirsUserToItemBindingImpl extends ContentsItem
                 // The number is read once and reused for both ofContentsNo and sendAirsClickLog.
                 contentsNo = contentsContentsNo;
 
-                ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEventFactory.ofContentsNo(contentsNo);
+                ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEventFactory.createForContentsNo(contentsNo);
                 if (contentsBehaviors != null) {
-                    ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsBehaviors.sendEventLog(ndsEventModel);
+                    ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsBehaviors.withEvent(ndsEventModel);
                     if (eventLogBehaviors != null) {
                         // The arguments "free_serial" and 0, and the 1 passed to sendAirsClickLog,
                         // are fixed for every item of this layout.
@@ -254,7 +254,7 @@ public class ContentsItemRecommendAirsUserToItemBindingImpl extends ContentsItem
                         if (fireLogBehaviors != null) {
                             ItemClickHandler.ContentsClickBehaviors airsItemBehavior = fireLogBehaviors.sendAirsClickLog(contentsNo, contents.getRecommendInfo(), 1);
                             if (airsItemBehavior != null) {
-                                airsItemBehavior.fire();
+                                airsItemBehavior.executeAll();
                             }
                         }
                     }

@@ -255,7 +255,7 @@ public class ContentsItemRecommendDailyFreeBindingImpl extends ContentsItemRecom
         com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeModelList);
         // The thumbnail loader gets the whole contents object, which may be null, not one field of
         // it.
-        com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+        com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
         com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleText, contentsTitle, contentsAgeRestrictionTypeV2, stateBadgeGetBadgeContentsStateBadge, null, null);
     }
     // The listener is attached only on a full invalidation. It reads the variables at click time,
@@ -305,19 +305,19 @@ public class ContentsItemRecommendDailyFreeBindingImpl extends ContentsItemRecom
     if (itemClickHandlerJavaLangObjectNull) {
 
 
-      itemClickHandlerClickCallbackArg_0 = itemClickHandler.click(callbackArg_0);
+      itemClickHandlerClickCallbackArg_0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
       itemClickHandlerClickCallbackArg_0JavaLangObjectNull = (itemClickHandlerClickCallbackArg_0) != (null);
       if (itemClickHandlerClickCallbackArg_0JavaLangObjectNull) {
 
 
-        itemClickHandlerClickCallbackArg_0Contents = itemClickHandlerClickCallbackArg_0.ofContents(contents);
+        itemClickHandlerClickCallbackArg_0Contents = itemClickHandlerClickCallbackArg_0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
         itemClickHandlerClickCallbackArg_0ContentsJavaLangObjectNull = (itemClickHandlerClickCallbackArg_0Contents) != (null);
         if (itemClickHandlerClickCallbackArg_0ContentsJavaLangObjectNull) {
 
 
-          itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLog = itemClickHandlerClickCallbackArg_0Contents.sendEventLog(eventLog);
+          itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLog = itemClickHandlerClickCallbackArg_0Contents.withEvent(eventLog);
 
           itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogJavaLangObjectNull = (itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLog) != (null);
           if (itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogJavaLangObjectNull) {
@@ -333,7 +333,7 @@ public class ContentsItemRecommendDailyFreeBindingImpl extends ContentsItemRecom
 
               // fire() runs only after click, ofContents, sendEventLog and sendFireLog have all
               // returned non-null.
-              itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogSendFireLogDailyFree0.fire();
+              itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogSendFireLogDailyFree0.executeAll();
             }
           }
         }

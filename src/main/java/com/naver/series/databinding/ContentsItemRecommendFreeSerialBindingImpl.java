@@ -247,19 +247,19 @@ public class ContentsItemRecommendFreeSerialBindingImpl extends ContentsItemReco
     if (itemClickHandlerJavaLangObjectNull) {
 
 
-      itemClickHandlerClickCallbackArg_0 = itemClickHandler.click(callbackArg_0);
+      itemClickHandlerClickCallbackArg_0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
       itemClickHandlerClickCallbackArg_0JavaLangObjectNull_1 = (itemClickHandlerClickCallbackArg_0) != (null);
       if (itemClickHandlerClickCallbackArg_0JavaLangObjectNull_1) {
 
 
-        itemClickHandlerClickCallbackArg_0Contents = itemClickHandlerClickCallbackArg_0.ofContents(contents);
+        itemClickHandlerClickCallbackArg_0Contents = itemClickHandlerClickCallbackArg_0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
         itemClickHandlerClickCallbackArg_0ContentsJavaLangObjectNull = (itemClickHandlerClickCallbackArg_0Contents) != (null);
         if (itemClickHandlerClickCallbackArg_0ContentsJavaLangObjectNull) {
 
 
-          itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLog = itemClickHandlerClickCallbackArg_0Contents.sendEventLog(eventLog);
+          itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLog = itemClickHandlerClickCallbackArg_0Contents.withEvent(eventLog);
 
           itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogJavaLangObjectNull = (itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLog) != (null);
           if (itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogJavaLangObjectNull) {
@@ -274,7 +274,7 @@ public class ContentsItemRecommendFreeSerialBindingImpl extends ContentsItemReco
 
 
               // fire() is reached only if the whole chain returned non-null objects.
-              itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogSendFireLogFreeSerial0.fire();
+              itemClickHandlerClickCallbackArg_0ContentsSendEventLogEventLogSendFireLogFreeSerial0.executeAll();
             }
           }
         }

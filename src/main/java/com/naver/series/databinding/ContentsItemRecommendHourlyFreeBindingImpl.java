@@ -218,7 +218,7 @@ public class ContentsItemRecommendHourlyFreeBindingImpl extends ContentsItemReco
             this.bottomBadge.setExtrabadgesEntity(contentsExtraBadgeList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeModelList);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.textTitle, contentsTitle, contentsAgeRestrictionTypeV2, stateBadgeGetBadgeContentsStateBadge, null, null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -252,18 +252,18 @@ public class ContentsItemRecommendHourlyFreeBindingImpl extends ContentsItemReco
             com.naver.series.home.common.ItemClickHandler.ClickEventFactory itemClickHandlerClickCallbackArg0 = null;
             com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickCallbackArg0OfContentsMContents = null;
 
-            itemClickHandlerClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
             if ((itemClickHandlerClickCallbackArg0) != (null)) {
 
-                itemClickHandlerClickCallbackArg0OfContentsMContents = itemClickHandlerClickCallbackArg0.ofContents(contents);
+                itemClickHandlerClickCallbackArg0OfContentsMContents = itemClickHandlerClickCallbackArg0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if ((itemClickHandlerClickCallbackArg0OfContentsMContents) != (null)) {
 
                     // sendEventLog is called even with a null eventLog, and the object it returns
                     // is the one that fires.
-                    itemClickHandlerClickCallbackArg0OfContentsMContents = itemClickHandlerClickCallbackArg0OfContentsMContents.sendEventLog(eventLog);
+                    itemClickHandlerClickCallbackArg0OfContentsMContents = itemClickHandlerClickCallbackArg0OfContentsMContents.withEvent(eventLog);
                     if ((itemClickHandlerClickCallbackArg0OfContentsMContents) != (null)) {
 
-                        itemClickHandlerClickCallbackArg0OfContentsMContents.fire();
+                        itemClickHandlerClickCallbackArg0OfContentsMContents.executeAll();
                     }
                 }
             }

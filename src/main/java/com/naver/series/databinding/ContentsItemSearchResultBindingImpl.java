@@ -120,7 +120,7 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
 
     @Override
     public void setHighlightText(@Nullable java.lang.String HighlightText) {
-        this.highlightText = HighlightText;
+        this.mHighlightText = HighlightText;
         synchronized(this) {
             // Setters only mark a bit and schedule a rebind. The views change on the next
             // executeBindings.
@@ -131,7 +131,7 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
     }
     @Override
     public void setSearchCategory(@Nullable com.naver.series.domain.model.badge.ServiceType SearchCategory) {
-        this.searchCategory = SearchCategory;
+        this.mSearchCategory = SearchCategory;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,7 +140,7 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
     }
     @Override
     public void setContents(@Nullable com.naver.series.data.model.contents.ContentsVO Contents) {
-        this.contents = Contents;
+        this.mContents = Contents;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -149,7 +149,7 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
     }
     @Override
     public void setItemClickHandler(@Nullable com.naver.series.home.common.ItemClickHandler ItemClickHandler) {
-        this.itemClickHandler = ItemClickHandler;
+        this.mItemClickHandler = ItemClickHandler;
         synchronized(this) {
             // No mask below contains 0x20. The handler changes no view and is read only when a
             // click happens.
@@ -208,7 +208,7 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String highlightText = this.highlightText;
+        java.lang.String highlightText = this.mHighlightText;
         java.lang.String contentsStateBadgeText = null;
         boolean contentsHasExtraBadge = false;
         boolean contentsNoExtraBadge = false;
@@ -218,10 +218,10 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
         java.util.List<com.naver.series.data.model.badge.ExtraBadgeEntity> contentsExtraBadgeList = null;
         boolean contentsTermination = false;
         com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity contentsAgeRestrictionTypeV2 = null;
-        com.naver.series.domain.model.badge.ServiceType searchCategory = this.searchCategory;
+        com.naver.series.domain.model.badge.ServiceType searchCategory = this.mSearchCategory;
         com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         java.lang.String contentsSaleVolumeCountDescription = null;
-        com.naver.series.data.model.contents.ContentsVO contents = this.contents;
+        com.naver.series.data.model.contents.ContentsVO contents = this.mContents;
         java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadgeModelList = null;
         boolean contentsHasRightBottomBadge = false;
         boolean showRightBottomBadge = false;
@@ -335,11 +335,11 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        com.naver.series.home.common.ItemClickHandler itemClickHandler = this.itemClickHandler;
+        com.naver.series.home.common.ItemClickHandler itemClickHandler = this.mItemClickHandler;
         boolean hasItemClickHandler = false;
         // Read at click time, so a click uses the current contents even while a rebind is still
         // pending.
-        com.naver.series.data.model.contents.ContentsVO contents = this.contents;
+        com.naver.series.data.model.contents.ContentsVO contents = this.mContents;
 
 
 
@@ -350,14 +350,14 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
 
 
 
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(view);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(view);
             if (clickEventFactory != null) {
                 boolean hasClickEventFactory = false;
 
 
                 hasClickEventFactory = (clickEventFactory) != (null);
                 if (hasClickEventFactory) {
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors clickBehaviors = clickEventFactory.ofContents(contents);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors clickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                     if (clickBehaviors != null) {
                         boolean hasClickBehaviors = false;
 
@@ -365,7 +365,7 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
                         hasClickBehaviors = (clickBehaviors) != (null);
                         if (hasClickBehaviors) {
 
-                            clickBehaviors.fire();
+                            clickBehaviors.executeAll();
                         }
                     }
                 }

@@ -121,7 +121,7 @@ public class ContentsListOptionHeaderBindingImpl extends ContentsListOptionHeade
             case 0 :
                 return onChangeCompletion((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeSortType((androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortType>) object, fieldId);
+                return onChangeSortType((androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortTypeUiState>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ContentsListOptionHeaderBindingImpl extends ContentsListOptionHeade
         }
             return false;
     }
-    private boolean onChangeSortType(androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortType> SortTypeItem, int fieldId) {
+    private boolean onChangeSortType(androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortTypeUiState> SortTypeItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -158,11 +158,11 @@ public class ContentsListOptionHeaderBindingImpl extends ContentsListOptionHeade
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> completionItem = null;
-        androidx.lifecycle.LiveData<com.naver.series.home.common.ListOptions.SortType> sortTypeItem = null;
+        androidx.lifecycle.LiveData<com.naver.series.home.common.ListOptions.SortTypeUiState> sortTypeItem = null;
         com.naver.series.home.common.FilterViewModel filterViewModel = mFilterViewModel;
         boolean completionItemValue = false;
         java.lang.Boolean completionValue = null;
-        com.naver.series.home.common.ListOptions.SortType sortTypeItemValue = null;
+        com.naver.series.home.common.ListOptions.SortTypeUiState sortTypeItemValue = null;
 
         // 0x1b covers completion, sortType, filterViewModel and the full rebind; only a handler
         // change (0x4) skips the reads.

@@ -116,7 +116,7 @@ public class DailyFreeParticipationListItemBindingImpl extends DailyFreeParticip
         java.lang.String itemDisplayAuthorName = null;
         boolean itemAgeRestrictionInt19 = false;
         java.lang.String itemTitleThumbnailUrl = null;
-        com.naver.series.home.model.StateBadge itemStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge itemStateBadge = null;
         long itemDailyFreeParticipationDate = 0;
         java.lang.String textviewStartDateAndroidStringStartDate = null;
         boolean itemExclusive = false;
@@ -176,7 +176,7 @@ public class DailyFreeParticipationListItemBindingImpl extends DailyFreeParticip
             // through.
             com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageWithSamll(this.imageviewTitleThumbnail, itemTitleThumbnailUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, javaLangStringFormatTextviewPeriodAndroidStringDailyFreePeriodItemDailyFreeParticipationPeriod);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, itemPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, itemPropertyBadge);
             // Pattern "yyyy.MM.dd." gives a four-digit year and two-digit month and day, each
             // followed by a dot. The start_date string is passed as the label.
             com.naver.series.common.databinding.CustomBindingAdapterKt.setSimpleDate(this.textviewStartDate, itemDailyFreeParticipationDate, textviewStartDateAndroidStringStartDate, "yyyy.MM.dd.");

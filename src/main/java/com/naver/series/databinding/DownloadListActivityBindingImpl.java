@@ -135,7 +135,7 @@ public class DownloadListActivityBindingImpl extends DownloadListActivityBinding
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapterKt.setViewShown(this.retryButton, downloadCountIntGt0);
+            ViewBindingAdapterKt.showHideDeprecated(this.retryButton, downloadCountIntGt0);
             TextViewBindingAdapter.setText(this.mboundView1, downloadCountString);
         }
     }

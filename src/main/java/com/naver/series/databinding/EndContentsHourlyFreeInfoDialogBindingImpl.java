@@ -164,7 +164,7 @@ public class EndContentsHourlyFreeInfoDialogBindingImpl extends EndContentsHourl
         if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.dialogTitle, viewModelNoticeTitle);
-            TextBindingAdapterKt.setBulletText(this.messageList, viewModelNoticeListMEmptyViewModelNoticeListNull, 5.0f, null, null);
+            com.naver.series.extension.android.ui.TextViewExtensionKtKt.setBulletText(this.messageList, viewModelNoticeListMEmptyViewModelNoticeListNull, 5.0f, null, null);
         }
     }
 }

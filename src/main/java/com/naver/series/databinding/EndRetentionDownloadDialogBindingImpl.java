@@ -104,7 +104,7 @@ public class EndRetentionDownloadDialogBindingImpl extends EndRetentionDownloadD
         // Either bit of mask 0x3 triggers a rebind. checked may be null and is passed on without
         // unboxing.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapterKt.setViewVisibility(this.checkBox, checked);
+            ViewBindingAdapterKt.showHide(this.checkBox, checked);
         }
     }
     // dirty flag: bit 0 marks a changed check state, bit 1 a full rebind

@@ -132,7 +132,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding {
 
     @Override
     public void setViewModel(@Nullable EventDetailListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             // Bit 4 makes the next bind re-read both LiveData objects from the new view model.
             dirtyFlags |= 4L;
@@ -155,7 +155,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding {
         List<?> maxLevelListValue = null;
         boolean maxLevelIsVisible = false;
         String string_max_level_param1 = null;
-        EventDetailListViewModel viewModel = this.viewModel;
+        EventDetailListViewModel viewModel = this.mViewModel;
         LiveData<? extends List<?>> maxLevelList = null;
         int count = 0;
         Object[] objectArr = null;
@@ -196,13 +196,13 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding {
             }
 
             if ((dirtyFlags & 14L) != 0) {
-                ViewBindingAdapterKt.setViewVisibility(this.mboundView1, maxLevelIsVisible);
+                ViewBindingAdapterKt.showHide(this.mboundView1, maxLevelIsVisible);
                 TextViewBindingAdapter.setText(this.subtitleText, string_max_level_param1);
             }
             if ((dirtyFlags & 13L) != 0) {
                 // remainTimeValue stays null when the view model or its value is null, and is
                 // passed on as is.
-                ViewBindingAdapterKt.setViewVisibility(this.mboundView3, remainTimeValue);
+                ViewBindingAdapterKt.showHide(this.mboundView3, remainTimeValue);
             }
         }
 

@@ -268,7 +268,7 @@ public class EventDetailBannerBindingImpl extends EventDetailBannerBinding  {
                 CustomBindingAdapterKt.loadImageWithSamll(this.imageviewEventDetailItemForeground, imageUrl);
                 // The event-detail image url feeds both imageTypeBanner and imgEventBanner, with
                 // ic_empty as the fallback drawable here. The foreground uses imageUrl instead.
-                CustomBindingAdapterKt.loadImage(this.imgEventBanner, eventDetailImageUrl, getDrawableFromResource(this.imgEventBanner, R.drawable.ic_empty));
+                CustomBindingAdapterKt.loadImageWithFallback(this.imgEventBanner, eventDetailImageUrl, getDrawableFromResource(this.imgEventBanner, R.drawable.ic_empty));
                 CustomBindingAdapterKt.setConstraintLayoutDimensionRatio(this.imgEventBanner, imageWidth, imageHeight);
                 TextViewBindingAdapter.setText(this.textviewEventDetailItemCopyright, copyright);
                 TextViewBindingAdapter.setText(this.textviewEventDetailItemMain, mainDescription);

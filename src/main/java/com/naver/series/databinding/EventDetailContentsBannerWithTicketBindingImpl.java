@@ -326,13 +326,13 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
         switch(sourceId) {
             case 1: {
                 if (itemClickHandler != null) {
-                    final com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactoryItemClick = itemClickHandler.click(callbackArg_0);
+                    final com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactoryItemClick = itemClickHandler.createClickEventFactory(callbackArg_0);
                     if (clickEventFactoryItemClick != null) {
-                        final com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactoryItemClick.ofContents(contents);
+                        final com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactoryItemClick.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                         if (contentsClickBehaviors != null) {
                             final com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors clickBehaviorsItemSendAdjustEvent = contentsClickBehaviors.sendAdjustEvent(adjustEvent);
                             if (clickBehaviorsItemSendAdjustEvent != null) {
-                                clickBehaviorsItemSendAdjustEvent.fire();
+                                clickBehaviorsItemSendAdjustEvent.executeAll();
                             }
                         }
                     }
@@ -341,13 +341,13 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
             }
             case 2: {
                 if (itemClickHandler != null) {
-                    final com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactoryItemClick = itemClickHandler.click(callbackArg_0);
+                    final com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactoryItemClick = itemClickHandler.createClickEventFactory(callbackArg_0);
                     if (clickEventFactoryItemClick != null) {
-                        final com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactoryItemClick.ofContents(contents);
+                        final com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactoryItemClick.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                         if (contentsClickBehaviors != null) {
                             final com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors clickBehaviorsItemSendAdjustEvent = contentsClickBehaviors.sendAdjustEvent(adjustEvent);
                             if (clickBehaviorsItemSendAdjustEvent != null) {
-                                clickBehaviorsItemSendAdjustEvent.fire();
+                                clickBehaviorsItemSendAdjustEvent.executeAll();
                             }
                         }
                     }

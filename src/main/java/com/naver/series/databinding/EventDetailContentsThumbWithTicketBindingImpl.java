@@ -376,9 +376,9 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
             String noText = null;
             TextBindingAdapterKt.setSplitText(this.authorName, serviceTypeName, displayAuthorName, noText, noText);
             TextBindingAdapterKt.setSplitText(this.volumeCount, freeVolumeText, saleVolumeCountDescription, noText, noText);
-            CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(exclusiveVisibility);
-            CustomBindingAdapterKt.loadImageS(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
             Float noSize = null;
             BadgeBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, adultOnly, contentsStateBadge, noSize, noSize);
         }
@@ -408,13 +408,13 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
                 ItemClickHandler itemClickHandler = mItemClickHandler;
                 EventDetailContents contents = mContents;
                 if (itemClickHandler != null) {
-                    ItemClickHandler.ClickEventFactory clickEvent = itemClickHandler.click(callbackArg_0);
+                    ItemClickHandler.ClickEventFactory clickEvent = itemClickHandler.createClickEventFactory(callbackArg_0);
                     if (clickEvent != null) {
-                        ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEvent.ofContents(contents);
+                        ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEvent.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                         if (contentsClickBehaviors != null) {
                             ItemClickHandler.ContentsClickBehaviors contentsClickBehaviorsSendAdjustEvent = contentsClickBehaviors.sendAdjustEvent(adjustEvent);
                             if (contentsClickBehaviorsSendAdjustEvent != null) {
-                                contentsClickBehaviorsSendAdjustEvent.fire();
+                                contentsClickBehaviorsSendAdjustEvent.executeAll();
                             }
                         }
                     }
@@ -426,13 +426,13 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
                 ItemClickHandler itemClickHandler = mItemClickHandler;
                 EventDetailContents contents = mContents;
                 if (itemClickHandler != null) {
-                    ItemClickHandler.ClickEventFactory clickEvent = itemClickHandler.click(callbackArg_0);
+                    ItemClickHandler.ClickEventFactory clickEvent = itemClickHandler.createClickEventFactory(callbackArg_0);
                     if (clickEvent != null) {
-                        ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEvent.ofContents(contents);
+                        ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEvent.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                         if (contentsClickBehaviors != null) {
                             ItemClickHandler.ContentsClickBehaviors contentsClickBehaviorsSendAdjustEvent = contentsClickBehaviors.sendAdjustEvent(adjustEvent);
                             if (contentsClickBehaviorsSendAdjustEvent != null) {
-                                contentsClickBehaviorsSendAdjustEvent.fire();
+                                contentsClickBehaviorsSendAdjustEvent.executeAll();
                             }
                         }
                     }

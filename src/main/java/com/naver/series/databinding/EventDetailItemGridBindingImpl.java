@@ -181,8 +181,8 @@ public class EventDetailItemGridBindingImpl extends EventDetailItemGridBinding i
             contentsExclusive = false;
         }
         if (contentsDirty != 0L) {
-            CustomBindingAdapterKt.propertyBadge(this.imageviewLegendNovelsCookie, contentsPropertyBadge);
-            CustomBindingAdapterKt.loadImageM(this.imageviewLegendNovelsThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.imageviewLegendNovelsCookie, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewLegendNovelsThumbnail, contents);
             ViewBindingAdapterKt.showHideDeprecated(this.seriesExclusiveBadge, contentsExclusive);
             CustomBindingAdapterKt.setTextResId(this.textviewLegendNovelsAuthor, serviceTypeResId);
             TextViewBindingAdapter.setText(this.textviewLegendNovelsTitle, contentsTitle);
@@ -200,13 +200,13 @@ public class EventDetailItemGridBindingImpl extends EventDetailItemGridBinding i
         ItemClickHandler itemClickHandler = mItemClickHandler;
         AbstractContents contents = mContents;
         if (itemClickHandler != null) {
-            ItemClickHandler.ClickEventFactory clickEvent = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEvent = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEvent != null) {
-                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEvent.ofContents(contents);
+                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEvent.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
                     ItemClickHandler.ContentsClickBehaviors contentsClickBehaviorsSendAdjustEvent = contentsClickBehaviors.sendAdjustEvent(adjustEvent);
                     if (contentsClickBehaviorsSendAdjustEvent != null) {
-                        contentsClickBehaviorsSendAdjustEvent.fire();
+                        contentsClickBehaviorsSendAdjustEvent.executeAll();
                     }
                 }
             }

@@ -171,7 +171,7 @@ public class FavoriteListItemBindingImpl extends FavoriteListItemBinding {
         java.lang.String favoriteVolumeUnitName = null;
         com.naver.series.home.model.Favorite favorite = mFavorite;
         boolean androidxDatabindingViewDataBindingSafeUnboxAgeRestrictionGreaterThanEqualAGE19 = false;
-        com.naver.series.home.model.StateBadge favoriteStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge favoriteStateBadge = null;
 
         // 0xc is favorite (0x4) or full rebind (0x8). For example, flags 0x1 give 0 here, while
         // 0x8 or 0x4 give a nonzero value.

@@ -117,7 +117,7 @@ public class FragmentBenefitListBindingImpl extends FragmentBenefitListBinding {
         // as false.
         visibleDefault = ViewDataBinding.safeUnbox(visible);
 
-        ViewBindingAdapterKt.setViewVisibility(this.mboundView1, (visibleDefault));
+        ViewBindingAdapterKt.showHide(this.mboundView1, (visibleDefault));
     }
   }
 }

@@ -269,7 +269,7 @@ public class FreeserialItemBindingImpl extends FreeserialItemBinding implements 
             ViewBindingAdapterKt.showHideDeprecated(this.saled, contentsSaleVolumeCountDescriptionNotNull);
             TextViewBindingAdapter.setText(this.saled, contentsSaleVolumeCountDescription);
             // Receives the whole contents object, which is null when contents is null.
-            CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
             BadgeBindingAdapterKt.setBadgeText(this.title, adultBadgeDrawable, newBadgeDrawable, contentsTitle, (java.lang.Float) null, (java.lang.Float) null);
         }
         // Attached only on the first bind or after invalidateAll. Later contents or handler
@@ -298,14 +298,14 @@ public class FreeserialItemBindingImpl extends FreeserialItemBinding implements 
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
 
-            itemClickHandlerClick = itemClickHandler.click(view);
+            itemClickHandlerClick = itemClickHandler.createClickEventFactory(view);
             if (itemClickHandlerClick != null) {
 
-                itemClickHandlerClickContents = itemClickHandlerClick.ofContents(contents);
+                itemClickHandlerClickContents = itemClickHandlerClick.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (itemClickHandlerClickContents != null) {
 
 
-                    itemClickHandlerClickContents.fire();
+                    itemClickHandlerClickContents.executeAll();
                 }
             }
         }

@@ -171,7 +171,7 @@ public class HomeBasicItemBindingImpl extends HomeBasicItemBinding implements co
         int contentsFreeVolumeCount = 0;
         java.lang.String volumeCountTerminateSaleVolumeCountDescription = null;
         com.naver.series.home.model.Contents contents = this.contents;
-        com.naver.series.home.model.StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         boolean contentsTermination = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -218,8 +218,8 @@ public class HomeBasicItemBindingImpl extends HomeBasicItemBinding implements co
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemAuthorName, contentsAuthorDisplayAuthorName);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, contentsAdult, contentsStateBadge, null, null);
             // The thumbnail adapter receives the whole Contents object, which may be null.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(contentsExclusiveViewVISIBLEGONE);
             // These values only set up the included binding. The executeBindingsOn call below
             // applies them in this same pass.

@@ -148,7 +148,7 @@ public class HomeBasicItemExclusiveBindingImpl extends HomeBasicItemExclusiveBin
         java.lang.String contentsSynopsis = null;
         com.naver.series.home.model.Contents contents = this.contents;
         com.naver.series.common.ndsapp.NdsEventModel ndsAppEvent = this.ndsAppEvent;
-        com.naver.series.home.model.StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -188,8 +188,8 @@ public class HomeBasicItemExclusiveBindingImpl extends HomeBasicItemExclusiveBin
             com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemSynopsis, contentsSynopsis);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, contentsAdult, contentsStateBadge, null, null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(contentsExclusiveViewVISIBLEGONE);
         }
         // The listener never changes, so it is assigned only on a full rebind.
@@ -215,14 +215,14 @@ public class HomeBasicItemExclusiveBindingImpl extends HomeBasicItemExclusiveBin
         if (itemClickHandlerJavaLangObjectNull) {
             // Each step of this chain may return null. A null at any step ends the click quietly,
             // and fire runs only when every step returned a value.
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(view);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(view);
             if (clickEventFactory != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
                     // The event model is passed as it is at click time, even if it is null.
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsClickBehaviors.sendEventLog(ndsAppEvent);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsClickBehaviors.withEvent(ndsAppEvent);
                     if (eventLogBehaviors != null) {
-                        eventLogBehaviors.fire();
+                        eventLogBehaviors.executeAll();
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.naver.series.home.model.Contents;
 public abstract class HomeBasicItemFreeForUBinding extends ViewDataBinding {
   @Nullable
   public Contents getContents() {
-    return contents;
+    return mContents;
   }
 
   /**
@@ -35,14 +35,14 @@ public abstract class HomeBasicItemFreeForUBinding extends ViewDataBinding {
 
   @Nullable
   public ItemClickHandler getItemClickHandler() {
-    return itemClickHandler;
+    return mItemClickHandler;
   }
 
   public abstract void setItemClickHandler(ItemClickHandler itemClickHandler);
 
   @Nullable
   public NdsEventModel getNdsAppEvent() {
-    return ndsAppEvent;
+    return mNdsAppEvent;
   }
 
   /**
@@ -53,13 +53,13 @@ public abstract class HomeBasicItemFreeForUBinding extends ViewDataBinding {
   // Variables
   @Nullable
   @Bindable
-  protected Contents contents;
+  protected Contents mContents;
   @Nullable
   @Bindable
-  protected ItemClickHandler itemClickHandler;
+  protected ItemClickHandler mItemClickHandler;
   @Nullable
   @Bindable
-  protected NdsEventModel ndsAppEvent;
+  protected NdsEventModel mNdsAppEvent;
 
   // Views
   public final TextView homeListItemAuthorName;

@@ -181,7 +181,7 @@ public class HomeBasicItemFreeForUBindingImpl extends HomeBasicItemFreeForUBindi
         java.lang.String volumeUnitName = null;
         java.lang.String freeForUDecription = null;
         java.lang.String title = null;
-        com.naver.series.home.model.StateBadge stateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge stateBadge = null;
         boolean exclusive = false;
         int visibleToExclusive = 0;
         boolean termination = false;
@@ -235,13 +235,13 @@ public class HomeBasicItemFreeForUBindingImpl extends HomeBasicItemFreeForUBindi
 
             CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
             BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, title, isAdult, stateBadge, null, null);
-            CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // The volume-count variables are set before executeBindingsOn below, so they are
             // applied in this same pass.
             this.volumeCountBinding.setTermination(termination);
             this.volumeCountBinding.setVolumeUnitName(volumeUnitName);
             this.volumeCountBinding.setFreeVolumeCount(freeVolumeCount);
-            CustomBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
             this.seriesExclusiveBadge.setVisibility(visibleToExclusive);
         }
         // Runs only on a full rebind. The listener never changes, and the description is always
@@ -284,19 +284,19 @@ public class HomeBasicItemFreeForUBindingImpl extends HomeBasicItemFreeForUBindi
         if (itemClickHandlerJavaLangObjectNull) {
 
 
-            clickEventFactory = itemClickHandler.click(callbackArg_0);
+            clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             if ((clickEventFactory) != (null)) {
 
 
-                contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
                 if (contentsClickBehaviors != null) {
 
-                    loggedClickBehaviors = contentsClickBehaviors.sendEventLog(ndsAppEvent);
+                    loggedClickBehaviors = contentsClickBehaviors.withEvent(ndsAppEvent);
 
                     if (loggedClickBehaviors != null) {
-                        loggedClickBehaviors.fire();
+                        loggedClickBehaviors.executeAll();
                     }
                 }
             }

@@ -217,7 +217,7 @@ public class HomeBasicItemPromotionBindingImpl extends HomeBasicItemPromotionBin
         java.lang.String saleVolumeCountDescription = null;
         java.lang.String title = null;
         java.lang.Boolean editedByAdmin = null;
-        com.naver.series.home.model.StateBadge stateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge stateBadge = null;
         boolean contentsExclusive = false;
         int visibleToExclusive = 0;
         boolean isAdult = false;
@@ -277,14 +277,14 @@ public class HomeBasicItemPromotionBindingImpl extends HomeBasicItemPromotionBin
 
             CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
             BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, title, isAdult, stateBadge, null, null);
-            CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // The remain-time text comes from contents here, while its visibility follows
             // displayRemainTime in a separate step below. Either one can change without re-running
             // the other.
             CustomBindingAdapterKt.setRemainDate(this.remainTimeView, dailyFreeEndDate);
             // editedByAdmin is null when contents is null, and that null is passed through as is.
             ViewBindingAdapterKt.showHideDeprecated(this.editedByAdminView, editedByAdmin);
-            CustomBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
             this.seriesExclusiveBadge.setVisibility(visibleToExclusive);
             this.volumeCount.setTermination(termination);
             this.volumeCount.setVolumeUnitName(volumeUnitName);
@@ -333,18 +333,18 @@ public class HomeBasicItemPromotionBindingImpl extends HomeBasicItemPromotionBin
         if (itemClickHandlerJavaLangObjectNull) {
 
 
-            itemClick = itemClickHandler.click(callbackArg_0);
+            itemClick = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             if ((itemClick) != (null)) {
 
 
-                itemClickOfContentsC = itemClick.ofContents(contents);
+                itemClickOfContentsC = itemClick.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
                 if (itemClickOfContentsC != null) {
-                    loggedClickBehaviors = itemClickOfContentsC.sendEventLog(ndsAppEvent);
+                    loggedClickBehaviors = itemClickOfContentsC.withEvent(ndsAppEvent);
 
                     if (loggedClickBehaviors != null) {
-                        loggedClickBehaviors.fire();
+                        loggedClickBehaviors.executeAll();
                     }
                 }
             }

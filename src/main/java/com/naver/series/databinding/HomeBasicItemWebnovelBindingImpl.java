@@ -128,7 +128,7 @@ public class HomeBasicItemWebnovelBindingImpl extends HomeBasicItemWebnovelBindi
         int viewVISIBLEViewGONE = 0;
         int androidxDatabindingViewDataBindingSafeUnboxContentsFreeVolumeCount = 0;
         boolean contentsFreeVolumeCountInt0 = false;
-        com.naver.series.home.model.StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         int contentsAgeRestriction = 0;
         int androidxDatabindingViewDataBindingSafeUnboxContentsAgeRestriction = 0;
         com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
@@ -195,8 +195,8 @@ public class HomeBasicItemWebnovelBindingImpl extends HomeBasicItemWebnovelBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemAuthorName, contentsDisplayAuthorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemFreeVolumeCount, contentsVolumeUnitNameContentsFreeVolumeCount0String);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, androidxDatabindingViewDataBindingSafeUnboxContentsAgeRestrictionInt1952, contentsStateBadge, null, null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(viewVISIBLEViewGONE);
         }
         // The click listener object never changes, so it is attached only on a full rebind, not on

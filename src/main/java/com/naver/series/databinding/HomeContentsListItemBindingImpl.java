@@ -164,7 +164,7 @@ public class HomeContentsListItemBindingImpl extends HomeContentsListItemBinding
         boolean contentsIsExclusive = false;
         boolean contentsAgeRestriction1952 = false;
         int contentsFreeVolumeCount = 0;
-        com.naver.series.home.model.StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         java.lang.String contentsTitle = null;
         java.lang.String contentsVolumeUnitName = null;
         boolean contentsPrizeBadgeJavaLangObjectNull = false;
@@ -227,7 +227,7 @@ public class HomeContentsListItemBindingImpl extends HomeContentsListItemBinding
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemAuthorName, contentsDisplayAuthorName);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, contentsAgeRestriction1952, contentsStateBadge, null, null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // These values go into the included binding's variables. Its views change when
             // executeBindingsOn runs at the end.
             mboundView1.setTermination(contentsTermination);
@@ -235,7 +235,7 @@ public class HomeContentsListItemBindingImpl extends HomeContentsListItemBinding
             mboundView1.setFreeVolumeCount(contentsFreeVolumeCount);
             mboundView1.setSaleVolumeCountDescription(contentsSaleVolumeCountDescription);
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.propertyBadge, showPropertyBadge);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.propertyBadgePrize, prizeBadgeCONTEST);
             this.seriesExclusiveBadge.setVisibility(viewVISIBLEViewGONE);
         }
@@ -266,21 +266,21 @@ public class HomeContentsListItemBindingImpl extends HomeContentsListItemBinding
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
 
-            itemClickHandlerClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             itemClickHandlerClickCallbackArg0JavaLangObjectNull = (itemClickHandlerClickCallbackArg0) != (null);
             if (itemClickHandlerClickCallbackArg0JavaLangObjectNull) {
 
-                itemClickHandlerClickCallbackArg0OfContentsContents = itemClickHandlerClickCallbackArg0.ofContents(contents);
+                itemClickHandlerClickCallbackArg0OfContentsContents = itemClickHandlerClickCallbackArg0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
                 itemClickHandlerClickCallbackArg0OfContentsContentsJavaLangObjectNull = (itemClickHandlerClickCallbackArg0OfContentsContents) != (null);
                 if (itemClickHandlerClickCallbackArg0OfContentsContentsJavaLangObjectNull) {
 
-                    itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent = itemClickHandlerClickCallbackArg0OfContentsContents.sendEventLog(ndsAppEvent);
+                    itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent = itemClickHandlerClickCallbackArg0OfContentsContents.withEvent(ndsAppEvent);
 
                     itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogNdsAppEventJavaLangObjectNull = (itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent) != (null);
                     if (itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogNdsAppEventJavaLangObjectNull) {
-                        itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent.fire();
+                        itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogNdsAppEvent.executeAll();
                     }
                 }
             }

@@ -97,12 +97,12 @@ public class HomeDailyFreeHeaderBindingImpl extends HomeDailyFreeHeaderBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSortType((androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortType>) object, fieldId);
+                return onChangeViewModelSortType((androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortTypeUiState>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSortType(androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortType> ViewModelSortTypeItem, int fieldId) {
+    private boolean onChangeViewModelSortType(androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortTypeUiState> ViewModelSortTypeItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -120,8 +120,8 @@ public class HomeDailyFreeHeaderBindingImpl extends HomeDailyFreeHeaderBinding  
             mDirtyFlags = 0;
         }
         com.naver.series.home.common.promotion.PromotionHomeViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.naver.series.home.common.ListOptions.SortType> viewModelSortTypeItem = null;
-        com.naver.series.home.common.ListOptions.SortType viewModelSortTypeItemValue = null;
+        androidx.lifecycle.LiveData<com.naver.series.home.common.ListOptions.SortTypeUiState> viewModelSortTypeItem = null;
+        com.naver.series.home.common.ListOptions.SortTypeUiState viewModelSortTypeItemValue = null;
 
         // 0x7 covers every bit, so any change (sort type, new view model or full rebind) re-reads
         // the sort type.

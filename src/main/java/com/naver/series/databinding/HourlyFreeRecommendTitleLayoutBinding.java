@@ -28,7 +28,7 @@ public abstract class HourlyFreeRecommendTitleLayoutBinding extends ViewDataBind
      * Set only through setViewModel, which the subclass implements to schedule a rebind.
      */
     @Bindable
-    protected HourlyFreeViewModel viewModel;
+    protected HourlyFreeViewModel mViewModel;
 
     /**
      * Both views are fixed for the life of the binding.
@@ -47,7 +47,7 @@ public abstract class HourlyFreeRecommendTitleLayoutBinding extends ViewDataBind
     public abstract void setViewModel(@Nullable HourlyFreeViewModel viewModel);
     @Nullable
     public HourlyFreeViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     @NonNull
     public static HourlyFreeRecommendTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {

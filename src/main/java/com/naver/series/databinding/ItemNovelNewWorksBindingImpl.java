@@ -225,24 +225,24 @@ public class ItemNovelNewWorksBindingImpl extends ItemNovelNewWorksBinding imple
         itemClickHandlerIsSelected = (itemClickHandler) != (null);
         if (itemClickHandlerIsSelected) {
 
-                ItemClickHandler.ClickEventFactory ItemClickHandlerClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+                ItemClickHandler.ClickEventFactory ItemClickHandlerClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
                 itemClickHandlerIsSelected = (ItemClickHandlerClickCallbackArg0) != (null);
             if (itemClickHandlerIsSelected) {
 
-                    ItemClickHandler.ContentsClickBehaviors ItemClickHandlerClickCallbackArg0OfContentsContents = ItemClickHandlerClickCallbackArg0.ofContents(contents);
+                    ItemClickHandler.ContentsClickBehaviors ItemClickHandlerClickCallbackArg0OfContentsContents = ItemClickHandlerClickCallbackArg0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
                     itemClickHandlerIsSelected = (ItemClickHandlerClickCallbackArg0OfContentsContents) != (null);
                 if (itemClickHandlerIsSelected) {
 
                         // The behaviors object returned by sendEventLog is the one fire is called
                         // on.
-                        ItemClickHandlerClickCallbackArg0OfContentsContents = ItemClickHandlerClickCallbackArg0OfContentsContents.sendEventLog(ndsAppEvent);
+                        ItemClickHandlerClickCallbackArg0OfContentsContents = ItemClickHandlerClickCallbackArg0OfContentsContents.withEvent(ndsAppEvent);
 
                         itemClickHandlerIsSelected = (ItemClickHandlerClickCallbackArg0OfContentsContents) != (null);
                     if (itemClickHandlerIsSelected) {
 
-                        ItemClickHandlerClickCallbackArg0OfContentsContents.fire();
+                        ItemClickHandlerClickCallbackArg0OfContentsContents.executeAll();
                     }
                 }
             }

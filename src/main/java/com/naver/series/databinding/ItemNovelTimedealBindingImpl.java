@@ -205,7 +205,7 @@ public class ItemNovelTimedealBindingImpl extends ItemNovelTimedealBinding imple
         }
         if ((dirtyFlags & 0x9L) != 0) {
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.freeVolBg, timedealItemFreeVolumeCountIntZero);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageView, timedealItem);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageView, timedealItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringFreeVolume);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, timedealItemTitle);
             this.seriesExclusiveBadge.setVisibility(timedealItemExclusiveViewVISIBLEViewGONE);
@@ -231,13 +231,13 @@ public class ItemNovelTimedealBindingImpl extends ItemNovelTimedealBinding imple
         // Values are read at click time. A null handler, factory, behaviors or logged behaviors
         // drops the click without firing.
         if (itemClickHandler != null) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(timedealItem);
+                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(timedealItem != null ? timedealItem.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
-                    ItemClickHandler.ContentsClickBehaviors loggedClickBehaviors = contentsClickBehaviors.sendEventLog(ndsAppEvent);
+                    ItemClickHandler.ContentsClickBehaviors loggedClickBehaviors = contentsClickBehaviors.withEvent(ndsAppEvent);
                     if (loggedClickBehaviors != null) {
-                        loggedClickBehaviors.fire();
+                        loggedClickBehaviors.executeAll();
                     }
                 }
             }

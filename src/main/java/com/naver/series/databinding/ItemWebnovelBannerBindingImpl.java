@@ -129,7 +129,7 @@ public class ItemWebnovelBannerBindingImpl extends ItemWebnovelBannerBinding {
     String contentTitle = null;
     // 0x3 is the content bit plus the full-rebind bit.
     long dirtyFlagsAnd1 = dirtyFlags & 0x3L;
-    StateBadge contentStateBadge = null;
+    com.naver.series.domain.model.badge.StateBadge contentStateBadge = null;
     boolean contentExclusive = false;
     boolean contentAdult = false;
     String contentDisplayAuthorName = null;
@@ -164,11 +164,11 @@ public class ItemWebnovelBannerBindingImpl extends ItemWebnovelBannerBinding {
       BadgeBindingAdapterKt.setItemBadgeText(this.bannerTitle,
           contentTitle, contentAdult, contentStateBadge, null, null);
       // Receives the whole Contents, even when it is null, rather than a URL.
-      CustomBindingAdapterKt.loadImageM(this.thumbnailImage,
+      com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnailImage,
           content);
       TextViewBindingAdapter.setText(this.authorNameView,
           contentDisplayAuthorName);
-      CustomBindingAdapterKt.propertyBadge(this.propertyBadge,
+      com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge,
           contentPropertyBadge);
       // The exclusive badge follows the exclusive flag, which is false when there is no content.
       ViewBindingAdapterKt.showHideDeprecated(

@@ -23,13 +23,13 @@ import com.naver.series.viewer.model.Volumes;
  */
 public abstract class LayoutViewerEndViewNextVolumeInfoBinding extends ViewDataBinding {
     @Bindable
-    protected Contents contents;
+    protected Contents mContents;
     @NonNull
     public final ImageView iconMore;
     @Bindable
-    protected Volumes volumes;
+    protected Volumes mVolumes;
     @Bindable
-    protected String volumeUnitName;
+    protected String mVolumeUnitName;
     @NonNull
     public final RoundImageView thumbnail;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class LayoutViewerEndViewNextVolumeInfoBinding extends ViewDataB
      */
     @Nullable
     public Contents getContents() {
-        return contents;
+        return mContents;
     }
 
     /**
@@ -57,12 +57,12 @@ public abstract class LayoutViewerEndViewNextVolumeInfoBinding extends ViewDataB
 
     @Nullable
     public String getVolumeUnitName() {
-        return volumeUnitName;
+        return mVolumeUnitName;
     }
 
     @Nullable
     public Volumes getVolumes() {
-        return volumes;
+        return mVolumes;
     }
 
     /**

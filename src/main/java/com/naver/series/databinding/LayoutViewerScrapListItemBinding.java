@@ -54,7 +54,7 @@ public abstract class LayoutViewerScrapListItemBinding extends ViewDataBinding {
    * value set.
    */
   @Bindable
-  protected ViewerScrap scrapInfo;
+  protected ViewerScrap mScrapInfo;
 
   /**
    * The view arguments come in the order the subclass passes them. Swapping two views of the same
@@ -117,7 +117,7 @@ public abstract class LayoutViewerScrapListItemBinding extends ViewDataBinding {
 
   @Nullable
   public ViewerScrap getScrapInfo() {
-    return scrapInfo;
+    return mScrapInfo;
   }
 
   /**

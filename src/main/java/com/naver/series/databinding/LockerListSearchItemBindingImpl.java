@@ -143,7 +143,7 @@ public class LockerListSearchItemBindingImpl extends LockerListSearchItemBinding
     }
     if ((dirtyFlags & 0x3L) != 0) {
       CustomBindingAdapterKt.loadImageWithSamll(this.imageView2, rightContentThumbnail);
-      CustomBindingAdapterKt.propertyBadge(this.propertyBadge, rightContentPropertyBadge);
+      com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, rightContentPropertyBadge);
       TextViewBindingAdapter.setText(this.titleName, rightContentTitle);
     }
   }

@@ -27,7 +27,7 @@ public abstract class LockerRecoveryEditActivityBinding extends ViewDataBinding 
      * callers must handle null.
      */
     @Bindable
-    protected Integer checkCount;
+    protected Integer mCheckCount;
     @NonNull
     public final CheckBox checkboxSelectAll;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class LockerRecoveryEditActivityBinding extends ViewDataBinding 
 
     @Nullable
     public Integer getCheckCount() {
-        return this.checkCount;
+        return mCheckCount;
     }
 
     /**

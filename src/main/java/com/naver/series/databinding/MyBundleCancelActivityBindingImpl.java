@@ -92,7 +92,7 @@ public class MyBundleCancelActivityBindingImpl extends MyBundleCancelActivityBin
         // 12 = 8|4: the initial bind or a messages change redraws the bullets. A null list is
         // passed as is.
         if ((j & 12) != 0) {
-            TextBindingAdapterKt.setBulletText(this.usageInfoTextView, list, 5.0f, null, null);
+            com.naver.series.extension.android.ui.TextViewExtensionKtKt.setBulletText(this.usageInfoTextView, list, 5.0f, null, null);
         }
         // Runs after setItem above, so the include binds the new item in the same pass.
         ViewDataBinding.executeBindingsOn(this.layoutCancelBundle);

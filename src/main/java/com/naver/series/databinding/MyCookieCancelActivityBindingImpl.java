@@ -169,7 +169,7 @@ public class MyCookieCancelActivityBindingImpl extends MyCookieCancelActivityBin
         // adapter's remaining arguments.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.naver.series.common.databinding.TextBindingAdapterKt.setBulletText(this.mboundView2, usageInfoMessages, 5f, null, null);
+            com.naver.series.extension.android.ui.TextViewExtensionKtKt.setBulletText(this.mboundView2, usageInfoMessages, 5f, null, null);
         }
         // Runs after the item is forwarded, so the included layout binds the new item in this same
         // pass.

@@ -124,7 +124,7 @@ public class MyCookieCancelBundleBindingImpl extends MyCookieCancelBundleBinding
 
     @Override
     public void setItem(@Nullable com.naver.series.my.cookie.model.BundleCancelValidation Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so
             // the change is not lost mid-bind.
@@ -149,7 +149,7 @@ public class MyCookieCancelBundleBindingImpl extends MyCookieCancelBundleBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        BundleCancelValidation item = this.item;
+        BundleCancelValidation item = this.mItem;
         long itemDirtyFlags = dirtyFlags & 0x3L;
         boolean itemUseTypeNotNull = true;
         java.lang.Integer itemInvalidRefundPassCount = null;

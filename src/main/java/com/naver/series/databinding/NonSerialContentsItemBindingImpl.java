@@ -297,7 +297,7 @@ public class NonSerialContentsItemBindingImpl extends NonSerialContentsItemBindi
             TextBindingAdapterKt.setConcatText(this.saled, saledFreeVolumeText, contentsSaleVolumeCountDescription,
                     this.saled.getResources().getString(R.string.middle_dot_color_bc), Boolean.TRUE);
             // The whole contents object, which may be null, goes to loadImageM.
-            CustomBindingAdapterKt.loadImageM(this.singleContentsThumbnail2, contents);
+            CustomBindingAdapterKt.setContentsThumbnail(this.singleContentsThumbnail2, contents, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);
             BadgeBindingAdapterKt.setItemBadgeText(this.title, contentsTitle, contentsAgeRestrictionTypeV2, contentsStateBadge, null, null);
         }
         // The callback object never changes, so it is attached only on a full rebind.
@@ -317,11 +317,11 @@ public class NonSerialContentsItemBindingImpl extends NonSerialContentsItemBindi
         // Nothing fires unless the handler, its click factory, the contents and the behaviors for
         // the contents number are all non-null.
         if (itemClickHandler != null) {
-            ItemClickHandler.ClickEventFactory itemClickHandlerClick = itemClickHandler.click(view);
+            ItemClickHandler.ClickEventFactory itemClickHandlerClick = itemClickHandler.createClickEventFactory(view);
             if (itemClickHandlerClick != null && contents != null) {
-                ItemClickHandler.ContentsClickBehaviors behaviors = itemClickHandlerClick.ofContentsNo(contents.getContentsNo());
+                ItemClickHandler.ContentsClickBehaviors behaviors = itemClickHandlerClick.createForContentsNo(contents.getContentsNo());
                 if (behaviors != null) {
-                    behaviors.fire();
+                    behaviors.executeAll();
                 }
             }
         }

@@ -47,13 +47,13 @@ public abstract class NonSerialHorizontalContentsItemBinding extends ViewDataBin
    * each one refreshes the views.
    */
   @Bindable
-  protected NonSerialContents contents;
+  protected NonSerialContents mContents;
 
   @Bindable
-  protected ItemClickHandler itemClickHandler;
+  protected ItemClickHandler mItemClickHandler;
 
   @Bindable
-  protected NdsEventModel ndsEventModel;
+  protected NdsEventModel mNdsEventModel;
 
   /**
    * The views arrive already mapped from the layout, and the constructor only stores them.
@@ -114,17 +114,17 @@ public abstract class NonSerialHorizontalContentsItemBinding extends ViewDataBin
 
   @Nullable
   public NonSerialContents getContents() {
-    return contents;
+    return mContents;
   }
 
   @Nullable
   public ItemClickHandler getItemClickHandler() {
-    return itemClickHandler;
+    return mItemClickHandler;
   }
 
   @Nullable
   public NdsEventModel getNdsEventModel() {
-    return ndsEventModel;
+    return mNdsEventModel;
   }
 
   public abstract void setContents(@Nullable NonSerialContents contents);

@@ -203,7 +203,7 @@ public class NonSerialHorizontalContentsItemBindingImpl extends NonSerialHorizon
             this.bottomBadge.setExtrabadges(contentsExtraBadgeList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, rightBottomBadgeList);
             // Receives the whole contents object, which may be null.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.singleContentsThumbnail, contents);
+            com.naver.series.common.databinding.CustomBindingAdapterKt.setContentsThumbnail(this.singleContentsThumbnail, contents, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.title, contentsTitle, contentsAgeRestrictionTypeV2, contentsStateBadge, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -226,13 +226,13 @@ public class NonSerialHorizontalContentsItemBindingImpl extends NonSerialHorizon
         // Each link is checked for null. A missing handler, factory, contents or behaviors object
         // ends the click silently. ndsEventModel is passed on even when null.
         if (itemClickHandler != null) {
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null && contents != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContentsNo(contents.getContentsNo());
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents.getContentsNo());
                 if (contentsClickBehaviors != null) {
-                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsClickBehaviors.sendEventLog(ndsEventModel);
+                    com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = contentsClickBehaviors.withEvent(ndsEventModel);
                     if (eventLogBehaviors != null) {
-                        eventLogBehaviors.fire();
+                        eventLogBehaviors.executeAll();
                     }
                 }
             }

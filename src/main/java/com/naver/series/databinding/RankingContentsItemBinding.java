@@ -35,11 +35,11 @@ public abstract class RankingContentsItemBinding extends ViewDataBinding {
      * last stored value.
      */
     @Bindable
-    protected RankedContents rankedContents;
+    protected RankedContents mRankedContents;
     @Bindable
-    protected ItemClickHandler itemClickHandler;
+    protected ItemClickHandler mItemClickHandler;
     @Bindable
-    protected NdsEventModel ndsEvent;
+    protected NdsEventModel mNdsEvent;
 
     protected RankingContentsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView authorName, TextView diffRankText, ImageView propertyBadge, TextView rankText,
@@ -57,19 +57,19 @@ public abstract class RankingContentsItemBinding extends ViewDataBinding {
     public abstract void setRankedContents(RankedContents rankedContents);
 
     public RankedContents getRankedContents() {
-        return rankedContents;
+        return mRankedContents;
     }
 
     public abstract void setItemClickHandler(ItemClickHandler itemClickHandler);
 
     public ItemClickHandler getItemClickHandler() {
-        return itemClickHandler;
+        return mItemClickHandler;
     }
 
     public abstract void setNdsEvent(NdsEventModel ndsEvent);
 
     public NdsEventModel getNdsEvent() {
-        return ndsEvent;
+        return mNdsEvent;
     }
 
     public static RankingContentsItemBinding inflate(LayoutInflater inflater,

@@ -134,7 +134,7 @@ public class RankingContentsItemBindingImpl extends RankingContentsItemBinding i
         java.lang.String rankedContentsDisplayAuthorName = null;
         com.naver.series.home.model.PropertyBadge rankedContentsPropertyBadge = null;
         java.lang.String rankedContentsSaleVolumeCountDescription = null;
-        com.naver.series.home.model.StateBadge rankedContentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge rankedContentsStateBadge = null;
         com.naver.series.home.model.RankedContents rankedContents = mRankedContents;
         boolean agevalueRankedContentsAgeRestrictionInt19 = false;
         java.lang.String rankedContentsTitle = null;

@@ -173,7 +173,7 @@ public class RecommendAgeGroupRecyclerviewItemBindingImpl extends RecommendAgeGr
         boolean contentsIsExclusive = false;
         com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
         boolean agevalueContents1914 = false;
-        com.naver.series.home.model.StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         java.lang.String contentsTitle = null;
         int AgeRestriction = 0;
         boolean hideUnderLineBoolean = false;
@@ -234,13 +234,13 @@ public class RecommendAgeGroupRecyclerviewItemBindingImpl extends RecommendAgeGr
             this.mboundView0.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             // Gets false when contents is null.
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.seriesExclusiveBadge, contentsIsExclusive);
             // Both adapters receive the whole contents object, which may be null.
             com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textAuthor, contents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.textTitle, contentsTitle, agevalueContents1914, contentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageS(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRanking, agevalueRankingToString);
@@ -270,15 +270,15 @@ public class RecommendAgeGroupRecyclerviewItemBindingImpl extends RecommendAgeGr
 
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
-            clickHandlerClickV = clickHandler.click(callbackArg_0);
+            clickHandlerClickV = clickHandler.createClickEventFactory(callbackArg_0);
             if ((clickHandlerClickV) != (null)) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickHandlerClickV.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickHandlerClickV.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsBehaviors != null) {
                     com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors recommendationBehaviors = contentsBehaviors.ofRecommendation(recommendInfo);
                     if (recommendationBehaviors != null) {
-                        com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = recommendationBehaviors.sendEventLog(ndsEventModel);
+                        com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors eventLogBehaviors = recommendationBehaviors.withEvent(ndsEventModel);
                         if (eventLogBehaviors != null) {
-                            eventLogBehaviors.fire();
+                            eventLogBehaviors.executeAll();
                         }
                     }
                 }

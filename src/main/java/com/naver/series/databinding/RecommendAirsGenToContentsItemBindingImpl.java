@@ -244,11 +244,11 @@ public class RecommendAirsGenToContentsItemBindingImpl extends RecommendAirsGenT
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(seriesExclusiveBadgeAndroidVisibilityGoneInt0VisibleInt1);
             com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textAuthor, contents);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, contentsTitle);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageS(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
@@ -275,15 +275,15 @@ public class RecommendAirsGenToContentsItemBindingImpl extends RecommendAirsGenT
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
             // every step of the click chain may return null
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEvent = clickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEvent = clickHandler.createClickEventFactory(callbackArg_0);
             if (clickEvent != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEvent.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsBehaviors = clickEvent.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsBehaviors != null) {
                     com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors recommendationBehaviors = contentsBehaviors.ofRecommendation(recommendInfo);
                     if (recommendationBehaviors != null) {
-                        com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors loggingBehaviors = recommendationBehaviors.sendEventLog(ndsEventModel);
+                        com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors loggingBehaviors = recommendationBehaviors.withEvent(ndsEventModel);
                         if (loggingBehaviors != null) {
-                            loggingBehaviors.fire();
+                            loggingBehaviors.executeAll();
                         }
                     }
                 }

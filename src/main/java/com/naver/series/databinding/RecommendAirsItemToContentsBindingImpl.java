@@ -121,7 +121,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
 
     @Override
     public void setContents(@Nullable Contents Contents) {
-        this.contents = Contents;
+        this.mContents = Contents;
         synchronized(this) {
             // Only this bit (0x1) and the invalidateAll bit change any view. The other three
             // variables are read only when a click happens.
@@ -132,7 +132,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
     }
     @Override
     public void setNdsEventModel(@Nullable NdsEventModel NdsEventModel) {
-        this.ndsEventModel = NdsEventModel;
+        this.mNdsEventModel = NdsEventModel;
         synchronized(this) {
             // Setting this still requests a rebind, but no view depends on bit 0x2, so the pass
             // changes nothing on screen.
@@ -143,7 +143,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
     }
     @Override
     public void setRecommendInfo(@Nullable RecommendInfo RecommendInfo) {
-        this.recommendInfo = RecommendInfo;
+        this.mRecommendInfo = RecommendInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
     }
     @Override
     public void setItemClickHandler(@Nullable ItemClickHandler ItemClickHandler) {
-        this.itemClickHandler = ItemClickHandler;
+        this.mItemClickHandler = ItemClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,13 +185,13 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
         }
         // localize variables for thread safety
         // contents
-        Contents contents = this.contents;
+        Contents contents = this.mContents;
         // ndsEventModel
-        NdsEventModel ndsEventModel = this.ndsEventModel;
+        NdsEventModel ndsEventModel = this.mNdsEventModel;
         // recommendInfo
-        RecommendInfo recommendInfo = this.recommendInfo;
+        RecommendInfo recommendInfo = this.mRecommendInfo;
         // itemClickHandler
-        ItemClickHandler itemClickHandler = this.itemClickHandler;
+        ItemClickHandler itemClickHandler = this.mItemClickHandler;
         // contents != null ? contents.getFreeVolumeCount() : 0
         int contentsFreeVolumeCountInt0 = 0;
         // @string/free_volume
@@ -236,13 +236,13 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // recommendInfo
-        RecommendInfo recommendInfo = this.recommendInfo;
+        RecommendInfo recommendInfo = this.mRecommendInfo;
         // itemClickHandler
-        ItemClickHandler itemClickHandler = this.itemClickHandler;
+        ItemClickHandler itemClickHandler = this.mItemClickHandler;
         // contents
-        Contents contents = this.contents;
+        Contents contents = this.mContents;
         // ndsEventModel
-        NdsEventModel ndsEventModel = this.ndsEventModel;
+        NdsEventModel ndsEventModel = this.mNdsEventModel;
         // itemClickHandler != null
         boolean itemClickHandlerJavaLangObjectNull = false;
 
@@ -259,7 +259,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
 
             // Each builder step may return null. A null at any step ends the chain and no event is
             // fired. The fire log always passes "free_serial" and 0.
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactoryItemClickHandlerClick2 = itemClickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactoryItemClickHandlerClick2 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClick2ClickEventFactoryOfContentsItemClickHandlerClickEventFactory = null;
             com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClick2OfContentsItemClickHandlerClickEventFactoryOfRecommendationRecommendInfo = null;
@@ -273,7 +273,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
 
 
 
-                itemClickHandlerClick2ClickEventFactoryOfContentsItemClickHandlerClickEventFactory = clickEventFactoryItemClickHandlerClick2.ofContents(contents);
+                itemClickHandlerClick2ClickEventFactoryOfContentsItemClickHandlerClickEventFactory = clickEventFactoryItemClickHandlerClick2.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
 
 
@@ -291,7 +291,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
 
 
 
-                        itemClickHandlerClick2OfContentsItemClickHandlerClickEventFactoryOfRecommendationRecommendInfoSendEventLogNdsEventModel = itemClickHandlerClick2OfContentsItemClickHandlerClickEventFactoryOfRecommendationRecommendInfo.sendEventLog(ndsEventModel);
+                        itemClickHandlerClick2OfContentsItemClickHandlerClickEventFactoryOfRecommendationRecommendInfoSendEventLogNdsEventModel = itemClickHandlerClick2OfContentsItemClickHandlerClickEventFactoryOfRecommendationRecommendInfo.withEvent(ndsEventModel);
 
 
 
@@ -309,7 +309,7 @@ public class RecommendAirsItemToContentsBindingImpl extends RecommendAirsItemToC
 
 
                                 // Reached only when every step before it returned non-null.
-                                itemClickHandlerClick2OfContentsItemClickHandlerClickEventFactoryOfRecommendationRecommendInfoSendEventLogNdsEventModelSendFireLogStringInt.fire();
+                                itemClickHandlerClick2OfContentsItemClickHandlerClickEventFactoryOfRecommendationRecommendInfoSendEventLogNdsEventModelSendFireLogStringInt.executeAll();
                             }
                         }
                     }

@@ -230,7 +230,7 @@ public class RecommendAudibleContentsItemBindingImpl extends RecommendAudibleCon
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, audioNovelInfoWithPlaybackCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, audibleDataTitle);
             // A null URL still reaches loadImage, along with the default_thumbnail_large drawable.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImage(this.thumbnail, audibleDataThumbnail, getDrawableFromResource(this.thumbnail, com.naver.series.R.drawable.default_thumbnail_large));
+            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageWithFallback(this.thumbnail, audibleDataThumbnail, getDrawableFromResource(this.thumbnail, com.naver.series.R.drawable.default_thumbnail_large));
         }
     }
     /**
@@ -272,7 +272,7 @@ public class RecommendAudibleContentsItemBindingImpl extends RecommendAudibleCon
 
 
             // itemClickHandler.click(view)
-            itemClickHandlerClickViewInternalCallbackOnClick0 = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerClickViewInternalCallbackOnClick0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
 
             itemClickHandlerClickViewInternalCallbackOnClick0JavaLangObjectNull = (itemClickHandlerClickViewInternalCallbackOnClick0) != (null);
@@ -287,11 +287,11 @@ public class RecommendAudibleContentsItemBindingImpl extends RecommendAudibleCon
                 if (audibleDataJavaLangObjectNull) {
 
 
-                    itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo = itemClickHandlerClickViewInternalCallbackOnClick0.ofContentsNo(audibleData.getContentsNo());
+                    itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo = itemClickHandlerClickViewInternalCallbackOnClick0.createForContentsNo(audibleData.getContentsNo());
                     if (itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo != null) {
-                        itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel = itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo.sendEventLog(ndsEventModel);
+                        itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel = itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo.withEvent(ndsEventModel);
                         if (itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel != null) {
-                            itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel.fire();
+                            itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel.executeAll();
                         }
                     }
                 }

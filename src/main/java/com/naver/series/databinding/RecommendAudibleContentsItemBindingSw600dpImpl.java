@@ -226,7 +226,7 @@ public class RecommendAudibleContentsItemBindingSw600dpImpl extends RecommendAud
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, audioNovelInfoWithPlaybackCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, audibleDataTitle);
             // A null URL still reaches loadImage, along with the default_thumbnail_large drawable.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImage(this.thumbnail, audibleDataThumbnail, getDrawableFromResource(this.thumbnail, com.naver.series.R.drawable.default_thumbnail_large));
+            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageWithFallback(this.thumbnail, audibleDataThumbnail, getDrawableFromResource(this.thumbnail, com.naver.series.R.drawable.default_thumbnail_large));
         }
         // The listener goes on the root, since this variant has no audibleContent. It is attached
         // only on the first bind or after invalidateAll.
@@ -274,7 +274,7 @@ public class RecommendAudibleContentsItemBindingSw600dpImpl extends RecommendAud
 
 
             // itemClickHandler.click(view)
-            itemClickHandlerClickViewInternalCallbackOnClick0 = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerClickViewInternalCallbackOnClick0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
 
             itemClickHandlerClickViewInternalCallbackOnClick0JavaLangObjectNull = (itemClickHandlerClickViewInternalCallbackOnClick0) != (null);
@@ -289,11 +289,11 @@ public class RecommendAudibleContentsItemBindingSw600dpImpl extends RecommendAud
                 if (audibleDataJavaLangObjectNull) {
 
 
-                    itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo = itemClickHandlerClickViewInternalCallbackOnClick0.ofContentsNo(audibleData.getContentsNo());
+                    itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo = itemClickHandlerClickViewInternalCallbackOnClick0.createForContentsNo(audibleData.getContentsNo());
                     if (itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo != null) {
-                        itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel = itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo.sendEventLog(ndsEventModel);
+                        itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel = itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNo.withEvent(ndsEventModel);
                         if (itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel != null) {
-                            itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel.fire();
+                            itemClickHandlerClickViewInternalCallbackOnClick0OfContentsNoAudibleDataContentsNoSendEventLogNdsEventModel.executeAll();
                         }
                     }
                 }

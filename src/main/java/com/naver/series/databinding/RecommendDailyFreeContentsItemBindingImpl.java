@@ -170,7 +170,7 @@ public class RecommendDailyFreeContentsItemBindingImpl extends RecommendDailyFre
         boolean contentsAgeRestricted = false;
         String contentsSaleVolumeCountDescription = null;
         PropertyBadge contentsPropertyBadge = null;
-        StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         String contentsTitle = null;
         String contentsDisplayAuthorName = null;
 
@@ -207,14 +207,14 @@ public class RecommendDailyFreeContentsItemBindingImpl extends RecommendDailyFre
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BadgeBindingAdapterKt.setItemBadgeText(this.mboundView5, contentsTitle, Boolean.valueOf(contentsAgeRestricted), contentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
-            CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             TextViewBindingAdapter.setText(this.textAuthorName, contentsDisplayAuthorName);
             // The free-count text and the sale description are joined, with the middle-dot string
             // resource passed as the separator argument.
             TextBindingAdapterKt.setConcatText(this.textFreeCount, contentsFreeVolumeCountText, contentsSaleVolumeCountDescription, this.textFreeCount.getResources().getString(R.string.middle_dot_color_bc), true);
             // This receives the whole Contents object, not an image URL, and receives null when
             // there are no contents.
-            CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
         }
     }
 
@@ -230,17 +230,17 @@ public class RecommendDailyFreeContentsItemBindingImpl extends RecommendDailyFre
         // handler a click does nothing.
         if (itemClickHandler != null) {
 
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
-                    contentsClickBehaviors = contentsClickBehaviors.sendEventLog(eventLog);
+                    contentsClickBehaviors = contentsClickBehaviors.withEvent(eventLog);
 
                     if (contentsClickBehaviors != null) {
                         java.lang.String sectionName = "daily_free";
                         contentsClickBehaviors = contentsClickBehaviors.sendFireLog(sectionName, 0);
                         if (contentsClickBehaviors != null) {
-                            contentsClickBehaviors.fire();
+                            contentsClickBehaviors.executeAll();
                         }
                     }
 

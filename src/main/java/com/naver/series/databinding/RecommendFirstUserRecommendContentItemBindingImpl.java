@@ -198,7 +198,7 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.contentTitle, itemTitle, itemAgeRestrictionTypeV2, stateBadge, null, null);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, itemPropertyBadgeModelList);
             // Receives the whole item, including when it is null.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, item);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, item);
         }
         // The listeners are set only on a full rebind, never on a single variable change.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -233,7 +233,7 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
                     // itemClickHandler.click(callbackArg_0)
                     com.naver.series.home.common.ItemClickHandler.ClickEventFactory itemClickHandlerClickCallbackArg0 = null;
                     // The clicked view is passed to the handler.
-                    itemClickHandlerClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+                    itemClickHandlerClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
                     itemClickHandlerClickCallbackArg0JavaLangObjectNull = (itemClickHandlerClickCallbackArg0) != (null);
                     if (itemClickHandlerClickCallbackArg0JavaLangObjectNull) {
@@ -242,7 +242,7 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
                         // itemClickHandler.click(callbackArg_0).ofContents(item)
                         com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickCallbackArg0OfContentsItem = null;
                         // item may be null here and is passed as is.
-                        itemClickHandlerClickCallbackArg0OfContentsItem = itemClickHandlerClickCallbackArg0.ofContents(item);
+                        itemClickHandlerClickCallbackArg0OfContentsItem = itemClickHandlerClickCallbackArg0.createForContentsNo(item != null ? item.getContentsNo() : 0);
 
                         itemClickHandlerClickCallbackArg0OfContentsItemJavaLangObjectNull = (itemClickHandlerClickCallbackArg0OfContentsItem) != (null);
                         if (itemClickHandlerClickCallbackArg0OfContentsItemJavaLangObjectNull) {
@@ -253,14 +253,14 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
                             // itemClickHandler.click(callbackArg_0).ofContents(item).sendEventLog(eventLog)
                             com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog = null;
                             // eventLog may be null here and is passed as is.
-                            itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog = itemClickHandlerClickCallbackArg0OfContentsItem.sendEventLog(eventLog);
+                            itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog = itemClickHandlerClickCallbackArg0OfContentsItem.withEvent(eventLog);
 
                             itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLogJavaLangObjectNull = (itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog) != (null);
                             if (itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLogJavaLangObjectNull) {
 
 
                                 // fire runs only when every earlier step returned non-null.
-                                itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog.fire();
+                                itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog.executeAll();
                             }
                         }
                     }
@@ -284,7 +284,7 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
                     boolean itemClickHandlerClickCallbackArg0JavaLangObjectNull = false;
                     // itemClickHandler.click(callbackArg_0)
                     com.naver.series.home.common.ItemClickHandler.ClickEventFactory itemClickHandlerClickCallbackArg0 = null;
-                    itemClickHandlerClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+                    itemClickHandlerClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
                     itemClickHandlerClickCallbackArg0JavaLangObjectNull = (itemClickHandlerClickCallbackArg0) != (null);
                     if (itemClickHandlerClickCallbackArg0JavaLangObjectNull) {
@@ -292,7 +292,7 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
                         boolean itemClickHandlerClickCallbackArg0OfContentsItemJavaLangObjectNull = false;
                         // itemClickHandler.click(callbackArg_0).ofContents(item)
                         com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickCallbackArg0OfContentsItem = null;
-                        itemClickHandlerClickCallbackArg0OfContentsItem = itemClickHandlerClickCallbackArg0.ofContents(item);
+                        itemClickHandlerClickCallbackArg0OfContentsItem = itemClickHandlerClickCallbackArg0.createForContentsNo(item != null ? item.getContentsNo() : 0);
 
                         itemClickHandlerClickCallbackArg0OfContentsItemJavaLangObjectNull = (itemClickHandlerClickCallbackArg0OfContentsItem) != (null);
                         if (itemClickHandlerClickCallbackArg0OfContentsItemJavaLangObjectNull) {
@@ -302,13 +302,13 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
                             boolean itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLogJavaLangObjectNull = false;
                             // itemClickHandler.click(callbackArg_0).ofContents(item).sendEventLog(eventLog)
                             com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog = null;
-                            itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog = itemClickHandlerClickCallbackArg0OfContentsItem.sendEventLog(eventLog);
+                            itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog = itemClickHandlerClickCallbackArg0OfContentsItem.withEvent(eventLog);
 
                             itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLogJavaLangObjectNull = (itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog) != (null);
                             if (itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLogJavaLangObjectNull) {
 
 
-                                itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog.fire();
+                                itemClickHandlerClickCallbackArg0OfContentsItemSendEventLogEventLog.executeAll();
                             }
                         }
                     }

@@ -196,17 +196,17 @@ public class RecommendFreeSerialContentsItemBindingImpl extends RecommendFreeSer
         // Without a handler a click does nothing.
         if (itemClickHandler != null) {
 
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(callbackArg_0);
+            com.naver.series.home.common.ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(callbackArg_0);
             if (clickEventFactory != null) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
-                    contentsClickBehaviors = contentsClickBehaviors.sendEventLog(eventLog);
+                    contentsClickBehaviors = contentsClickBehaviors.withEvent(eventLog);
 
                     if (contentsClickBehaviors != null) {
                         java.lang.String sectionName = "free_serial";
                         contentsClickBehaviors = contentsClickBehaviors.sendFireLog(sectionName, 0);
                         if (contentsClickBehaviors != null) {
-                            contentsClickBehaviors.fire();
+                            contentsClickBehaviors.executeAll();
                         }
                     }
 

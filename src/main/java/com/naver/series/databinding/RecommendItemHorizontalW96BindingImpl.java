@@ -143,7 +143,7 @@ public class RecommendItemHorizontalW96BindingImpl extends RecommendItemHorizont
         PropertyBadge contentsPropertyBadge = null;
         boolean boxedAgeRestriction = false;
         boolean contentsExclusive = false;
-        StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         String contentsTitle = null;
 
         // 0x3 matches a new contents value or a full invalidate. Otherwise every local keeps its
@@ -209,11 +209,11 @@ public class RecommendItemHorizontalW96BindingImpl extends RecommendItemHorizont
             // These adapters receive the whole contents object, null included.
             CustomBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeAndAuthor, Contents);
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadge, propertyBadgeVisible);
-            CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             // The prize image shows only for CONTEST, so its show flag and the property badge's
             // are never both true.
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadgePrize, contentsIsContest);
-            CustomBindingAdapterKt.loadImageM(this.thumbnail, Contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, Contents);
             BadgeBindingAdapterKt.setItemBadgeText(this.titleText, contentsTitle, boxedAgeRestriction, contentsStateBadge, null, null);
         }
     }

@@ -203,7 +203,7 @@ public class RecommendMdContentsItemBindingImpl extends RecommendMdContentsItemB
         String itemSaleVolumeCountDescription = null;
         PrizeBadge itemPrizeBadge = null;
         String itemTitle = null;
-        StateBadge itemStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge itemStateBadge = null;
         boolean boxedAgeRestriction = false;
 
         // 0x9 matches a new item or a full invalidate. A change to only the click handler or event
@@ -282,14 +282,14 @@ public class RecommendMdContentsItemBindingImpl extends RecommendMdContentsItemB
             this.volumeCountBinding.setSaleVolumeCountDescription(itemSaleVolumeCountDescription);
             this.volumeCountBinding.setVolumeUnitName(itemVolumeUnitName);
             TextViewBindingAdapter.setText(this.synopsisText, itemSynopsis);
-            CustomBindingAdapterKt.propertyBadge(this.propertyBadge, itemPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, itemPropertyBadge);
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadge, propertyBadgeVisible);
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadgePrize, itemIsContest);
             CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textServiceTypeAndAuthor, Item);
             BadgeBindingAdapterKt.setItemBadgeText(this.textTitle, itemTitle, boxedAgeRestriction, itemStateBadge, null, null);
             // This cast fails with ClassCastException if slot 2 holds any view other than a
             // RoundImageView.
-            CustomBindingAdapterKt.loadImageM((RoundImageView) this.thumbnail, Item);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM((RoundImageView) this.thumbnail, Item);
         }
         // Runs the included binding's pending work in this same pass, after its variables were set
         // above.
@@ -305,13 +305,13 @@ public class RecommendMdContentsItemBindingImpl extends RecommendMdContentsItemB
         NdsEventModel ndsEventModel = mNdsEventModel;
         // itemClickHandler.click(view).ofContents(Item).sendEventLog(ndsEventModel).fire(), stopping at the first null
         if (itemClickHandler != null) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(view);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(view);
             if (clickEventFactory != null) {
-                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(Item);
+                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(Item != null ? Item.getContentsNo() : 0);
                 if (contentsClickBehaviors != null) {
-                    ItemClickHandler.ContentsClickBehaviors loggedBehaviors = contentsClickBehaviors.sendEventLog(ndsEventModel);
+                    ItemClickHandler.ContentsClickBehaviors loggedBehaviors = contentsClickBehaviors.withEvent(ndsEventModel);
                     if (loggedBehaviors != null) {
-                        loggedBehaviors.fire();
+                        loggedBehaviors.executeAll();
                     }
                 }
             }

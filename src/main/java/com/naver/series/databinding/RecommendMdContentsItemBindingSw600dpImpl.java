@@ -167,7 +167,7 @@ public class RecommendMdContentsItemBindingSw600dpImpl extends RecommendMdConten
         boolean itemAgeRestrictionBoolean = false;
         java.lang.String volumeCountViewBindingSaleVolumeCountDescription = null;
         java.lang.String itemTitle = null;
-        com.naver.series.home.model.StateBadge itemStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge itemStateBadge = null;
         com.naver.series.home.model.PropertyBadge itemPropertyBadge = null;
         int itemAgeRestriction = 0;
 

@@ -278,22 +278,22 @@ public class RecommendSeriesOnlyWebtoonContentsItemBindingImpl extends Recommend
         if (itemClickHandlerJavaLangObjectNull) {
 
 
-            itemClickHandlerClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
+            itemClickHandlerClickCallbackArg0 = itemClickHandler.createClickEventFactory(callbackArg_0);
 
             itemClickHandlerClickCallbackArg0JavaLangObjectNull = (itemClickHandlerClickCallbackArg0) != (null);
             if (itemClickHandlerClickCallbackArg0JavaLangObjectNull) {
 
 
-                itemClickHandlerClickCallbackArg0OfContentsContents = itemClickHandlerClickCallbackArg0.ofContents(contents);
+                itemClickHandlerClickCallbackArg0OfContentsContents = itemClickHandlerClickCallbackArg0.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
 
                 itemClickHandlerClickCallbackArg0OfContentsContentsJavaLangObjectNull = (itemClickHandlerClickCallbackArg0OfContentsContents) != (null);
                 if (itemClickHandlerClickCallbackArg0OfContentsContentsJavaLangObjectNull) {
 
 
-                    itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogEventLog = itemClickHandlerClickCallbackArg0OfContentsContents.sendEventLog(eventLog);
+                    itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogEventLog = itemClickHandlerClickCallbackArg0OfContentsContents.withEvent(eventLog);
 
                     if ((itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogEventLog) != null) {
-                        itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogEventLog.fire();
+                        itemClickHandlerClickCallbackArg0OfContentsContentsSendEventLogEventLog.executeAll();
                     }
                 }
             }

@@ -210,7 +210,7 @@ public class SearchItemResultBindingImpl extends SearchItemResultBinding impleme
         PropertyBadge propertyBadge;
         String saleVolumeCountDescription;
         String volumeUnitName;
-        StateBadge stateBadge;
+        com.naver.series.domain.model.badge.StateBadge stateBadge;
         if (j2 != 0) {
             // Null contents falls through to 0, false and null, which are pushed to the include
             // and the views as cleared values.
@@ -260,8 +260,8 @@ public class SearchItemResultBindingImpl extends SearchItemResultBinding impleme
             this.include3.setFreeVolumeCount(freeVolumeCount);
             this.include3.setSaleVolumeCountDescription(saleVolumeCountDescription);
             this.include3.setVolumeUnitName(volumeUnitName);
-            CustomBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
-            CustomBindingAdapterKt.loadImageS(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }
         // The root listener is set only on a full invalidate. It reads the current contents and
         // handler when tapped.
@@ -287,11 +287,11 @@ public class SearchItemResultBindingImpl extends SearchItemResultBinding impleme
         Contents contents = this.mContents;
         ItemClickHandler itemClickHandler = this.mItemClickHandler;
         if ((itemClickHandler != null ? 1 : 0) != 0) {
-            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.click(view);
+            ItemClickHandler.ClickEventFactory clickEventFactory = itemClickHandler.createClickEventFactory(view);
             if ((clickEventFactory != null ? 1 : 0) != 0) {
-                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.ofContents(contents);
+                ItemClickHandler.ContentsClickBehaviors contentsClickBehaviors = clickEventFactory.createForContentsNo(contents != null ? contents.getContentsNo() : 0);
                 if ((contentsClickBehaviors != null ? 1 : 0) != 0) {
-                    contentsClickBehaviors.fire();
+                    contentsClickBehaviors.executeAll();
                 }
             }
         }

@@ -179,7 +179,7 @@ public class SectionGenreRankListItemBindingImpl extends SectionGenreRankListIte
         boolean intRankedContentsAgeRestriction19;
         java.lang.String freeVolumeCountText;
         boolean rankedContentsFreeVolumeCountInt0;
-        com.naver.series.home.model.StateBadge stateBadge;
+        com.naver.series.domain.model.badge.StateBadge stateBadge;
         java.lang.String rankedContentsDisplayAuthorName;
         com.naver.series.home.model.PropertyBadge rankedContentsPropertyBadge;
         java.lang.String rankedContentsTitle;

@@ -97,13 +97,13 @@ public class SectionHomeFilterHeaderBindingImpl extends SectionHomeFilterHeaderB
             switch (localFieldId) {
                 case 0 :
                     // The case numbers must match the slots passed to updateLiveDataRegistration.
-                    return onChangeViewModelSortType((androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortType>) object, fieldId);
+                    return onChangeViewModelSortType((androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortTypeUiState>) object, fieldId);
                 case 1 :
                     return onChangeViewModelCompletionFilter((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             return false;
         }
-        private boolean onChangeViewModelSortType(androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortType> ViewModelSortType, int fieldId) {
+        private boolean onChangeViewModelSortType(androidx.lifecycle.MutableLiveData<com.naver.series.home.common.ListOptions.SortTypeUiState> ViewModelSortType, int fieldId) {
             // fieldId 0 means the whole LiveData value changed. Only then is the sort type marked
             // dirty.
             if (fieldId == 0) {
@@ -133,9 +133,9 @@ public class SectionHomeFilterHeaderBindingImpl extends SectionHomeFilterHeaderB
         }
         boolean viewModelCompletionFilterSwitchBooleanPrimitive = false;
         com.naver.series.home.common.FilterContentsViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.naver.series.home.common.ListOptions.SortType> viewModelSortType = null;
+        androidx.lifecycle.LiveData<com.naver.series.home.common.ListOptions.SortTypeUiState> viewModelSortType = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCompletionFilter = null;
-        com.naver.series.home.common.ListOptions.SortType viewModelSortTypeGetValue = null;
+        com.naver.series.home.common.ListOptions.SortTypeUiState viewModelSortTypeGetValue = null;
         java.lang.Boolean viewModelCompletionFilterGetValue = null;
         float viewModelIsWebtoonCategoryPaddingTop = 0f;
         boolean viewModelIsVisibleCompletionFilter = false;

@@ -169,7 +169,7 @@ public class SeriesOnlyWebtoonItemBindingImpl extends SeriesOnlyWebtoonItemBindi
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorSeriesOnly, contentsDisplayAuthorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionSeriesOnly, contentsSynopsis);
-            com.naver.series.common.databinding.ViewBindingAdapterKt.setViewShown(this.editedSeriesOnly, contentsEditedByAdmin);
+            com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.editedSeriesOnly, contentsEditedByAdmin);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             com.naver.series.common.databinding.CustomBindingAdapterKt.setThumbnailWithRestriction(this.thumbSeriesOnly, contentsThumbnail, contentsAppointedRestriction, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleSeriesOnly, contentsTitle, contentsAppointedRestriction, contentsSelfRestriction, contentsStateBadge, ((java.lang.Float)null), ((java.lang.Float)null));

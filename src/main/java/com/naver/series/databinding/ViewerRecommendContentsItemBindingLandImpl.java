@@ -212,7 +212,7 @@ public class ViewerRecommendContentsItemBindingLandImpl extends ViewerRecommendC
         this.freeVolumeCount.setExtrabadgesEntity(contentsExtraBadgeList);
         com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeText, contents);
         com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeModelList);
-        com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+        com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
         com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleText, contentsTitle, contentsAgeRestrictionTypeV2, stateBadge, null, null);
     }
     // Executes the child's bindings after it has received its list.

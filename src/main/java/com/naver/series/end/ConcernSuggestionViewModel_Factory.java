@@ -1,6 +1,7 @@
 package com.naver.series.end;
 
-import com.naver.series.end.repository.ConcernSuggestionRepository;
+import com.naver.series.domain.concern.SetConcernSuggestionPopupExposedUseCase;
+import com.naver.series.domain.concern.UpdateConcernUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a ConcernSuggestionViewModel from a ConcernSuggestionRepository. The factory keeps no
+ * Creates a ConcernSuggestionViewModel from its two use cases. The factory keeps no
  * instance, so every get() returns a new view model.
  */
 @ScopeMetadata
@@ -21,25 +22,32 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ConcernSuggestionViewModel_Factory implements Factory<ConcernSuggestionViewModel> {
-  private final Provider<ConcernSuggestionRepository> repositoryProvider;
+  private final Provider<SetConcernSuggestionPopupExposedUseCase> setConcernSuggestionPopupExposedUseCaseProvider;
+
+  private final Provider<UpdateConcernUseCase> updateConcernUseCaseProvider;
 
   public ConcernSuggestionViewModel_Factory(
-      Provider<ConcernSuggestionRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+      Provider<SetConcernSuggestionPopupExposedUseCase> setConcernSuggestionPopupExposedUseCaseProvider,
+      Provider<UpdateConcernUseCase> updateConcernUseCaseProvider) {
+    this.setConcernSuggestionPopupExposedUseCaseProvider = setConcernSuggestionPopupExposedUseCaseProvider;
+    this.updateConcernUseCaseProvider = updateConcernUseCaseProvider;
   }
 
   @Override
   public ConcernSuggestionViewModel get() {
-    return newInstance(repositoryProvider.get());
+    return newInstance(setConcernSuggestionPopupExposedUseCaseProvider.get(), updateConcernUseCaseProvider.get());
   }
 
   public static ConcernSuggestionViewModel_Factory create(
-      Provider<ConcernSuggestionRepository> repositoryProvider) {
-    return new ConcernSuggestionViewModel_Factory(repositoryProvider);
+      Provider<SetConcernSuggestionPopupExposedUseCase> setConcernSuggestionPopupExposedUseCaseProvider,
+      Provider<UpdateConcernUseCase> updateConcernUseCaseProvider) {
+    return new ConcernSuggestionViewModel_Factory(setConcernSuggestionPopupExposedUseCaseProvider, updateConcernUseCaseProvider);
   }
 
-  // Takes the repository directly and skips the provider.
-  public static ConcernSuggestionViewModel newInstance(ConcernSuggestionRepository repository) {
-    return new ConcernSuggestionViewModel(repository);
+  // Takes the use cases directly and skips the providers.
+  public static ConcernSuggestionViewModel newInstance(
+      SetConcernSuggestionPopupExposedUseCase setConcernSuggestionPopupExposedUseCase,
+      UpdateConcernUseCase updateConcernUseCase) {
+    return new ConcernSuggestionViewModel(setConcernSuggestionPopupExposedUseCase, updateConcernUseCase);
   }
 }

@@ -1,15 +1,15 @@
 package com.naver.series.initializer
 
-import analytics.AdjustManager
 import android.content.Context
 import android.webkit.URLUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
-import app.AppState
 import com.nhn.android.nbooks.R
+import com.naver.series.analytics.AdjustManager
 import dagger.hilt.EntryPoints
 import com.naver.series.di.ApplicationEntryPoint
 import com.naver.series.logging.Logger
-import push.PushPreferences
 
 class AdjustInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -28,15 +28,15 @@ class AdjustInitializer : Initializer<Unit> {
         val adjustEntryPoint = EntryPoints.get(context, ApplicationEntryPoint::class.java)
         val applicationLifecycleObserver = adjustEntryPoint.appLifecycleObserver()
 
-        // The listener returns true only for a naverbooks-scheme or network URL while
-        // AppState.canOpenDeeplink() holds. Any other scheme returns false without further
-        // handling.
+        // The listener returns true only for a naverbooks-scheme or network URL while the app
+        // is in the foreground (process lifecycle at least STARTED). Any other scheme returns
+        // false without further handling.
         AdjustManager.setOnDeeplinkResponseListener(context) { uri ->
             Logger.debug("setOnDeeplinkResponseListener : $uri")
             if (uri.scheme == context.getString(R.string.scheme_naverbooks) ||
                 URLUtil.isNetworkUrl(uri.toString())
             ) {
-                if (AppState.canOpenDeeplink()) {
+                if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     true
                 } else {
                     // If the link cannot be opened yet, it goes to the lifecycle observer and
@@ -50,7 +50,7 @@ class AdjustInitializer : Initializer<Unit> {
         }
 
         // Tokens starting with "nni." are not passed on
-        PushPreferences.getPushToken()?.takeIf { !it.startsWith("nni.") }?.let {
+        adjustEntryPoint.defaultSharedPreference().pushToken?.takeIf { !it.startsWith("nni.") }?.let {
             AdjustManager.setPushToken(it, context.applicationContext)
         }
 

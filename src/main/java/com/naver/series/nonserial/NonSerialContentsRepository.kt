@@ -7,7 +7,7 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.nonserial.model.NonSerialContents
 import com.naver.series.nonserial.ui.NonSerialContentsResultFeature
 import com.naver.series.repository.remote.LegacySeriesApiService
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 import com.naver.series.domain.model.common.NetworkState
 import javax.inject.Inject
 

@@ -356,6 +356,9 @@ public class ToonViewer @JvmOverloads constructor(
         binding.viewToonviewerScalablelayout.setScale(newScale.coerceIn(1f, setting.pageScale ?: 2.0f))
     }
 
+    /** Whether the viewer is zoomed in, so its content can be panned. */
+    public fun scrollable(): Boolean = binding.viewToonviewerScalablelayout.scaleFactor > 1f
+
     public fun setZoomMaxScale(@FloatRange(from = 1.0, fromInclusive = true) maxScale: Float) {
         // The value must be strictly greater than 1.0. Passing exactly 1.0 throws
         // IllegalStateException even though the annotation allows it.

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.Keep
-import drawable.DrawableHelper
+import androidx.core.content.ContextCompat
+import com.navercorp.nid.idp.domain.vo.NidIDP
 import idpbinding.IdpLoginLayoutBinding
 
 /**
@@ -16,13 +17,13 @@ import idpbinding.IdpLoginLayoutBinding
 @Keep
 class IDPLoginLayout : LinearLayout {
     private val binding: IdpLoginLayoutBinding =
-        IdpLoginLayoutBinding.inflate(LayoutInflater.from(context), this)
+        IdpLoginLayoutBinding.inflate(LayoutInflater.from(context), this, false)
 
-    constructor(context: Context, idpInfo: IDPInfo) : super(context) {
+    constructor(context: Context, idpInfo: NidIDP) : super(context) {
         init(context, idpInfo)
     }
 
-    constructor(context: Context, attrs: AttributeSet, idpInfo: IDPInfo) : super(
+    constructor(context: Context, attrs: AttributeSet, idpInfo: NidIDP) : super(
         context,
         attrs
     ) {
@@ -36,10 +37,10 @@ class IDPLoginLayout : LinearLayout {
         binding.iconView.setOnClickListener(listener)
     }
 
-    private fun init(context: Context, idpInfo: IDPInfo) {
-        binding.iconView.background = DrawableHelper.getDrawable(
+    private fun init(context: Context, idpInfo: NidIDP) {
+        binding.iconView.background = ContextCompat.getDrawable(
             binding.root.context,
-            idpInfo.iconId
+            idpInfo.iconResourceIdForRoundedButton
         )
 
         addView(binding.root)

@@ -31,6 +31,10 @@ public class EPub3ViewerConfiguration implements ConfigurationKeyProvider {
 	private Drawable foregroundDrawable;
 	private boolean fixedLayout;
 	private String alignmentMode = "ORIGINAL";
+	private String lineSpace = "ORIGINAL";
+	private boolean useOEMPlayer = false;
+	private int transitionType = 0;
+	private boolean plainText = false;
 
 	/**
 	 * Each configuration creates and owns its own page count repository from the given context.
@@ -171,6 +175,51 @@ public class EPub3ViewerConfiguration implements ConfigurationKeyProvider {
 
 	public void setPaginationEnabled(boolean paginationEnabled) {
 		this.paginationEnabled = paginationEnabled;
+	}
+
+	/**
+	 * Line spacing given to reflowable pages ("ORIGINAL" keeps the book's own).
+	 */
+	public String getLineSpace() {
+		return lineSpace;
+	}
+
+	public void setLineSpace(String lineSpace) {
+		this.lineSpace = lineSpace;
+	}
+
+	/**
+	 * Whether pages play video with the device's own player instead of the web view's.
+	 */
+	public boolean useOEMPlayer() {
+		return useOEMPlayer;
+	}
+
+	public void setUseOEMPlayer(boolean useOEMPlayer) {
+		this.useOEMPlayer = useOEMPlayer;
+	}
+
+	/**
+	 * The page-turn effect (TransitionFactory codes: 0 slide, 1 curl, 2 fade, 3 vertical slide,
+	 * 4 GL curl, 5 none).
+	 */
+	public int getTransitionType() {
+		return transitionType;
+	}
+
+	public void setTransitionType(int transitionType) {
+		this.transitionType = transitionType;
+	}
+
+	/**
+	 * Whether the book was opened as plain text (no DRM decryption).
+	 */
+	public boolean isPlainText() {
+		return plainText;
+	}
+
+	public void setPlainText(boolean plainText) {
+		this.plainText = plainText;
 	}
 
 	public void setFixedLayout(boolean fixedLayout) {

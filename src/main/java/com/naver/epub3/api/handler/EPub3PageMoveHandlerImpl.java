@@ -91,7 +91,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
         else {
             // Reflow is at start only on item 0 and its first page.
             return !((((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo() != null) &&
-                    (navigator.getCurrentIndex() != 0 || !((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isFirstPageOfFile()));
+                    (navigator.getCurrentIndex() != 0 || !((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isFirstPage()));
         }
     }
 
@@ -120,8 +120,8 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
             // Reflow is at end only on the last item's last page; the last-page test takes the
             // spread flag into account.
             return ( (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo() == null) || (    // 현재 보여지는 페이지가 없는 경우
-                            (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().getFileIndex() == navigator.getItemCount() - 1) &&
-                            (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isLastPageOfFile(isSpreadEnabled())) ));
+                            (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().getHtmlIndex() == navigator.getItemCount() - 1) &&
+                            (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isLastPage(isSpreadEnabled())) ));
         }
     }
 
@@ -137,7 +137,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
         int itemIndex = uri.getIndices()[0];
         String location = uri.getLocation();
         navigator.setCurrentIndex(itemIndex);
-        contentLoader.loadContentAt(navigator.getCurrentItem().getPath(), (contentView, newIndex) -> {
+        contentLoader.loadContentAt(navigator.getCurrentItem().getHref(), (contentView, newIndex) -> {
             contentView.runScript("epub.goToCFI('" + location + "');");
             return newIndex;
         });
@@ -154,7 +154,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
 		}
 		// On a file's last page the mover loads the next file instead of turning a page; this path
 		// is not logged here.
-		if (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isLastPageOfFile(isSpreadEnabled())) {
+		if (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isLastPage(isSpreadEnabled())) {
 			return firstPageMover.moveNext();
 		}
 
@@ -171,7 +171,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
         if (isAtStart()) {
 			return -1;
 		}
-		if (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isFirstPageOfFile()) {
+		if (((EPub3RendererImpl) renderer).getContentView().getCurrentPageInfo().isFirstPage()) {
         	return firstPageMover.movePrevious();
         }
 
@@ -228,7 +228,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
 
         navigator.setCurrentIndex(itemIndex);
 
-        contentLoader.loadContentAt(navigator.getCurrentItem().getPath(), new PageMover() {
+        contentLoader.loadContentAt(navigator.getCurrentItem().getHref(), new PageMover() {
             @Override
 			public int movePage(EPub3ScriptRunner contentView, int newIndex) {
 				contentView.runScript("epub.selection.goToSearchResult('" + uri.getLocation() + "', '" + uri.getAnchor() + "', " + matchIndex + ");");
@@ -240,8 +240,8 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
 
     @Override
     public int moveToEnd() {
-        navigator.moveToItemContaining(navigator.firstItem().getPath());
-        contentLoader.hasContent(navigator.firstItem().getPath());
+        navigator.moveToItemContaining(navigator.firstItem().getHref());
+        contentLoader.hasContent(navigator.firstItem().getHref());
         return 0;
     }
 
@@ -261,7 +261,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
     public int moveToPageIndex(int itemIndex, int pageIndex) {
         navigator.setCurrentIndex(itemIndex);
 		SPLogManager.logPageMove(viewerListener, SPLogType.PAGE_JUMP_MOVE_START);
-		contentLoader.loadContentAt(navigator.getCurrentItem().getPath(), new PageMover() {
+		contentLoader.loadContentAt(navigator.getCurrentItem().getHref(), new PageMover() {
 			@Override
 			public int movePage(EPub3ScriptRunner contentView, int newIndex) {
 				if(pageIndex < 0) { //마지막페이지 이동
@@ -294,14 +294,14 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
             }
         } else {
 			SPLogManager.logPageMove(viewerListener, SPLogType.PAGE_JUMP_MOVE_START);
-            ((EPub3RendererImpl) renderer).getPageCountWebView().resetPageCount();
+            ((EPub3RendererImpl) renderer).getPageCountWebView().recountPages();
 
             if (navigator.getPageInfo() != null) {
 	            if (tocView.getHref().length() > 0) {
 		            EPubLogger.debug("redraw", "epub3pageMoveHandler reloadCurrentPage hrefFromTocView=" + tocView);
 		            contentLoader.hasContent(tocView.getHref());
 	            } else {
-					String pageLocator = navigator.getPageInfo().getLocatorUri();
+					String pageLocator = navigator.getPageInfo().getBookmarkUri();
 	                // The first reload stores the page locator; later reloads reuse the stored one
 	                // instead of the current page's.
 	                if(navigator.getLocator() == null) {
@@ -330,7 +330,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
     public int moveToStart() {
         // Item 0 is loaded directly, without checking whether it is mandatory.
         navigator.setCurrentIndex(0);
-        contentLoader.hasContent(navigator.getCurrentItem().getPath());
+        contentLoader.hasContent(navigator.getCurrentItem().getHref());
         return 0;
     }
 }

@@ -45,6 +45,6 @@ public class FixedToCPageManager {
         final SeekbarDataManager seekbarDataManager = SeekbarDataManager.getInstance();
         seekbarDataManager.setData(createPageCounts());
         // Newlines are stripped from the seekbar data before it is saved under the content key.
-        configuration.getPageCountRepository().savePageCountInfo(configuration.getContentKey(false), seekbarDataManager.getDataString().replaceAll("\n", ""), tocItems, null);
+        configuration.getPageCountRepository().addCurrentPageCountInfo(configuration.buildConfigurationKey(false), seekbarDataManager.getDataString().replaceAll("\n", ""), tocItems, null);
     }
 }

@@ -18,4 +18,9 @@ public class PageCountEmptyPageNavigationListener implements PageNavigationListe
 
     }
 
+    @Override
+    public void onPageChanged(int fileIndex, int pageNo, int totalPageCount, boolean shouldUpdatePercent) {
+
+    }
+
 }

@@ -56,7 +56,7 @@ public class PageCountManager {
         seekbarDataManager.reset();
         // Counts are looked up by the configuration key. A null result means nothing is stored,
         // and a new count runs.
-        final String pageCountInfo = configuration.getPageCountRepository().loadPageCountInfo(configuration.getConfigurationKey());
+        final String pageCountInfo = configuration.getPageCountRepository().getPageCountInfo(configuration.getConfigurationKey());
 
         EPubLogger.debug("PageCountInfoReader", "key ="+configuration.getConfigurationKey());
         if (pageCountInfo == null) {

@@ -225,8 +225,8 @@ public class FixedContentCaptureManager {
     }
 
     private void setupCaptureLayout(WebViewExecutionController executionController, FixedLayoutView fixedLayoutView) {
-        pageWidth = FixedContentWebViewLayoutSizeManager.getWebViewWidth(viewPort);
-        pageHeight = FixedContentWebViewLayoutSizeManager.getWebViewHeight(viewPort);
+        pageWidth = FixedContentWebViewLayoutSizeManager.widthForPort(viewPort);
+        pageHeight = FixedContentWebViewLayoutSizeManager.heightForWidth(viewPort);
 
         // For example, a 1200x1600 page gives a 300x400 thumbnail.
         thumbWidth = pageWidth / 4; // Preview에 사용될 이미지의 크기

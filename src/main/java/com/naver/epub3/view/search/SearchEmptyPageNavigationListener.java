@@ -21,6 +21,12 @@ public class SearchEmptyPageNavigationListener implements PageNavigationListener
 	}
 
 	@Override
+	public void onPageChanged(int fileIndex, int pageIndex, int pageCount, boolean shouldUpdatePercent)
+	{
+
+	}
+
+	@Override
 	public void onPageLoading(PageLoadingListener pageLoadingListener)
 	{
 

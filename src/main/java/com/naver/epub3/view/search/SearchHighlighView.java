@@ -22,8 +22,8 @@ public class SearchHighlighView
 		
 		// Coordinates are scaled by a percent, multiplied before dividing. For example, left 200
 		// at 150 gives 300, and 33 at 50 gives 16.
-		rect.set(left*FixedContentWebViewLayoutSizeManager.getScalePercent(viewPort)/100, top*FixedContentWebViewLayoutSizeManager.getScalePercent(viewPort)/100,
-				right*FixedContentWebViewLayoutSizeManager.getScalePercent(viewPort)/100, bottom*FixedContentWebViewLayoutSizeManager.getScalePercent(viewPort)/100);
+		rect.set(left*FixedContentWebViewLayoutSizeManager.scaledPercent(viewPort)/100, top*FixedContentWebViewLayoutSizeManager.scaledPercent(viewPort)/100,
+				right*FixedContentWebViewLayoutSizeManager.scaledPercent(viewPort)/100, bottom*FixedContentWebViewLayoutSizeManager.scaledPercent(viewPort)/100);
 	
 		Paint paint = new Paint();
 		paint.setColor(Color.RED);

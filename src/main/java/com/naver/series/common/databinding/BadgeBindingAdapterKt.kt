@@ -130,6 +130,58 @@ fun TextView.setItemBadgeText(
     )
 }
 
+/**
+ * The same title badges for the restriction entity of the data models (a deprecated model kept by
+ * older list items): APPOINTED_RESTRICTION and SELF_RESTRICTION map to the two restriction flags.
+ */
+fun TextView.setItemBadgeText(
+    text: CharSequence?,
+    ageRestrictionType: com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity?,
+    stateBadge: StateBadge?,
+    badgeHeight: Float? = null,
+    topMargin: Float? = null
+) {
+    setItemBadgeText(
+        text,
+        ageRestrictionType?.restrictionType == com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION,
+        ageRestrictionType?.restrictionType == com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity.SELF_RESTRICTION,
+        stateBadge,
+        badgeHeight,
+        topMargin
+    )
+}
+
+fun TextView.setItemBadgeText(
+    text: CharSequence?,
+    ageRestrictionType: com.naver.series.data.model.contents.AgeRestrictionTypeEntity?,
+    stateBadge: StateBadge?,
+    badgeHeight: Float? = null,
+    topMargin: Float? = null
+) {
+    setItemBadgeText(
+        text,
+        ageRestrictionType?.restrictionType == com.naver.series.data.model.contents.AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION,
+        ageRestrictionType?.restrictionType == com.naver.series.data.model.contents.AgeRestrictionRuleTypeEntity.SELF_RESTRICTION,
+        stateBadge,
+        badgeHeight,
+        topMargin
+    )
+}
+
+/**
+ * The same title badges for items that only carry an adult flag: true shows the appointed (adult)
+ * restriction badge; null counts as false.
+ */
+fun TextView.setItemBadgeText(
+    text: CharSequence?,
+    isAdult: Boolean?,
+    stateBadge: StateBadge?,
+    badgeHeight: Float? = null,
+    topMargin: Float? = null
+) {
+    setItemBadgeText(text, isAdult == true, false, stateBadge, badgeHeight, topMargin)
+}
+
 fun setItemBadgeText(
     textView: TextView,
     text: CharSequence?,

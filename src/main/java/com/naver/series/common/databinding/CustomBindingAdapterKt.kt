@@ -19,6 +19,7 @@ import com.naver.series.auth.terms.TermsAgreementHolderImpl
 import com.naver.series.common.R
 import com.naver.series.common.manager.ServerTimeManager
 import com.naver.series.core.ui.home.bindRemainTime
+import com.naver.series.core.ui.menu.SortingMenu
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.data.model.network.shared.contents.AbstractContentsResponse
 import com.naver.series.domain.model.contents.AbstractContents
@@ -158,6 +159,14 @@ fun View.setAspectRatio(width: Int, height: Int) {
  */
 fun TextView.setRemainDate(endDate: Long) {
     bindRemainTime(endDate - ServerTimeManager.getCurrentTimeMillis())
+}
+
+/**
+ * Shows the label of the chosen sort order; a null order leaves the text as it is.
+ */
+fun TextView.setSortName(sortingMenu: SortingMenu?) {
+    sortingMenu ?: return
+    setText(sortingMenu.labelResId)
 }
 
 fun TextView.setFileSizeText(space: Long) {

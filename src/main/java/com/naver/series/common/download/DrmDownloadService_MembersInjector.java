@@ -43,9 +43,9 @@ public final class DrmDownloadService_MembersInjector implements MembersInjector
 
   // Each setter below only assigns one field. None of them depends on another, so the order of
   // calls does not matter.
-  public static void injectDownloadNotificationFactory(DrmDownloadService instance,
-      DownloadNotificationFactory downloadNotificationFactory) {
-    instance.downloadNotificationFactory = downloadNotificationFactory;
+  public static void injectNotificationFactory(DrmDownloadService instance,
+      DownloadNotificationFactory notificationFactory) {
+    instance.notificationFactory = notificationFactory;
   }
 
   public static void injectNotificationManager(DrmDownloadService instance,
@@ -71,14 +71,14 @@ public final class DrmDownloadService_MembersInjector implements MembersInjector
     instance.getDownloadStoragePreferenceUseCase = getDownloadStoragePreferenceUseCase;
   }
 
-  public static void injectGetDownloadNotificationStateUseCase(DrmDownloadService instance,
-      GetDownloadNotificationStateUseCase getDownloadNotificationStateUseCase) {
-    instance.getDownloadNotificationStateUseCase = getDownloadNotificationStateUseCase;
+  public static void injectGetDownloadNotificationDataUseCase(DrmDownloadService instance,
+      GetDownloadNotificationStateUseCase getDownloadNotificationDataUseCase) {
+    instance.getDownloadNotificationDataUseCase = getDownloadNotificationDataUseCase;
   }
 
-  public static void injectPopBundleDownloadVolumeUseCase(DrmDownloadService instance,
-      PopBundleDownloadVolumeUseCase popBundleDownloadVolumeUseCase) {
-    instance.popBundleDownloadVolumeUseCase = popBundleDownloadVolumeUseCase;
+  public static void injectGetBundleDownloadVolumeUseCase(DrmDownloadService instance,
+      PopBundleDownloadVolumeUseCase getBundleDownloadVolumeUseCase) {
+    instance.getBundleDownloadVolumeUseCase = getBundleDownloadVolumeUseCase;
   }
 
   public static void injectAddTopPriorityRequestUseCase(DrmDownloadService instance,

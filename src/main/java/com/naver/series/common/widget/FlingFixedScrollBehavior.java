@@ -18,15 +18,15 @@ public class FlingFixedScrollBehavior extends AppBarLayout.ScrollingViewBehavior
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, View child, View dependency) {
-        super.h(parent, child, dependency);
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
+        super.onDependentViewChanged(parent, child, dependency);
 
         // A top at or above zero means the dependency has not scrolled past the parent's top edge.
         if (child instanceof RecyclerView && dependency.getTop() >= 0) {
-            ((RecyclerView) child).J1();
+            ((RecyclerView) child).stopScroll();
         }
 
-        // Always false, whatever super.h returned.
+        // Always false, whatever super.onDependentViewChanged returned.
         return false;
     }
 }

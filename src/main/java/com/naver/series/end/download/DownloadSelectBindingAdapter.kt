@@ -22,7 +22,7 @@ fun setContentTitleBadge(textView: TextView, state: String?) {
         StateBadge.UP.name -> R.drawable.ic_textbadge_up
         else -> 0
     }
-    textView.setTitleBadge(leftBadgeResId = stateResId)
+    textView.setTitleBadge(null, null, stateResId)
 }
 
 @BindingAdapter("setIsExpiredVolume")

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.naver.series.data.model.viewer.end.EndContentsModel
-import freeticket.FreeTicketInfo
+import com.naver.series.data.model.end.EndPromotionModelVO
 import com.squareup.moshi.JsonClass
 
 /**
  * 다운로드 권수 선택화면의 선행 연출에 필요한 데이터 모델 클래스
- * [EndContentsModel], [FreeTicketInfo] 중 선행 연출에 필요한 내용을 가져와 합쳐놓은 클래스
+ * [EndContentsModel], [EndPromotionModelVO] 중 선행 연출에 필요한 내용을 가져와 합쳐놓은 클래스
  */
 @Keep
 @JsonClass(generateAdapter = true)
@@ -55,7 +55,7 @@ data class DownloadSelectModel(
     val contentsSaleType: String?,
 
     /**
-     * [FreeTicketInfo.hasLimitedFreeTicket]
+     * [EndPromotionModelVO.userHasLimitedFreeTicket]
      */
     val userHasLimitedFreeTicket: Boolean?,
 
@@ -71,7 +71,7 @@ data class DownloadSelectModel(
         /**
          * [model] 또는 [freeTicket]이 null이면 null 반환
          */
-        fun create(model: EndContentsModel?, freeTicket: FreeTicketInfo?): DownloadSelectModel? {
+        fun create(model: EndContentsModel?, freeTicket: EndPromotionModelVO?): DownloadSelectModel? {
             // Both inputs are required; with either one null, the screen gets no model at all
             // rather than one with partial fields.
             if (model == null || freeTicket == null) return null
@@ -87,7 +87,7 @@ data class DownloadSelectModel(
                 lendCount = model.lendTicketUnitPassCount,
                 purchaseUnit = model.volumeSuffix,
                 contentsSaleType = model.contentsSaleType,
-                userHasLimitedFreeTicket = freeTicket.hasLimitedFreeTicket(),
+                userHasLimitedFreeTicket = freeTicket.userHasLimitedFreeTicket,
                 lendDays = model.lendRightDayCount
             )
         }

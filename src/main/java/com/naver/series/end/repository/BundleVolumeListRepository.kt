@@ -6,7 +6,7 @@ import androidx.paging.PagedList
 import com.naver.series.end.bundle.EndBundleVolumeListDataSourceFactory
 import com.naver.series.end.model.BundleVolumeModel
 import com.naver.series.repository.remote.LegacySeriesApiService
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 import javax.inject.Inject
 
 class BundleVolumeListRepository @Inject constructor(

@@ -1,5 +1,6 @@
 package com.naver.series.end.repository
 
+import com.naver.series.core.database.end.EndContentsDao
 import com.naver.series.core.database.recentread.RecentReadDataAccess
 import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
@@ -9,7 +10,6 @@ import com.naver.series.end.model.EndContentsResponse
 import com.naver.series.end.model.EndPromotionResponse
 import com.naver.series.end.model.LastRead
 import com.naver.series.extension.TAG
-import com.naver.series.repository.database.end.EndContentsDao
 import com.naver.series.repository.remote.LegacySeriesApiService
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import java.io.IOException
@@ -40,7 +40,7 @@ class EndModelRepository @Inject constructor(
                     // result.
                     try {
                         // Stamped with the user so the fallback lookup by loginUserId finds it.
-                        endContentsDao.insert(cache.contents.copy(userId = loginUserId))
+                        endContentsDao.insert(cache.contents.toEndContentsEntity(userId = loginUserId))
                     } catch (t: Throwable) {
                         Timber.tag(TAG).w(t)
                     }
@@ -53,7 +53,7 @@ class EndModelRepository @Inject constructor(
             Timber.tag(TAG).e(e)
             // If nothing is cached or EndContentsResponse.of gives null, the original error is
             // rethrown.
-            endContentsDao.get(loginUserId, contentsNo)?.let { contentsModel ->
+            endContentsDao.get(loginUserId, contentsNo)?.toEndContentsModel()?.let { contentsModel ->
                 EndContentsResponse.createDefault(contentsModel).let { response ->
                     val lastRead = recentReadDataAccess.get(loginUserId, contentsNo)?.let {
                         // Only the volume number is known locally; the first field stays null.

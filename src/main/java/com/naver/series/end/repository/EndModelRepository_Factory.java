@@ -1,7 +1,7 @@
 package com.naver.series.end.repository;
 
 import com.naver.series.core.database.recentread.RecentReadDataAccess;
-import com.naver.series.repository.database.end.EndContentsDao;
+import com.naver.series.core.database.end.EndContentsDao;
 import com.naver.series.repository.remote.LegacySeriesApiService;
 
 import dagger.internal.DaggerGenerated;

@@ -1,9 +1,10 @@
 package com.naver.series.end.usecase
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.core.database.end.EndContentsDao
 import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.naver.series.login.SeriesLoginManager
-import com.naver.series.repository.database.end.EndContentsDao
+import com.naver.series.end.repository.toEndContentsEntity
 
 import javax.inject.Inject
 
@@ -17,6 +18,6 @@ class InsertEndContentsUseCase @Inject constructor(
      * lookup by user id finds it. A logged-out user is stored under an empty id.
      */
     override suspend fun execute(parameters: EndContentsModel) {
-        endContentsDao.insert(parameters.copy(userId = loginManager.getUserId().orEmpty()))
+        endContentsDao.insert(parameters.toEndContentsEntity(userId = loginManager.getUserId().orEmpty()))
     }
 }

@@ -1,7 +1,7 @@
 package com.naver.series.end.usecase;
 
 import com.naver.series.login.SeriesLoginManager;
-import com.naver.series.repository.database.end.EndContentsDao;
+import com.naver.series.core.database.end.EndContentsDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

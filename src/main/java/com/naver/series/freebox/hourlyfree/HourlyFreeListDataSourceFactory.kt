@@ -2,6 +2,7 @@ package com.naver.series.freebox.hourlyfree
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 import com.naver.series.common.paging.SeriesApiDataSource
@@ -11,6 +12,7 @@ import com.naver.series.freebox.hourlyfree.model.HourlyFreeListModel
 import com.naver.series.freebox.hourlyfree.model.HourlyFreeRecommendList
 import com.naver.series.repository.remote.LegacySeriesApiService
 import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.repository.remote.model.Status
 import java.io.IOException
 import retrofit2.Response
 
@@ -26,7 +28,10 @@ class HourlyFreeListDataSourceFactory(
      */
     private val sourceLiveData = MutableLiveData<HourlyFreeListDataSource>()
 
-    val networkState: LiveData<NetworkState> = sourceLiveData.switchMap { it.networkState }
+    // The data source reports the domain NetworkState; this screen's chain reads the remote one.
+    val networkState: LiveData<NetworkState> = sourceLiveData.switchMap { source ->
+        source.networkState.map { NetworkState(Status.valueOf(it.status.name), it.error) }
+    }
     val recommendList: LiveData<HourlyFreeRecommendList> = sourceLiveData.switchMap { it.recommendList }
     val responseServiceType: LiveData<ServiceType> = sourceLiveData.switchMap { it.responseServiceType }
     val contentsTitle: LiveData<String> = sourceLiveData.switchMap { it.contentsTitle }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
-import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.common.constants.ServiceType
 import com.naver.series.extension.subscribeOnIO
 import com.naver.series.extension.subscribeSingle
 import com.naver.series.home.common.InitialDataCache
@@ -43,15 +43,14 @@ class ComicDataSource(
         networkState.postValue(NetworkState.LOADING)
         pagingState.postValue(NetworkState.LOADING)
 
-        subscribeSingle(
-            SeriesApiRepository.service.getComicWebtoon(
-                comicCategory,
-                genreNo,
-                completion,
-                sortType,
-                params.key * params.requestedLoadSize,
-                params.requestedLoadSize
-            ).subscribeOnIO(),
+        SeriesApiRepository.seriesApiService.getComicWebtoon(
+            comicCategory,
+            genreNo,
+            completion,
+            sortType,
+            params.key * params.requestedLoadSize,
+            params.requestedLoadSize
+        ).subscribeOnIO().subscribeSingle(
             { result ->
                 networkState.postValue(NetworkState.LOADED)
                 pagingState.postValue(NetworkState.LOADED)
@@ -104,13 +103,13 @@ class ComicDataSource(
         val genreListDetail: Single<List<Genre>> = Single.just(initialDataCache).flatMap {
             if (it.genreList != null) Single.just(it.genreList)
             else Single.fromCallable {
-                SeriesApiRepository.service.getComicHomeGenres(
+                SeriesApiRepository.seriesApiService.getComicHomeGenres(
                     ServiceType.COMIC
                 ).execute().getApiResultOrThrow()
             }.subscribeOnIO()
         }
         val bannerListDetail = Single.just(initialDataCache).flatMap {
-            if (it.bannerList != null) Single.just(it.bannerList) else Single.fromCallable { SeriesApiRepository.service.getHomeBanners(
+            if (it.bannerList != null) Single.just(it.bannerList) else Single.fromCallable { SeriesApiRepository.seriesApiService.getHomeBanners(
                 ServiceType.COMIC,
                 toSectionType(comicCategory).name
             ).execute().getApiResultOrThrow() }.subscribeOnIO()
@@ -150,8 +149,7 @@ class ComicDataSource(
             }
         )
 
-        subscribeSingle(
-            result,
+        result.subscribeSingle(
             { list: List<ContentsHomeItem>? ->
                 if (list != null) {
                     // The initial page carries only the banner and genre headers. Passing 0 as the

@@ -53,12 +53,16 @@ sealed class ListOptions {
         RANKING_MARTIALARTS(StaticGenre.MARTIALARTS.labelResId),
         SCRAP_NEW(R.string.sort_scrap_new),
         SCRAP_COUNT(R.string.sort_scrap_count),
-        SCRAP_VOLUME(R.string.sort_scrap_volume);
+        SCRAP_VOLUME(R.string.sort_scrap_volume),
+        RELEVANCE(R.string.sort_relevance),
+        SCRAP_HIGHLIGHT(R.string.highlight_title),
+        SCRAP_MEMO(R.string.memo_title);
 
         /**
          * The when has no else branch, so adding a constant without a mapping here fails to
          * compile. Names match one to one, so fromSortType(x.toSortType()) returns x for every
-         * constant.
+         * constant but SCRAP_COUNT: SortType has no count order, so it maps to SCRAP_VOLUME, the
+         * order that takes its place in ScrapSort.
          */
         fun toSortType(): SortType =
             when(this) {
@@ -88,9 +92,12 @@ sealed class ListOptions {
                 RANKING_FANTASY -> SortType.RANKING_FANTASY
                 RANKING_MODERN_FANTASY -> SortType.RANKING_MODERN_FANTASY
                 RANKING_MARTIALARTS -> SortType.RANKING_MARTIALARTS
-                SCRAP_COUNT -> SortType.SCRAP_COUNT
+                SCRAP_COUNT -> SortType.SCRAP_VOLUME
                 SCRAP_NEW -> SortType.SCRAP_NEW
                 SCRAP_VOLUME -> SortType.SCRAP_VOLUME
+                RELEVANCE -> SortType.RELEVANCE
+                SCRAP_HIGHLIGHT -> SortType.SCRAP_HIGHLIGHT
+                SCRAP_MEMO -> SortType.SCRAP_MEMO
             }
 
         companion object {
@@ -127,9 +134,11 @@ sealed class ListOptions {
                     SortType.RANKING_FANTASY -> RANKING_FANTASY
                     SortType.RANKING_MODERN_FANTASY -> RANKING_MODERN_FANTASY
                     SortType.RANKING_MARTIALARTS -> RANKING_MARTIALARTS
-                    SortType.SCRAP_COUNT -> SCRAP_COUNT
                     SortType.SCRAP_VOLUME -> SCRAP_VOLUME
                     SortType.SCRAP_NEW -> SCRAP_NEW
+                    SortType.RELEVANCE -> RELEVANCE
+                    SortType.SCRAP_HIGHLIGHT -> SCRAP_HIGHLIGHT
+                    SortType.SCRAP_MEMO -> SCRAP_MEMO
                 }
             }
         }

@@ -32,7 +32,7 @@ class FreeSerialDataSourceFactory(val serviceType: ServiceType) : DataSource.Fac
      */
     override fun request(startPage: Int, pageSize: Int): Response<FreeSerialResult> {
       // Results are always sorted by popularity, and serviceType.name is sent as given.
-      return SeriesApiRepository.service.getFreeSerialList(serviceType.name, startPage, pageSize, "POPULARITY").execute()
+      return SeriesApiRepository.seriesApiService.getFreeSerialList(serviceType.name, startPage, pageSize, "POPULARITY").execute()
     }
 
     override fun map(result: FreeSerialResult): List<FreeSerialItem> {

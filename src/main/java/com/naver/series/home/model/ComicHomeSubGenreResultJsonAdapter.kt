@@ -1,6 +1,5 @@
 package com.naver.series.home.model
 
-import com.naver.series.data.model.contents.genre.GenreVO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,8 +17,8 @@ public class ComicHomeSubGenreResultJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("comicGenreTypeList")
 
-  private val listAdapter: JsonAdapter<List<GenreVO>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, GenreVO::class.java),
+  private val listAdapter: JsonAdapter<List<Genre>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Genre::class.java),
       emptySet(), "comicGenreTypeList")
 
   public override fun toString(): String = buildString(45) {
@@ -27,7 +26,7 @@ public class ComicHomeSubGenreResultJsonAdapter(
   }
 
   public override fun fromJson(reader: JsonReader): ComicHomeSubGenreResult {
-    var comicGenreTypeList: List<GenreVO>? = null
+    var comicGenreTypeList: List<Genre>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -1,7 +1,6 @@
 package com.naver.series.home.model
 
 import androidx.annotation.Keep
-import com.naver.series.data.model.contents.genre.GenreVO
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @Keep
 @JsonClass(generateAdapter = true)
 data class NovelHomeSubGenreResult(
-    val novelGenreTypeList: List<GenreVO>,
+    val novelGenreTypeList: List<Genre>,
 ) : HomeSubGenreResult() {
 
-    override val genreTypeList: List<GenreVO>
+    override val genreTypeList: List<Genre>
         get() = novelGenreTypeList
 }

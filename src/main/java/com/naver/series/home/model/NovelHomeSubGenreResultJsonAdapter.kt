@@ -1,6 +1,5 @@
 package com.naver.series.home.model
 
-import com.naver.series.data.model.contents.genre.GenreVO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,8 +17,8 @@ public class NovelHomeSubGenreResultJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("novelGenreTypeList")
 
-  private val listAdapter: JsonAdapter<List<GenreVO>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, GenreVO::class.java),
+  private val listAdapter: JsonAdapter<List<Genre>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Genre::class.java),
       emptySet(), "novelGenreTypeList")
 
   public override fun toString(): String = buildString(45) {
@@ -27,7 +26,7 @@ public class NovelHomeSubGenreResultJsonAdapter(
   }
 
   public override fun fromJson(reader: JsonReader): NovelHomeSubGenreResult {
-    var novelGenreTypeList: List<GenreVO>? = null
+    var novelGenreTypeList: List<Genre>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -7,9 +7,11 @@ import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.domain.model.badge.PromotionBadge
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
-import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.AbstractContents
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -18,13 +20,13 @@ data class NonSerialContents(
     override val contentsNo: Int,
     override val serviceType: ServiceType,
     override val title: String,
-    override val synopsis: String?,
+    val synopsis: String?,
     override val thumbnail: String,
     override val displayAuthorName: String,
-    override val displayPublishCompanyName: String?,
+    val displayPublishCompanyName: String?,
     override val freeVolumeCount: Int = 0,
-    override val webtoon: Boolean,
-    override val webNovel: Boolean,
+    val webtoon: Boolean,
+    val webNovel: Boolean,
 
     val ageRestrictionTypeV2: AgeRestrictionTypeEntity,
     /**
@@ -68,7 +70,7 @@ data class NonSerialContents(
      *  -  코미코, 브루니: 화
      */
     override val volumeUnitName: String?,
-    override val genreName: String?,
+    val genreName: String?,
 
     override val promotionBadgeList: List<PromotionBadge>?,
     val squareThumbnailUrl: String?,
@@ -79,22 +81,28 @@ data class NonSerialContents(
     override val rightBottomBadgeList: List<RightBottomBadge>?,
 ) : AbstractContents() {
     // Values can be set, but these getters always report none for non-serial contents.
-    override var dailyFreeEndDate: Long = 0
+    var dailyFreeEndDate: Long = 0
         get() = 0
-    override var timeDealEndDate: Long = 0
+    var timeDealEndDate: Long = 0
         get() = 0
-    override var termination: Boolean = false
+    var termination: Boolean = false
         get() = false
     /**
      * Unlike the three properties above, this one has no overriding getter, so it reports whatever
      * was last assigned, starting at false.
      */
-    override var exclusive: Boolean = false
+    var exclusive: Boolean = false
 
     /**
      * Only restrictionType is checked. Any type other than APPOINTED_RESTRICTION or
-     * SELF_RESTRICTION makes both this and isSelfRestriction return false.
+     * SELF_RESTRICTION makes both isAppointedRestriction and isSelfRestriction false.
      */
-    override fun isAppointedRestriction(): Boolean = ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
-    override fun isSelfRestriction(): Boolean = ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
+    override val ageRestriction: AgeRestriction
+        get() = when (ageRestrictionTypeV2.restrictionType) {
+            AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION -> AgeRestriction.AppointedRestriction(ageRestrictionTypeV2.restrictionAge)
+            AgeRestrictionRuleTypeEntity.SELF_RESTRICTION -> AgeRestriction.SelfRestriction(ageRestrictionTypeV2.restrictionAge)
+            else -> AgeRestriction.NoneRestriction(0)
+        }
+    override val integrationLogList: List<IntegrationLog>?
+        get() = null
 }

@@ -5,7 +5,7 @@ import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.domain.model.badge.PromotionBadge
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
-import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.badge.StateBadge
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

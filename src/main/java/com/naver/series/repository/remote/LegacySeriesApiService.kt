@@ -34,6 +34,7 @@ import com.naver.series.end.model.HourlyFreeNoticeModel
 import com.naver.series.end.model.MultiPurchaseModel
 import com.naver.series.end.model.MultiPurchaseValidateModel
 import com.naver.series.end.model.NonSerialPurchaseRightResponse
+import com.naver.series.nonserial.model.NonSerialContentsResult
 import com.naver.series.data.model.purchase.PurchasePromotionResult
 import com.naver.series.end.model.ServiceIndexModel
 import com.naver.series.end.model.VolumeListResponse
@@ -350,6 +351,13 @@ interface LegacySeriesApiService {
         @Query("eventFilterType") filter: String?,
         @Query("genreNo") genreNo: Int?
     ): Single<Response<List<EventVO>>>
+
+    @GET("contents/non-serial/{serviceType}")
+    fun getNonSerialContentsList(
+        @Path("serviceType") serviceType: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
+    ): Call<NonSerialContentsResult>
 
     @GET("contents/time-deal/{serviceType}")
     fun getTimeDealContentsList(

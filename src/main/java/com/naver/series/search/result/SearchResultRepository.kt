@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.data.model.contents.ContentsVO
 import com.naver.series.domain.model.badge.ServiceType
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 import com.naver.series.search.model.SearchType
 
 class SearchResultRepository {

@@ -19,8 +19,8 @@ public class ReflowFieldsInitJavascript {
      */
     public String buildInitScript(int currentHtmlIndex) {
         // The theme values go inside rgb(...), so each getter must yield only the component list.
-        final String bgColor = "rgb(" + configuration.getColorTheme().getBackgroundRgb() + ")";
-        final String fontColor = "rgb(" + configuration.getColorTheme().getFontRgb() + ")";
+        final String bgColor = "rgb(" + configuration.getBackgroundColor().toRgbString() + ")";
+        final String fontColor = "rgb(" + configuration.getBackgroundColor().describe() + ")";
 
         // Two-page mode needs all three: not single-page, enabled in the configuration, and
         // left-to-right. A font ratio of 1.5 is written as '150.0%'.
@@ -28,12 +28,12 @@ public class ReflowFieldsInitJavascript {
                 "<script>" +
                         "epub.isLeftToRightDirection=" + navigator.isLeftToRightDirection() +
                         "; epub.currentHtmlIndex=" + navigator.getCurrentHtmlIndex() +
-                        "; epub.isTwoPageMode=" + (navigator.isSinglePageMode() == false && configuration.isTwoPageModeEnabled() == true && navigator.isLeftToRightDirection() == true) +
-                        "; epub.currentFontPercentage ='" + configuration.getFontScale().getRatio() * 100.0F + "%'" +
+                        "; epub.isTwoPageMode=" + (navigator.isSinglePageMode() == false && configuration.getTwoPageSpread() == true && navigator.isLeftToRightDirection() == true) +
+                        "; epub.currentFontPercentage ='" + configuration.getFontVariation().getCurrentValue() * 100.0F + "%'" +
                         "; epub.fontColor='" + fontColor +
                         "'; epub.bgColor='" + bgColor +
                         "'; epub.lineSpace='" + configuration.getLineSpace() +
-                        "'; epub.fontFamily='" + configuration.getFontFamily() +
+                        "'; epub.fontFamily='" + configuration.getAlignmentMode() +
                         "'; common.useOEMPlayer=" + configuration.useOEMPlayer() +
                         ";</script>" +
                         "</head>";

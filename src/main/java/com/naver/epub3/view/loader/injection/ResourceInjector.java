@@ -62,7 +62,7 @@ public abstract class ResourceInjector implements Injectable {
             int size = 0;
             for (int i = 0; i < allUrls.size(); i++) {
                 BookmarkUri bookmarkUri = new BookmarkUri(allUrls.get(i));
-                if (bookmarkUri.getIndexes()[0] == navigator.getCurrentHtmlIndex()) {
+                if (bookmarkUri.getIndices()[0] == navigator.getCurrentHtmlIndex()) {
                     // The match counter keeps the first CFI free of a leading comma.
                     if (size == 0) {
                         joinedScript += bookmarkUri.getCfi();
@@ -160,7 +160,7 @@ public abstract class ResourceInjector implements Injectable {
     private boolean needsScriptWorkaround() {
         // startsWith also matches patch releases, e.g. 4.4.2 or 2.3.7.
         if (DeviceInfo.osVersion.startsWith("2.3") || DeviceInfo.osVersion.startsWith("4.4") ||
-                navigator.getContentInfo().isExcludedFromWorkaround()) {
+                !navigator.isMandatoryItem(navigator.getCurrentIndex())) {
             return false;
         } else {
             return true;

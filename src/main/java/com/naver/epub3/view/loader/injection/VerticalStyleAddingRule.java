@@ -24,12 +24,12 @@ public class VerticalStyleAddingRule extends ReflowCommonStyleAddingRule {
      */
     @Override
     public String to() {
-        final int padding = configuration.getPadding().getValue();
+        final int padding = configuration.getReflowMargin().getLeft();
         final int paddingWt2 = padding * 2;
         final int column_width = contentHeight - padding;
         final int html_width = contentWidth - paddingWt2;
-        final int html_topMargin = configuration.getPadding().getValue();
-        final int html_leftMargin = configuration.getPadding().getValue();
+        final int html_topMargin = configuration.getReflowMargin().getLeft();
+        final int html_leftMargin = configuration.getReflowMargin().getLeft();
 
         String style = "<style>html{-webkit-column-width:" + column_width + "px !important; " +
                 "position: absolute; padding: 0px; margin-top: " + html_topMargin + "px; left: " + html_leftMargin + "px; " +

@@ -14,7 +14,7 @@ class ApplicationPropertiesRepository @Inject constructor(
     private val applicationInfo: ApplicationInfo
 ) : SingleStateRepository<Any, BuildProperties> {
 
-    companion object
+    companion object {}
 
     // A cold flow that reads applicationInfo and emits one value per collector, then completes.
     override val state: Flow<BuildProperties>

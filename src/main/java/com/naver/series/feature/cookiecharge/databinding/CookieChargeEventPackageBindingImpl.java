@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.naver.series.core.ui.widget.IndicatorLayout;
+import com.naver.series.core.ui.IndicatorLayout;
 import com.naver.series.feature.cookiecharge.R;
 
 /**

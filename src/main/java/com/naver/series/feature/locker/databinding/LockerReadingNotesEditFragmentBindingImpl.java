@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naver.series.feature.locker.BR;
 import com.naver.series.feature.locker.R;
 import com.naver.series.feature.locker.scrap.detail.edit.LockerReadingNotesEditFragmentViewModel;
 

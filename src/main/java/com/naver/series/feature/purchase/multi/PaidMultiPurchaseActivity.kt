@@ -285,10 +285,12 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
                 }
             }
 
-            // Keyed on screenState, so the view model is told about each change again, including
-            // the first value.
+            // Keyed on screenState: each time the review step opens, the review is asked for with
+            // the buy (true) or lend (false) choice of the purchase button.
             LaunchedEffect(screenState) {
-                multiPurchaseViewModel.onScreenStateChanged(screenState)
+                if (screenState == ScreenState.CheckoutReview) {
+                    multiPurchaseViewModel.requestCheckoutReview(isUnlimited)
+                }
             }
 
             // The handler is enabled only during checkout review, where back returns to volume

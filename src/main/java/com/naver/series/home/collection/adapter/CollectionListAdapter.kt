@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.R
 import com.naver.series.common.databinding.DataBindingViewHolder
 import com.naver.series.core.ui.thumbnail.setThumbnail
-import com.naver.series.common.databinding.setBadgeText
+import com.naver.series.common.ui.badge.setBadgeDrawables
 import com.naver.series.common.databinding.setThumbnailBadgeList
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.databinding.ContentsCollectionItemBinding
@@ -91,7 +91,10 @@ class CollectionListAdapter(
             textInfo2.isVisible = !infoTextSecondary.isNullOrEmpty()
 
             propertyBadge.setThumbnailBadgeList(item.propertyBadgeList)
-            title.setBadgeText(
+            title.setBadgeDrawables(
+                item.title,
+                null,
+                1.dp(),
                 when {
                     // Appointed restriction is checked first, so an item flagged both ways shows
                     // only that badge.
@@ -123,10 +126,7 @@ class CollectionListAdapter(
                             null
                         )
                     }
-                },
-                item.title,
-                null,
-                1.dp()
+                }
             )
             // The listener is set again on every bind so it captures this item, not one bound to
             // the holder before it was recycled.

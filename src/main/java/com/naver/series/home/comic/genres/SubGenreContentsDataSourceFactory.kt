@@ -42,11 +42,11 @@ class SubGenreContentsDataSourceFactory(
          * execute() blocks, so this runs on the paging load thread.
          */
         override fun request(start: Int, size: Int): Response<ContentsList> {
-            return SeriesApiRepository.service.run {
+            return SeriesApiRepository.seriesApiService.run {
                 // A false termination is sent as null, so only true is passed on.
                 getSubGenreContents(
                     genreNo, subGenreNo, termination.takeIf { it }, sortType, start,
-                    size, serviceType
+                    size, com.naver.series.common.constants.ServiceType.getType(serviceType.name)
                 )
             }.execute()
         }

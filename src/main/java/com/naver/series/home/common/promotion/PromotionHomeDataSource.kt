@@ -48,7 +48,7 @@ class PromotionHomeDataSource(
                         ServiceType.NOVEL -> {
                             // The offset is page index times page size. For example, key 2 with
                             // size 20 requests items 40 to 59.
-                            SeriesApiRepository.service.getDailyFreeContentsNovel(
+                            SeriesApiRepository.seriesApiService.getDailyFreeContentsNovel(
                                 genreNo,
                                 sortType,
                                 params.key * params.requestedLoadSize,
@@ -56,7 +56,7 @@ class PromotionHomeDataSource(
                             ).execute().getApiResultOrThrow()
                         }
                         ServiceType.COMIC -> {
-                            SeriesApiRepository.service.getDailyFreeContentsComic(
+                            SeriesApiRepository.seriesApiService.getDailyFreeContentsComic(
                                 genreNo,
                                 sortType,
                                 params.key * params.requestedLoadSize,
@@ -121,7 +121,10 @@ class PromotionHomeDataSource(
                 networkState.postValue(NetworkState.LOADING)
 
                 val list = withIO {
-                    SeriesApiRepository.service.getHomeBanners(serviceType = serviceType, position = "PROMOTION")
+                    SeriesApiRepository.seriesApiService.getHomeBanners(
+                        serviceType = com.naver.series.common.constants.ServiceType.getType(serviceType.name),
+                        sectionType = "PROMOTION"
+                    )
                         .execute()
                         .getApiResultOrThrow()
                 }
@@ -129,11 +132,11 @@ class PromotionHomeDataSource(
                 val result: HomeSubGenreResult? = withIO {
                     when (serviceType) {
                         ServiceType.NOVEL ->
-                            SeriesApiRepository.service.getNovelGenreList("DAILY_FREE")
+                            SeriesApiRepository.seriesApiService.getNovelGenreList("DAILY_FREE")
                                 .execute()
                                 .getApiResultOrThrow()
                         ServiceType.COMIC ->
-                            SeriesApiRepository.service.getComicGenreList("DAILY_FREE")
+                            SeriesApiRepository.seriesApiService.getComicGenreList("DAILY_FREE")
                                 .execute()
                                 .getApiResultOrThrow()
                         else -> {

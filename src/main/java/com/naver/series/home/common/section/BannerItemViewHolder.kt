@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.core.ui.image.loadImage
+import com.naver.series.core.ui.image.loadImageWithDefault
 import com.naver.series.common.databinding.loadImageWithMedium
 import com.naver.series.common.databinding.loadImageWithSmall
 import com.naver.series.databinding.BannerItemBinding
@@ -27,7 +27,7 @@ class BannerItemViewHolder(
     fun bind(banner: Banner) {
 
         binding.layoutBanner.setOnClickListener { onBannerClicked(banner) }
-        binding.backgroundView.loadImage(banner.backgroundImageUrl, ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_empty, null))
+        binding.backgroundView.loadImageWithDefault(banner.backgroundImageUrl, ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_empty, null))
 
         // Only BOOKCOVER uses the book-cover layout; any other type, including future ones, shows
         // the character layout.

@@ -27,7 +27,7 @@ class EventRepository {
             // A successful response with no body posts null to data.
             data.postValue(response.body())
         } else {
-            error.postValue(ErrorUtils.parseApiError(response))
+            error.postValue(ErrorUtils.parseApiError(response).run { ApiError(code, message, result, requestUrl) })
         }
     }
 

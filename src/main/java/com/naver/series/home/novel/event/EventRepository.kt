@@ -6,7 +6,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.naver.series.core.network.exception.ApiError
 import com.naver.series.core.network.exception.ErrorUtils
+import com.naver.series.data.model.contents.event.EventVO
 import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.domain.model.event.EventDetailBannerType
+import com.naver.series.domain.model.home.BannerType
 import com.naver.series.home.model.Event
 import com.naver.series.repository.remote.ObservableResult
 import com.naver.series.repository.remote.SeriesApiRepository
@@ -37,14 +40,14 @@ class EventRepository {
         SeriesApiRepository.service.getEventList(serviceType, filter, genreNo)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { response: Response<List<Event>> ->
+                { response: Response<List<EventVO>> ->
                     networkState.postValue(NetworkState.LOADED)
                     // LOADED is posted for unsuccessful HTTP responses too; their failure is
                     // reported only through error.
                     if (response.isSuccessful) {
-                        data.postValue(response.body())
+                        data.postValue(response.body()?.map { it.toEvent() })
                     } else {
-                        error.postValue(ErrorUtils.parseApiError(response))
+                        error.postValue(ErrorUtils.parseApiError(response).run { ApiError(code, message, result, requestUrl) })
                     }
                 },
                 { throwable: Throwable ->
@@ -56,4 +59,26 @@ class EventRepository {
 
         return ObservableResult(data, networkState, error)
     }
+
+    /**
+     * Read the way data/mapper EventMapper reads an EventVO: the banner type names are looked up
+     * only when present.
+     */
+    private fun EventVO.toEvent() = Event(
+        eventNo,
+        eventDescription,
+        bannerType?.let { BannerType.fromName(it) },
+        mainDescription,
+        subDescription,
+        imageUrl,
+        copyright,
+        backgroundColor,
+        remainDayString,
+        passIssuable,
+        eventDetailBannerType?.let { type -> EventDetailBannerType.values().find { it.name == type } },
+        eventDetailImageUrl,
+        eventDetailImageWidth,
+        eventDetailImageHeight,
+        eventType
+    )
 }

@@ -11,7 +11,7 @@ import com.naver.series.common.widget.attachSortingMenus
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.databinding.SectionFilterHeaderBinding
 import com.naver.series.common.widget.PopupMenuHelper
-import com.naver.series.domain.model.contents.genre.Genre
+import com.naver.series.home.model.Genre
 import com.naver.series.extension.toOnOffString
 import com.naver.series.home.common.ListOptions
 

@@ -46,7 +46,7 @@ class WebNovelDataSource(
                 // Banners come from the shared cache when present. Otherwise they are fetched on
                 // the IO scheduler.
                 it.webNovelBanners?.let { Single.just(it) } ?: Single.fromCallable {
-                    SeriesApiRepository.service.getWebNovelHomeBanners().execute()
+                    SeriesApiRepository.seriesApiService.getWebNovelHomeBanners().execute()
                         .getApiResultOrThrow()
                 }.subscribeOnIO()
             }
@@ -92,7 +92,7 @@ class WebNovelDataSource(
         initialLoad.postValue(NetworkState.LOADING)
 
         // Offset is key times page size, e.g. key 2 with size 30 starts at item 60.
-        SeriesApiRepository.service.getWebNovelContents(
+        SeriesApiRepository.seriesApiService.getWebNovelContents(
             // completion filter is only sent when enabled
             completion.takeIf { it },
             sortType.name,

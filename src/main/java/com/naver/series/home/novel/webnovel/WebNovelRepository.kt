@@ -45,7 +45,7 @@ class WebNovelRepository() {
                 .apply {
                     try {
                         networkState.postValue(NetworkState.LOADING)
-                        val response = SeriesApiRepository.service.getNovelGenreList("WEBNOVEL").execute()
+                        val response = SeriesApiRepository.service.getNovelGenreList("WEBNOVEL")
                         response.run {
                             if (isSuccessful) {
                                 // A successful response with no body posts null data.

@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.login.NaverLoginSdk
-import com.navercorp.nid.login.popup.SimpleLoginAccountPopup
+import com.navercorp.nid.login.R
+import com.navercorp.nid.login.popup.NidSimpleAlertPopup
 import launcher.ActivityLauncher
 import provider.IdProviderFactory
-import resource.ResourceStrings
 import socialbinding.NidSocialLoginContainerBinding
 
 /**
@@ -60,18 +60,18 @@ class NidSocialLoginContainer @JvmOverloads constructor(
                 // The account-limit check comes first, so the terms dialog and login are never
                 // reached while `isAbleAddingSimpleLoginAccount` is false.
                 if (NidAccountManager.isAbleAddingSimpleLoginAccount(context).not()) {
-                    SimpleLoginAccountPopup(context).show()
-                } else if (NaverLoginSdk.isEnableSocialLoginTermsPopup()) {
+                    NidSimpleAlertPopup(context).show()
+                } else if (NaverLoginSdk.isEnableSocialLoginTermsPopup) {
                     AlertDialog.Builder(context)
-                        .setMessage(ResourceStrings.nid_idp_term_message)
-                        .setPositiveButton(ResourceStrings.nid_idp_term_positive) { _, _ ->
+                        .setMessage(R.string.nid_idp_term_message)
+                        .setPositiveButton(R.string.nid_idp_term_positive) { _, _ ->
                             val intent = iDProviderAction.login(getHostActivity())
                             // The launcher is read when the button is tapped, so one registered
                             // after construction still takes effect. If none is set, the intent is
                             // built but never launched.
                             googleLauncher?.launch(intent)
                         }
-                        .setNegativeButton(ResourceStrings.nid_idp_term_negative) { dialog, _ ->
+                        .setNegativeButton(R.string.nid_idp_term_negative) { dialog, _ ->
                             dialog.dismiss()
                         }
                         .show()
@@ -94,16 +94,16 @@ class NidSocialLoginContainer @JvmOverloads constructor(
             )
             setClickListener {
                 if (NidAccountManager.isAbleAddingSimpleLoginAccount(context).not()) {
-                    SimpleLoginAccountPopup(context).show()
-                } else if (NaverLoginSdk.isEnableSocialLoginTermsPopup()) {
+                    NidSimpleAlertPopup(context).show()
+                } else if (NaverLoginSdk.isEnableSocialLoginTermsPopup) {
                     AlertDialog.Builder(context)
-                        .setMessage(ResourceStrings.nid_idp_term_message)
-                        .setPositiveButton(ResourceStrings.nid_idp_term_positive) { _, _ ->
+                        .setMessage(R.string.nid_idp_term_message)
+                        .setPositiveButton(R.string.nid_idp_term_positive) { _, _ ->
                             val intent = iDProviderAction.login(getHostActivity())
                             // If no LINE launcher has been registered, the intent is dropped.
                             lineLauncher?.launch(intent)
                         }
-                        .setNegativeButton(ResourceStrings.nid_idp_term_negative) { dialog, _ ->
+                        .setNegativeButton(R.string.nid_idp_term_negative) { dialog, _ ->
                             dialog.dismiss()
                         }
                         .show()
@@ -125,16 +125,16 @@ class NidSocialLoginContainer @JvmOverloads constructor(
             )
             setClickListener {
                 if (NidAccountManager.isAbleAddingSimpleLoginAccount(context).not()) {
-                    SimpleLoginAccountPopup(context).show()
-                } else if (NaverLoginSdk.isEnableSocialLoginTermsPopup()) {
+                    NidSimpleAlertPopup(context).show()
+                } else if (NaverLoginSdk.isEnableSocialLoginTermsPopup) {
                     AlertDialog.Builder(context)
-                        .setMessage(ResourceStrings.nid_idp_term_message)
-                        .setPositiveButton(ResourceStrings.nid_idp_term_positive) { _, _ ->
+                        .setMessage(R.string.nid_idp_term_message)
+                        .setPositiveButton(R.string.nid_idp_term_positive) { _, _ ->
                             val intent = iDProviderAction.login(getHostActivity())
                             // If no Facebook launcher has been registered, the intent is dropped.
                             facebookLauncher?.launch(intent)
                         }
-                        .setNegativeButton(ResourceStrings.nid_idp_term_negative) { dialog, _ ->
+                        .setNegativeButton(R.string.nid_idp_term_negative) { dialog, _ ->
                             dialog.dismiss()
                         }
                         .show()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import drawable.DrawableHelper
+import androidx.core.content.ContextCompat
 import socialbinding.NidSocialLoginRoundButtonBinding
 
 class NidSocialLoginRoundButton constructor(
@@ -31,7 +31,7 @@ class NidSocialLoginRoundButton constructor(
      */
     fun setIconAndDescription(@DrawableRes iconId: Int, @StringRes descriptionId: Int) {
         // The icon is set as the background, so it scales to the view's bounds.
-        binding.iconView.background = DrawableHelper.getDrawable(binding.root.context, iconId)
+        binding.iconView.background = ContextCompat.getDrawable(binding.root.context, iconId)
         binding.iconView.contentDescription = binding.root.context.getString(descriptionId)
     }
 }

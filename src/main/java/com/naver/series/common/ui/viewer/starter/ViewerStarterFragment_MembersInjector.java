@@ -38,8 +38,8 @@ public final class ViewerStarterFragment_MembersInjector implements MembersInjec
     instance.navigator = navigator;
   }
 
-  public static void injectNetworkStateChecker(ViewerStarterFragment instance,
-      NetworkStateChecker networkStateChecker) {
-    instance.networkStateChecker = networkStateChecker;
+  public static void injectNetworkStateCheckerImpl(ViewerStarterFragment instance,
+      NetworkStateChecker networkStateCheckerImpl) {
+    instance.networkStateCheckerImpl = networkStateCheckerImpl;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding
 import com.naver.series.common.ui.home.parameter.SmallPortraitThumbnailForVerticalListParams
 import com.naver.series.common.ui.home.viewholder.ContentsItemSmallPortraitThumbnailForVerticalListViewHolder
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.paging.BasePagingAdapter
 import com.naver.series.paging.PagingItemDiffCallback
@@ -18,8 +19,8 @@ import com.naver.series.paging.getItemData
  */
 internal class GenreCollectionItemAdapter(
     private val loadThumbnail: (ImageView, String, Boolean) -> Unit,
-    private val onClickItem: (View, Int, ServiceType, ImageView?) -> Unit,
-    private val onImpressionItem: (List<Thumbnail>) -> Unit
+    private val onClickItem: (View, Int, ServiceType, List<IntegrationLog>?) -> Unit,
+    private val onImpressionItem: (List<IntegrationLog>?) -> Unit
 ) : BasePagingAdapter<SmallPortraitThumbnailForVerticalListParams.ContentsItem, ContentsItemSmallPortraitThumbnailForVerticalListViewHolder>(
     PagingItemDiffCallback(
         areItemsTheSameCallback = { old, new -> old == new },
@@ -33,10 +34,17 @@ internal class GenreCollectionItemAdapter(
                 LayoutInflater.from(parent.context), parent, false
             ),
             loadImage = loadThumbnail,
-            onClickItem = onClickItem,
+            onClickItem = { view, contentsNo, serviceType, _ ->
+                // The row reports only contentsNo; its integration logs are read from the loaded
+                // list.
+                val integrationLogList = currentList.firstNotNullOfOrNull { pagingItem ->
+                    pagingItem.getItemData()?.takeIf { it.contentsNo == contentsNo }
+                }?.integrationLogList
+                onClickItem(view, contentsNo, serviceType, integrationLogList)
+            },
             onImpressionItem = { position ->
                 getItem(position).getItemData()?.let { item ->
-                    onImpressionItem(item.thumbnails)
+                    onImpressionItem(item.integrationLogList)
                 }
             }
         )

@@ -12,7 +12,7 @@ public final class GenreListViewModel_Factory_Impl implements GenreListViewModel
    * Passes the three arguments straight to the delegate without checks.
    */
   @Override
-  public GenreListViewModel create2(Integer parentGenreNo, ServiceType serviceType,
+  public GenreListViewModel create(Integer parentGenreNo, ServiceType serviceType,
       boolean isOnlyAdult) {
     return delegateFactory.get(parentGenreNo, serviceType, isOnlyAdult);
   }

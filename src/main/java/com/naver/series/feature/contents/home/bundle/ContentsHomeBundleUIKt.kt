@@ -531,37 +531,9 @@ private fun ContentsInfoSynopsisArea(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     val genreList = contents.tags.orEmpty()
-                    // The end padding sits outside the clip and background, so the gap between
-                    // chips stays transparent.
-                    items(genreList) { genreItem ->
-                        Row(
-                            modifier = Modifier
-                                .padding(end = genreItemSpacing)
-                                .clip(RoundedCornerShape(16.dp))
-                                .background(colors.p08)
-                                .padding(horizontal = 8.dp)
-                                .clickable(
-                                    onClick = {
-                                        val url = genreItem.url
-                                        val deepLink =
-                                            url.checkDeepForContents(context as Activity, false)
-                                        when {
-                                            // A URL with no matching deep link falls back to
-                                            // opening the raw URL.
-                                            deepLink == null -> navigator.navigateUri(url)
-
-                                            else -> navigator.navigate(deepLink)
-                                        }
-                                    }
-                                )
-                        ) {
-                            SeriesText(
-                                text = "#${genreItem.genreName}",
-                                modifier = Modifier.padding(vertical = 4.dp),
-                                color = colors.b01,
-                                appearance = SeriesTextAppearance.BODY4,
-                            )
-                        }
+                    // Each chip opens the tag contents screen for its tag.
+                    items(genreList.size) { index ->
+                        ContentsInfoSynopsisItemContent(genreList, index, colors, navigator, context, contents)
                     }
                 }
             }
@@ -792,34 +764,8 @@ fun ContentsHomeBundleUI(
                         )
                     }
 
-                    // show a carousel ad if contents has ad
-                    if (advertisement != null) {
-                        // This item has no key, so it is keyed by position.
-                        item {
-                            Box(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .height(115.dp),
-                                contentAlignment = Alignment.Center
-                            ) {
-                                ContentsCarouselAd(
-                                    carouselAdvertisementList = listOf(advertisement),
-                                    constContext = constContext
-                                )
-
-                                // Drawn after the ad in the same Box, so the label sits on top of
-                                // it.
-                                SeriesText(
-                                    modifier = Modifier
-                                        .align(Alignment.TopStart)
-                                        .padding(start = 16.dp, top = 10.dp),
-                                    text = stringResource(R.string.ads),
-                                    color = colors.t06,
-                                    appearance = SeriesTextAppearance.CAPTION3,
-                                )
-                            }
-                        }
-                    }
+                    // The carousel ad item (ContentsHomeAd over the advertisement map) stays out
+                    // while the GFP ad box is left out of the build.
 
                     // contents bundle textView
                     if (contentsInfoBundleNoticeTextView != null) {
@@ -859,93 +805,20 @@ fun ContentsHomeBundleUI(
                         // The hashCode in the key gives a changed list a new item. The carousel's
                         // scroll state is hoisted, so it survives that change.
                         item(key = "bundleContentsRecommend_" + bundleRecommendContentsList.hashCode()) {
-                            Column {
-                                ContentsSeriesCarousel(
-                                    modifier = Modifier,
-                                    title = stringResource(R.string.bundle_contents_recommend),
-                                    contentsList =
-                                    bundleRecommendContentsList.bundleRecommendContents,
-                                    listState = recommendListState,
-                                    volumeLandingType = LandingType.READER,
-                                    onClickContentsItem = { contentsNo, rseq, cid, order ->
-                                        navigator.navigate(
-                                            deepLinkEndDestination(
-                                                contentsNo = contentsNo,
-                                                rseq = rseq,
-                                                cid = cid,
-                                                og = order
-                                            )
-                                        )
-                                    },
-                                    bottomPadding = 32.dp
-                                )
+                            with(RecommendCarouselRenderer(bundleRecommendContentsList, recommendListState, navigator, constContext)) {
+                                renderRecommendCarousel()
                             }
                         }
                     }
 
                     // contents home footer
                     item(key = "ContentsHomeFooter_" + contents.contentsNo) {
-                        Column {
-                            SeriesFooter(
-                                modifier = Modifier.background(colors.b09),
-                                txtBrandName = contents.brandName,
-                                txtRomanceName = contents.romanceName,
-                                txtAgeGradeCode = contents.ageGradeCode,
-                                txtSynopsis = contents.synopsisTitle,
-                                txtSynopsisContent = contents.synopsisContent,
-                                onClickContentReport = {
-                                    navigator.navigate(
-                                        deeplink = createSeriesPathDeepLink(
-                                            ReportPath.createContentsReport(
-                                                contentsNo = contents.contentsNo,
-                                                contentsType = contents.type
-                                            )
-                                        )
-                                    )
-                                },
-                                onClickClcChargingInformation = {
-                                    navigator.navigate(
-                                        deeplink = createSeriesPathDeepLink(
-                                            StaticWebViewPath.CLC_CHARGING_INFORMATION
-                                        )
-                                    )
-                                },
-                                onClickTermsOfLocation = {
-                                    navigator.navigate(
-                                        deeplink = createSeriesPathDeepLink(
-                                            StaticWebViewPath.TERMS_OF_USE_CONTACT_IP
-                                        )
-                                    )
-                                },
-                                onClickSendContentsFeedback = {},
-                                onClickSeriesFooterRomanceName = {
-                                    val romanceNoPathParameterKey = "romanceNo"
-                                    val deepLink = PathMatcher.of(
-                                        path = Path.ROMANCE_DETAIL_ROUTE
-                                    ).createMutablePath().apply {
-                                        addPathParam(romanceNoPathParameterKey, contents.romanceNo)
-                                    }.build()
-                                        .toDeepLinkWithQueryParam(
-                                            queryParamMap = mapOf(
-                                                RomanceDetailParam.EVENT_NO_FOR_TAB to "2"
-                                            )
-                                        )
-
-                                    navigator.navigate(deeplink = deepLink)
-                                },
-                                onClickSeriesFooterBrandName = {
-                                    navigator.navigate(
-                                        deeplink = createSeriesPathDeepLink(
-                                            createWorkThemeBrandDetailPath(id = contents.brandId.toString())
-                                        )
-                                    )
-                                }
-                            )
+                        with(FooterRenderer(contents)) {
+                            renderFooter()
                         }
                     }
 
-                    item(key = "SeriesFooter") {
-                    }
+                    item(key = "SeriesFooter", content = contentsHomeBundleUILambda)
                 }
 
                 // bottom button area

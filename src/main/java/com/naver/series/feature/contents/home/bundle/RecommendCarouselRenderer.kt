@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarousel
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselProperties
+import com.naver.series.common.ui.compose.component.contents.SeriesContents
 import com.naver.series.common.ui.compose.component.header.SeriesHeaderLeading
 import com.naver.series.common.ui.compose.component.header.SeriesHeaderState
 import com.naver.series.domain.model.contentshome.BundleRecommendContentsList
@@ -37,10 +38,10 @@ class RecommendCarouselRenderer(
         // itemCount comes from the same list the factory indexes, so every index passed to
         // itemContents is in range.
         SeriesBasicCarousel(
-            properties = SeriesBasicCarouselProperties(
-                header = header,
-                getItem = contentsList.size,
-                itemContents = { index -> propertiesFactory.createContentsProperties(index) }
+            data = SeriesBasicCarouselProperties(
+                headerState = header,
+                totalItem = contentsList.size,
+                getItem = { index -> SeriesContents(item = propertiesFactory.createContentsProperties(index)) }
             ),
             state = listState,
         )

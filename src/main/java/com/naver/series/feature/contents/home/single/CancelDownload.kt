@@ -7,7 +7,7 @@ import com.naver.series.extension.android.showSnackbarRes
 import com.naver.series.extension.android.unwrapActivity
 import com.naver.series.feature.contents.home.R
 
-private suspend inline fun cancelDownload(
+internal suspend inline fun cancelDownload(
     lifecycleOwner: LifecycleOwner,
     connectContext: Context?
 ) {

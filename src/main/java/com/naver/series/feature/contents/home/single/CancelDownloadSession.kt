@@ -7,7 +7,7 @@ import com.naver.series.extension.android.showSnackbarRes
 import com.naver.series.extension.android.unwrapActivity
 import com.naver.series.feature.contents.home.R
 
-private suspend inline fun cancelDownloadSession(
+internal suspend inline fun cancelDownloadSession(
     lifecycleOwner: LifecycleOwner,
     connectContext: Context?
 ) {

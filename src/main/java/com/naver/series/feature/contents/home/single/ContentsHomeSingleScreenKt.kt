@@ -51,6 +51,7 @@ import com.naver.series.common.ui.reward.RewardViewerCloseInAppMessageHost
 import com.naver.series.common.ui.viewer.ViewerResult
 import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
 import com.naver.series.core.architecture.uistate.firstSuccessValueOrNull
+import com.naver.series.core.architecture.uistate.successValueOrNull
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.NavigationBaseActivity
@@ -76,7 +77,6 @@ import com.naver.series.feature.contents.home.R
 import com.naver.series.feature.contents.home.single.dialog.ContentsHomeDialogScreen
 import com.naver.series.feature.contents.home.single.download.RetentionVolumeDownloadWorker
 import com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel
-import com.naver.series.feature.contents.home.single.download.viewmodel.DownloadEventUiState
 import com.naver.series.feature.contents.home.single.recommend.ContentsHomeRecommendViewModel
 import com.naver.series.feature.contents.home.single.ui.download.hasUnfinishedDownload
 import com.naver.series.feature.contents.home.single.ui.download.stopDownload
@@ -145,7 +145,7 @@ fun ContentsHomeSingleScreen(
     // Any viewer start clears a pending multi-purchase event, matching what openViewer does
     // itself.
     LaunchedEffect(Unit) {
-        viewerStarterViewModel.setOnViewerStartListener {
+        viewerStarterViewModel.setPendingAction {
             contentsHomeViewModel.clearMultiPurchaseEvent()
         }
     }
@@ -176,22 +176,11 @@ fun ContentsHomeSingleScreen(
         }
     }
 
-    // Null events are dropped. Blacklist events get their own popup, and every other event goes to
-    // the shared download error dialog.
+    // Blacklist failures get their own popup; the other causes go to a snackbar or an alert.
     LaunchedEffect(Unit) {
-        downloadViewModel.downloadEvent.filterNotNull().collect { downloadEvent ->
-            if (downloadEvent is DownloadEventUiState.Blacklist) {
-                showBlacklistPopup(
-                    context = context,
-                    logger = logger,
-                    navigator = navigator,
-                    contentHomeViewModel = contentsHomeViewModel,
-                    message = downloadEvent.exceptionMessage
-                )
-            } else {
-                deprecatedAlertDialogHelper.showDownloadErrorDialog(context, downloadEvent)
-            }
-        }
+        downloadViewModel.getLatestFailedDownloadState().collect(
+            DownloadFailureCollector(context, deprecatedAlertDialogHelper, logger, navigator, contentsHomeViewModel)
+        )
     }
 
     // purchaseEvent is LiveData collected as a flow. Each DownloadVolume runs in its own coroutine
@@ -212,14 +201,8 @@ fun ContentsHomeSingleScreen(
         )
     }
 
-    // loadContentsHome runs once per entry into composition. onStart runs again every time the
-    // lifecycle reaches STARTED.
-    LaunchedEffect(Unit) {
-        contentsHomeViewModel.loadContentsHome()
-        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            contentsHomeViewModel.onStart()
-        }
-    }
+    // The contents load on every start through ContentsHomeActivity.loadRemoteResource
+    // (refreshAll), which the activity's content runs before this screen is composed.
 
     // Re-checked on every start, so pending popups appear when returning from another screen as
     // well as on first show.
@@ -245,9 +228,9 @@ fun ContentsHomeSingleScreen(
     }
 
     LaunchedEffect(Unit) {
-        contentsHomeViewModel.snackbarEventHolder.events.collect { snackbarEvent ->
-            snackbarHostStateWrapper.showSnackbar(context.getString(snackbarEvent.messageResId))
-        }
+        contentsHomeViewModel.homeEvent.state.collect(
+            UiEventCollector(context, snackbarHostStateWrapper, contentsHomeViewModel)
+        )
     }
 
     // Promotion is refreshed on every resume; there is nothing to undo on pause.
@@ -294,15 +277,14 @@ fun ContentsHomeSingleScreen(
                         isStaff = isPurchased
                     )
                 },
-                cancelDownload = { drmKey, downloadId, volumeNo ->
+                cancelDownload = { contentsNo, volumeNo ->
                     cancelDownload(
                         context = context,
                         coroutineScope = coroutineScope,
                         contentsLockedDownloadViewModel = drmDownloadViewModel,
                         viewModel = contentsHomeViewModel,
                         lifecycleOwner = lifecycleOwner,
-                        drmKey = drmKey,
-                        downloadId = downloadId,
+                        contentsNo = contentsNo,
                         volumeNo = volumeNo
                     )
                 },
@@ -330,8 +312,8 @@ fun ContentsHomeSingleScreen(
             { isConcern ->
                 setResultWithConcern(context, contentsHomeViewModel, isConcern)
             },
-            { ratingMessage ->
-                showInduceRating(contentsHomeViewModel, context, ratingMessage)
+            { _, _ ->
+                coroutineScope.launch { showInduceRating(contentsHomeViewModel, context, "fav") }
             },
             { _ -> showNotificationEnableAlertIfNecessary() },
             { contents ->
@@ -397,8 +379,8 @@ fun ContentsHomeSingleScreen(
 }
 
 /**
- * After the service stops, the queue flow is restarted, the viewer-launch volume is cleared and
- * the home is refreshed.
+ * After the service cancels the volume, the canceled snackbar is shown once resumed, the
+ * viewer-launch volume is cleared and the home is refreshed.
  */
 private fun cancelDownload(
     context: Context,
@@ -406,16 +388,12 @@ private fun cancelDownload(
     contentsLockedDownloadViewModel: ViewerLaunchDownloadViewModel,
     viewModel: ContentsHomeViewModel,
     lifecycleOwner: LifecycleOwner,
-    drmKey: Int,
-    downloadId: Int,
+    contentsNo: Int,
     volumeNo: Int
 ) {
-    DrmDownloadService.stopService(context, drmKey, downloadId) {
+    DrmDownloadService.cancelVolumeDownload(context, contentsNo, volumeNo) {
         coroutineScope.launch {
-            DrmDownloadService.downloadQueueFlow(
-                context = context,
-                lifecycleOwner = lifecycleOwner
-            )
+            cancelDownload(lifecycleOwner, context)
         }
         contentsLockedDownloadViewModel.updateToIdle()
         viewModel.refresh()
@@ -690,8 +668,8 @@ private fun accessVolume(
 }
 
 /**
- * The dialog is offered only when all of these hold: the volume is not free of charge, not
- * purchased and has no available right, and a daily issue exists that is neither issued nor
+ * The dialog is offered only when all of these hold: the volume is not free of charge, has no
+ * available right (a purchase or a rental), and a daily issue exists that is neither issued nor
  * expired. The view model flag has the final say.
  */
 private fun shouldShowDailyFreeStartDialog(
@@ -700,7 +678,6 @@ private fun shouldShowDailyFreeStartDialog(
     dailyIssue: DailyIssue?
 ): Boolean {
     if (volume.free) return false
-    if (volume.purchased == true) return false
     if (volume.availableRight != null) return false
     if (dailyIssue == null) return false
     if (dailyIssue.isStartable) {
@@ -893,7 +870,7 @@ private fun startPurchaseHistoryActivity(
 
 /**
  * Runs only when the contents home holds a successful value; otherwise the tap does nothing. The
- * fifth argument is true when the contents are not purchased. The result waits in awaitWorkInfo on
+ * last two arguments say whether the whole series or the shown volumes are out of service. The result waits in awaitWorkInfo on
  * the screen's remembered scope, so leaving composition cancels the wait and onDownloadWorkInfo is
  * not called.
  */
@@ -905,16 +882,16 @@ private fun startRetentionDownloadWork(
 ) {
     coroutineScope.launch {
         val uiState = viewModel.uiState.value
-        uiState.contentsHome.firstSuccessValueOrNull()?.let { contentsHome ->
-            val workId = RetentionVolumeDownloadWorker.start(
+        uiState.contentsHome.successValueOrNull()?.let { contentsHome ->
+            val workId = RetentionVolumeDownloadWorker.enqueue(
                 context,
-                contentsHome.contentsType,
+                contentsHome.userId,
                 contentsHome.contents.contentsNo,
                 isFreeMulti,
-                !contentsHome.contents.isPurchasedContents,
-                uiState.defaultLabelSet
+                uiState.isPremiumSeries,
+                uiState.stoppedVolumeFilter
             )
-            val workInfo = WorkManager.getInstance(context).awaitWorkInfo(workId)
+            val workInfo = WorkManager.getInstance(context).awaitWorkInfo(workId) ?: return@let
             onDownloadWorkInfo(context, viewModel, workInfo)
         }
     }
@@ -942,7 +919,7 @@ private fun onClickRetentionVolumesDownload(
         if (isExist) {
             Toast.makeText(context, R.string.already_task_running, Toast.LENGTH_SHORT).show()
             return@launch
-        } else if (contentsHomeDownloadViewModel.isDownloadInProgressFlag.value && !networkStateChecker.isMetered()) {
+        } else if (contentsHomeDownloadViewModel.getMobileDataAlertSetting().value && !networkStateChecker.isMetered()) {
             viewModel.triggerEvent(ContentsHomeEventType.ShowNetworkUsageConfirmDialog(onAccept = ContentsHomeEventType.ShowRetentionDownloadConfirmDialog))
         } else {
             viewModel.triggerEvent(ContentsHomeEventType.ShowRetentionDownloadConfirmDialog)
@@ -1158,10 +1135,10 @@ internal fun showPendingPopups(
             recommendTabFromState.value = null
         }
     } else {
-        // An inactive model is only reported as exposed. Returning here also skips the concern
-        // suggestion for this start.
-        if (crmAbscondModel != null && !crmAbscondModel.active()) {
-            viewModel.crmAbscondPopupExposed(crmAbscondModel.promotionNo)
+        // A model not issued yet is taken part in; the view model then posts its dialog. Returning
+        // here also skips the concern suggestion for this start.
+        if (crmAbscondModel != null && !crmAbscondModel.issued) {
+            viewModel.requestCrmAbscondParticipate(crmAbscondModel.crmSequence.toLong())
             return
         }
         if (viewModel.concernEvent.state.value?.item == true) {
@@ -1277,8 +1254,8 @@ private fun retryDownloadSession(
 }
 
 /**
- * Stops the retention work for this contents first, then cancels the DRM service. The download
- * queue flow is restarted in the cancel callback.
+ * Stops the retention work for this contents first, then cancels the DRM service. The canceled
+ * snackbar is shown from the cancel callback.
  */
 private fun cancelDownloadSession(
     coroutineScope: CoroutineScope,
@@ -1299,10 +1276,7 @@ private fun cancelDownloadSession(
             contentsNo = viewModel.contentsNo,
         ) {
             coroutineScope.launch {
-                DrmDownloadService.downloadQueueFlow(
-                    context = context,
-                    lifecycleOwner = lifecycleOwner
-                )
+                cancelDownloadSession(lifecycleOwner, context)
             }
         }
     }

@@ -173,11 +173,11 @@ fun ContentsHomeUI(
         )
     }
 
-    // The effect restarts when isPush changes. On every resume, the view model gets the push flag
-    // and the banner page shown at that moment.
+    // The effect restarts when isPush changes. On every resume, freshly loaded banners scroll
+    // back to their first page.
     LifecycleResumeEffect(contentsHomeUiState.push) {
         coroutineScope.launch {
-            contentsHomeViewModel.onResume(contentsHomeUiState.push, bannerPagerState.currentPage)
+            scrollPagerAndResetState(contentsHomeUiState, bannerPagerState, contentsHomeViewModel)
         }
         onPauseOrDispose { }
     }

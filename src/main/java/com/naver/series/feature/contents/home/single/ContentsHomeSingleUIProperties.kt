@@ -7,7 +7,7 @@ import com.naver.series.domain.model.contentshome.Volume
  */
 internal data class ContentsHomeSingleUIProperties(
     val accessVolume: (Volume, Boolean) -> Unit,
-    val cancelDownload: (drmKey: Int, downloadId: Int, volumeNo: Int) -> Unit,
+    val cancelDownload: (contentsNo: Int, volumeNo: Int) -> Unit,
     val getServerTime: () -> Long,
     val retryDownloadSession: (startReqId: Long, endReqId: Long) -> Unit,
     val cancelDownloadSession: () -> Unit,

@@ -8,7 +8,7 @@ import com.naver.series.domain.model.download.DownloadFailureCause
 import com.naver.series.domain.model.download.DownloadState
 import com.naver.series.extension.android.showSnackbarRes
 import com.naver.series.extension.android.unwrapActivity
-import com.naver.series.extension.android.ui.showMessageTextAlertDefaults
+import com.naver.series.extension.android.ui.showMessageTextAlert
 import com.naver.series.feature.contents.home.ContentsHomeViewModel
 import com.naver.series.feature.contents.home.R
 import com.naver.series.navigator.Navigator
@@ -30,7 +30,7 @@ internal class DownloadFailureCollector(
             DownloadFailureCause.NETWORK_CONNECTION_ERROR ->
                 activity?.showSnackbarRes(R.string.network_error_cannot_connect)
             DownloadFailureCause.NO_SPACE_LEFT ->
-                helper.showMessageDialog()
+                helper.showDownloadNoSpaceLeftDialog()
             DownloadFailureCause.DEVICE_REGISTRATION_ERROR ->
                 activity?.showSnackbarRes(R.string.device_register_fail)
             DownloadFailureCause.BLOCKED_USER_ERROR ->
@@ -38,7 +38,7 @@ internal class DownloadFailureCollector(
             DownloadFailureCause.CERT_UPDATE_ERROR ->
                 activity?.showSnackbarRes(R.string.cert_update_error_message)
             else -> value.failureMessage?.let { msg ->
-                AlertDialog.Builder(context).showMessageTextAlertDefaults(msg)
+                AlertDialog.Builder(context).showMessageTextAlert(msg)
             }
         }
     }

@@ -14,19 +14,19 @@ import timber.log.Timber
 /**
  * UI 이벤트 수집기
  */
-private class UiEventCollector(
+internal class UiEventCollector(
     private val context: Context,
     private val snackbarWrapper: SeriesSnackbarHostStateWrapper,
     private val viewModel: ContentsHomeViewModel
-) : FlowCollector<UiEvent?> {
+) : FlowCollector<UiEvent<ContentsHomeEventType>?> {
 
-    override suspend fun emit(value: UiEvent?) {
+    override suspend fun emit(value: UiEvent<ContentsHomeEventType>?) {
         handleUiEvent(value)
     }
 
-    private suspend fun handleUiEvent(event: UiEvent?) {
+    private suspend fun handleUiEvent(event: UiEvent<ContentsHomeEventType>?) {
         // A null event, or a payload of another type, matches no branch and does nothing.
-        when (val eventType = event?.payload<ContentsHomeEventType>()) {
+        when (val eventType = event?.item) {
             is ContentsHomeEventType.ShowDailyFreeStoppedSnackbar -> {
                 // A null message shows nothing. Unlike the other branches, this one never clears
                 // the home event.
@@ -55,6 +55,9 @@ private class UiEventCollector(
                 snackbarWrapper.showSnackbar(message!!)
                 viewModel.clearHomeEvent()
             }
+
+            // The dialog events are shown by ContentsHomeDialogScreen.
+            else -> Unit
         }
     }
 }

@@ -40,7 +40,7 @@ fun MultiPurchaseCheckoutScreen(
     // Reloading the same content keeps the user's checkbox choice.
     LaunchedEffect(contentsNo) {
         success?.let { state ->
-            checkBoxState.check(state.downloadAfterPurchaseOption)
+            checkBoxState.isChecked = state.downloadAfterPurchaseOption
         }
     }
     SeriesLargeScreenDefaults.run {
@@ -78,7 +78,7 @@ fun MultiPurchaseCheckoutScreen(
                 is CheckoutReviewUiState.Success -> {
                     error = false
                     val props = checkoutReviewUiState.toCheckoutReviewProperties(
-                        onStartPurchase = confirmCheckout,
+                        confirmCheckout = confirmCheckout,
                         reload = reload
                     )
                     CheckoutReviewLoaded(props, checkBoxState)

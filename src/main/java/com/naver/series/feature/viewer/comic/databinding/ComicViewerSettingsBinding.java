@@ -98,7 +98,7 @@ public final class ComicViewerSettingsBinding implements ViewBinding {
       }
       // The nested bind runs before the later lookups. A child missing inside the bottom menu is
       // therefore reported ahead of a missing header or toolbar.
-      ComicViewerBottomMenuBinding comicViewerBottomMenu = ComicViewerBottomMenuBinding.bind(comicViewerBottomMenu);
+      ComicViewerBottomMenuBinding binding_comicViewerBottomMenu = ComicViewerBottomMenuBinding.bind(comicViewerBottomMenu);
 
       id = R.id.layout_viewer_comic_episode_list;
       View layoutViewerComicEpisodeList = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class ComicViewerSettingsBinding implements ViewBinding {
       }
       // The view under this id must satisfy every required child of
       // LayoutViewerComicVolumeListBinding, or that bind throws.
-      LayoutViewerComicVolumeListBinding layoutViewerComicEpisodeList = LayoutViewerComicVolumeListBinding.bind(layoutViewerComicEpisodeList);
+      LayoutViewerComicVolumeListBinding binding_layoutViewerComicEpisodeList = LayoutViewerComicVolumeListBinding.bind(layoutViewerComicEpisodeList);
 
       id = R.id.layout_viewer_header;
       ConstraintLayout layoutViewerHeader = ViewBindings.findChildViewById(rootView, id);
@@ -122,21 +122,21 @@ public final class ComicViewerSettingsBinding implements ViewBinding {
       }
       // The view under this id must satisfy every required child of
       // LayoutComicViewerSettingsBinding, or that bind throws.
-      LayoutComicViewerSettingsBinding layoutViewerSettings = LayoutComicViewerSettingsBinding.bind(layoutViewerSettings);
+      LayoutComicViewerSettingsBinding binding_layoutViewerSettings = LayoutComicViewerSettingsBinding.bind(layoutViewerSettings);
 
       id = R.id.layout_viewer_toolbar;
       View layoutViewerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewerToolbar == null) {
         break missingId;
       }
-      LayoutComicViewerToolbarBinding layoutViewerToolbar = LayoutComicViewerToolbarBinding.bind(layoutViewerToolbar);
+      LayoutComicViewerToolbarBinding binding_layoutViewerToolbar = LayoutComicViewerToolbarBinding.bind(layoutViewerToolbar);
 
       // Optional child: may be absent in some layout variants.
       ConstraintLayout viewerSettingsLayout = ViewBindings.findChildViewById(rootView, R.id.viewer_settings_layout);
 
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-      return new ComicViewerSettingsBinding((FrameLayout) rootView, backgroundView, comicViewerBottomMenu,
-          layoutViewerComicEpisodeList, layoutViewerHeader, layoutViewerSettings, layoutViewerToolbar, viewerSettingsLayout);
+      return new ComicViewerSettingsBinding((FrameLayout) rootView, backgroundView, binding_comicViewerBottomMenu,
+          binding_layoutViewerComicEpisodeList, layoutViewerHeader, binding_layoutViewerSettings, binding_layoutViewerToolbar, viewerSettingsLayout);
     }
     // Only ids checked at this level reach this line. Failures inside nested layouts were already
     // thrown by their own bind.

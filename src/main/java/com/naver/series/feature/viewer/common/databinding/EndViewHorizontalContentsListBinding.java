@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.naver.series.core.ui.widget.HorizontalNestedScrollableHost;
+import com.cymenix.epubviewer.extension.nestedscrollablehost.NestedScrollableHost;
 import com.naver.series.feature.viewer.common.R;
 
 /**
@@ -26,10 +26,10 @@ public final class EndViewHorizontalContentsListBinding implements ViewBinding {
   public final RecyclerView recyclerview;
 
   /**
-   * Despite its name, this field holds a HorizontalNestedScrollableHost, not a RecyclerView.
+   * Despite its name, this field holds a NestedScrollableHost, not a RecyclerView.
    */
   @NonNull
-  public final HorizontalNestedScrollableHost sectionRecyclerView;
+  public final NestedScrollableHost sectionRecyclerView;
 
   @NonNull
   public final TextView title;
@@ -39,7 +39,7 @@ public final class EndViewHorizontalContentsListBinding implements ViewBinding {
 
   private EndViewHorizontalContentsListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerview,
-      @NonNull HorizontalNestedScrollableHost sectionRecyclerView, @NonNull TextView title,
+      @NonNull NestedScrollableHost sectionRecyclerView, @NonNull TextView title,
       @NonNull TextView titlePrefix) {
     this.rootView = rootView;
     this.recyclerview = recyclerview;
@@ -77,9 +77,9 @@ public final class EndViewHorizontalContentsListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID must point to a HorizontalNestedScrollableHost, whatever its name suggests.
+      // This ID must point to a NestedScrollableHost, whatever its name suggests.
       id = R.id.section_recyclerview;
-      HorizontalNestedScrollableHost sectionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollableHost sectionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (sectionRecyclerView == null) {
         break missingId;
       }

@@ -6,9 +6,28 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class ImageExtractFragment_MembersInjector implements MembersInjector<ImageExtractFragment> {
+  private final Provider<SeriesBuildConfig> seriesBuildConfigProvider;
+
+  public ImageExtractFragment_MembersInjector(
+      Provider<SeriesBuildConfig> seriesBuildConfigProvider) {
+    this.seriesBuildConfigProvider = seriesBuildConfigProvider;
+  }
+
+  public static MembersInjector<ImageExtractFragment> create(
+      Provider<SeriesBuildConfig> seriesBuildConfigProvider) {
+    return new ImageExtractFragment_MembersInjector(seriesBuildConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(ImageExtractFragment instance) {
+    injectBuildConfig(instance, seriesBuildConfigProvider.get());
+  }
+
     /**
      * Writes the field directly from this package, so the field must stay non-private.
      */

@@ -32,9 +32,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class LegacyViewerEndPromotionDialogFragment : Hilt_LegacyViewerEndPromotionDialogFragment() {
+    @Inject
     lateinit var navigator: Navigator
 
     private val viewModel: NovelViewerViewModel by activityViewModels()

@@ -553,7 +553,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
             NovelViewerTTSControl.MoveNextSentence -> player?.skipToNext()
 
-            NovelViewerTTSControl.MovePreviousSentence -> player?.c()
+            NovelViewerTTSControl.MovePreviousSentence -> player?.skipToPrevious()
 
             is NovelViewerTTSControl.ChangeSpeed -> {
                 player?.setSpeed(control.speed.value)

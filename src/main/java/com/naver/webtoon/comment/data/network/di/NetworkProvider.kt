@@ -31,9 +31,10 @@ object NetworkProvider {
     private const val DEFAULT_TIMEOUT_SECONDS = 30_000L
 
     /**
-     * Get base url by current phase
+     * Get base url by current phase; the system property comment.api.baseUrl points the SDK at another
+     * server (the local API stand-in on a development machine)
      */
-    private fun getBaseUrl(): String = when (CommentNetworkManager.phase) {
+    private fun getBaseUrl(): String = System.getProperty("comment.api.baseUrl") ?: when (CommentNetworkManager.phase) {
         CommentPhase.DEV -> "https://dev.comments.example/api/"
         CommentPhase.STAGE -> "https://stage.comments.example/api/"
         CommentPhase.REAL -> "https://comments.example/api/"

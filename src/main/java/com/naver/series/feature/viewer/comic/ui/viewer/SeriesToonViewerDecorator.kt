@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.view.View
+import com.naver.comicviewer.imageloader.markingdots.WatermarkPainter
 import com.naver.series.domain.model.viewer.ComicViewerType
 import com.naver.series.feature.viewer.comic.ui.endview.EndViewData
 import com.naver.series.feature.viewer.comic.ui.endview.EndViewItemPresenter
@@ -33,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SeriesToonViewerDecorator(
     private val context: Context,
     private val toonViewer: ToonViewer,
-    private val provideWatermarkPainter: suspend () -> Any?
+    private val provideWatermarkPainter: suspend () -> WatermarkPainter?
 ) {
     private var imageLoader: ComicImageLoader? = null
 
@@ -100,7 +101,7 @@ internal class SeriesToonViewerDecorator(
             setAutoScrollEnabled(true)
 
             // imageLoader was assigned just above, so it is non-null here.
-            setLoader(
+            loader =
                 ResourceLoader(
                     imageLoader!!,
                     ComicDummySoundLoader(),
@@ -110,7 +111,6 @@ internal class SeriesToonViewerDecorator(
                         resourceProvider = resourceProvider
                     )
                 )
-            )
         }
     }
 
@@ -159,7 +159,7 @@ internal class SeriesToonViewerDecorator(
             // End-view items add no height, and a cut whose size cannot be read counts as zero.
             if (toonViewer.getItemViewType(i) != EndViewData.viewType) {
                 try {
-                    val itemHeight = toonViewer.getItem(i).size.height
+                    val itemHeight = toonViewer.getItem(i).currentSize.height
                     if (i < itemIndex) offset += itemHeight
                     height += itemHeight
                 } catch (t: Throwable) {
@@ -236,7 +236,7 @@ internal class SeriesToonViewerDecorator(
                     pageSpreadState.splitPagesInLandscape,
                     pageSpreadState.splitPagesWhenUnfolded
                 )
-                ToonType.Page(pageSpreadMode = isPageSpread)
+                ToonType.Page(enableGroupItem = isPageSpread)
             }
             ComicViewerType.SCROLL -> ToonType.Scroll
             else -> ToonType.Scroll
@@ -257,9 +257,9 @@ internal class SeriesToonViewerDecorator(
         val endViewItem = EndViewItemPresenter(fragmentCreator)
         toonViewer.addItem(
             CutItemModel(
-                layoutItem = EndViewData,
+                itemInfo = EndViewData,
                 presenter = endViewItem
-            ), callback = { onLoaded() }
+            ), commitCallback = { onLoaded() }
         )
     }
 
@@ -318,7 +318,7 @@ internal class SeriesToonViewerDecorator(
             if (lastVisibleItem == maxIndex + 1) {
                 when (toonType) {
                     is ToonType.Scroll -> {
-                        offset = toonViewer.scrollHeight - toonViewer.getItem(maxIndex + 1).size.height - toonViewer.scrollOffset
+                        offset = toonViewer.scrollHeight - toonViewer.getItem(maxIndex + 1).currentSize.height - toonViewer.scrollOffset
                     }
                     else -> {}
                 }
@@ -345,9 +345,9 @@ internal class SeriesToonViewerDecorator(
         imageLoader = null
     }
     /**
-     * The viewer is reset before the scale is forced back to 1.
+     * Forcing the scale back to 1 also pulls the zoomed content back to its origin.
      */
-    fun resetZoom() { toonViewer.reset(); toonViewer.setScale(1f) }
+    fun resetZoom() { toonViewer.setScale(1f) }
 
     fun moveToNextItem() {
         currentItemIndex.let { now ->
@@ -377,9 +377,8 @@ internal class SeriesToonViewerDecorator(
         if (type <= 0 || lastIndex < 0) {
             onLoaded()
         } else {
-            toonViewer.addItemAt(index = lastIndex,
-                callback = { onLoaded() }
-            )
+            toonViewer.jumpToPage(lastIndex)
+            onLoaded()
         }
     }
 }

@@ -55,7 +55,7 @@ class EndViewAirsItemToContentsAdapter(
             ::applyViewerStyleItem,
             resourceId,
         ).apply {
-            setRefreshCallback {
+            refreshCallback = {
                 onMoreClicked()
             }
         }
@@ -82,8 +82,8 @@ class EndViewAirsItemToContentsAdapter(
         notifyItemChanged(0)
     }
 
-    private fun refreshFeature(it: ContentsRecommendFeature) {
-        it.refresh()
+    private fun refreshFeature(it: ContentsRecommendVerticalFeature) {
+        it.moveToNextSeed()
     }
 
     // Applies the viewer's theme colors and background to a recommended item.

@@ -43,7 +43,7 @@ class EndViewAirsUserToContentsAdapter(
             onImpressionItem =  null,
             ::applyViewerStyleItem
         ).apply {
-            setRefreshCallback {
+            refreshCallback = {
                 onMoreClicked()
             }
         }
@@ -68,8 +68,8 @@ class EndViewAirsUserToContentsAdapter(
         notifyItemChanged(0)
     }
     
-    private fun refreshFeature(it: ContentsRecommendFeature) {
-        it.refresh()
+    private fun refreshFeature(it: ContentsRecommendVerticalFeature) {
+        it.moveToNextSeed()
     }
     
     // Applies the viewer's theme colors and background to a recommended item.

@@ -6,10 +6,12 @@ import com.naver.series.common.ui.compose.extension.isViewerInDarkTheme
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.recommend.model.ContentsRecommendFeature.BottomTextType
+import com.naver.series.common.ui.recommend.model.ContentsRecommendItemFeature
 import com.naver.series.common.ui.recommend.model.ContentsRecommendVerticalFeature
 import com.naver.series.common.ui.recommend.vertical.ContentsRecommendVerticalItemAdapter
 import com.naver.series.common.ui.recommend.vertical.RecommendGridLayoutManager
 import com.naver.series.core.ui.R
+import com.naver.series.core.ui.databinding.ContentsRecommendVerticalItemBinding
 import com.naver.series.core.ui.recyclerview.decoration.RecommendGridContentsItemDecoration
 import com.naver.series.extension.android.ui.removeItemAnimator
 import com.naver.series.feature.viewer.common.compose.component.EndViewAirsRefreshButton
@@ -26,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView
 class EndViewVerticalListVH(
     private val binding: EndViewVerticalContentsListBinding,
     agreeAdultAppointed: Boolean,
-    onClickItem: (AnyContentsFeature) -> Unit,
-    onImpressionItem: (AnyContentsFeature) -> Unit,
-    applyItemStyle: ((ContentsFeature) -> Unit)? = null,
+    onClickItem: (ContentsRecommendItemFeature) -> Unit,
+    onImpressionItem: ((ContentsRecommendItemFeature) -> Unit)?,
+    applyItemStyle: ((ContentsRecommendVerticalItemBinding) -> Unit)? = null,
     private val dividerDrawableResId: Int? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -58,7 +60,7 @@ class EndViewVerticalListVH(
         with(binding.contentsRecyclerView) {
             adapter = this@EndViewVerticalListVH.adapter
             removeItemAnimator()
-            addItemDecoration(RecommendGridContentsItemDecoration(binding.root.context, spanCount, dividerDrawableResId, isSplitImpressionCount = false))
+            addItemDecoration(RecommendGridContentsItemDecoration(binding.root.context, spanCount, dividerDrawableResId, rightMarginEnabled = false))
             isNestedScrollingEnabled = false
             val gridLayout = RecommendGridLayoutManager(context, spanCount, orientation = 0, reverseLayout = false)
             layoutManager = gridLayout
@@ -117,11 +119,11 @@ class EndViewVerticalListVH(
                     )
 
                     EndViewAirsRefreshButton(
-                        seedMessage = seedMessage,
-                        limitCount = limitCount,
-                        currentPage = currentPage,
-                        strokeColor = seedMessageColor,
-                        refreshButtonColor = refreshButtonColor,
+                        label = seedMessage,
+                        number = currentPage,
+                        total = limitCount,
+                        contentColor = seedMessageColor,
+                        strokeColor = refreshButtonColor,
                         contentDescription = contentDescription,
                         onClick = { refreshCallback() },
                     )
@@ -133,7 +135,7 @@ class EndViewVerticalListVH(
             title.setTypeface(null, (if (feature.topTextStyle.titleBold) Typeface.BOLD else Typeface.NORMAL))
             textviewTitleDescription.setTypeface(null, (if (feature.topTextStyle.descriptionBold) Typeface.BOLD else Typeface.NORMAL))
 
-            adapter.submitList(feature.badges)
+            adapter.submitList(feature.items)
         }
     }
 
