@@ -283,6 +283,9 @@ rOut.deleteDir(); rOut.mkdirs()
 def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', testManifest.path,
            '-I', frameworkRes.path, '-F', apk.path, '-J', rOut.path, '--output-text-symbols', rOut.path]
 resDirs.each { cmd += ['-S', it.path] }
+// the app's assets (the reader page of the compose EPUB reader) go into the apk, where Robolectric reads them
+File appAssets = new File(base, 'src/main/assets')
+if (appAssets.exists()) cmd += ['-A', appAssets.path]
 def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessErrorStream(err)

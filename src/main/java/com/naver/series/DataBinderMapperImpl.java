@@ -45,10 +45,7 @@ import com.naver.series.databinding.ContentsCollectionHeaderBindingImpl;
 import com.naver.series.databinding.ContentsCollectionItemBindingImpl;
 import com.naver.series.databinding.ContentsItemBundleEndRecommendBindingImpl;
 import com.naver.series.databinding.ContentsItemCommonRecommendW96BindingImpl;
-import com.naver.series.databinding.ContentsItemDailyFreeParticipationBindingImpl;
 import com.naver.series.databinding.ContentsItemEndContentsItemToItemBindingImpl;
-import com.naver.series.databinding.ContentsItemEndViewHorizontalBindingImpl;
-import com.naver.series.databinding.ContentsItemEndViewHorizontalWideBindingImpl;
 import com.naver.series.databinding.ContentsItemEventDetailGridTypeBindingImpl;
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBindingImpl;
 import com.naver.series.databinding.ContentsItemFreeboxHourlyFreeBindingImpl;
@@ -62,7 +59,6 @@ import com.naver.series.databinding.ContentsItemHomeTimedealBindingImpl;
 import com.naver.series.databinding.ContentsItemLandscapeThumbnailForVerticalListBindingImpl;
 import com.naver.series.databinding.ContentsItemLargePortraitThumbnailForHorizontalListBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerDownloadBindingImpl;
-import com.naver.series.databinding.ContentsItemLockerFavoriteBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerRecentOpenEditBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerRecentReadBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerRecentReadEditBindingImpl;
@@ -70,7 +66,6 @@ import com.naver.series.databinding.ContentsItemLockerRightContentsBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerScrapBindingImpl;
 import com.naver.series.databinding.ContentsItemPortraitThumbnailForHorizontalListBindingImpl;
 import com.naver.series.databinding.ContentsItemRankingBindingImpl;
-import com.naver.series.databinding.ContentsItemRecommendAgeGroupBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendAirsItemToItemOldBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendAirsUserToItemBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendDailyFreeBindingImpl;
@@ -104,7 +99,6 @@ import com.naver.series.databinding.EndContentsDailyFreeInfoDialogBindingImpl;
 import com.naver.series.databinding.EndContentsDailyLuckyContinuousBindingImpl;
 import com.naver.series.databinding.EndContentsEmptyItemBindingImpl;
 import com.naver.series.databinding.EndContentsHourlyFreeInfoDialogBindingImpl;
-import com.naver.series.databinding.EndContentsItemAudibleVolumeBindingImpl;
 import com.naver.series.databinding.EndContentsItemEventBindingImpl;
 import com.naver.series.databinding.EndContentsItemFooterBindingImpl;
 import com.naver.series.databinding.EndContentsItemToItemListBindingImpl;
@@ -141,7 +135,6 @@ import com.naver.series.databinding.HomeBasicItemExclusiveBindingImpl;
 import com.naver.series.databinding.HomeBasicItemFreeForUBindingImpl;
 import com.naver.series.databinding.HomeBasicItemPromotionBindingImpl;
 import com.naver.series.databinding.HomeBasicItemWebnovelBindingImpl;
-import com.naver.series.databinding.HomeContentsListItemBindingImpl;
 import com.naver.series.databinding.HomeDailyFreeHeaderBindingImpl;
 import com.naver.series.databinding.HomeSubGenreTabBindingImpl;
 import com.naver.series.databinding.HorizontalContentsListBindingImpl;
@@ -158,8 +151,6 @@ import com.naver.series.databinding.ItemAgeGroupFeedBindingImpl;
 import com.naver.series.databinding.ItemAgeGroupFeedBindingSw600dpImpl;
 import com.naver.series.databinding.ItemFooterBindingImpl;
 import com.naver.series.databinding.ItemGiftBoxListBindingImpl;
-import com.naver.series.databinding.ItemImageExtractLoadImageBindingImpl;
-import com.naver.series.databinding.ItemImageExtractUserImageBindingImpl;
 import com.naver.series.databinding.ItemMultiPurchaseDiscountBindingImpl;
 import com.naver.series.databinding.ItemMyCookieBindingImpl;
 import com.naver.series.databinding.ItemNetworkStateBindingImpl;
@@ -168,7 +159,6 @@ import com.naver.series.databinding.ItemNovelTimedealBindingImpl;
 import com.naver.series.databinding.ItemPreviewsBindingImpl;
 import com.naver.series.databinding.ItemRecentOpenEditBindingImpl;
 import com.naver.series.databinding.ItemRegisterDeviceBindingImpl;
-import com.naver.series.databinding.ItemSavedNotificationBindingImpl;
 import com.naver.series.databinding.ItemSelectDownloadDiscountBindingImpl;
 import com.naver.series.databinding.ItemTerminatedUsageInfoBindingImpl;
 import com.naver.series.databinding.ItemUsageInfoBindingImpl;
@@ -195,21 +185,15 @@ import com.naver.series.databinding.LayoutNovelViewerSettingsPresetBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsScrollGuideBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsTextAlignBindingImpl;
 import com.naver.series.databinding.LayoutNovelViewerSettingsThemeBindingImpl;
-import com.naver.series.databinding.LayoutPurchaseHistoryVolumeHeaderViewBindingImpl;
 import com.naver.series.databinding.LayoutPurchaseHistoryVolumeItemBindingImpl;
 import com.naver.series.databinding.LayoutPurchaseTypeChooseDialogBindingImpl;
 import com.naver.series.databinding.LayoutRecentReadSyncGuideBindingImpl;
 import com.naver.series.databinding.LayoutTicketChooseDialogBindingImpl;
 import com.naver.series.databinding.LayoutViewerComicEpisodeListBindingImpl;
-import com.naver.series.databinding.LayoutViewerEndViewCommentsBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewCookieDiscountBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewNetworkErrorBindingImpl;
-import com.naver.series.databinding.LayoutViewerEndViewNextVolumeInfoBindingImpl;
-import com.naver.series.databinding.LayoutViewerEndViewNoMoreVolumeBindingImpl;
-import com.naver.series.databinding.LayoutViewerEndViewStarScoreBindingImpl;
 import com.naver.series.databinding.LayoutViewerEndViewVolumeInfoBindingImpl;
 import com.naver.series.databinding.LayoutViewerEpisodeListBindingImpl;
-import com.naver.series.databinding.LayoutViewerScrapListItemBindingImpl;
 import com.naver.series.databinding.LayoutViewerScrapNoticeBindingImpl;
 import com.naver.series.databinding.LayoutViewerSettingLevelViewBindingImpl;
 import com.naver.series.databinding.LayoutViewerSettingSwitchViewBindingImpl;
@@ -238,14 +222,9 @@ import com.naver.series.databinding.LockerSearchContainerBindingImpl;
 import com.naver.series.databinding.LockerStorageDownloadVolumeBindingImpl;
 import com.naver.series.databinding.LockerStorageManageActivityBindingImpl;
 import com.naver.series.databinding.LockerStorageVolumeListActivityBindingImpl;
-import com.naver.series.databinding.MyBundleCancelActivityBindingImpl;
 import com.naver.series.databinding.MyCommentActivityBindingImpl;
 import com.naver.series.databinding.MyCommentDeletedItemBindingImpl;
-import com.naver.series.databinding.MyCookieCancelActivityBindingImpl;
-import com.naver.series.databinding.MyCookieCancelBundleBindingImpl;
-import com.naver.series.databinding.MyCookieCancelNormalBindingImpl;
 import com.naver.series.databinding.MyCookieListItemChargeBindingImpl;
-import com.naver.series.databinding.MyCookieRefundActivityBindingImpl;
 import com.naver.series.databinding.MyCookieRefundMethodItemBindingImpl;
 import com.naver.series.databinding.MyCookieTableIndexItemBindingImpl;
 import com.naver.series.databinding.MyDailyFreeParticipationListActivityBindingImpl;
@@ -253,10 +232,8 @@ import com.naver.series.databinding.MyListMoreItemBindingImpl;
 import com.naver.series.databinding.MyPurchaseCommonBasicInfoBindingImpl;
 import com.naver.series.databinding.MyPurchaseItemPaymentMethodBindingImpl;
 import com.naver.series.databinding.MyTicketActivityBindingImpl;
-import com.naver.series.databinding.MyTicketCancelActivityBindingImpl;
 import com.naver.series.databinding.MyTicketDetailFragmentBindingImpl;
 import com.naver.series.databinding.MyTicketDetailListFooterItemBindingImpl;
-import com.naver.series.databinding.MyTicketDetailListItemBindingImpl;
 import com.naver.series.databinding.MyTicketDetailListMoreItemBindingImpl;
 import com.naver.series.databinding.MyTicketItemBindingImpl;
 import com.naver.series.databinding.NetworkErrorCoverBindingImpl;
@@ -283,8 +260,6 @@ import com.naver.series.databinding.RecentReadEmptyBindingImpl;
 import com.naver.series.databinding.RecentReadMoreItemBindingImpl;
 import com.naver.series.databinding.RecentSearchQueryItemBindingImpl;
 import com.naver.series.databinding.RecentSearchQuerySectionBindingImpl;
-import com.naver.series.databinding.RecommendAgeGroupFeedBindingImpl;
-import com.naver.series.databinding.RecommendAgeGroupFeedBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendAgeGroupRecyclerviewItemBindingImpl;
 import com.naver.series.databinding.RecommendAirsGenToContentsItemBindingImpl;
 import com.naver.series.databinding.RecommendAirsItemToContentsBindingImpl;
@@ -318,8 +293,6 @@ import com.naver.series.databinding.ReplyItemBindingImpl;
 import com.naver.series.databinding.RewardEventAlertLayoutBindingImpl;
 import com.naver.series.databinding.RewardFortuneCookieDialogBindingImpl;
 import com.naver.series.databinding.SearchIntroFragmentBindingImpl;
-import com.naver.series.databinding.SearchItemAutoBindingImpl;
-import com.naver.series.databinding.SearchItemAutoWithHeaderBindingImpl;
 import com.naver.series.databinding.SearchItemFooterBindingImpl;
 import com.naver.series.databinding.SearchItemHistoryBindingImpl;
 import com.naver.series.databinding.SearchItemResultBindingImpl;
@@ -351,8 +324,6 @@ import com.naver.series.databinding.UndefinedItemBindingImpl;
 import com.naver.series.databinding.ViewerEndPromotionDialogBindingImpl;
 import com.naver.series.databinding.ViewerEndPromotionDialogBindingLandImpl;
 import com.naver.series.databinding.ViewerEndRecommendBannerIssueDialogBindingImpl;
-import com.naver.series.databinding.ViewerEndRecommendDialogBindingImpl;
-import com.naver.series.databinding.ViewerEndRecommendDialogBindingLandImpl;
 import com.naver.series.databinding.ViewerRecommendContentsEmptyBindingImpl;
 import com.naver.series.databinding.ViewerRecommendContentsItemBindingImpl;
 import com.naver.series.databinding.ViewerRecommendContentsItemBindingLandImpl;
@@ -442,13 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTSITEMCOMMONRECOMMENDW96 = 51;
 
-  private static final int LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION = 52;
-
   private static final int LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM = 53;
-
-  private static final int LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL = 56;
-
-  private static final int LAYOUT_CONTENTSITEMENDVIEWHORIZONTALWIDE = 57;
 
   private static final int LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE = 58;
 
@@ -476,8 +441,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTSITEMLOCKERDOWNLOAD = 70;
 
-  private static final int LAYOUT_CONTENTSITEMLOCKERFAVORITE = 71;
-
   private static final int LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT = 74;
 
   private static final int LAYOUT_CONTENTSITEMLOCKERRECENTREAD = 75;
@@ -491,8 +454,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTENTSITEMPORTRAITTHUMBNAILFORHORIZONTALLIST = 79;
 
   private static final int LAYOUT_CONTENTSITEMRANKING = 80;
-
-  private static final int LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP = 81;
 
   private static final int LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD = 83;
 
@@ -559,8 +520,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ENDCONTENTSEMPTYITEM = 127;
 
   private static final int LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG = 129;
-
-  private static final int LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME = 135;
 
   private static final int LAYOUT_ENDCONTENTSITEMEVENT = 136;
 
@@ -630,8 +589,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEBASICITEMWEBNOVEL = 181;
 
-  private static final int LAYOUT_HOMECONTENTSLISTITEM = 182;
-
   private static final int LAYOUT_HOMEDAILYFREEHEADER = 183;
 
   private static final int LAYOUT_HOMESUBGENRETAB = 184;
@@ -662,10 +619,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMGIFTBOXLIST = 199;
 
-  private static final int LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE = 200;
-
-  private static final int LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE = 202;
-
   private static final int LAYOUT_ITEMMULTIPURCHASEDISCOUNT = 203;
 
   private static final int LAYOUT_ITEMMYCOOKIE = 204;
@@ -681,8 +634,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMRECENTOPENEDIT = 211;
 
   private static final int LAYOUT_ITEMREGISTERDEVICE = 212;
-
-  private static final int LAYOUT_ITEMSAVEDNOTIFICATION = 213;
 
   private static final int LAYOUT_ITEMSELECTDOWNLOADDISCOUNT = 214;
 
@@ -736,8 +687,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSTHEME = 244;
 
-  private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW = 246;
-
   private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM = 247;
 
   private static final int LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG = 249;
@@ -748,23 +697,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTVIEWERCOMICEPISODELIST = 253;
 
-  private static final int LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS = 256;
-
   private static final int LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT = 257;
 
   private static final int LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR = 259;
 
-  private static final int LAYOUT_LAYOUTVIEWERENDVIEWNEXTVOLUMEINFO = 260;
-
-  private static final int LAYOUT_LAYOUTVIEWERENDVIEWNOMOREVOLUME = 261;
-
-  private static final int LAYOUT_LAYOUTVIEWERENDVIEWSTARSCORE = 262;
-
   private static final int LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO = 263;
 
   private static final int LAYOUT_LAYOUTVIEWEREPISODELIST = 264;
-
-  private static final int LAYOUT_LAYOUTVIEWERSCRAPLISTITEM = 269;
 
   private static final int LAYOUT_LAYOUTVIEWERSCRAPNOTICE = 270;
 
@@ -822,21 +761,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOCKERSTORAGEVOLUMELISTACTIVITY = 306;
 
-  private static final int LAYOUT_MYBUNDLECANCELACTIVITY = 307;
-
   private static final int LAYOUT_MYCOMMENTACTIVITY = 308;
 
   private static final int LAYOUT_MYCOMMENTDELETEDITEM = 309;
 
-  private static final int LAYOUT_MYCOOKIECANCELACTIVITY = 312;
-
-  private static final int LAYOUT_MYCOOKIECANCELBUNDLE = 313;
-
-  private static final int LAYOUT_MYCOOKIECANCELNORMAL = 314;
-
   private static final int LAYOUT_MYCOOKIELISTITEMCHARGE = 315;
-
-  private static final int LAYOUT_MYCOOKIEREFUNDACTIVITY = 316;
 
   private static final int LAYOUT_MYCOOKIEREFUNDMETHODITEM = 317;
 
@@ -852,13 +781,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MYTICKETACTIVITY = 327;
 
-  private static final int LAYOUT_MYTICKETCANCELACTIVITY = 328;
-
   private static final int LAYOUT_MYTICKETDETAILFRAGMENT = 329;
 
   private static final int LAYOUT_MYTICKETDETAILLISTFOOTERITEM = 330;
-
-  private static final int LAYOUT_MYTICKETDETAILLISTITEM = 331;
 
   private static final int LAYOUT_MYTICKETDETAILLISTMOREITEM = 332;
 
@@ -909,8 +834,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECENTSEARCHQUERYITEM = 361;
 
   private static final int LAYOUT_RECENTSEARCHQUERYSECTION = 362;
-
-  private static final int LAYOUT_RECOMMENDAGEGROUPFEED = 363;
 
   private static final int LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM = 364;
 
@@ -972,10 +895,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHINTROFRAGMENT = 412;
 
-  private static final int LAYOUT_SEARCHITEMAUTO = 413;
-
-  private static final int LAYOUT_SEARCHITEMAUTOWITHHEADER = 414;
-
   private static final int LAYOUT_SEARCHITEMFOOTER = 415;
 
   private static final int LAYOUT_SEARCHITEMHISTORY = 416;
@@ -1034,8 +953,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWERENDRECOMMENDBANNERISSUEDIALOG = 443;
 
-  private static final int LAYOUT_VIEWERENDRECOMMENDDIALOG = 444;
-
   private static final int LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY = 448;
 
   private static final int LAYOUT_VIEWERRECOMMENDCONTENTSITEM = 449;
@@ -1083,10 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_collection_item, LAYOUT_CONTENTSCOLLECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_bundle_end_recommend, LAYOUT_CONTENTSITEMBUNDLEENDRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_common_recommend_w96, LAYOUT_CONTENTSITEMCOMMONRECOMMENDW96);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_daily_free_participation, LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_contents_item_to_item, LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_horizontal, LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_horizontal_wide, LAYOUT_CONTENTSITEMENDVIEWHORIZONTALWIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_event_detail_grid_type, LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_event_detail_list_type, LAYOUT_CONTENTSITEMEVENTDETAILLISTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_freebox_hourly_free, LAYOUT_CONTENTSITEMFREEBOXHOURLYFREE);
@@ -1100,7 +1014,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_landscape_thumbnail_for_vertical_list, LAYOUT_CONTENTSITEMLANDSCAPETHUMBNAILFORVERTICALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_large_portrait_thumbnail_for_horizontal_list, LAYOUT_CONTENTSITEMLARGEPORTRAITTHUMBNAILFORHORIZONTALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_download, LAYOUT_CONTENTSITEMLOCKERDOWNLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_favorite, LAYOUT_CONTENTSITEMLOCKERFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_open_edit, LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_read, LAYOUT_CONTENTSITEMLOCKERRECENTREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_read_edit, LAYOUT_CONTENTSITEMLOCKERRECENTREADEDIT);
@@ -1108,7 +1021,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_scrap, LAYOUT_CONTENTSITEMLOCKERSCRAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_portrait_thumbnail_for_horizontal_list, LAYOUT_CONTENTSITEMPORTRAITTHUMBNAILFORHORIZONTALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_ranking, LAYOUT_CONTENTSITEMRANKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_age_group, LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_item_to_item_old, LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_user_to_item, LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_daily_free, LAYOUT_CONTENTSITEMRECOMMENDDAILYFREE);
@@ -1142,7 +1054,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_lucky_continuous, LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_empty_item, LAYOUT_ENDCONTENTSEMPTYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_hourly_free_info_dialog, LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_audible_volume, LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_event, LAYOUT_ENDCONTENTSITEMEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_footer, LAYOUT_ENDCONTENTSITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_to_item_list, LAYOUT_ENDCONTENTSITEMTOITEMLIST);
@@ -1177,7 +1088,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item_free_for_u, LAYOUT_HOMEBASICITEMFREEFORU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item_promotion, LAYOUT_HOMEBASICITEMPROMOTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item_webnovel, LAYOUT_HOMEBASICITEMWEBNOVEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_contents_list_item, LAYOUT_HOMECONTENTSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_daily_free_header, LAYOUT_HOMEDAILYFREEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_sub_genre_tab, LAYOUT_HOMESUBGENRETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_contents_list, LAYOUT_HORIZONTALCONTENTSLIST);
@@ -1193,8 +1103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_age_group_feed, LAYOUT_ITEMAGEGROUPFEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_footer, LAYOUT_ITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_box_list, LAYOUT_ITEMGIFTBOXLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_load_image, LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_user_image, LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_purchase_discount, LAYOUT_ITEMMULTIPURCHASEDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_cookie, LAYOUT_ITEMMYCOOKIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_network_state, LAYOUT_ITEMNETWORKSTATE);
@@ -1203,7 +1111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_previews, LAYOUT_ITEMPREVIEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_open_edit, LAYOUT_ITEMRECENTOPENEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_device, LAYOUT_ITEMREGISTERDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_saved_notification, LAYOUT_ITEMSAVEDNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_download_discount, LAYOUT_ITEMSELECTDOWNLOADDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_terminated_usage_info, LAYOUT_ITEMTERMINATEDUSAGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_info, LAYOUT_ITEMUSAGEINFO);
@@ -1230,21 +1137,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_scroll_guide, LAYOUT_LAYOUTNOVELVIEWERSETTINGSSCROLLGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_text_align, LAYOUT_LAYOUTNOVELVIEWERSETTINGSTEXTALIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_theme, LAYOUT_LAYOUTNOVELVIEWERSETTINGSTHEME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_header_view, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_item, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_type_choose_dialog, LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recent_read_sync_guide, LAYOUT_LAYOUTRECENTREADSYNCGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ticket_choose_dialog, LAYOUT_LAYOUTTICKETCHOOSEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_comic_episode_list, LAYOUT_LAYOUTVIEWERCOMICEPISODELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_comments, LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_cookie_discount, LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_network_error, LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_next_volume_info, LAYOUT_LAYOUTVIEWERENDVIEWNEXTVOLUMEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_no_more_volume, LAYOUT_LAYOUTVIEWERENDVIEWNOMOREVOLUME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_star_score, LAYOUT_LAYOUTVIEWERENDVIEWSTARSCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_volume_info, LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_episode_list, LAYOUT_LAYOUTVIEWEREPISODELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_list_item, LAYOUT_LAYOUTVIEWERSCRAPLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_notice, LAYOUT_LAYOUTVIEWERSCRAPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_setting_level_view, LAYOUT_LAYOUTVIEWERSETTINGLEVELVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_setting_switch_view, LAYOUT_LAYOUTVIEWERSETTINGSWITCHVIEW);
@@ -1273,14 +1174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_download_volume, LAYOUT_LOCKERSTORAGEDOWNLOADVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_manage_activity, LAYOUT_LOCKERSTORAGEMANAGEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_volume_list_activity, LAYOUT_LOCKERSTORAGEVOLUMELISTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_bundle_cancel_activity, LAYOUT_MYBUNDLECANCELACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_activity, LAYOUT_MYCOMMENTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_deleted_item, LAYOUT_MYCOMMENTDELETEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_activity, LAYOUT_MYCOOKIECANCELACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_bundle, LAYOUT_MYCOOKIECANCELBUNDLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_normal, LAYOUT_MYCOOKIECANCELNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_list_item_charge, LAYOUT_MYCOOKIELISTITEMCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_refund_activity, LAYOUT_MYCOOKIEREFUNDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_refund_method_item, LAYOUT_MYCOOKIEREFUNDMETHODITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_table_index_item, LAYOUT_MYCOOKIETABLEINDEXITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_daily_free_participation_list_activity, LAYOUT_MYDAILYFREEPARTICIPATIONLISTACTIVITY);
@@ -1288,10 +1184,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_common_basic_info, LAYOUT_MYPURCHASECOMMONBASICINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_item_payment_method, LAYOUT_MYPURCHASEITEMPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_activity, LAYOUT_MYTICKETACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_cancel_activity, LAYOUT_MYTICKETCANCELACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_fragment, LAYOUT_MYTICKETDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_list_footer_item, LAYOUT_MYTICKETDETAILLISTFOOTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_list_item, LAYOUT_MYTICKETDETAILLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_list_more_item, LAYOUT_MYTICKETDETAILLISTMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_item, LAYOUT_MYTICKETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error_cover, LAYOUT_NETWORKERRORCOVER);
@@ -1317,7 +1211,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_read_more_item, LAYOUT_RECENTREADMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_search_query_item, LAYOUT_RECENTSEARCHQUERYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_search_query_section, LAYOUT_RECENTSEARCHQUERYSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_age_group_feed, LAYOUT_RECOMMENDAGEGROUPFEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_age_group_recyclerview_item, LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_gen_to_contents_item, LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents, LAYOUT_RECOMMENDAIRSITEMTOCONTENTS);
@@ -1348,8 +1241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_event_alert_layout, LAYOUT_REWARDEVENTALERTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_fortune_cookie_dialog, LAYOUT_REWARDFORTUNECOOKIEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_intro_fragment, LAYOUT_SEARCHINTROFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_auto, LAYOUT_SEARCHITEMAUTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_auto_with_header, LAYOUT_SEARCHITEMAUTOWITHHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_footer, LAYOUT_SEARCHITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_history, LAYOUT_SEARCHITEMHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_result, LAYOUT_SEARCHITEMRESULT);
@@ -1379,7 +1270,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.undefined_item, LAYOUT_UNDEFINEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_promotion_dialog, LAYOUT_VIEWERENDPROMOTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_recommend_banner_issue_dialog, LAYOUT_VIEWERENDRECOMMENDBANNERISSUEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_recommend_dialog, LAYOUT_VIEWERENDRECOMMENDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_recommend_contents_empty, LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_recommend_contents_item, LAYOUT_VIEWERRECOMMENDCONTENTSITEM);
   }
@@ -1597,29 +1487,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_bundle_end_recommend is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION: {
-          if ("layout/contents_item_daily_free_participation_0".equals(tag)) {
-            return new ContentsItemDailyFreeParticipationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_daily_free_participation is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM: {
           if ("layout/contents_item_end_contents_item_to_item_0".equals(tag)) {
             return new ContentsItemEndContentsItemToItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for contents_item_end_contents_item_to_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL: {
-          if ("layout/contents_item_end_view_horizontal_0".equals(tag)) {
-            return new ContentsItemEndViewHorizontalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_end_view_horizontal is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMENDVIEWHORIZONTALWIDE: {
-          if ("layout/contents_item_end_view_horizontal_wide_0".equals(tag)) {
-            return new ContentsItemEndViewHorizontalWideBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_end_view_horizontal_wide is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE: {
           if ("layout/contents_item_event_detail_grid_type_0".equals(tag)) {
@@ -1699,12 +1571,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_locker_download is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTSITEMLOCKERFAVORITE: {
-          if ("layout/contents_item_locker_favorite_0".equals(tag)) {
-            return new ContentsItemLockerFavoriteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_locker_favorite is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT: {
           if ("layout/contents_item_locker_recent_open_edit_0".equals(tag)) {
             return new ContentsItemLockerRecentOpenEditBindingImpl(component, view);
@@ -1746,12 +1612,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContentsItemRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for contents_item_ranking is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP: {
-          if ("layout/contents_item_recommend_age_group_0".equals(tag)) {
-            return new ContentsItemRecommendAgeGroupBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_recommend_age_group is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD: {
           if ("layout/contents_item_recommend_airs_item_to_item_old_0".equals(tag)) {
@@ -1950,12 +1810,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EndContentsHourlyFreeInfoDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for end_contents_hourly_free_info_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME: {
-          if ("layout/end_contents_item_audible_volume_0".equals(tag)) {
-            return new EndContentsItemAudibleVolumeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_item_audible_volume is invalid. Received: " + tag);
         }
         case  LAYOUT_ENDCONTENTSITEMEVENT: {
           if ("layout/end_contents_item_event_0".equals(tag)) {
@@ -2167,12 +2021,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_basic_item_webnovel is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOMECONTENTSLISTITEM: {
-          if ("layout/home_contents_list_item_0".equals(tag)) {
-            return new HomeContentsListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_contents_list_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOMEDAILYFREEHEADER: {
           if ("layout/home_daily_free_header_0".equals(tag)) {
             return new HomeDailyFreeHeaderBindingImpl(component, view);
@@ -2266,18 +2114,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_gift_box_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE: {
-          if ("layout/item_image_extract_load_image_0".equals(tag)) {
-            return new ItemImageExtractLoadImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_image_extract_load_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE: {
-          if ("layout/item_image_extract_user_image_0".equals(tag)) {
-            return new ItemImageExtractUserImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_image_extract_user_image is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMMULTIPURCHASEDISCOUNT: {
           if ("layout/item_multi_purchase_discount_0".equals(tag)) {
             return new ItemMultiPurchaseDiscountBindingImpl(component, view);
@@ -2325,12 +2161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemRegisterDeviceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_register_device is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSAVEDNOTIFICATION: {
-          if ("layout/item_saved_notification_0".equals(tag)) {
-            return new ItemSavedNotificationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_saved_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTDOWNLOADDISCOUNT: {
           if ("layout/item_select_download_discount_0".equals(tag)) {
@@ -2488,12 +2318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_theme is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW: {
-          if ("layout/layout_purchase_history_volume_header_view_0".equals(tag)) {
-            return new LayoutPurchaseHistoryVolumeHeaderViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_purchase_history_volume_header_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM: {
           if ("layout/layout_purchase_history_volume_item_0".equals(tag)) {
             return new LayoutPurchaseHistoryVolumeItemBindingImpl(component, view);
@@ -2524,12 +2348,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_viewer_comic_episode_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS: {
-          if ("layout/layout_viewer_end_view_comments_0".equals(tag)) {
-            return new LayoutViewerEndViewCommentsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_end_view_comments is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT: {
           if ("layout/layout_viewer_end_view_cookie_discount_0".equals(tag)) {
             return new LayoutViewerEndViewCookieDiscountBindingImpl(component, view);
@@ -2542,24 +2360,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_viewer_end_view_network_error is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTVIEWERENDVIEWNEXTVOLUMEINFO: {
-          if ("layout/layout_viewer_end_view_next_volume_info_0".equals(tag)) {
-            return new LayoutViewerEndViewNextVolumeInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_end_view_next_volume_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERENDVIEWNOMOREVOLUME: {
-          if ("layout/layout_viewer_end_view_no_more_volume_0".equals(tag)) {
-            return new LayoutViewerEndViewNoMoreVolumeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_end_view_no_more_volume is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERENDVIEWSTARSCORE: {
-          if ("layout/layout_viewer_end_view_star_score_0".equals(tag)) {
-            return new LayoutViewerEndViewStarScoreBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_end_view_star_score is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO: {
           if ("layout/layout_viewer_end_view_volume_info_0".equals(tag)) {
             return new LayoutViewerEndViewVolumeInfoBindingImpl(component, view);
@@ -2571,12 +2371,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutViewerEpisodeListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_viewer_episode_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTVIEWERSCRAPLISTITEM: {
-          if ("layout/layout_viewer_scrap_list_item_0".equals(tag)) {
-            return new LayoutViewerScrapListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_viewer_scrap_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIEWERSCRAPNOTICE: {
           if ("layout/layout_viewer_scrap_notice_0".equals(tag)) {
@@ -2746,12 +2540,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for locker_storage_volume_list_activity is invalid. Received: " + tag);
         }
-        case  LAYOUT_MYBUNDLECANCELACTIVITY: {
-          if ("layout/my_bundle_cancel_activity_0".equals(tag)) {
-            return new MyBundleCancelActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_bundle_cancel_activity is invalid. Received: " + tag);
-        }
         case  LAYOUT_MYCOMMENTACTIVITY: {
           if ("layout/my_comment_activity_0".equals(tag)) {
             return new MyCommentActivityBindingImpl(component, view);
@@ -2764,35 +2552,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for my_comment_deleted_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_MYCOOKIECANCELACTIVITY: {
-          if ("layout/my_cookie_cancel_activity_0".equals(tag)) {
-            return new MyCookieCancelActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_cookie_cancel_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYCOOKIECANCELBUNDLE: {
-          if ("layout/my_cookie_cancel_bundle_0".equals(tag)) {
-            return new MyCookieCancelBundleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_cookie_cancel_bundle is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYCOOKIECANCELNORMAL: {
-          if ("layout/my_cookie_cancel_normal_0".equals(tag)) {
-            return new MyCookieCancelNormalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_cookie_cancel_normal is invalid. Received: " + tag);
-        }
         case  LAYOUT_MYCOOKIELISTITEMCHARGE: {
           if ("layout/my_cookie_list_item_charge_0".equals(tag)) {
             return new MyCookieListItemChargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_cookie_list_item_charge is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYCOOKIEREFUNDACTIVITY: {
-          if ("layout/my_cookie_refund_activity_0".equals(tag)) {
-            return new MyCookieRefundActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_cookie_refund_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_MYCOOKIEREFUNDMETHODITEM: {
           if ("layout/my_cookie_refund_method_item_0".equals(tag)) {
@@ -2836,12 +2600,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for my_ticket_activity is invalid. Received: " + tag);
         }
-        case  LAYOUT_MYTICKETCANCELACTIVITY: {
-          if ("layout/my_ticket_cancel_activity_0".equals(tag)) {
-            return new MyTicketCancelActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_ticket_cancel_activity is invalid. Received: " + tag);
-        }
         case  LAYOUT_MYTICKETDETAILFRAGMENT: {
           if ("layout/my_ticket_detail_fragment_0".equals(tag)) {
             return new MyTicketDetailFragmentBindingImpl(component, view);
@@ -2853,12 +2611,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MyTicketDetailListFooterItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_ticket_detail_list_footer_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYTICKETDETAILLISTITEM: {
-          if ("layout/my_ticket_detail_list_item_0".equals(tag)) {
-            return new MyTicketDetailListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_ticket_detail_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MYTICKETDETAILLISTMOREITEM: {
           if ("layout/my_ticket_detail_list_more_item_0".equals(tag)) {
@@ -3012,15 +2764,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecentSearchQuerySectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recent_search_query_section is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAGEGROUPFEED: {
-          if ("layout/recommend_age_group_feed_0".equals(tag)) {
-            return new RecommendAgeGroupFeedBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_age_group_feed_0".equals(tag)) {
-            return new RecommendAgeGroupFeedBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_age_group_feed is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM: {
           if ("layout/recommend_age_group_recyclerview_item_0".equals(tag)) {
@@ -3205,18 +2948,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_intro_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_SEARCHITEMAUTO: {
-          if ("layout/search_item_auto_0".equals(tag)) {
-            return new SearchItemAutoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for search_item_auto is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SEARCHITEMAUTOWITHHEADER: {
-          if ("layout/search_item_auto_with_header_0".equals(tag)) {
-            return new SearchItemAutoWithHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for search_item_auto_with_header is invalid. Received: " + tag);
-        }
         case  LAYOUT_SEARCHITEMFOOTER: {
           if ("layout/search_item_footer_0".equals(tag)) {
             return new SearchItemFooterBindingImpl(component, view);
@@ -3396,15 +3127,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewerEndRecommendBannerIssueDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewer_end_recommend_banner_issue_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWERENDRECOMMENDDIALOG: {
-          if ("layout/viewer_end_recommend_dialog_0".equals(tag)) {
-            return new ViewerEndRecommendDialogBindingImpl(component, view);
-          }
-          if ("layout-land/viewer_end_recommend_dialog_0".equals(tag)) {
-            return new ViewerEndRecommendDialogBindingLandImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for viewer_end_recommend_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY: {
           if ("layout/viewer_recommend_contents_empty_0".equals(tag)) {
@@ -3817,10 +3539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_collection_item_0", R.layout.contents_collection_item);
       sKeys.put("layout/contents_item_bundle_end_recommend_0", R.layout.contents_item_bundle_end_recommend);
       sKeys.put("layout/contents_item_common_recommend_w96_0", R.layout.contents_item_common_recommend_w96);
-      sKeys.put("layout/contents_item_daily_free_participation_0", R.layout.contents_item_daily_free_participation);
       sKeys.put("layout/contents_item_end_contents_item_to_item_0", R.layout.contents_item_end_contents_item_to_item);
-      sKeys.put("layout/contents_item_end_view_horizontal_0", R.layout.contents_item_end_view_horizontal);
-      sKeys.put("layout/contents_item_end_view_horizontal_wide_0", R.layout.contents_item_end_view_horizontal_wide);
       sKeys.put("layout/contents_item_event_detail_grid_type_0", R.layout.contents_item_event_detail_grid_type);
       sKeys.put("layout/contents_item_event_detail_list_type_0", R.layout.contents_item_event_detail_list_type);
       sKeys.put("layout/contents_item_freebox_hourly_free_0", R.layout.contents_item_freebox_hourly_free);
@@ -3834,7 +3553,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_item_landscape_thumbnail_for_vertical_list_0", R.layout.contents_item_landscape_thumbnail_for_vertical_list);
       sKeys.put("layout/contents_item_large_portrait_thumbnail_for_horizontal_list_0", R.layout.contents_item_large_portrait_thumbnail_for_horizontal_list);
       sKeys.put("layout/contents_item_locker_download_0", R.layout.contents_item_locker_download);
-      sKeys.put("layout/contents_item_locker_favorite_0", R.layout.contents_item_locker_favorite);
       sKeys.put("layout/contents_item_locker_recent_open_edit_0", R.layout.contents_item_locker_recent_open_edit);
       sKeys.put("layout/contents_item_locker_recent_read_0", R.layout.contents_item_locker_recent_read);
       sKeys.put("layout/contents_item_locker_recent_read_edit_0", R.layout.contents_item_locker_recent_read_edit);
@@ -3842,7 +3560,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_item_locker_scrap_0", R.layout.contents_item_locker_scrap);
       sKeys.put("layout/contents_item_portrait_thumbnail_for_horizontal_list_0", R.layout.contents_item_portrait_thumbnail_for_horizontal_list);
       sKeys.put("layout/contents_item_ranking_0", R.layout.contents_item_ranking);
-      sKeys.put("layout/contents_item_recommend_age_group_0", R.layout.contents_item_recommend_age_group);
       sKeys.put("layout/contents_item_recommend_airs_item_to_item_old_0", R.layout.contents_item_recommend_airs_item_to_item_old);
       sKeys.put("layout/contents_item_recommend_airs_user_to_item_0", R.layout.contents_item_recommend_airs_user_to_item);
       sKeys.put("layout/contents_item_recommend_daily_free_0", R.layout.contents_item_recommend_daily_free);
@@ -3876,7 +3593,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/end_contents_daily_lucky_continuous_0", R.layout.end_contents_daily_lucky_continuous);
       sKeys.put("layout/end_contents_empty_item_0", R.layout.end_contents_empty_item);
       sKeys.put("layout/end_contents_hourly_free_info_dialog_0", R.layout.end_contents_hourly_free_info_dialog);
-      sKeys.put("layout/end_contents_item_audible_volume_0", R.layout.end_contents_item_audible_volume);
       sKeys.put("layout/end_contents_item_event_0", R.layout.end_contents_item_event);
       sKeys.put("layout/end_contents_item_footer_0", R.layout.end_contents_item_footer);
       sKeys.put("layout/end_contents_item_to_item_list_0", R.layout.end_contents_item_to_item_list);
@@ -3913,7 +3629,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_basic_item_free_for_u_0", R.layout.home_basic_item_free_for_u);
       sKeys.put("layout/home_basic_item_promotion_0", R.layout.home_basic_item_promotion);
       sKeys.put("layout/home_basic_item_webnovel_0", R.layout.home_basic_item_webnovel);
-      sKeys.put("layout/home_contents_list_item_0", R.layout.home_contents_list_item);
       sKeys.put("layout/home_daily_free_header_0", R.layout.home_daily_free_header);
       sKeys.put("layout/home_sub_genre_tab_0", R.layout.home_sub_genre_tab);
       sKeys.put("layout/horizontal_contents_list_0", R.layout.horizontal_contents_list);
@@ -3930,8 +3645,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/item_age_group_feed_0", R.layout.item_age_group_feed);
       sKeys.put("layout/item_footer_0", R.layout.item_footer);
       sKeys.put("layout/item_gift_box_list_0", R.layout.item_gift_box_list);
-      sKeys.put("layout/item_image_extract_load_image_0", R.layout.item_image_extract_load_image);
-      sKeys.put("layout/item_image_extract_user_image_0", R.layout.item_image_extract_user_image);
       sKeys.put("layout/item_multi_purchase_discount_0", R.layout.item_multi_purchase_discount);
       sKeys.put("layout/item_my_cookie_0", R.layout.item_my_cookie);
       sKeys.put("layout/item_network_state_0", R.layout.item_network_state);
@@ -3940,7 +3653,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_previews_0", R.layout.item_previews);
       sKeys.put("layout/item_recent_open_edit_0", R.layout.item_recent_open_edit);
       sKeys.put("layout/item_register_device_0", R.layout.item_register_device);
-      sKeys.put("layout/item_saved_notification_0", R.layout.item_saved_notification);
       sKeys.put("layout/item_select_download_discount_0", R.layout.item_select_download_discount);
       sKeys.put("layout/item_terminated_usage_info_0", R.layout.item_terminated_usage_info);
       sKeys.put("layout/item_usage_info_0", R.layout.item_usage_info);
@@ -3967,21 +3679,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_novel_viewer_settings_scroll_guide_0", R.layout.layout_novel_viewer_settings_scroll_guide);
       sKeys.put("layout/layout_novel_viewer_settings_text_align_0", R.layout.layout_novel_viewer_settings_text_align);
       sKeys.put("layout/layout_novel_viewer_settings_theme_0", R.layout.layout_novel_viewer_settings_theme);
-      sKeys.put("layout/layout_purchase_history_volume_header_view_0", R.layout.layout_purchase_history_volume_header_view);
       sKeys.put("layout/layout_purchase_history_volume_item_0", R.layout.layout_purchase_history_volume_item);
       sKeys.put("layout/layout_purchase_type_choose_dialog_0", R.layout.layout_purchase_type_choose_dialog);
       sKeys.put("layout/layout_recent_read_sync_guide_0", R.layout.layout_recent_read_sync_guide);
       sKeys.put("layout/layout_ticket_choose_dialog_0", R.layout.layout_ticket_choose_dialog);
       sKeys.put("layout/layout_viewer_comic_episode_list_0", R.layout.layout_viewer_comic_episode_list);
-      sKeys.put("layout/layout_viewer_end_view_comments_0", R.layout.layout_viewer_end_view_comments);
       sKeys.put("layout/layout_viewer_end_view_cookie_discount_0", R.layout.layout_viewer_end_view_cookie_discount);
       sKeys.put("layout/layout_viewer_end_view_network_error_0", R.layout.layout_viewer_end_view_network_error);
-      sKeys.put("layout/layout_viewer_end_view_next_volume_info_0", R.layout.layout_viewer_end_view_next_volume_info);
-      sKeys.put("layout/layout_viewer_end_view_no_more_volume_0", R.layout.layout_viewer_end_view_no_more_volume);
-      sKeys.put("layout/layout_viewer_end_view_star_score_0", R.layout.layout_viewer_end_view_star_score);
       sKeys.put("layout/layout_viewer_end_view_volume_info_0", R.layout.layout_viewer_end_view_volume_info);
       sKeys.put("layout/layout_viewer_episode_list_0", R.layout.layout_viewer_episode_list);
-      sKeys.put("layout/layout_viewer_scrap_list_item_0", R.layout.layout_viewer_scrap_list_item);
       sKeys.put("layout/layout_viewer_scrap_notice_0", R.layout.layout_viewer_scrap_notice);
       sKeys.put("layout/layout_viewer_setting_level_view_0", R.layout.layout_viewer_setting_level_view);
       sKeys.put("layout/layout_viewer_setting_switch_view_0", R.layout.layout_viewer_setting_switch_view);
@@ -4010,14 +3716,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/locker_storage_download_volume_0", R.layout.locker_storage_download_volume);
       sKeys.put("layout/locker_storage_manage_activity_0", R.layout.locker_storage_manage_activity);
       sKeys.put("layout/locker_storage_volume_list_activity_0", R.layout.locker_storage_volume_list_activity);
-      sKeys.put("layout/my_bundle_cancel_activity_0", R.layout.my_bundle_cancel_activity);
       sKeys.put("layout/my_comment_activity_0", R.layout.my_comment_activity);
       sKeys.put("layout/my_comment_deleted_item_0", R.layout.my_comment_deleted_item);
-      sKeys.put("layout/my_cookie_cancel_activity_0", R.layout.my_cookie_cancel_activity);
-      sKeys.put("layout/my_cookie_cancel_bundle_0", R.layout.my_cookie_cancel_bundle);
-      sKeys.put("layout/my_cookie_cancel_normal_0", R.layout.my_cookie_cancel_normal);
       sKeys.put("layout/my_cookie_list_item_charge_0", R.layout.my_cookie_list_item_charge);
-      sKeys.put("layout/my_cookie_refund_activity_0", R.layout.my_cookie_refund_activity);
       sKeys.put("layout/my_cookie_refund_method_item_0", R.layout.my_cookie_refund_method_item);
       sKeys.put("layout/my_cookie_table_index_item_0", R.layout.my_cookie_table_index_item);
       sKeys.put("layout/my_daily_free_participation_list_activity_0", R.layout.my_daily_free_participation_list_activity);
@@ -4025,10 +3726,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_purchase_common_basic_info_0", R.layout.my_purchase_common_basic_info);
       sKeys.put("layout/my_purchase_item_payment_method_0", R.layout.my_purchase_item_payment_method);
       sKeys.put("layout/my_ticket_activity_0", R.layout.my_ticket_activity);
-      sKeys.put("layout/my_ticket_cancel_activity_0", R.layout.my_ticket_cancel_activity);
       sKeys.put("layout/my_ticket_detail_fragment_0", R.layout.my_ticket_detail_fragment);
       sKeys.put("layout/my_ticket_detail_list_footer_item_0", R.layout.my_ticket_detail_list_footer_item);
-      sKeys.put("layout/my_ticket_detail_list_item_0", R.layout.my_ticket_detail_list_item);
       sKeys.put("layout/my_ticket_detail_list_more_item_0", R.layout.my_ticket_detail_list_more_item);
       sKeys.put("layout/my_ticket_item_0", R.layout.my_ticket_item);
       sKeys.put("layout/network_error_cover_0", R.layout.network_error_cover);
@@ -4055,8 +3754,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_read_more_item_0", R.layout.recent_read_more_item);
       sKeys.put("layout/recent_search_query_item_0", R.layout.recent_search_query_item);
       sKeys.put("layout/recent_search_query_section_0", R.layout.recent_search_query_section);
-      sKeys.put("layout/recommend_age_group_feed_0", R.layout.recommend_age_group_feed);
-      sKeys.put("layout-sw600dp/recommend_age_group_feed_0", R.layout.recommend_age_group_feed);
       sKeys.put("layout/recommend_age_group_recyclerview_item_0", R.layout.recommend_age_group_recyclerview_item);
       sKeys.put("layout/recommend_airs_gen_to_contents_item_0", R.layout.recommend_airs_gen_to_contents_item);
       sKeys.put("layout/recommend_airs_item_to_contents_0", R.layout.recommend_airs_item_to_contents);
@@ -4090,8 +3787,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reward_event_alert_layout_0", R.layout.reward_event_alert_layout);
       sKeys.put("layout/reward_fortune_cookie_dialog_0", R.layout.reward_fortune_cookie_dialog);
       sKeys.put("layout/search_intro_fragment_0", R.layout.search_intro_fragment);
-      sKeys.put("layout/search_item_auto_0", R.layout.search_item_auto);
-      sKeys.put("layout/search_item_auto_with_header_0", R.layout.search_item_auto_with_header);
       sKeys.put("layout/search_item_footer_0", R.layout.search_item_footer);
       sKeys.put("layout/search_item_history_0", R.layout.search_item_history);
       sKeys.put("layout/search_item_result_0", R.layout.search_item_result);
@@ -4123,8 +3818,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewer_end_promotion_dialog_0", R.layout.viewer_end_promotion_dialog);
       sKeys.put("layout-land/viewer_end_promotion_dialog_0", R.layout.viewer_end_promotion_dialog);
       sKeys.put("layout/viewer_end_recommend_banner_issue_dialog_0", R.layout.viewer_end_recommend_banner_issue_dialog);
-      sKeys.put("layout/viewer_end_recommend_dialog_0", R.layout.viewer_end_recommend_dialog);
-      sKeys.put("layout-land/viewer_end_recommend_dialog_0", R.layout.viewer_end_recommend_dialog);
       sKeys.put("layout/viewer_recommend_contents_empty_0", R.layout.viewer_recommend_contents_empty);
       sKeys.put("layout/viewer_recommend_contents_item_0", R.layout.viewer_recommend_contents_item);
       sKeys.put("layout-land/viewer_recommend_contents_item_0", R.layout.viewer_recommend_contents_item);

@@ -451,7 +451,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements OnClic
         ViewBindingAdapterKt.showHideDeprecated(this.imageviewMoreAction, itemNotMine);
         ViewBindingAdapterKt.showHideDeprecated(this.mboundView5, itemMine);
         TextView textviewCommentContents = this.textviewCommentContents;
-        BadgeBindingAdapterKt.setBadgeText(textviewCommentContents, itemBestBadgeDrawable, null, contentsReplaceSpecialCharacters, textviewCommentContents.getResources().getDimension(R.dimen.comment_best_badge_height), null);
+        com.naver.series.common.ui.badge.BadgeUiDecoratorKt.setBadgeDrawables(textviewCommentContents, contentsReplaceSpecialCharacters, textviewCommentContents.getResources().getDimension(R.dimen.comment_best_badge_height), null, itemBestBadgeDrawable, null);
         CommentBindingAdapterKt.setTextWithFormattedDate(this.textviewDateTime, item);
         TextViewBindingAdapter.setText(this.textviewReplyCount, pItemReplyCountTextviewReplyCountGetResourcesGetStringCommentListReplyCou);
         TextViewBindingAdapter.setText(this.textviewUserId, userNameGetResourcesGetStringCommentListUserid);

@@ -230,7 +230,7 @@ public class CommonPortraitLargeThumbItemBindingImpl extends CommonPortraitLarge
 
 
                 // These adapters take contents itself, which may be null.
-                com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.authorName, contents);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setAuthorAndContentsType(this.authorName, contents);
                 bottomBadge.setExtrabadges(contentsExtraBadgeList);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, contentsSynopsis);
 

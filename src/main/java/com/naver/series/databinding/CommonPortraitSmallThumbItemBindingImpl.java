@@ -283,7 +283,7 @@ public class CommonPortraitSmallThumbItemBindingImpl extends CommonPortraitSmall
         // different items.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.authorName, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setAuthorAndContentsType(this.authorName, contents);
             this.volumeCountTerminateBinding.setFreeVolumeCount(contentsFreeVolumeCount);
             this.volumeCountTerminateBinding.setSaleVolumeCountDescription(contentsSaleVolumeCountDescription);
             this.volumeCountTerminateBinding.setVolumeUnitName(contentsVolumeUnitName);
@@ -291,7 +291,7 @@ public class CommonPortraitSmallThumbItemBindingImpl extends CommonPortraitSmall
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(contentsExclusiveViewVISIBLEViewGONE);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
-            com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, contentsAdult, contentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, contentsAdult, contentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
         }
         // The listener instance never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {

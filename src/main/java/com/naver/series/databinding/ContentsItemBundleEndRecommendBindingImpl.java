@@ -185,7 +185,7 @@ public class ContentsItemBundleEndRecommendBindingImpl extends ContentsItemBundl
         com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity modelGetAgeRestrictionTypeV2 = null;
         java.util.List<com.naver.series.domain.model.badge.PropertyBadge> modelGetPropertyBadgeList = null;
         com.naver.series.end.model.BundleRecommendItemModel model = this.mModel;
-        com.naver.series.domain.model.badge.ServiceType modelGetServiceType = null;
+        com.naver.series.domain.model.ServiceType modelGetServiceType = null;
         java.lang.String modelGetDisplayAuthorName = null;
         java.lang.String modelGetTitle = null;
         com.naver.series.domain.model.badge.StateBadge modelGetStateBadge = null;
@@ -219,7 +219,7 @@ public class ContentsItemBundleEndRecommendBindingImpl extends ContentsItemBundl
         if ((dirtyFlags & 0x12L) != 0) {
 
             this.bottomBadge.setExtrabadgesEntity(modelGetExtraBadgeList);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.authorName, modelGetServiceType, null, null, modelGetDisplayAuthorName);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setAuthorAndContentsType(this.authorName, modelGetServiceType, null, null, modelGetDisplayAuthorName);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, modelGetPropertyBadgeList);
             // Thumbnail size is fixed at MEDIUM for this item.
             com.naver.series.common.databinding.CustomBindingAdapterKt.loadThumbnailByUrl(this.thumbnail, modelGetThumbnail, modelGetAgeRestrictionTypeV2, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);

@@ -143,7 +143,7 @@ public class ContentsItemCommonRecommendW96BindingImpl extends ContentsItemCommo
 
             // authorName and thumbnail receive the whole ContentsVO, which may be null, rather
             // than single fields.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.authorName, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.authorName, contents);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsGetPropertyBadgeModelList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadgePrize, contentsGetPromotionBadgeModelList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsGetRightBottomBadgeModelList);

@@ -225,7 +225,7 @@ public class ContentsItemEndContentsItemToItemBindingImpl extends ContentsItemEn
 
             // The extra badges are handed to the child, which shows them in its own pass.
             this.bottomBadge.setExtrabadgesEntity(contentsExtraBadgeList);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.authorText, contentsTypeGetTypeContentsServiceType, null, null, contentsDisplayAuthorName);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setAuthorAndContentsType(this.authorText, contentsTypeGetTypeContentsServiceType, null, null, contentsDisplayAuthorName);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeModelList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeModelList);
             com.naver.series.common.databinding.CustomBindingAdapterKt.loadThumbnailByUrl(this.thumbnail, contentsThumbnail, contentsAgeRestrictionTypeV2, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);

@@ -200,7 +200,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
         // contents != null
         boolean contentsJavaLangObjectNull = false;
         // serviceType
-        ServiceType serviceType = null;
+        com.naver.series.domain.model.common.ServiceType serviceType = null;
         // extraBadgeList
         List<ExtraBadge> extraBadgeList = null;
         // rightBottomBadgeList
@@ -218,7 +218,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
         // contents.getPropertyBadgeList()
         List<PropertyBadge> contentsPropertyBadgeList = null;
         // contents.getServiceType()
-        ServiceType contentsServiceType = null;
+        com.naver.series.domain.model.common.ServiceType contentsServiceType = null;
         // uiState != null ? uiState.getStringResId() : 0
         int uiStateJavaLangObjectNullUiStateGetStringResIdUiStateGetStringResIdUiStateGetStringResId0 = 0;
         // uiState
@@ -243,7 +243,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
 
             // Called even when contents is null, with a null serviceType. A null uiState leaves
             // the string resource id at 0.
-            uiState = ServiceTypeUiState.toUiState(serviceType);
+            uiState = ServiceTypeUiState.toUiState(serviceType != null ? serviceType.name() : null);
             if (uiState != null) {
                 // read uiState.getStringResId()
                 uiStateJavaLangObjectNullUiStateGetStringResIdUiStateGetStringResIdUiStateGetStringResId0 = uiState.getStringResId();
@@ -262,7 +262,7 @@ public class ContentsItemEventDetailGridTypeBindingImpl extends ContentsItemEven
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Fixed arguments 104 and 150, applied only on the initial pass.
-            CustomBindingAdapterKt.setConstraintLayoutDimensionRatio(this.imageviewLegendNovelsThumbnail, 104, 150);
+            com.naver.series.common.databinding.CustomBindingAdapterKt.setAspectRatio(this.imageviewLegendNovelsThumbnail, 104, 150);
             this.rootLayout.setOnClickListener(clickCallback);
         }
         // Runs on every pass so the extra badges set above are bound in the same pass.

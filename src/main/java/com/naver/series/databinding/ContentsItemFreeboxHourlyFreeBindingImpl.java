@@ -230,7 +230,7 @@ public class ContentsItemFreeboxHourlyFreeBindingImpl extends ContentsItemFreebo
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.hourlyPassAuthor, itemJavaLangObjectNullItemGetDisplayAuthorNameItemGetDisplayAuthorNameItemGetDisplayAuthorNameNull);
-            TextBindingAdapterKt.setSplitText(this.hourlyPassGenreName, itemJavaLangObjectNullItemGetGenreNameItemGetGenreNameItemGetGenreNameNull, itemJavaLangObjectNullItemGetSaleVolumeCountDescriptionItemGetSaleVolumeCountDescriptionItemGetSaleVolumeCountDescriptionNull, null, null);
+            TextBindingAdapterKt.setJoinedText(this.hourlyPassGenreName, itemJavaLangObjectNullItemGetGenreNameItemGetGenreNameItemGetGenreNameNull, itemJavaLangObjectNullItemGetSaleVolumeCountDescriptionItemGetSaleVolumeCountDescriptionItemGetSaleVolumeCountDescriptionNull, null, null);
             ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.hourlyPassPropertyBadge, itemJavaLangObjectNullItemGetPropertyBadgeListItemGetPropertyBadgeListItemGetPropertyBadgeListNull);
             CustomBindingAdapterKt.loadImageWithAgeRestriction(this.hourlyPassThumbnail, itemJavaLangObjectNullItemGetThumbnailItemGetThumbnailItemGetThumbnailNull, itemJavaLangObjectNullItemGetAgeRestrictionThumbnailItemGetAgeRestrictionThumbnailItemGetAgeRestrictionThumbnailFalse);
             BadgeBindingAdapterKt.setItemBadgeText(this.hourlyPassTitle, itemJavaLangObjectNullItemGetTitleItemGetTitleItemGetTitleNull, itemJavaLangObjectNullItemGetAgeRestrictionTypeV2ItemGetAgeRestrictionTypeV2ItemGetAgeRestrictionTypeV2Null, null, null, null);

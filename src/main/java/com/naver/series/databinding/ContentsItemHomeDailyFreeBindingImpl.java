@@ -252,7 +252,7 @@ public class ContentsItemHomeDailyFreeBindingImpl extends ContentsItemHomeDailyF
         if ((dirtyFlags & 0x24L) != 0) {
 
             // Author text is built from the whole contents object, which may be null here.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
+            if (contents != null) com.naver.series.core.ui.home.ContentsItemUiDecoratorKt.bindAuthorName(this.homeListItemAuthorName, com.naver.series.domain.model.common.ServiceType.valueOf(contents.getServiceType().name()), contents.getWebNovel(), contents.getWebtoon(), contents.getDisplayAuthorName());
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, stringTitle, ageRestrictionTypeV2, stateBadge, null, null);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // The remain time text follows contents (0x24), while its visibility follows

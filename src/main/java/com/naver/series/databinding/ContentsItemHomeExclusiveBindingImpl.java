@@ -201,12 +201,12 @@ public class ContentsItemHomeExclusiveBindingImpl extends ContentsItemHomeExclus
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Both this adapter and loadImageM get the whole contents object, including null.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
+            if (contents != null) com.naver.series.core.ui.home.ContentsItemUiDecoratorKt.bindAuthorName(this.homeListItemAuthorName, com.naver.series.domain.model.common.ServiceType.valueOf(contents.getServiceType().name()), contents.getWebNovel(), contents.getWebtoon(), contents.getDisplayAuthorName());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemSynopsis, contentsSynopsis);
             // The title adapter also takes age restriction and state badge. Its last two arguments
             // are always null here.
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, contentsAgeRestrictionTypeV2, contentsStateBadge, null, null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeList);
             this.seriesExclusiveBadge.setVisibility(contentsExclusive);

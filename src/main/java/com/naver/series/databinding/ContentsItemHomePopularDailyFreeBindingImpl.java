@@ -229,11 +229,11 @@ public class ContentsItemHomePopularDailyFreeBindingImpl extends ContentsItemHom
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // These adapters receive the whole contents object, null included.
-                com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
+                if (contents != null) com.naver.series.core.ui.home.ContentsItemUiDecoratorKt.bindAuthorName(this.homeListItemAuthorName, com.naver.series.domain.model.common.ServiceType.valueOf(contents.getServiceType().name()), contents.getWebNovel(), contents.getWebtoon(), contents.getDisplayAuthorName());
                 // The title adapter gets the title, age restriction and state badge. The last two
                 // arguments are always null here.
                 com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, contentsAgeRestrictionTypeV2, contentsStateBadge, null, null);
-                com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
                 // These setters only stage values on the included binding. They reach its views in
                 // executeBindingsOn at the end.
                 this.mboundView7.setFreeVolumeCount(contentsFreeVolumeCount);

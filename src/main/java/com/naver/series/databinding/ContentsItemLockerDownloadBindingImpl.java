@@ -201,7 +201,7 @@ public class ContentsItemLockerDownloadBindingImpl extends ContentsItemLockerDow
       if (entityDirty != 0L) {
          // thumbnailUrl stays null when the entity is null.
          CustomBindingAdapterKt.setThumbnailUrl(this.coverImage, thumbnailUrl);
-         CustomBindingAdapterKt.setDiskSpaceText(this.diskSpaceText, diskSpace);
+         CustomBindingAdapterKt.setFileSizeText(this.diskSpaceText, diskSpace);
          TextViewBindingAdapter.setText(this.titleText, title);
          TextViewBindingAdapter.setText(this.volumeCountText, volumeCountString);
       }

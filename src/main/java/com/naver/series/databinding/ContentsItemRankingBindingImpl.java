@@ -278,7 +278,7 @@ public class ContentsItemRankingBindingImpl extends ContentsItemRankingBinding i
 
                 TextViewBindingAdapter.setText(this.authorName, displayAuthorName);
                 this.bottomBadge.setExtrabadges(extrabadgeList);
-                CustomBindingAdapterKt.setRankingChange(this.diffRankText, rankedContents);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setRankingChange(this.diffRankText, rankedContents);
                 ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, propertyBadgesList);
                 CustomBindingAdapterKt.setRankingResolve(this.rankText, rankedContents);
                 TextViewBindingAdapter.setText(this.readCount, saleVolumeCountDescription);
@@ -288,7 +288,7 @@ public class ContentsItemRankingBindingImpl extends ContentsItemRankingBinding i
                 // hasRightBottomBadge=true shows it; hasExtraBadge=true hides it whatever the
                 // other value is.
                 ViewBindingAdapterKt.showHideDeprecated(this.rightBottomBadge, rightBottomBadgeVisibility && hasRightBottomBadge);
-                CustomBindingAdapterKt.loadImageM(this.thumbnail, rankedContents);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, rankedContents);
                 // The trailing two nulls are passed on every bind.
                 BadgeBindingAdapterKt.setItemBadgeText(this.titleName, title, ageRestrictionType, badge, null, null);
 

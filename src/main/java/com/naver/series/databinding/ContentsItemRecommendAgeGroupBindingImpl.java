@@ -231,7 +231,7 @@ public class ContentsItemRecommendAgeGroupBindingImpl extends ContentsItemRecomm
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, propertyBadgeList);
             com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textAuthor, contents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.textTitle, title, ageRestrictionTypeV2, stateBadge, null, null);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageS(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRanking, rankingText);

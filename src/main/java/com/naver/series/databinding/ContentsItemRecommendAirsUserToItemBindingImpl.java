@@ -193,7 +193,7 @@ public class ContentsItemRecommendAirsUserToItemBindingImpl extends ContentsItem
 
             // The separator placed between service type and author comes from the
             // middle_dot_margin string resource.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthorWithSeparator(this.descriptionText, contentsServiceType, contentsDisplayAuthorName, this.descriptionText.getResources().getString(com.naver.series.R.string.middle_dot_margin));
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthorWithSeparator(this.descriptionText, contentsServiceType, contentsDisplayAuthorName, this.descriptionText.getResources().getString(com.naver.series.R.string.middle_dot_margin));
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeList);
             com.naver.series.common.databinding.CustomBindingAdapterKt.loadThumbnailByUrl(this.thumbnail, contentsThumbnail, contentsAgeRestrictionTypeV2, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);

@@ -310,7 +310,7 @@ public class ContentsItemSearchResultBindingImpl extends ContentsItemSearchResul
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeModelList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeModelList);
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.rightBottomBadge, showRightBottomBadge);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageS(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }
         // The listener is final, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -251,9 +251,9 @@ public class ContentsItemSeriesOnlyWebtoonBindingImpl extends ContentsItemSeries
          this.bottomBadge.setExtraBadges(extraBadgeList);
          TextViewBindingAdapter.setText(this.synopsisText, synopsis);
          ViewBindingAdapterKt.setVisible(this.editedLabel, editedVisible);
-         ThumbnailBadgeBindingAdapterKt.setThumbnailBadge(this.thumbnailImage, propertyBadgeList);
-         CustomBindingAdapterKt.setWebtoonThumbnail(this.iconImage, content);
-         BadgeBindingAdapterKt.setResponseTitleWithBadges(this.titleText, title, ageRestriction, stateBadge, null, null);
+         ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.thumbnailImage, propertyBadgeList);
+         CustomBindingAdapterKt.setContentsResponseThumbnail(this.iconImage, content);
+         BadgeBindingAdapterKt.bindResponseBadge(this.titleText, title, ageRestriction, stateBadge, null, null);
       }
 
       // The listener is attached only on full invalidate. Bits 4 and 8 need no view work because

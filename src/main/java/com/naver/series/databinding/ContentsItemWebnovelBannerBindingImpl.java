@@ -193,7 +193,7 @@ public class ContentsItemWebnovelBannerBindingImpl extends ContentsItemWebnovelB
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.bannerTitle, contentTitle, contentAgeRestrictionTypeV2, contentStateBadge, null, null);
             this.bottomBadge.setExtrabadges(contentExtraBadgeList);
             // loadImageM receives the whole content object rather than a single URL.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.mboundView2, content);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.mboundView2, content);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, contentDisplayAuthorName);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentPropertyBadgeList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentRightBottomBadgeList);

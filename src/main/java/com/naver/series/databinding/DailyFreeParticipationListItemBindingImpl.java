@@ -121,7 +121,7 @@ public class DailyFreeParticipationListItemBindingImpl extends DailyFreeParticip
         java.lang.String textviewStartDateAndroidStringStartDate = null;
         boolean itemExclusive = false;
         int itemAgeRestriction = 0;
-        com.naver.series.home.model.PropertyBadge itemPropertyBadge = null;
+        com.naver.series.domain.model.badge.PropertyBadge itemPropertyBadge = null;
         java.lang.String javaLangStringFormatTextviewPeriodAndroidStringDailyFreePeriodItemDailyFreeParticipationPeriod = null;
         int itemDailyFreeParticipationPeriod = 0;
         java.lang.String itemTitle = null;
@@ -152,7 +152,7 @@ public class DailyFreeParticipationListItemBindingImpl extends DailyFreeParticip
                     // read item.getDailyFreeParticipationPeriod()
                     itemDailyFreeParticipationPeriod = item.getDailyFreeParticipationPeriod();
                     // read item.getAgeRestriction()
-                    itemAgeRestriction = item.getAgeRestriction();
+                    itemAgeRestriction = item.getAgeRestrictionTypeV2().getRestrictionAge();
                 }
 
 

@@ -385,7 +385,7 @@ public class EndContentsItemAudibleVolumeBindingImpl extends EndContentsItemAudi
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(backgroundColor));
         }
         if (itemBindDirty != 0L) {
-            BadgeBindingAdapterKt.setBadgeText(this.badgetextviewEndVolumeTitle, upBadgeDrawable, (Drawable) null, titleText, (Float) null, (Float) null);
+            com.naver.series.common.ui.badge.BadgeUiDecoratorKt.setBadgeDrawables(this.badgetextviewEndVolumeTitle, titleText, (Float) null, (Float) null, upBadgeDrawable, (Drawable) null);
             CustomBindingAdapterKt.loadImageEndItem(this.imageviewEndVolumeThumbnail, itemThumbnailUrl);
             this.itemFree.setVisibility(freeVisibility);
             CustomBindingAdapterKt.setPlayTimeText(this.playTimeText, playTimeMillis);

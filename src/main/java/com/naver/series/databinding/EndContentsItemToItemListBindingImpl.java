@@ -111,7 +111,7 @@ public class EndContentsItemToItemListBindingImpl extends EndContentsItemToItemL
         java.lang.String itemTitle = null;
         java.lang.String itemDescription = null;
         com.naver.series.end.model.EndRecommendContents item = mItem;
-        java.util.List<com.naver.series.home.model.AirsItemToItemContents> itemContentsList = null;
+        java.util.List<com.naver.series.data.model.recommend.AirsItemToItemContentsVO> itemContentsList = null;
 
         // 0x3 covers the item bit and the full-rebind bit. Either one refreshes all three views.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -165,7 +165,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding {
 
             if ((dirtyFlags & 13L) != 0) {
                 if (viewModel != null) {
-                    remainTime = viewModel.B();
+                    remainTime = viewModel.getResult();
                 }
                 // Registering null here drops the observer on a previous view model's LiveData.
                 updateLiveDataRegistration(0, remainTime);
@@ -175,7 +175,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding {
             }
             if ((dirtyFlags & 14L) != 0) {
                 if (viewModel != null) {
-                    maxLevelList = viewModel.C();
+                    maxLevelList = viewModel.getEventIdList();
                 }
                 updateLiveDataRegistration(1, maxLevelList);
                 if (maxLevelList != null) {

@@ -17,7 +17,7 @@ import com.naver.series.common.databinding.CustomBindingAdapterKt;
 import com.naver.series.common.databinding.ViewBindingAdapterKt;
 import com.naver.series.common.widget.RoundImageView;
 import com.naver.series.home.model.Event;
-import com.naver.series.home.model.EventDetailBannerType;
+import com.naver.series.domain.model.event.EventDetailBannerType;
 import com.naver.series.home.novel.event.model.EventChat;
 
 /**
@@ -264,12 +264,12 @@ public class EventDetailBannerBindingImpl extends EventDetailBannerBinding  {
         if ((dirtyFlags & 0x6L) != 0L) {
                 ViewBindingAdapterKt.setBackgroundColor(this.containerImageTypeBanner, backgroundColor);
                 CustomBindingAdapterKt.loadImageWithSamll(this.imageTypeBanner, eventDetailImageUrl);
-                CustomBindingAdapterKt.setConstraintLayoutDimensionRatio(this.imageTypeBanner, imageWidth, imageHeight);
+                com.naver.series.common.databinding.CustomBindingAdapterKt.setAspectRatio(this.imageTypeBanner, imageWidth, imageHeight);
                 CustomBindingAdapterKt.loadImageWithSamll(this.imageviewEventDetailItemForeground, imageUrl);
                 // The event-detail image url feeds both imageTypeBanner and imgEventBanner, with
                 // ic_empty as the fallback drawable here. The foreground uses imageUrl instead.
                 CustomBindingAdapterKt.loadImageWithFallback(this.imgEventBanner, eventDetailImageUrl, getDrawableFromResource(this.imgEventBanner, R.drawable.ic_empty));
-                CustomBindingAdapterKt.setConstraintLayoutDimensionRatio(this.imgEventBanner, imageWidth, imageHeight);
+                com.naver.series.common.databinding.CustomBindingAdapterKt.setAspectRatio(this.imgEventBanner, imageWidth, imageHeight);
                 TextViewBindingAdapter.setText(this.textviewEventDetailItemCopyright, copyright);
                 TextViewBindingAdapter.setText(this.textviewEventDetailItemMain, mainDescription);
                 TextViewBindingAdapter.setText(this.textviewEventDetailItemSub, subDescription);

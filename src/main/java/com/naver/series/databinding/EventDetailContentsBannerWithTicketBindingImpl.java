@@ -288,10 +288,10 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
             ticketNotIssued = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!issued));
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            com.naver.series.common.databinding.TextBindingAdapterKt.setSplitText(this.authorName, contentsServiceTypeText, contentsDisplayAuthorName, contentsSaleVolumeCountDescription, (java.lang.String)null);
+            com.naver.series.common.databinding.TextBindingAdapterKt.setJoinedText(this.authorName, contentsServiceTypeText, contentsDisplayAuthorName, contentsSaleVolumeCountDescription, (java.lang.String)null);
             com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageWithSamll(this.imgBanner, contentsMainImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, contentsMainDescription);
-            com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, java.lang.Boolean.valueOf(contentsAdultOnly), contentsStateBadge, (java.lang.Float)null, (java.lang.Float)null);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, java.lang.Boolean.valueOf(contentsAdultOnly), contentsStateBadge, (java.lang.Float)null, (java.lang.Float)null);
         }
         // Listeners are attached only on a full refresh. The callbacks are fixed objects that read
         // contents, adjustEvent and itemClickHandler at click time.

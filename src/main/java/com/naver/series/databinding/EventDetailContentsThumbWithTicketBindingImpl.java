@@ -374,13 +374,13 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
         }
         if (textDirty != 0L) {
             String noText = null;
-            TextBindingAdapterKt.setSplitText(this.authorName, serviceTypeName, displayAuthorName, noText, noText);
-            TextBindingAdapterKt.setSplitText(this.volumeCount, freeVolumeText, saleVolumeCountDescription, noText, noText);
+            TextBindingAdapterKt.setJoinedText(this.authorName, serviceTypeName, displayAuthorName, noText, noText);
+            TextBindingAdapterKt.setJoinedText(this.volumeCount, freeVolumeText, saleVolumeCountDescription, noText, noText);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(exclusiveVisibility);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
             Float noSize = null;
-            BadgeBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, adultOnly, contentsStateBadge, noSize, noSize);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setItemBadgeText(this.titleName, contentsTitle, adultOnly, contentsStateBadge, noSize, noSize);
         }
         // The listeners are final and read the current variables when clicked, so attaching them
         // once on full refresh is enough.

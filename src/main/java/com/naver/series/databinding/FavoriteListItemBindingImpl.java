@@ -195,7 +195,7 @@ public class FavoriteListItemBindingImpl extends FavoriteListItemBinding {
                 // read favorite.thumbnail
                 favoriteThumbnail = favorite.getThumbnail();
                 // read favorite.ageRestriction
-                age = favorite.getAgeRestriction();
+                age = favorite.getAgeRestrictionTypeV2().getRestrictionAge();
                 // read favorite.stateBadge
                 favoriteStateBadge = favorite.getStateBadge();
             }

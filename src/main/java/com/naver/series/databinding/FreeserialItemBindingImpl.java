@@ -270,7 +270,7 @@ public class FreeserialItemBindingImpl extends FreeserialItemBinding implements 
             TextViewBindingAdapter.setText(this.saled, contentsSaleVolumeCountDescription);
             // Receives the whole contents object, which is null when contents is null.
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
-            BadgeBindingAdapterKt.setBadgeText(this.title, adultBadgeDrawable, newBadgeDrawable, contentsTitle, (java.lang.Float) null, (java.lang.Float) null);
+            com.naver.series.common.ui.badge.BadgeUiDecoratorKt.setBadgeDrawables(this.title, contentsTitle, (java.lang.Float) null, (java.lang.Float) null, adultBadgeDrawable, newBadgeDrawable);
         }
         // Attached only on the first bind or after invalidateAll. Later contents or handler
         // changes leave the listener in place.

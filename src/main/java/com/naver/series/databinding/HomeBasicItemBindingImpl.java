@@ -165,7 +165,7 @@ public class HomeBasicItemBindingImpl extends HomeBasicItemBinding implements co
         boolean contentsExclusive = false;
         int contentsExclusiveViewVISIBLEGONE = 0;
         int contentsAgeRestriction = 0;
-        com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         java.lang.String volumeCountTerminateVolumeUnitName = null;
         com.naver.series.home.common.ItemClickHandler itemClickHandler = this.itemClickHandler;
         int contentsFreeVolumeCount = 0;
@@ -186,7 +186,7 @@ public class HomeBasicItemBindingImpl extends HomeBasicItemBinding implements co
                     // read contents.termination
                     contentsTermination = contents.getTermination();
                     // read contents.propertyBadge
-                    contentsPropertyBadge = contents.getPropertyBadge();
+                    contentsPropertyBadge = contents.getPropertyBadgeList();
                     // read contents.saleVolumeCountDescription
                     volumeCountTerminateSaleVolumeCountDescription = contents.getSaleVolumeCountDescription();
                     // read contents.displayAuthorName
@@ -194,7 +194,7 @@ public class HomeBasicItemBindingImpl extends HomeBasicItemBinding implements co
                     // read contents.stateBadge
                     contentsStateBadge = contents.getStateBadge();
                     // read contents.ageRestriction
-                    contentsAgeRestriction = contents.getAgeRestriction();
+                    contentsAgeRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read contents.title
                     contentsTitle = contents.getTitle();
                     // read contents.volumeUnitName
@@ -219,7 +219,7 @@ public class HomeBasicItemBindingImpl extends HomeBasicItemBinding implements co
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, contentsAdult, contentsStateBadge, null, null);
             // The thumbnail adapter receives the whole Contents object, which may be null.
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(contentsExclusiveViewVISIBLEGONE);
             // These values only set up the included binding. The executeBindingsOn call below
             // applies them in this same pass.
@@ -252,7 +252,7 @@ public class HomeBasicItemBindingImpl extends HomeBasicItemBinding implements co
         // if it is null.
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
-            itemClickHandler.onClickContents(view, contents);
+            itemClickHandler.createClickEventFactory(view).createForContentsNo(contents != null ? contents.getContentsNo() : 0).executeAll();
         }
     }
     // dirty flag

@@ -142,7 +142,7 @@ public class HomeBasicItemExclusiveBindingImpl extends HomeBasicItemExclusiveBin
         boolean contentsExclusive = false;
         int contentsExclusiveViewVISIBLEGONE = 0;
         int contentsAgeRestriction = 0;
-        com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         com.naver.series.home.common.ItemClickHandler itemClickHandler = this.itemClickHandler;
         boolean contentsAdult = false;
         java.lang.String contentsSynopsis = null;
@@ -158,9 +158,9 @@ public class HomeBasicItemExclusiveBindingImpl extends HomeBasicItemExclusiveBin
                     // read contents.exclusive
                     contentsExclusive = contents.getExclusive();
                     // read contents.propertyBadge
-                    contentsPropertyBadge = contents.getPropertyBadge();
+                    contentsPropertyBadge = contents.getPropertyBadgeList();
                     // read contents.ageRestriction
-                    contentsAgeRestriction = contents.getAgeRestriction();
+                    contentsAgeRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read contents.synopsis
                     contentsSynopsis = contents.getSynopsis();
                     // read contents.stateBadge
@@ -185,11 +185,11 @@ public class HomeBasicItemExclusiveBindingImpl extends HomeBasicItemExclusiveBin
         if ((dirtyFlags & 0x9L) != 0) {
             // The author view gets the whole Contents object through an adapter, rather than a
             // single author-name string.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
+            if (contents != null) com.naver.series.core.ui.home.ContentsItemUiDecoratorKt.bindAuthorName(this.homeListItemAuthorName, com.naver.series.domain.model.common.ServiceType.valueOf(contents.getServiceType().name()), contents.getWebNovel(), contents.getWebtoon(), contents.getDisplayAuthorName());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemSynopsis, contentsSynopsis);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, contentsAdult, contentsStateBadge, null, null);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(contentsExclusiveViewVISIBLEGONE);
         }
         // The listener never changes, so it is assigned only on a full rebind.

@@ -187,7 +187,7 @@ public class HomeBasicItemFreeForUBindingImpl extends HomeBasicItemFreeForUBindi
         boolean termination = false;
         boolean isAdult = false;
         int freeVolumeCount = 0;
-        com.naver.series.home.model.PropertyBadge propertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> propertyBadge = null;
 
         // Values are re-read only when contents changed or on a full rebind. With null contents
         // everything stays at its default: null title, count 0, not exclusive.
@@ -204,11 +204,11 @@ public class HomeBasicItemFreeForUBindingImpl extends HomeBasicItemFreeForUBindi
                     // read contents.termination
                     termination = contents.getTermination();
                     // read contents.propertyBadge
-                    propertyBadge = contents.getPropertyBadge();
+                    propertyBadge = contents.getPropertyBadgeList();
                     // read contents.stateBadge
                     stateBadge = contents.getStateBadge();
                     // read contents.ageRestriction
-                    int ageRestriction = contents.getAgeRestriction();
+                    int ageRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read contents.title
                     title = contents.getTitle();
                     // read contents.volumeUnitName
@@ -233,7 +233,7 @@ public class HomeBasicItemFreeForUBindingImpl extends HomeBasicItemFreeForUBindi
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
+            if (contents != null) com.naver.series.core.ui.home.ContentsItemUiDecoratorKt.bindAuthorName(this.homeListItemAuthorName, com.naver.series.domain.model.common.ServiceType.valueOf(contents.getServiceType().name()), contents.getWebNovel(), contents.getWebtoon(), contents.getDisplayAuthorName());
             BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, title, isAdult, stateBadge, null, null);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // The volume-count variables are set before executeBindingsOn below, so they are
@@ -241,7 +241,7 @@ public class HomeBasicItemFreeForUBindingImpl extends HomeBasicItemFreeForUBindi
             this.volumeCountBinding.setTermination(termination);
             this.volumeCountBinding.setVolumeUnitName(volumeUnitName);
             this.volumeCountBinding.setFreeVolumeCount(freeVolumeCount);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, propertyBadge);
             this.seriesExclusiveBadge.setVisibility(visibleToExclusive);
         }
         // Runs only on a full rebind. The listener never changes, and the description is always

@@ -212,7 +212,7 @@ public class HomeBasicItemPromotionBindingImpl extends HomeBasicItemPromotionBin
         com.naver.series.home.common.ItemClickHandler itemClickHandler = this.mItemClickHandler;
         com.naver.series.common.ndsapp.NdsEventModel ndsAppEvent = this.mNdsAppEvent;
         long dailyFreeEndDate = 0;
-        com.naver.series.home.model.PropertyBadge propertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> propertyBadge = null;
         java.lang.String volumeUnitName = null;
         java.lang.String saleVolumeCountDescription = null;
         java.lang.String title = null;
@@ -243,13 +243,13 @@ public class HomeBasicItemPromotionBindingImpl extends HomeBasicItemPromotionBin
                     // read contents.dailyFreeEndDate
                     dailyFreeEndDate = contents.getDailyFreeEndDate();
                     // read contents.propertyBadge
-                    propertyBadge = contents.getPropertyBadge();
+                    propertyBadge = contents.getPropertyBadgeList();
                     // read contents.saleVolumeCountDescription
                     saleVolumeCountDescription = contents.getSaleVolumeCountDescription();
                     // read contents.stateBadge
                     stateBadge = contents.getStateBadge();
                     // read contents.ageRestriction
-                    int ageRestriction = contents.getAgeRestriction();
+                    int ageRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read contents.title
                     title = contents.getTitle();
                     // read contents.volumeUnitName
@@ -275,7 +275,7 @@ public class HomeBasicItemPromotionBindingImpl extends HomeBasicItemPromotionBin
 
         if ((dirtyFlags & 0x24L) != 0) {
 
-            CustomBindingAdapterKt.setAuthorAndContentsType(this.homeListItemAuthorName, contents);
+            if (contents != null) com.naver.series.core.ui.home.ContentsItemUiDecoratorKt.bindAuthorName(this.homeListItemAuthorName, com.naver.series.domain.model.common.ServiceType.valueOf(contents.getServiceType().name()), contents.getWebNovel(), contents.getWebtoon(), contents.getDisplayAuthorName());
             BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, title, isAdult, stateBadge, null, null);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
             // The remain-time text comes from contents here, while its visibility follows
@@ -284,7 +284,7 @@ public class HomeBasicItemPromotionBindingImpl extends HomeBasicItemPromotionBin
             CustomBindingAdapterKt.setRemainDate(this.remainTimeView, dailyFreeEndDate);
             // editedByAdmin is null when contents is null, and that null is passed through as is.
             ViewBindingAdapterKt.showHideDeprecated(this.editedByAdminView, editedByAdmin);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, propertyBadge);
             this.seriesExclusiveBadge.setVisibility(visibleToExclusive);
             this.volumeCount.setTermination(termination);
             this.volumeCount.setVolumeUnitName(volumeUnitName);

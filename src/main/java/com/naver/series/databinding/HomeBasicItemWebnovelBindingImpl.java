@@ -131,7 +131,7 @@ public class HomeBasicItemWebnovelBindingImpl extends HomeBasicItemWebnovelBindi
         com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         int contentsAgeRestriction = 0;
         int androidxDatabindingViewDataBindingSafeUnboxContentsAgeRestriction = 0;
-        com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         java.lang.String contentsDisplayAuthorName = null;
         java.lang.String contentsTitle = null;
         java.lang.String contentsVolumeUnitNameContentsFreeVolumeCount0String = null;
@@ -146,10 +146,10 @@ public class HomeBasicItemWebnovelBindingImpl extends HomeBasicItemWebnovelBindi
                 if (contents != null) {
                     contentsIsExclusive = contents.getExclusive();
                     contentsFreeVolumeCount = contents.getFreeVolumeCount();
-                    contentsPropertyBadge = contents.getPropertyBadge();
+                    contentsPropertyBadge = contents.getPropertyBadgeList();
                     contentsDisplayAuthorName = contents.getDisplayAuthorName();
                     contentsStateBadge = contents.getStateBadge();
-                    contentsAgeRestriction = contents.getAgeRestriction();
+                    contentsAgeRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     contentsTitle = contents.getTitle();
                 }
             if((dirtyFlags & 0x5L) != 0) {
@@ -196,7 +196,7 @@ public class HomeBasicItemWebnovelBindingImpl extends HomeBasicItemWebnovelBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeListItemFreeVolumeCount, contentsVolumeUnitNameContentsFreeVolumeCount0String);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.homeListItemTitleView, contentsTitle, androidxDatabindingViewDataBindingSafeUnboxContentsAgeRestrictionInt1952, contentsStateBadge, null, null);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageviewHomeListItemThumbnail, contents);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(viewVISIBLEViewGONE);
         }
         // The click listener object never changes, so it is attached only on a full rebind, not on
@@ -216,7 +216,7 @@ public class HomeBasicItemWebnovelBindingImpl extends HomeBasicItemWebnovelBindi
 
         itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
         if (itemClickHandlerJavaLangObjectNull) {
-            itemClickHandler.onClickContents(callbackArg_0, contents);
+            itemClickHandler.createClickEventFactory(callbackArg_0).createForContentsNo(contents != null ? contents.getContentsNo() : 0).executeAll();
         }
     }
 

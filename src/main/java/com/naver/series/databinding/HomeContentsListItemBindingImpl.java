@@ -157,7 +157,7 @@ public class HomeContentsListItemBindingImpl extends HomeContentsListItemBinding
         com.naver.series.home.common.ItemClickHandler itemClickHandler = mItemClickHandler;
         com.naver.series.common.ndsapp.NdsEventModel ndsAppEvent = mNdsAppEvent;
         boolean contentsTermination = false;
-        com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         com.naver.series.home.model.PrizeBadge contentsPrizeBadge = null;
         java.lang.String contentsSaleVolumeCountDescription = null;
         java.lang.String contentsDisplayAuthorName = null;
@@ -180,12 +180,12 @@ public class HomeContentsListItemBindingImpl extends HomeContentsListItemBinding
                     contentsIsExclusive = contents.getExclusive();
                     contentsFreeVolumeCount = contents.getFreeVolumeCount();
                     contentsTermination = contents.getTermination();
-                    contentsPropertyBadge = contents.getPropertyBadge();
+                    contentsPropertyBadge = contents.getPropertyBadgeList();
                     contentsPrizeBadge = contents.getPrizeBadge();
                     contentsSaleVolumeCountDescription = contents.getSaleVolumeCountDescription();
                     contentsDisplayAuthorName = contents.getDisplayAuthorName();
                     contentsStateBadge = contents.getStateBadge();
-                    contentsAgeRestriction = contents.getAgeRestriction();
+                    contentsAgeRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     contentsTitle = contents.getTitle();
                     contentsVolumeUnitName = contents.getVolumeUnitName();
                 }
@@ -235,7 +235,7 @@ public class HomeContentsListItemBindingImpl extends HomeContentsListItemBinding
             mboundView1.setFreeVolumeCount(contentsFreeVolumeCount);
             mboundView1.setSaleVolumeCountDescription(contentsSaleVolumeCountDescription);
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.propertyBadge, showPropertyBadge);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.propertyBadgePrize, prizeBadgeCONTEST);
             this.seriesExclusiveBadge.setVisibility(viewVISIBLEViewGONE);
         }

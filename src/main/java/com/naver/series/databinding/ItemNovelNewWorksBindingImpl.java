@@ -199,7 +199,7 @@ public class ItemNovelNewWorksBindingImpl extends ItemNovelNewWorksBinding imple
         if ((dirtyFlags & 0xaL) != 0) {
 
             // The loader receives the whole Contents object, which may be null.
-            CustomBindingAdapterKt.loadImageM(this.imageView, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.imageView, contents);
             TextViewBindingAdapter.setText(this.mboundView5, contentsDisplayAuthorName);
             TextViewBindingAdapter.setText(this.newWorksItemFreeVol, contentsFreeVolumeCountContentsVolumeUnitName);
             ViewBindingAdapterKt.showHideDeprecated(this.newWorksItemFreeVol, contentsFreeVolumeCountGt0);

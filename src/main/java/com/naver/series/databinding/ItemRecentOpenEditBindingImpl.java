@@ -208,11 +208,11 @@ public class ItemRecentOpenEditBindingImpl extends ItemRecentOpenEditBinding {
           itemContentsDisplayAuthor);
       CustomBindingAdapterKt.loadImageWithSamll(
           this.imageviewRecentOpenItemThumbnail, itemContentsThumbnailUrl);
-      CustomBindingAdapterKt.propertyBadge(this.propertyBadge,
+      com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge,
           itemContentsPropertyBadge);
       TextViewBindingAdapter.setText(this.textviewRecentOpenDate,
           recentOpenItemUtilsPreviousDateItemContentsLastReadDate);
-      BadgeBindingAdapterKt.setItemBadgeText(
+      com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setItemBadgeText(
           this.textviewRecentOpenItemTitle, itemContentsTitleName, itemContentsAdult,
           itemContentsState, null, null);
       // The volume title is set even when both sources are absent, in which case the value is

@@ -133,7 +133,7 @@ public class ItemWebnovelBannerBindingImpl extends ItemWebnovelBannerBinding {
     boolean contentExclusive = false;
     boolean contentAdult = false;
     String contentDisplayAuthorName = null;
-    PropertyBadge contentPropertyBadge = null;
+    java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentPropertyBadge = null;
 
     if (dirtyFlagsAnd1 != 0) {
       int contentAgeRestriction = 0;
@@ -142,13 +142,13 @@ public class ItemWebnovelBannerBindingImpl extends ItemWebnovelBannerBinding {
       // restriction is 0.
       if (content != null) {
         // read Content.propertyBadge
-        contentPropertyBadge = content.getPropertyBadge();
+        contentPropertyBadge = content.getPropertyBadgeList();
         // read Content.displayAuthorName
         contentDisplayAuthorName = content.getDisplayAuthorName();
         // read Content.stateBadge
         contentStateBadge = content.getStateBadge();
         // read Content.ageRestriction
-        contentAgeRestriction = content.getAgeRestriction();
+        contentAgeRestriction = content.getAgeRestrictionTypeV2().getRestrictionAge();
         // read Content.title
         contentTitle = content.getTitle();
         // read Content.exclusive
@@ -168,7 +168,7 @@ public class ItemWebnovelBannerBindingImpl extends ItemWebnovelBannerBinding {
           content);
       TextViewBindingAdapter.setText(this.authorNameView,
           contentDisplayAuthorName);
-      com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge,
+      com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge,
           contentPropertyBadge);
       // The exclusive badge follows the exclusive flag, which is false when there is no content.
       ViewBindingAdapterKt.showHideDeprecated(

@@ -262,9 +262,7 @@ public class LayoutViewerEndViewCommentsBindingImpl extends LayoutViewerEndViewC
         // Content text reruns for commentItem or best-comment changes (0x29). An isShowBestComment
         // change alone only reruns the visibility call below.
         if ((dirtyFlags & 0x29L) != 0) {
-            BadgeBindingAdapterKt.setBadgeText(this.textviewCommentContent, bestBadge, null,
-                    commentItemBestCommentContents,
-                    this.textviewCommentContent.getResources().getDimension(R.dimen.comment_best_badge_height), null);
+            com.naver.series.common.ui.badge.BadgeUiDecoratorKt.setBadgeDrawables(this.textviewCommentContent, commentItemBestCommentContents, this.textviewCommentContent.getResources().getDimension(R.dimen.comment_best_badge_height), null, bestBadge, null);
         }
         if ((dirtyFlags & 0x39L) != 0) {
             ViewBindingAdapterKt.showHideAndCondition2(this.textviewCommentContent, isShowBestComment,

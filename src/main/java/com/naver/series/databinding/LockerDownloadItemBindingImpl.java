@@ -195,7 +195,7 @@ public class LockerDownloadItemBindingImpl extends LockerDownloadItemBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             // setDiskSpace receives the raw long from getDiskSpace, which is 0 when there is no
             // content.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setDiskSpace(this.downloadSize, downloadContentDiskSpace);
+            com.naver.series.common.databinding.CustomBindingAdapterKt.setFileSizeText(this.downloadSize, downloadContentDiskSpace);
             com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageWithSamll(this.imageviewHomeListItemThumbnail, downloadContentTitleThumbnail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleName, downloadContentTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.volumeNumber, volumeNumberAndroidResourcesGetStringVolumeNumberDownloadContentsVolumeUnitName);

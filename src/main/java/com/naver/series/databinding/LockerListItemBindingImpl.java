@@ -109,7 +109,7 @@ public class LockerListItemBindingImpl extends LockerListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.naver.series.home.model.PropertyBadge rightContentPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> rightContentPropertyBadge = null;
         com.naver.series.domain.model.badge.StateBadge rightContentStateBadge = null;
         // Never assigned, so setSimpleDate and setHighlightTextView always receive null for this
         // argument.
@@ -128,7 +128,7 @@ public class LockerListItemBindingImpl extends LockerListItemBinding  {
                 // read rightContent.thumbnail
                 rightContentThumbnail = rightContent.getThumbnail();
                 // read rightContent.propertyBadge
-                rightContentPropertyBadge = rightContent.getPropertyBadge();
+                rightContentPropertyBadge = rightContent.getPropertyBadgeList();
                 // read rightContent.displayAuthorName
                 rightContentDisplayAuthorName = rightContent.getDisplayAuthorName();
                 // read rightContent.stateBadge
@@ -151,7 +151,7 @@ public class LockerListItemBindingImpl extends LockerListItemBinding  {
             // payment_date is read without format arguments; setSimpleDate gets it together with
             // lastPaymentDate.
             com.naver.series.common.databinding.CustomBindingAdapterKt.setSimpleDate(this.dateTextView, rightContentLastPaymentDate, dateTextViewAndroidResourcesGetStringPaymentDate, rightContentStateBadgeAndroidStringNull);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, rightContentPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, rightContentPropertyBadge);
             com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageWithSamll(this.thumbnail, rightContentThumbnail);
             // The title is shown with the state badge; the Boolean and both Float arguments are
             // always null.

@@ -124,7 +124,7 @@ public class LockerListSearchItemBindingImpl extends LockerListSearchItemBinding
       mDirtyFlags = 0;
     }
     RightContents rightContent = mRightContent;
-    PropertyBadge rightContentPropertyBadge = null;
+    java.util.List<com.naver.series.domain.model.badge.PropertyBadge> rightContentPropertyBadge = null;
     String rightContentThumbnail = null;
     String rightContentTitle = null;
     // 0x3 covers both bits, so either a new rightContent or a full rebind refreshes all three
@@ -136,14 +136,14 @@ public class LockerListSearchItemBindingImpl extends LockerListSearchItemBinding
         // read rightContent.thumbnail
         rightContentThumbnail = rightContent.getThumbnail();
         // read rightContent.propertyBadge
-        rightContentPropertyBadge = rightContent.getPropertyBadge();
+        rightContentPropertyBadge = rightContent.getPropertyBadgeList();
         // read rightContent.title
         rightContentTitle = rightContent.getTitle();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       CustomBindingAdapterKt.loadImageWithSamll(this.imageView2, rightContentThumbnail);
-      com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, rightContentPropertyBadge);
+      com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, rightContentPropertyBadge);
       TextViewBindingAdapter.setText(this.titleName, rightContentTitle);
     }
   }

@@ -214,7 +214,7 @@ public class LockerStorageDownloadVolumeBindingImpl extends LockerStorageDownloa
       // expiredText and remainedDateText get opposite visibility from the same isExpired result,
       // so exactly one of them shows.
       ViewBindingAdapterKt.setVisible(this.expiredText, volumeGetVolumeUseTypeVolumeEndItemUtilsIsExpiredGetVolumeRightEndDate);
-      CustomBindingAdapterKt.setFileSize(this.downloadSizeText, volumeGetDownloadLength);
+      CustomBindingAdapterKt.setFileSizeText(this.downloadSizeText, volumeGetDownloadLength);
       TextViewBindingAdapter.setText(this.remainedDateText, volumeEndItemUtilsGetRemainedDateGetVolumeUseTypeBinderefVolumeEndItemUtilsGetRemainedDateGetVolumeUseTypeGetVolumeRightEndDate);
       ViewBindingAdapterKt.setVisible(this.remainedDateText, volumeEndItemUtilsIsExpiredGetVolumeRightEndDateViewVisibleViewGONEViewInvertBinderefVolumeEndItemUtilsIsExpiredGetVolumeRightEndDate);
       TextViewBindingAdapter.setText(this.volumeNameText, volumeGetVolumeDisplayVolumeName);

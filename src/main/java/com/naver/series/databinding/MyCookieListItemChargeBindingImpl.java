@@ -163,7 +163,7 @@ public class MyCookieListItemChargeBindingImpl extends MyCookieListItemChargeBin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CookieChargeItem Item = item;
+        CookieChargeItem Item = mItem;
         java.lang.Boolean isLastItem = this.mIsLastItem;
         String itemPaymentPlatformDescription = null;
         java.lang.Integer itemIssueCount = null;

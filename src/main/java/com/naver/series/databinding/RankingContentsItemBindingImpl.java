@@ -132,7 +132,7 @@ public class RankingContentsItemBindingImpl extends RankingContentsItemBinding i
         }
         int agevalueRankedContentsAgeRestriction = 0;
         java.lang.String rankedContentsDisplayAuthorName = null;
-        com.naver.series.home.model.PropertyBadge rankedContentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> rankedContentsPropertyBadge = null;
         java.lang.String rankedContentsSaleVolumeCountDescription = null;
         com.naver.series.domain.model.badge.StateBadge rankedContentsStateBadge = null;
         com.naver.series.home.model.RankedContents rankedContents = mRankedContents;
@@ -151,13 +151,13 @@ public class RankingContentsItemBindingImpl extends RankingContentsItemBinding i
                 // read rankedContents.displayAuthorName
                 rankedContentsDisplayAuthorName = rankedContents.getDisplayAuthorName();
                 // read rankedContents.propertyBadge
-                rankedContentsPropertyBadge = rankedContents.getPropertyBadge();
+                rankedContentsPropertyBadge = rankedContents.getPropertyBadgeList();
                 // read rankedContents.saleVolumeCountDescription
                 rankedContentsSaleVolumeCountDescription = rankedContents.getSaleVolumeCountDescription();
                 // read rankedContents.stateBadge
                 rankedContentsStateBadge = rankedContents.getStateBadge();
                 // read rankedContents.ageRestriction
-                agevalueRankedContentsAgeRestriction = rankedContents.getAgeRestriction();
+                agevalueRankedContentsAgeRestriction = rankedContents.getAgeRestrictionTypeV2().getRestrictionAge();
                 // read rankedContents.title
                 rankedContentsTitle = rankedContents.getTitle();
             }
@@ -169,11 +169,11 @@ public class RankingContentsItemBindingImpl extends RankingContentsItemBinding i
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, rankedContentsDisplayAuthorName);
             // These adapters get the whole rankedContents object, which may be null, instead of a
             // single field.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setRankingChange(this.diffRankText, rankedContents);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, rankedContentsPropertyBadge);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setRankingChange(this.diffRankText, rankedContents);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, rankedContentsPropertyBadge);
             com.naver.series.common.databinding.CustomBindingAdapterKt.setRankingResolve(this.rankText, rankedContents);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readCount, rankedContentsSaleVolumeCountDescription);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, rankedContents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, rankedContents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleName, rankedContentsTitle, agevalueRankedContentsAgeRestrictionInt19, rankedContentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
         }
         // The listener is attached only on a full invalidate. Later setter calls need no

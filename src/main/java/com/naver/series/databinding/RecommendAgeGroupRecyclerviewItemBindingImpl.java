@@ -171,7 +171,7 @@ public class RecommendAgeGroupRecyclerviewItemBindingImpl extends RecommendAgeGr
         com.naver.series.common.ndsapp.NdsEventModel ndsEventModel = mNdsEventModel;
         java.lang.String agevalueRankingToString = null;
         boolean contentsIsExclusive = false;
-        com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         boolean agevalueContents1914 = false;
         com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         java.lang.String contentsTitle = null;
@@ -194,11 +194,11 @@ public class RecommendAgeGroupRecyclerviewItemBindingImpl extends RecommendAgeGr
                     // read contents.exclusive
                     contentsIsExclusive = contents.getExclusive();
                     // read contents.propertyBadge
-                    contentsPropertyBadge = contents.getPropertyBadge();
+                    contentsPropertyBadge = contents.getPropertyBadgeList();
                     // read contents.stateBadge
                     contentsStateBadge = contents.getStateBadge();
                     // read contents.ageRestriction
-                    AgeRestriction = contents.getAgeRestriction();
+                    AgeRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read contents.title
                     contentsTitle = contents.getTitle();
                 }
@@ -234,11 +234,11 @@ public class RecommendAgeGroupRecyclerviewItemBindingImpl extends RecommendAgeGr
             this.mboundView0.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             // Gets false when contents is null.
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.seriesExclusiveBadge, contentsIsExclusive);
             // Both adapters receive the whole contents object, which may be null.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textAuthor, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.textAuthor, contents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.textTitle, contentsTitle, agevalueContents1914, contentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }

@@ -188,7 +188,7 @@ public class RecommendAirsGenToContentsItemBindingImpl extends RecommendAirsGenT
         com.naver.series.common.ndsapp.NdsEventModel ndsEventModel = mNdsEventModel;
         java.lang.String contentsTitle = null;
         boolean contentsExclusive = false;
-        com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         int seriesExclusiveBadgeAndroidVisibilityGoneInt0VisibleInt1 = 0;
         boolean hideUnderLine1 = false;
 
@@ -207,7 +207,7 @@ public class RecommendAirsGenToContentsItemBindingImpl extends RecommendAirsGenT
                     // read contents.exclusive
                     contentsExclusive = contents.getExclusive();
                     // read contents.propertyBadge
-                    contentsPropertyBadge = contents.getPropertyBadge();
+                    contentsPropertyBadge = contents.getPropertyBadgeList();
                     // read contents.title
                     contentsTitle = contents.getTitle();
                 }
@@ -244,9 +244,9 @@ public class RecommendAirsGenToContentsItemBindingImpl extends RecommendAirsGenT
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             this.seriesExclusiveBadge.setVisibility(seriesExclusiveBadgeAndroidVisibilityGoneInt0VisibleInt1);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textAuthor, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.textAuthor, contents);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, contentsTitle);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }

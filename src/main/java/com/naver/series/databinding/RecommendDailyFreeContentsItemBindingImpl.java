@@ -169,7 +169,7 @@ public class RecommendDailyFreeContentsItemBindingImpl extends RecommendDailyFre
         String contentsFreeVolumeCountText = null;
         boolean contentsAgeRestricted = false;
         String contentsSaleVolumeCountDescription = null;
-        PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         String contentsTitle = null;
         String contentsDisplayAuthorName = null;
@@ -184,11 +184,11 @@ public class RecommendDailyFreeContentsItemBindingImpl extends RecommendDailyFre
             // 0, and all of them are still bound.
             if (contents != null) {
                 contentsFreeVolumeCount = contents.getFreeVolumeCount();
-                contentsPropertyBadge = contents.getPropertyBadge();
+                contentsPropertyBadge = contents.getPropertyBadgeList();
                 contentsSaleVolumeCountDescription = contents.getSaleVolumeCountDescription();
                 contentsDisplayAuthorName = contents.getDisplayAuthorName();
                 contentsStateBadge = contents.getStateBadge();
-                contentsAgeRestriction = contents.getAgeRestriction();
+                contentsAgeRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                 contentsTitle = contents.getTitle();
                 contentsVolumeUnitName = contents.getVolumeUnitName();
             }
@@ -207,7 +207,7 @@ public class RecommendDailyFreeContentsItemBindingImpl extends RecommendDailyFre
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BadgeBindingAdapterKt.setItemBadgeText(this.mboundView5, contentsTitle, Boolean.valueOf(contentsAgeRestricted), contentsStateBadge, (java.lang.Float) null, (java.lang.Float) null);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             TextViewBindingAdapter.setText(this.textAuthorName, contentsDisplayAuthorName);
             // The free-count text and the sale description are joined, with the middle-dot string
             // resource passed as the separator argument.

@@ -140,7 +140,7 @@ public class RecommendItemHorizontalW96BindingImpl extends RecommendItemHorizont
         PrizeBadge contentsPrizeBadge = null;
         boolean contentsIsContest = false;
         int safeAgeRestriction = 0;
-        PropertyBadge contentsPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
         boolean boxedAgeRestriction = false;
         boolean contentsExclusive = false;
         com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
@@ -157,13 +157,13 @@ public class RecommendItemHorizontalW96BindingImpl extends RecommendItemHorizont
                 // branch.
                 if (Contents != null) {
                     // read contents.ageRestriction
-                    contentsAgeRestriction = Contents.getAgeRestriction();
+                    contentsAgeRestriction = Contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read contents.exclusive
                     contentsExclusive = Contents.getExclusive();
                     // read contents.prizeBadge
                     contentsPrizeBadge = Contents.getPrizeBadge();
                     // read contents.propertyBadge
-                    contentsPropertyBadge = Contents.getPropertyBadge();
+                    contentsPropertyBadge = Contents.getPropertyBadgeList();
                     // read contents.stateBadge
                     contentsStateBadge = Contents.getStateBadge();
                     // read contents.title
@@ -207,9 +207,9 @@ public class RecommendItemHorizontalW96BindingImpl extends RecommendItemHorizont
 
             ViewBindingAdapterKt.showHideDeprecated(this.exclusiveBadge, contentsExclusive);
             // These adapters receive the whole contents object, null included.
-            CustomBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeAndAuthor, Contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeAndAuthor, Contents);
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadge, propertyBadgeVisible);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
             // The prize image shows only for CONTEST, so its show flag and the property badge's
             // are never both true.
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadgePrize, contentsIsContest);

@@ -198,7 +198,7 @@ public class RecommendMdContentsItemBindingImpl extends RecommendMdContentsItemB
         boolean itemPrizeBadgeNull = false;
         int itemAgeRestriction = 0;
         int itemFreeVolumeCount = 0;
-        PropertyBadge itemPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> itemPropertyBadge = null;
         boolean itemIsContest = false;
         String itemSaleVolumeCountDescription = null;
         PrizeBadge itemPrizeBadge = null;
@@ -216,13 +216,13 @@ public class RecommendMdContentsItemBindingImpl extends RecommendMdContentsItemB
                 // shows, because a null prize badge takes the visible branch.
                 if (Item != null) {
                     // read Item.ageRestriction
-                    itemAgeRestriction = Item.getAgeRestriction();
+                    itemAgeRestriction = Item.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read Item.freeVolumeCount
                     itemFreeVolumeCount = Item.getFreeVolumeCount();
                     // read Item.prizeBadge
                     itemPrizeBadge = Item.getPrizeBadge();
                     // read Item.propertyBadge
-                    itemPropertyBadge = Item.getPropertyBadge();
+                    itemPropertyBadge = Item.getPropertyBadgeList();
                     // read Item.saleVolumeCountDescription
                     itemSaleVolumeCountDescription = Item.getSaleVolumeCountDescription();
                     // read Item.stateBadge
@@ -282,10 +282,10 @@ public class RecommendMdContentsItemBindingImpl extends RecommendMdContentsItemB
             this.volumeCountBinding.setSaleVolumeCountDescription(itemSaleVolumeCountDescription);
             this.volumeCountBinding.setVolumeUnitName(itemVolumeUnitName);
             TextViewBindingAdapter.setText(this.synopsisText, itemSynopsis);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, itemPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, itemPropertyBadge);
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadge, propertyBadgeVisible);
             ViewBindingAdapterKt.showHideDeprecated(this.propertyBadgePrize, itemIsContest);
-            CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textServiceTypeAndAuthor, Item);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.textServiceTypeAndAuthor, Item);
             BadgeBindingAdapterKt.setItemBadgeText(this.textTitle, itemTitle, boxedAgeRestriction, itemStateBadge, null, null);
             // This cast fails with ClassCastException if slot 2 holds any view other than a
             // RoundImageView.

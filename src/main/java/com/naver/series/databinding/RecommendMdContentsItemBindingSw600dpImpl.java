@@ -168,7 +168,7 @@ public class RecommendMdContentsItemBindingSw600dpImpl extends RecommendMdConten
         java.lang.String volumeCountViewBindingSaleVolumeCountDescription = null;
         java.lang.String itemTitle = null;
         com.naver.series.domain.model.badge.StateBadge itemStateBadge = null;
-        com.naver.series.home.model.PropertyBadge itemPropertyBadge = null;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> itemPropertyBadge = null;
         int itemAgeRestriction = 0;
 
         // Mask 0x9 is item (0x1) or full rebind (0x8). Changing only the handler or the
@@ -188,13 +188,13 @@ public class RecommendMdContentsItemBindingSw600dpImpl extends RecommendMdConten
                     // read item.saleVolumeCountDescription
                     volumeCountViewBindingSaleVolumeCountDescription = item.getSaleVolumeCountDescription();
                     // read item.ageRestriction
-                    itemAgeRestriction = item.getAgeRestriction();
+                    itemAgeRestriction = item.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read item.volumeUnitName
                     volumeCountViewBindingVolumeUnitName = item.getVolumeUnitName();
                     // read item.synopsis
                     itemSynopsis = item.getSynopsis();
                     // read item.propertyBadge
-                    itemPropertyBadge = item.getPropertyBadge();
+                    itemPropertyBadge = item.getPropertyBadgeList();
                     // read item.freeVolumeCount
                     volumeCountViewBindingFreeVolumeCount = item.getFreeVolumeCount();
                 }
@@ -213,11 +213,11 @@ public class RecommendMdContentsItemBindingSw600dpImpl extends RecommendMdConten
             this.volumeCountViewBinding.setFreeVolumeCount(volumeCountViewBindingFreeVolumeCount);
             this.volumeCountViewBinding.setSaleVolumeCountDescription(volumeCountViewBindingSaleVolumeCountDescription);
             this.volumeCountViewBinding.setVolumeUnitName(volumeCountViewBindingVolumeUnitName);
-                com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, itemPropertyBadge);
+                com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, itemPropertyBadge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemSynopsis);
-                com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.textServiceTypeAndAuthor, item);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.textServiceTypeAndAuthor, item);
                 com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.textTitle, itemTitle, itemAgeRestrictionBoolean, itemStateBadge, (java.lang.Float)null, (java.lang.Float)null);
-                com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM((android.widget.ImageView) this.thumbnail, item);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM((android.widget.ImageView) this.thumbnail, item);
         }
         // Runs the included binding on every pass, after its setters above have marked it dirty.
         executeBindingsOn(volumeCountViewBinding);

@@ -239,7 +239,7 @@ public class RecommendSeriesOnlyWebtoonContentsItemBindingImpl extends Recommend
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, displayAuthorName);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, propertyBadgeModelList);
             com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadgePrize, promotionBadgeModelList);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleText, title, ageRestrictionTypeV2, stateBadge, null, null);
         }
         // The listener is attached only on a full invalidate. It reads its fields at click time,

@@ -345,7 +345,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding implements OnClickLis
             // mboundView4 is passed mine and imageviewMoreAction its negation, so the two are
             // always given opposite values.
             com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.mboundView4, itemGetMine);
-            com.naver.series.common.databinding.BadgeBindingAdapterKt.setBadgeText(this.textviewCommentContents, itemGetBestJavaLangObjectNullComItemMItemGetBestBadgeXDrawableDrawableNull, null, itemGetContentsJavaLangObjectNullComItemMItemGetContents, null, null);
+            com.naver.series.common.ui.badge.BadgeUiDecoratorKt.setBadgeDrawables(this.textviewCommentContents, itemGetContentsJavaLangObjectNullComItemMItemGetContents, null, null, itemGetBestJavaLangObjectNullComItemMItemGetBestBadgeXDrawableDrawableNull, null);
             // Receives the item itself, which may be null.
             com.naver.series.comment.CommentBindingAdapterKt.setTextWithFormattedDate(this.textviewDateTime, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewUserId, textviewUserIdText);

@@ -207,7 +207,7 @@ public class SearchItemResultBindingImpl extends SearchItemResultBinding impleme
         boolean termination;
         String title;
         boolean adultOnly;
-        PropertyBadge propertyBadge;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> propertyBadge;
         String saleVolumeCountDescription;
         String volumeUnitName;
         com.naver.series.domain.model.badge.StateBadge stateBadge;
@@ -217,7 +217,7 @@ public class SearchItemResultBindingImpl extends SearchItemResultBinding impleme
             if ((j & 40) != 0 && contents != null) {
                 freeVolumeCount = contents.getFreeVolumeCount();
                 termination = contents.getTermination();
-                propertyBadge = contents.getPropertyBadge();
+                propertyBadge = contents.getPropertyBadgeList();
                 saleVolumeCountDescription = contents.getSaleVolumeCountDescription();
                 volumeUnitName = contents.getVolumeUnitName();
             } else {
@@ -231,7 +231,7 @@ public class SearchItemResultBindingImpl extends SearchItemResultBinding impleme
                 int ageRestriction;
                 if (contents != null) {
                     stateBadge = contents.getStateBadge();
-                    ageRestriction = contents.getAgeRestriction();
+                    ageRestriction = contents.getAgeRestrictionTypeV2().getRestrictionAge();
                     title = contents.getTitle();
                 } else {
                     stateBadge = null;
@@ -260,7 +260,7 @@ public class SearchItemResultBindingImpl extends SearchItemResultBinding impleme
             this.include3.setFreeVolumeCount(freeVolumeCount);
             this.include3.setSaleVolumeCountDescription(saleVolumeCountDescription);
             this.include3.setVolumeUnitName(volumeUnitName);
-            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.propertyBadge(this.propertyBadge, propertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, propertyBadge);
             com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, contents);
         }
         // The root listener is set only on a full invalidate. It reads the current contents and

@@ -181,7 +181,7 @@ public class SectionGenreRankListItemBindingImpl extends SectionGenreRankListIte
         boolean rankedContentsFreeVolumeCountInt0;
         com.naver.series.domain.model.badge.StateBadge stateBadge;
         java.lang.String rankedContentsDisplayAuthorName;
-        com.naver.series.home.model.PropertyBadge rankedContentsPropertyBadge;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> rankedContentsPropertyBadge;
         java.lang.String rankedContentsTitle;
 
         // Taken when rankedContents or goneFreeVolumeCount changed, or on full invalidation.
@@ -198,13 +198,13 @@ public class SectionGenreRankListItemBindingImpl extends SectionGenreRankListIte
                     // read rankedContents.getStateBadge()
                     stateBadge = rankedContents.getStateBadge();
                     // read rankedContents.getAgeRestriction()
-                    rankedContentsAgeRestriction = rankedContents.getAgeRestriction();
+                    rankedContentsAgeRestriction = rankedContents.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read rankedContents.getVolumeUnitName()
                     rankedContentsVolumeUnitName = rankedContents.getVolumeUnitName();
                     // read rankedContents.getDisplayAuthorName()
                     rankedContentsDisplayAuthorName = rankedContents.getDisplayAuthorName();
                     // read rankedContents.getPropertyBadge()
-                    rankedContentsPropertyBadge = rankedContents.getPropertyBadge();
+                    rankedContentsPropertyBadge = rankedContents.getPropertyBadgeList();
                     // read rankedContents.getTitle()
                     rankedContentsTitle = rankedContents.getTitle();
                 }
@@ -301,12 +301,12 @@ public class SectionGenreRankListItemBindingImpl extends SectionGenreRankListIte
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, rankedContentsDisplayAuthorName);
             // These adapters receive the whole rankedContents, which may be null.
-            com.naver.series.common.databinding.CustomBindingAdapterKt.setRankingChange(this.diffRankText, rankedContents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setRankingChange(this.diffRankText, rankedContents);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeVolumeCount, freeVolumeCountText);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.mboundView3, rankedContentsPropertyBadge);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.mboundView3, rankedContentsPropertyBadge);
             com.naver.series.common.databinding.CustomBindingAdapterKt.setRankingResolve(this.rankText, rankedContents);
             this.seriesExclusiveBadge.setVisibility(rankedContentsExclusiveViewVISIBLEViewGONE);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageS(this.thumbnail, rankedContents);
+            com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageS(this.thumbnail, rankedContents);
             // The age flag is true at 19 or more. For example, 19 gives true and 18 gives false.
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleName, rankedContentsTitle, intRankedContentsAgeRestriction19, stateBadge, ((java.lang.Float)null), ((java.lang.Float)null));
         }

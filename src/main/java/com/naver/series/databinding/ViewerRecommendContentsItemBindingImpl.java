@@ -199,9 +199,9 @@ public class ViewerRecommendContentsItemBindingImpl extends ViewerRecommendConte
     if ((dirtyFlags & 0xcL) != 0) {
 
         this.bottomBadge.setExtrabadgesEntity(contentsExtraBadgeList);
-        com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeText, contents);
+        com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeText, contents);
         com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeModelList);
-        com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbnail, contents);
+        com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
         com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleText, contentsTitle, contentsAgeRestrictionTypeV2, stateBadge, null, null);
     }
     // Runs the child's own pending bindings after it has received the extra badge list.

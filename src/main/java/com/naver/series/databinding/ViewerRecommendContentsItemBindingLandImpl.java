@@ -210,7 +210,7 @@ public class ViewerRecommendContentsItemBindingLandImpl extends ViewerRecommendC
         // The extra badge list goes to freeVolumeCount, which plays the bottomBadge role of the
         // default layout.
         this.freeVolumeCount.setExtrabadgesEntity(contentsExtraBadgeList);
-        com.naver.series.common.databinding.CustomBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeText, contents);
+        com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setServiceTypeAndAuthor(this.serviceTypeText, contents);
         com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeModelList);
         com.naver.series.common.databinding.HomeContentsBindingAdapterKt.loadImageM(this.thumbnail, contents);
         com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleText, contentsTitle, contentsAgeRestrictionTypeV2, stateBadge, null, null);

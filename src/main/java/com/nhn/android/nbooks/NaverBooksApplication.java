@@ -14,13 +14,13 @@ import com.nhn.android.navernotice.NaverNoticeManager;
 import com.nhn.android.nbooks.constants.NaverBooksBuild;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.AceClientHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.PocketreaderIntentReceiver;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.model.handler.HandlerLifeCycleManager;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.Version;
 import com.nhncorp.nelo2.android.NeloLog;
 

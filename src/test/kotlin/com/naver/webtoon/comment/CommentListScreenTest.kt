@@ -57,31 +57,23 @@ class CommentListScreenTest {
 
     @Test
     fun theCommentListShowsTheCommentsOfTheWork() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val api = ApiServerStandIn.start()
-        val store = api.store
-        val expected = store.comments.filter { it.contentsNo == 1001 }.map { it.body }
+        val expected = api.store.comments.filter { it.contentsNo == 1001 }.map { it.body }
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 20_000
         while (!shown.containsAll(expected) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // a frame: Robolectric draws none, and Compose lays out changed content when a frame is drawn
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(50)
             shown = texts(activity.window.decorView)
         }
-        fun dump(n: SemanticsNode, d: Int) { println("DBG " + " ".repeat(d) + n.config + " " + n.size); n.children.forEach { dump(it, d + 1) } }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val db = (activity.application as HostApp).bindings.get(com.naver.webtoon.comment.data.local.database.CommentRoomDatabase::class.java) as androidx.room.RoomDatabase
-        listOf("CommentRoomModel", "BestCommentRemoteKeysRoomModel", "CommentRemoteKeysRoomModel").forEach { t -> runCatching { db.openHelper.readableDatabase.query("SELECT * FROM $t").use { c -> println("DBG $t ${c.count} ${c.columnNames.toList()}"); while (c.moveToNext()) println("DBG  " + (0 until c.columnCount).map { c.getString(it) }) } }.onFailure { println("DBG $t $it") } }
-        val r = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { (db as com.naver.webtoon.comment.data.local.database.CommentRoomDatabase).bestCommentPagingDao().getPageGroupIdPagingSource("novel_1001").load(androidx.paging.PagingSource.LoadParams.Refresh(null, 39, false)) }
-        val src = (db as com.naver.webtoon.comment.data.local.database.CommentRoomDatabase).bestCommentPagingDao().getPageGroupIdPagingSource("novel_1001")
-        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { src.load(androidx.paging.PagingSource.LoadParams.Refresh(null, 39, false)); (db as com.naver.webtoon.comment.data.local.database.CommentRoomDatabase).bestCommentPagingDao().deletePageGroupIdPaging("novel_1001") }
-        Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(500)
-        println("DBG INVALID ${src.invalid}")
-        println("DBG LOAD $r"); (r as? androidx.paging.PagingSource.LoadResult.Error)?.throwable?.printStackTrace(System.out)
-        roots(activity.window.decorView).forEach { dump(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
         assertTrue("shown: $shown, requests: ${api.requests}", expected.isNotEmpty() && shown.containsAll(expected))
     }
+
+    private fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
     private fun texts(view: View): List<String> =
         (if (view is RootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
@@ -154,7 +146,6 @@ class CommentListScreenTest {
                 if (m.declaringClass == Any::class.java) m.invoke(this, *args.orEmpty()) else answer(m.name, args.orEmpty()) ?: self
             }
 
-        private fun isCommentViewModel(type: Class<*>) = ViewModel::class.java.isAssignableFrom(type) && type.name.startsWith("com.naver.webtoon.comment.")
         private fun assistedFactory(type: Class<*>) = type.declaredClasses.firstOrNull { it.isInterface && it.simpleName == "Factory" }
 
         private fun viewModelComponent(handle: Any?) = proxy(ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) { name, _ ->
@@ -166,7 +157,7 @@ class CommentListScreenTest {
 
         val component: Any = proxy(CommentsEntryPoint::class.java, Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")) { name, _ ->
             when (name) {
-                "getViewModelKeys" -> Lookup { type -> true.takeIf { isCommentViewModel(type) } }
+                "getViewModelKeys" -> Lookup { type -> true.takeIf { ViewModel::class.java.isAssignableFrom(type) && type.name.startsWith("com.naver.webtoon.comment.") } }
                 "getViewModelComponentBuilder" -> {
                     var handle: Any? = null
                     proxy(ViewModelComponentBuilder::class.java) { step, args ->

@@ -35,23 +35,23 @@ import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.ContentDownloadStateActivity;
 import com.nhn.android.nbooks.activities.IntroActivity;
 import com.nhn.android.nbooks.activities.SettingActivity;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.AceClientHelper;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
 import com.nhn.android.nbooks.controller.ContentDownloadService;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HttpHeader;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyLibraryServerSyncService;
-import com.nhn.android.nbooks.controller.PocketViewerServerSyncService;
+import old.com.nhn.android.nbooks.controller.PocketViewerServerSyncService;
 import com.nhn.android.nbooks.controller.PocketreaderIntentReceiver;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.data.DownloadSaveData;
 import com.nhn.android.nbooks.data.DownloadedContentList.DownloadItemData;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.database.DBControlDownloadSaveList;
 import com.nhn.android.nbooks.deviceid.RegisterDeviceIdBaseHelper;
 import com.nhn.android.nbooks.deviceid.RegisterMultiDeviceIdHelper;
@@ -60,23 +60,23 @@ import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.listener.IIntentReceiverListener;
 import com.nhn.android.nbooks.listener.ILoginListener;
 import com.nhn.android.nbooks.model.handler.HandlerLifeCycleManager;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.pushnoti.PushNotiPreferenceHelper;
 import com.nhn.android.nbooks.pushnoti.PushNotificationManager;
 import com.nhn.android.nbooks.search.activities.SearchActivity;
 import com.nhn.android.nbooks.sns.data.SNSData;
-import com.nhn.android.nbooks.sns.view.SNSDialogHelper;
+import old.com.nhn.android.nbooks.sns.view.SNSDialogHelper;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.utils.ActivityUtil;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.DiskMemoryEnvironment;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.viewer.activities.PocketViewerActivity;
 import com.nhn.android.nbooks.viewer.activities.PocketViewerComicActivity;
-import com.nhn.android.nbooks.viewer.activities.PocketViewerEpub2Activity;
-import com.nhn.android.nbooks.viewer.activities.PocketViewerEpub3Activity;
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerEpub2Activity;
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerEpub3Activity;
 import com.nhn.android.nbooks.viewer.activities.ViewerDownloadActivity;
 import com.nhncorp.nelo2.android.NeloLog;
 
@@ -383,13 +383,13 @@ public class BaseActivityDelegator
 				prepareContentDownloadRetryDialog(id, dialog);
 				break;
 			case 119: // 다운로드 서버 에러 팝업
-				DialogHelper.changeMessage(dialog, serverErrorMsg);
+				DialogHelper.setDialogMessage(dialog, serverErrorMsg);
 				break;
 			case 132: // SD카드 용량 부족시
 				long exraSize = DiskMemoryEnvironment.getExtraSize();
 				// The free-space figure is read on every show, so the message stays current while
 				// the dialog is cached.
-				DialogHelper.changeMessage(dialog, String.format(activity.getResources().getString(R.string.not_enough_storage_msg), exraSize));
+				DialogHelper.setDialogMessage(dialog, String.format(activity.getResources().getString(R.string.not_enough_storage_msg), exraSize));
 				break;
 			default:
 				result = false;
@@ -404,7 +404,7 @@ public class BaseActivityDelegator
 		DebugLogger.i(TAG, "+onPause()" + this);
 
 		isPaused = true;
-		LogInHelper.getSingleton().setAppPauseTime();
+		LogInHelper.getInstance().setAppPauseTime();
 
 		// isBackground is set only here and cleared in onResume; leaving for one of the app's own
 		// activities leaves it false.
@@ -453,7 +453,7 @@ public class BaseActivityDelegator
 		// Set in onPause only when another package's activity was on top, so returning from the
 		// app's own screens does not log this or recheck login.
 		if (isBackground) {
-			NClicks.getSingleton().requestNClick("exe.bg", 0, 0);
+			NClicks.getInstance().enqueue("exe.bg", 0, 0);
 			AceClientHelper.getInstance().getAceClient().logSite("EXE");
 			checkLoginStatus();
 		}
@@ -520,15 +520,15 @@ public class BaseActivityDelegator
 		switch (item.getItemId())
 		{
 			case R.id.menuDownloadState:
-				if(LogInHelper.getSingleton().isLoginState()) {
-					NClicks.getSingleton().requestNClick("opt.download", 0, 0);
+				if(LogInHelper.getInstance().isLoggedIn()) {
+					NClicks.getInstance().enqueue("opt.download", 0, 0);
 					activity.startActivity(new Intent(activity, ContentDownloadStateActivity.class));
 				} else {
-					LogInHelper.getSingleton().startLoginActivityForResult(activity);
+					LogInHelper.getInstance().startLoginActivityForResult(activity);
 				}
 				break;
 			case R.id.menuSearch:
-				NClicks.getSingleton().requestNClick("opt.search", 0, 0);
+				NClicks.getInstance().enqueue("opt.search", 0, 0);
 				intent = new Intent(activity, SearchActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				activity.startActivity(intent);
 
@@ -595,7 +595,7 @@ public class BaseActivityDelegator
 		// or the viewer activities.
 		if(isLogining() && !(activity instanceof IntroActivity) && !(activity instanceof PocketViewerComicActivity)
 				&& !(activity instanceof PocketViewerActivity) && !(activity instanceof PocketViewerEpub2Activity) && !(activity instanceof PocketViewerEpub3Activity)) {
-			LogInHelper.getSingleton().startLoginActivityForResult(activity);
+			LogInHelper.getInstance().startLoginActivityForResult(activity);
 		}
 	}
 
@@ -844,11 +844,11 @@ public class BaseActivityDelegator
 				} else {
 					viewToBeLaunched = null;
 				}
-				LogInHelper.getSingleton().updateNavigation();
+				LogInHelper.getInstance().updateNavigation();
 				break;
 
 			case 1022:
-				LogInHelper.getSingleton().updateNavigation();
+				LogInHelper.getInstance().updateNavigation();
 				break;
 
 			default:
@@ -884,7 +884,7 @@ public class BaseActivityDelegator
 		DebugLogger.i(TAG, "checkAvailReDownloadStateAndShowPopup()");
 		// Outside the intro a logged-out user is sent to login first; otherwise the controller
 		// re-dispatches to its listeners.
-		if(!LogInHelper.getSingleton().isLoginState() && !(activity instanceof IntroActivity)) {
+		if(!LogInHelper.getInstance().isLoggedIn() && !(activity instanceof IntroActivity)) {
 			doLogin();
 		} else {
 			ContentDownloadController.getInstance().handleListener();
@@ -899,7 +899,7 @@ public class BaseActivityDelegator
 	{
 		DebugLogger.i(TAG, "checkDownloadContinuing("+ this+")");
 		if (!(activity instanceof IntroActivity)) { //예외처리, 인트로에서는 로그인 전 상태임.
-			boolean isLogin = LogInHelper.getSingleton().isLoginState();
+			boolean isLogin = LogInHelper.getInstance().isLoggedIn();
 			DebugLogger.i(TAG, "isLogin:" + isLogin + ", isShowedPopup:" + ContentDownloadService.getIsShowedDownloadContinuingPopup());
 			if(!isLogin) { //로그인 상태가 아니면..
 				doLogin();
@@ -930,15 +930,15 @@ public class BaseActivityDelegator
 		boolean result = false;
 
 		DebugLogger.i(TAG, "+requestLogin()");
-		if (LogInHelper.getSingleton().isLoginState())
+		if (LogInHelper.getInstance().isLoggedIn())
 		{
 			DebugLogger.i(TAG, "-requestLogin(" + activity + ") isLoginState is true.");
 			aLoginListener.onLoginSuccess();
 		}
 		else
 		{
-			if (NetworkStater.getInstance().isNetworkConnected() && !isLogining()) {
-				result = LogInHelper.getSingleton().requestLogin(activity, aLoginListener);
+			if (NetworkStater.getInstance().isMobileConnected2() && !isLogining()) {
+				result = LogInHelper.getInstance().requestLogin(activity, aLoginListener);
 				DebugLogger.i(TAG, "-requestLogin(" + this + ") result=" + result);
 			}
 		}
@@ -948,7 +948,7 @@ public class BaseActivityDelegator
 
 	public boolean isLogining()
 	{
-		return LogInHelper.getSingleton().isLogining();
+		return LogInHelper.getInstance().isLogining();
 	}
 
 	public void setClickedFlag(boolean flag)
@@ -1059,7 +1059,7 @@ public class BaseActivityDelegator
 	{
 		DebugLogger.i(TAG, "onNewNoticeCount(" + count + ") activity is MainActionBarActivity?" + (activity instanceof MainActionBarActivity));
 		NaverBooksApplication.setNewNoticeCount(count);
-		LogInHelper.getSingleton().updateNavigation();
+		LogInHelper.getInstance().updateNavigation();
 		if (activity instanceof SettingActivity) {
 			((SettingActivity) activity).updateNewNoticeCount(count);
 		}
@@ -1131,7 +1131,7 @@ public class BaseActivityDelegator
 	public boolean checkLoginStatus()
 	{
 		DebugLogger.i(TAG, "+checkLoginStatus()" + this.activity);
-		LogInHelper.getSingleton().requestLogin(this.activity, this);
+		LogInHelper.getInstance().requestLogin(this.activity, this);
 		DebugLogger.i(TAG, "-checkLoginStatus()" + this.activity);
 		return true;
 	}
@@ -1143,7 +1143,7 @@ public class BaseActivityDelegator
 	{
 		DebugLogger.i(TAG, ">> showSnsPostPopupProcess()");
 
-		if (!NetworkStater.getInstance().isNetworkConnected())
+		if (!NetworkStater.getInstance().isMobileConnected2())
 		{
 			activity.showDialog(106);
 		}
@@ -1161,8 +1161,8 @@ public class BaseActivityDelegator
 	public void runLoginActivity(View view)
 	{
 		this.viewToBeLaunched = view;
-		LogInHelper.getSingleton().startLoginActivityForResult(this.activity);
-		LogInHelper.getSingleton().addLoginListener((ILoginListener)this.activity);
+		LogInHelper.getInstance().startLoginActivityForResult(this.activity);
+		LogInHelper.getInstance().addLoginListener((ILoginListener)this.activity);
 	}
 
 	/**
@@ -1539,7 +1539,7 @@ public class BaseActivityDelegator
 				{
 					// 만화
 					if(TextUtils.isEmpty(data.getVolumeName())) {
-						if (data.isSerialYn())
+						if (data.isSerial())
 							msg = activity.getResources().getString(R.string.download_retry_serial_msg_fmt);
 						else
 							msg = activity.getResources().getString(R.string.download_retry_msg_fmt);
@@ -1564,19 +1564,19 @@ public class BaseActivityDelegator
 				if (StringUtils.isComicNovelServiceType(data.getServiceType()))
 				{
 					if (TextUtils.isEmpty(data.getVolumeName())) {
-						DialogHelper.changeMessage(dialog, String.format(msg, data.getTitle(), retryVolume));
+						DialogHelper.setDialogMessage(dialog, String.format(msg, data.getTitle(), retryVolume));
 					}
 					else {
-						DialogHelper.changeMessage(dialog, String.format(msg, data.getTitle(), data.getVolumeName()));
+						DialogHelper.setDialogMessage(dialog, String.format(msg, data.getTitle(), data.getVolumeName()));
 					}
 				}
 				else
 				{
 					if (TextUtils.isEmpty(data.getVolumeName())) {
-						DialogHelper.changeMessage(dialog, String.format(msg, data.getTitle()));
+						DialogHelper.setDialogMessage(dialog, String.format(msg, data.getTitle()));
 					}
 					else {
-						DialogHelper.changeMessage(dialog, String.format(msg, data.getTitle(), data.getVolumeName()));
+						DialogHelper.setDialogMessage(dialog, String.format(msg, data.getTitle(), data.getVolumeName()));
 					}
 				}
 			}
@@ -1753,7 +1753,7 @@ public class BaseActivityDelegator
 	 * Cookie 에러가 발생한 Dialog 를 생성한다.
 	 */
 	private Dialog createInvalidLoginCookieDialog() {
-		AlertDialogEx.Builder ab = DialogHelper.getAlertDialogBuilder(context);
+		AlertDialogEx.Builder ab = DialogHelper.createDialogBuilder(context);
 		ab.setTitle(R.string.id_ok);
 		ab.setMessage(R.string.dlg_msg_invalid_login_cookie);
 		ab.setPositiveButton(R.string.dlg_btn_login,
@@ -1766,7 +1766,7 @@ public class BaseActivityDelegator
 							ProgressDialogHelper.show(activity);
 						}
 						else {
-							LogInHelper.getSingleton().startLoginActivityForResult(activity);
+							LogInHelper.getInstance().startLoginActivityForResult(activity);
 						}
 					}
 				}

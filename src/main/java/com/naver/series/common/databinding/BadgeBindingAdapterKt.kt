@@ -168,6 +168,23 @@ fun TextView.setItemBadgeText(
     )
 }
 
+fun TextView.setItemBadgeText(
+    text: CharSequence?,
+    ageRestrictionType: com.naver.series.domain.model.contents.AgeRestrictionType?,
+    stateBadge: StateBadge?,
+    badgeHeight: Float? = null,
+    topMargin: Float? = null
+) {
+    setItemBadgeText(
+        text,
+        ageRestrictionType is com.naver.series.domain.model.contents.AgeRestrictionType.AppointedRestriction,
+        ageRestrictionType is com.naver.series.domain.model.contents.AgeRestrictionType.SelfRestriction,
+        stateBadge,
+        badgeHeight,
+        topMargin
+    )
+}
+
 /**
  * The same title badges for items that only carry an adult flag: true shows the appointed (adult)
  * restriction badge; null counts as false.

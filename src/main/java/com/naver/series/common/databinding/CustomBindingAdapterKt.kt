@@ -23,6 +23,9 @@ import com.naver.series.core.ui.menu.SortingMenu
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.data.model.network.shared.contents.AbstractContentsResponse
 import com.naver.series.domain.model.contents.AbstractContents
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import timber.log.Timber
 
 fun ImageView.loadThumbnailOrPlaceholder(url: String?) {
@@ -135,6 +138,23 @@ fun ImageView.setThumbnailWithRestriction(
 
 
 /**
+ * Loads a thumbnail url for an item that keeps its restriction as the data-model entity: the
+ * APPOINTED_RESTRICTION rule hides it behind the placeholder as setThumbnailWithRestriction does.
+ */
+fun ImageView.loadThumbnailByUrl(
+    thumbnailUrl: String?,
+    ageRestrictionType: com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity?,
+    defaultThumbnailType: ThumbnailType?
+) {
+    setThumbnailWithRestriction(
+        thumbnailUrl = thumbnailUrl,
+        isAppointedRestricted = ageRestrictionType?.restrictionType ==
+            com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION,
+        defaultThumbnailType = defaultThumbnailType
+    )
+}
+
+/**
  * Works only inside a ConstraintLayout, and the view needs an id. With "h", height is derived from
  * width: 16 and 9 give "h,16:9".
  */
@@ -159,6 +179,15 @@ fun View.setAspectRatio(width: Int, height: Int) {
  */
 fun TextView.setRemainDate(endDate: Long) {
     bindRemainTime(endDate - ServerTimeManager.getCurrentTimeMillis())
+}
+
+/**
+ * Shows [time] (epoch millis) formatted with [datePattern] (yyyy.MM.dd. when null), put into
+ * [textFormat] when one is given, e.g. "Start date %1$s".
+ */
+fun TextView.setSimpleDate(time: Long, textFormat: String?, datePattern: String?) {
+    val date = SimpleDateFormat(datePattern ?: "yyyy.MM.dd.", Locale.getDefault()).format(Date(time))
+    text = if (textFormat == null) date else String.format(textFormat, date)
 }
 
 /**

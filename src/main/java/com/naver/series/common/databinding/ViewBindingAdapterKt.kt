@@ -4,6 +4,7 @@ package com.naver.series.common.databinding
 
 import android.view.View
 import androidx.core.graphics.ColorUtils
+import com.naver.series.core.nstat.NdsEventLogger
 import kotlin.math.roundToInt
 
 /**
@@ -74,4 +75,22 @@ fun View.setBackgroundColorWithAlpha(color: String?, alpha: Float?) {
     val parsed = parseColorOrNull(color) ?: return
     val alphaValue = ((alpha ?: 1f).coerceIn(0f, 1f) * 255).roundToInt()
     setBackgroundColor(ColorUtils.setAlphaComponent(parsed, alphaValue))
+}
+
+/**
+ * Sets [listener] as the click listener; each click first logs an NDS event of [ndsEventCategory]
+ * on the current screen (no event for a null category).
+ */
+fun View.onClickWithNds(listener: View.OnClickListener?, ndsEventCategory: String?) {
+    setOnClickListener { view ->
+        ndsEventCategory?.let { NdsEventLogger.eventOnCurrentScreen(it) }
+        listener?.onClick(view)
+    }
+}
+
+/**
+ * Shown only when [list] has an item; null or empty hides it (GONE).
+ */
+fun View.showHasList(list: List<*>?) {
+    setViewVisibility(!list.isNullOrEmpty())
 }

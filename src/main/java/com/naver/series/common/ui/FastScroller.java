@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Keep;
@@ -165,15 +166,15 @@ public class FastScroller extends LinearLayout {
             return;
         }
 
-        itemInfo.firstVisiblePosition = recyclerView.l0(childView);
+        itemInfo.firstVisiblePosition = recyclerView.getChildAdapterPosition(childView);
         // Every item is assumed to share the first visible child's height; the total height and
         // item offsets both depend on this.
         itemInfo.itemHeight =
                 childView.getHeight()
-                        + recyclerView.getLayoutManager().t0(childView)
-                        + recyclerView.getLayoutManager().N(childView);
+                        + recyclerView.getLayoutManager().getTopDecorationHeight(childView)
+                        + recyclerView.getLayoutManager().getBottomDecorationHeight(childView);
         itemInfo.firstItemOffset =
-                recyclerView.getLayoutManager().a0(childView)
+                recyclerView.getLayoutManager().getDecoratedTop(childView)
                         - ((ViewGroup.MarginLayoutParams) childView.getLayoutParams()).topMargin;
     }
 
@@ -254,7 +255,7 @@ public class FastScroller extends LinearLayout {
             return;
         }
 
-        recyclerView.N1();
+        recyclerView.stopScroll();
 
         updateItemInfo();
         recyclerView.getAdapter();
@@ -264,7 +265,7 @@ public class FastScroller extends LinearLayout {
         int targetPos = (int) (relativeY / (1f / itemCount));
         targetPos = (targetPos >= itemCount) ? itemCount - 1 : targetPos;
 
-        recyclerView.y1(targetPos);
+        recyclerView.scrollToPosition(targetPos);
     }
 
     private void setThumbPosition(float offset) {
@@ -298,7 +299,7 @@ public class FastScroller extends LinearLayout {
     public void setRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
-            recyclerView.n(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -403,5 +404,19 @@ public class FastScroller extends LinearLayout {
         int firstVisiblePosition;
         int itemHeight;
         int firstItemOffset;
+    }
+
+    /**
+     * The thumb of the end page's scroller: the scrollbar image at its own size.
+     */
+    private static class DefaultThumbViewProvider implements ThumbViewProvider {
+        @Override
+        public View createThumbView(ViewGroup parent) {
+            ImageView thumb = new ImageView(parent.getContext());
+            thumb.setLayoutParams(new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            thumb.setImageResource(R.drawable.ic_scrollbar);
+            return thumb;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.naver.series.home.common
 
+import android.content.Intent
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +14,7 @@ import com.naver.series.common.databinding.setRemainDate
 import com.naver.series.common.databinding.setThumbnailBadgeList
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.databinding.ContentsItemLandscapeThumbnailForVerticalListBinding
-import com.naver.series.end.EndActivity
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.startActivity
 
 class ContentsItemLandscapeThumbnailForVerticalListViewHolder(
@@ -53,8 +54,8 @@ class ContentsItemLandscapeThumbnailForVerticalListViewHolder(
         if (params.displayContentsType) {
             binding.authorTextView.setAuthorAndContentsType(
                 params.serviceType,
-                params.isWebNovel(),
-                params.isWebtoon(),
+                params.isWebNovel,
+                params.isWebtoon,
                 params.authorName
             )
         } else {
@@ -120,12 +121,12 @@ class ContentsItemLandscapeThumbnailForVerticalListViewHolder(
 
     companion object {
         /**
-         * The NDS event is logged before EndActivity is opened for params.contentsNo.
+         * The NDS event is logged before the contents home is opened for params.contentsNo.
          */
         private fun onContentsClick(params: LandscapeThumbnailForVerticalListParams, view: View) {
             NdsEventLogger.event(params.ndsAppEvent)
             with(view.context) {
-                startActivity(EndActivity.createActivityIntent(this, params.contentsNo), this)
+                Intent(this, ContentsHomeActivity::class.java).putExtra("contentsNo", params.contentsNo).startActivity(this)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.naver.series.home.common
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
@@ -10,7 +11,7 @@ import com.naver.series.common.databinding.setRemainDate
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.badge.setTitleAdultBadgeText
 import com.naver.series.databinding.ContentsItemLargePortraitThumbnailForHorizontalListBinding
-import com.naver.series.end.EndActivity
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.startActivity
 
 class ContentsItemLargePortraitThumbnailForHorizontalListViewHolder(
@@ -20,12 +21,12 @@ class ContentsItemLargePortraitThumbnailForHorizontalListViewHolder(
 
     companion object {
         /**
-         * The NDS event is logged before EndActivity is opened for uiState.contentsNo.
+         * The NDS event is logged before the contents home is opened for uiState.contentsNo.
          */
         private fun onContentsClick(uiState: LargePortraitThumbnailForHorizontalListUiState, view: View) {
             NdsEventLogger.event(uiState.ndsAppEvent)
             with(view.context) {
-                startActivity(EndActivity.createActivityIntent(view.context, uiState.contentsNo), view.context)
+                Intent(view.context, ContentsHomeActivity::class.java).putExtra("contentsNo", uiState.contentsNo).startActivity(view.context)
             }
         }
     }

@@ -77,6 +77,12 @@ class ItemClickHandler @Inject constructor(private val navigator: Navigator = Na
         }
 
         /**
+         * The same for the common.ndsapp model that the older data-bound layouts still pass.
+         */
+        fun withEvent(ndsAppEvent: com.naver.series.common.ndsapp.NdsEventModel?): ContentsClickBehaviors =
+            withEvent(ndsAppEvent?.run { NdsEventModel(screenName, eventCategory, eventAction, eventValue) })
+
+        /**
          * Events are logged before the contents home is opened.
          */
         override fun executeAll() {

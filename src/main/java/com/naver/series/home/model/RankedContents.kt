@@ -53,4 +53,14 @@ data class RankedContents(
     fun isSelfRestriction(): Boolean {
         return ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
     }
+
+    /**
+     * As in data/model/contents/AbstractContentsVO: a null list and an empty list both count as no
+     * badge.
+     */
+    val hasExtraBadge: Boolean
+        get() = extraBadgeList.orEmpty().isNotEmpty()
+
+    val hasRightBottomBadge: Boolean
+        get() = rightBottomBadgeList.orEmpty().isNotEmpty()
 }

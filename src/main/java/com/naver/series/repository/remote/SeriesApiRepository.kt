@@ -210,6 +210,21 @@ object SeriesApiRepository {
     }
 
     /**
+     * Built like service, for the older home calls (main/comic, main/novel/webnovel, daily-free,
+     * free-serial, sub-genres, home banners) that only SeriesApiService declares.
+     */
+    val seriesApiService: SeriesApiService by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://api.example/series-app/series/")
+            .addConverterFactory(ResultUnwrapConverterFactory())
+            .addConverterFactory(MoshiConverterFactory.create(contentsMoshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(apiClient)
+            .build()
+            .create(SeriesApiService::class.java)
+    }
+
+    /**
      * No call adapter is set, so methods must return Call. Responses are parsed as XML.
      */
     val ebookService: EbookService by lazy {

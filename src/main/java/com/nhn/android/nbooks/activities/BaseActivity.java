@@ -21,7 +21,7 @@ import com.nhn.android.nbooks.listener.ILoginListener;
 import com.nhn.android.nbooks.model.handler.HandlerLifeCycleManager;
 import com.nhn.android.nbooks.sns.data.SNSData;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 /**
  * Abstract base for the app's activities. Nearly every callback and helper is forwarded to one

@@ -26,7 +26,7 @@ import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.ChargePaymentUrl;
 import com.nhn.android.nbooks.entry.Product;
@@ -35,12 +35,12 @@ import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.ChargePaymentUrlWorker;
 import com.nhn.android.nbooks.model.ProductListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickListener, IContentListListener,
 		OnActivityCloseButtonClickListener {
@@ -114,7 +114,7 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 
 		switch (item.getItemId()) {
 		case R.id.menuSetting:
-			NClicks.getSingleton().requestNClick("opt.setting", 0, 0);
+			NClicks.getInstance().enqueue("opt.setting", 0, 0);
 			Intent intent = new Intent(this, MainActionBarActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -388,16 +388,16 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 		case 124:
 			if (request != null) {
 				if (request.errorCode.equals("100")) {
-					DialogHelper.changeMessage(dialog, getResources().getString(R.string.server_error_100_message));
+					DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.server_error_100_message));
 				} else if (request.errorCode.equals("300")) {
-					DialogHelper.changeMessage(dialog, request.errorMsg);
+					DialogHelper.setDialogMessage(dialog, request.errorMsg);
 				} else if (request.errorCode.equals("400")) {
-					DialogHelper.changeMessage(dialog, getResources().getString(R.string.server_error_400_message));
+					DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.server_error_400_message));
 				} else {
-					DialogHelper.changeMessage(dialog, getResources().getString(R.string.http_error_400_message));
+					DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.http_error_400_message));
 				}
 			} else {
-				DialogHelper.changeMessage(dialog, getResources().getString(R.string.http_error_400_message));
+				DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.http_error_400_message));
 			}
 			break;
 		default:
@@ -420,10 +420,10 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 	public void onClickAvailableButton(View view) {
 		// A ticket type other than comic or novel makes this click do nothing.
 		if (ticketType == TICKET_TYPE_COMIC) {
-			NClicks.getSingleton().requestNClick("ccp.contents", 0, 0);
+			NClicks.getInstance().enqueue("ccp.contents", 0, 0);
 			runFreeTicketList(NaverBooksServiceType.COMIC);
 		} else if (ticketType == TICKET_TYPE_NOVEL) {
-			NClicks.getSingleton().requestNClick("ncp.contents", 0, 0);
+			NClicks.getInstance().enqueue("ncp.contents", 0, 0);
 			runFreeTicketList(NaverBooksServiceType.NOVEL);
 		}
 	}
@@ -444,9 +444,9 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 
 		if (checkNetworkEnable()) {
 			if (ticketType == TICKET_TYPE_COMIC) {
-				NClicks.getSingleton().requestNClick("ccp.buy", 0, 0);
+				NClicks.getInstance().enqueue("ccp.buy", 0, 0);
 			} else if (ticketType == TICKET_TYPE_NOVEL) {
-				NClicks.getSingleton().requestNClick("ncp.buy", 0, 0);
+				NClicks.getInstance().enqueue("ncp.buy", 0, 0);
 			}
 
 			// Set before the request so keys are blocked until onListCompleted or onListFailed

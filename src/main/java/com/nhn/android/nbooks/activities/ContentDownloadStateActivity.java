@@ -26,10 +26,10 @@ import com.nhn.android.nbooks.activities.custom.ContentDownloadItemView.IAutoDel
 import com.nhn.android.nbooks.activities.custom.ContentDownloadItemView.OnBtnClickListener;
 import com.nhn.android.nbooks.adapters.ContentDownloadStateAdapter;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
 import com.nhn.android.nbooks.data.DownloadedContentList.DownloadItemData;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.utils.DeviceInfoHelper;
 import com.nhn.android.nbooks.utils.ListViewHelper;
 import com.nhn.android.nbooks.viewer.utils.LockScreenRotation;

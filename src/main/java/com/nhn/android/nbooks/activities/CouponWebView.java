@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewClientForNaverBooks;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewForNaverBooks;
 import com.nhn.android.nbooks.inappwebview.InAppFileUploaderForNaverBooks;
@@ -30,7 +30,7 @@ import com.nhn.android.nbooks.inappwebview.UrlHelper;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.listener.ILoginListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
@@ -64,7 +64,7 @@ public class CouponWebView extends BaseActivity implements OnActivityCloseButton
         runBy = RunBy.getEnum(intent.getStringExtra("run_by"));
 
         if (runBy == RunBy.COUPON_PUSH_NOTIFICATION) {
-            NClicks.getSingleton().requestNClick("ind.coupon", 0, 0);
+            NClicks.getInstance().enqueue("ind.coupon", 0, 0);
             PreferenceHelper.getInstance().setNeedNewBadge(false);
             // Close the coupon push popup if it is still on the stack
             int activityIdx = ActivityStack.getActivityIndex(PUSH_NOTI_COUPON_MESSAGE_POPUP_ACTIVIT_CLASS_NAME);
@@ -73,7 +73,7 @@ public class CouponWebView extends BaseActivity implements OnActivityCloseButton
                 ActivityStack.finishActivity(activityIdx);
             }
         } else if (runBy == RunBy.COUPON_WEBVIEW_ACTIVITY) {
-            NClicks.getSingleton().requestNClick("ind.coupon", 0, 0);
+            NClicks.getInstance().enqueue("ind.coupon", 0, 0);
         }
 
         ((TextView) findViewById(R.id.title)).setText(contentTitle);
@@ -159,7 +159,7 @@ public class CouponWebView extends BaseActivity implements OnActivityCloseButton
             if (url == null) {
                 return false;
             } else {
-                final LogInHelper loginHelper = LogInHelper.getSingleton();
+                final LogInHelper loginHelper = LogInHelper.getInstance();
                 if (UrlHelper.isNaverLogin(url)) {
                     // A login already in progress only gets the listener attached, so a second
                     // login screen is not started.
@@ -250,7 +250,7 @@ public class CouponWebView extends BaseActivity implements OnActivityCloseButton
 
         @Override
         public void onLoginFailed() {
-            final LogInHelper loginHelper = LogInHelper.getSingleton();
+            final LogInHelper loginHelper = LogInHelper.getInstance();
             // A failed login reopens the login screen and registers the listener again, so this
             // repeats until the login succeeds.
             loginHelper.startLoginActivityForResult(CouponWebView.this);

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 import com.nhn.android.nbooks.controller.SelfAuthIntentReceiver;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewClientForNaverBooks;
@@ -427,7 +427,7 @@ public class HelperWebView extends BaseActivity implements OnClickListener {
 	private ILoginListener loginListener = new ILoginListener() {
 		@Override
 		public void onLoginFailed() {
-			LogInHelper loginHelper = LogInHelper.getSingleton();
+			LogInHelper loginHelper = LogInHelper.getInstance();
 			// A failed login starts the login screen again.
 			loginHelper.startLoginActivityForResult(HelperWebView.this);
 		}
@@ -467,7 +467,7 @@ public class HelperWebView extends BaseActivity implements OnClickListener {
 		
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			LogInHelper loginHelper = LogInHelper.getSingleton();
+			LogInHelper loginHelper = LogInHelper.getInstance();
 			// The listener is added whether this joins a login in progress or starts a new one.
 			if(UrlHelper.isNaverLogin(url)) {
 					if (loginHelper.isLogining()) {

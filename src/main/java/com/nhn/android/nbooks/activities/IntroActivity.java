@@ -15,9 +15,9 @@ import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.controller.AceClientHelper;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
 import com.nhn.android.nbooks.listener.ILoginListener;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.DiskMemoryEnvironment;
 import com.nhn.android.nbooks.utils.FileUtil;
@@ -71,7 +71,7 @@ public class IntroActivity extends BaseActivity {
 		timeHelper.requestCurrentTime(this);
 		
 		// 네이버 북스 실행 NClick
-        NClicks.getSingleton().requestNClick("exe.cnt", 0, 0);
+        NClicks.getInstance().enqueue("exe.cnt", 0, 0);
         
 		handler = new Handler();
 		

@@ -22,24 +22,24 @@ import com.nhn.android.nbooks.activities.custom.ViewStackLayout;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.PaymentInfoData;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.PaymentInfoWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.utils.TimeStampLog;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 public class NaverCoinInfoActivity extends BaseActivity implements IContentListListener, View.OnClickListener,
         OnActivityCloseButtonClickListener, SwipeRefreshLayout.OnRefreshListener {
@@ -94,7 +94,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
         initUI();
 
         // 로그인 되어있지 않으면 로그인 필요 안내를 표시한다.
-        if (!LogInHelper.getSingleton().isLoginState() && null != naverCoinView) {
+        if (!LogInHelper.getInstance().isLoggedIn() && null != naverCoinView) {
             ((TextView) naverCoinView.findViewById(R.id.textView_no_result)).setText(R.string.need_login_service_text);
             coinErrorView.setVisibility(View.GONE);
             coinEmptyView.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
                     // currentView is networkError and nothing is requested here.
                     requestNaverPaymentInfo();
                 }
-                LogInHelper.getSingleton().updateNavigation();
+                LogInHelper.getInstance().updateNavigation();
 
             } else {    // 로그인이 성공이 되지 않은경우 화면을 닫는다.
                 // Any result other than RESULT_OK for request 1021 closes this screen.
@@ -208,7 +208,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.coinpage_icon_help_btn:
-                NClicks.getSingleton().requestNClick("coi.help", 0, 0);
+                NClicks.getInstance().enqueue("coi.help", 0, 0);
 
                 // 무료 이용권 도움말 텍스트
                 if (freeTicketHelpBtn != null) {
@@ -243,8 +243,8 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
     }
 
     private void onClickRefreshButton(View v) {
-        if (!LogInHelper.getSingleton().isLoginState()) {
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+        if (!LogInHelper.getInstance().isLoggedIn()) {
+            LogInHelper.getInstance().startLoginActivityForResult(this);
         } else {
             requestNaverPaymentInfo();
         }
@@ -294,7 +294,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
         if (isRunLoginCheck) {
             isRunLoginCheck = false;
 
-        } else if (LogInHelper.getSingleton().isLoginState()) {
+        } else if (LogInHelper.getInstance().isLoggedIn()) {
             requestNaverPaymentInfo();
 
         } else {
@@ -313,7 +313,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
                 coinEmptyView.setVisibility(View.VISIBLE);
             }
 
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+            LogInHelper.getInstance().startLoginActivityForResult(this);
         }
     }
 
@@ -432,7 +432,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
                 // 로그인 필요
                 if (isLogining()) {
                     // 로그인 진행중이면 로그인이 끝나는 시점에 다시 시작
-                    LogInHelper.getSingleton().addLoginListener(this);
+                    LogInHelper.getInstance().addLoginListener(this);
                     // isRequestLogin is never cleared in this class. After the first code "200",
                     // later "200" responses start no further login.
                     isRequestLogin = true;
@@ -444,7 +444,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
                             isRequestLogin = true;
 
                         } else {
-                            LogInHelper.getSingleton().startLoginActivityForResult(this);
+                            LogInHelper.getInstance().startLoginActivityForResult(this);
                         }
                     }
                 }
@@ -550,7 +550,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
     }
 
     public void onClickComicPurChaseButton(View v) {
-        if (LogInHelper.getSingleton().isLoginState()) {
+        if (LogInHelper.getInstance().isLoggedIn()) {
             String restHour = StringUtils.getExpireTime(paymentInfoData.getFreeticketInfo()
                     .getComicFreeticketUsageEndDate());
 
@@ -564,7 +564,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
                 // the coin page.
                 currentView = CurrentView.freePass;
 
-                NClicks.getSingleton().requestNClick("coi.comic", 0, 0);
+                NClicks.getInstance().enqueue("coi.comic", 0, 0);
 
                 // 만화 이용권 구매 페이지로 이동
                 Intent intent = new Intent(NaverCoinInfoActivity.this, BuyFreeTicketActivity.class);
@@ -574,13 +574,13 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
             }
 
         } else {
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+            LogInHelper.getInstance().startLoginActivityForResult(this);
         }
     }
 
     public void onClickNovelPurChaseButton(View v) {
 
-        if (LogInHelper.getSingleton().isLoginState()) {
+        if (LogInHelper.getInstance().isLoggedIn()) {
             String restHour = StringUtils.getExpireTime(paymentInfoData.getFreeticketInfo()
                     .getNovelFreeticketUsageEndDate());
 
@@ -590,7 +590,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
             } else {
                 currentView = CurrentView.freePass;
 
-                NClicks.getSingleton().requestNClick("coi.novel", 0, 0);
+                NClicks.getInstance().enqueue("coi.novel", 0, 0);
 
                 // 소설 이용권 구매 페이지로 이동
                 Intent intent = new Intent(NaverCoinInfoActivity.this, BuyFreeTicketActivity.class);
@@ -598,19 +598,19 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
                 startActivityForResult(intent, 1005);
             }
         } else {
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+            LogInHelper.getInstance().startLoginActivityForResult(this);
         }
     }
 
     public void onClickComicAvailableButton(View v) {
-        NClicks.getSingleton().requestNClick("coi.ccontents", 0, 0);
+        NClicks.getInstance().enqueue("coi.ccontents", 0, 0);
         CategoryDetailActivity.runCategoryDetailActivity(this, NaverBooksServiceType.COMIC,
                 "자유이용권", OnlineStoreCategoryDetailType.SPECIAL, "FREETICKET",
                 RunBy.UNKNOWN);
     }
 
     public void onClickNovelAvailableButton(View v) {
-        NClicks.getSingleton().requestNClick("coi.ncontents", 0, 0);
+        NClicks.getInstance().enqueue("coi.ncontents", 0, 0);
         CategoryDetailActivity.runCategoryDetailActivity(this, NaverBooksServiceType.NOVEL,
                 "자유이용권", OnlineStoreCategoryDetailType.SPECIAL, "FREETICKET",
                 RunBy.UNKNOWN);
@@ -621,7 +621,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
             DebugLogger.e(TAG, "couponUrl is null");
         }
         else {
-            NClicks.getSingleton().requestNClick("coi.coupon", 0, 0);
+            NClicks.getInstance().enqueue("coi.coupon", 0, 0);
 
             // Clearing the stored flag also affects later responses. A response with the same time
             // and count reuses the stored flag, so the badge stays off until the time or count
@@ -746,7 +746,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
         }
 
         TextView lastUpdateText = (TextView) naverCoinView.findViewById(R.id.last_update_time);
-        long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+        long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
         lastUpdateText.setText(getResources().getString(R.string.last_update) + " "
                 + TimeUtility.getYearMonthDayHourMinute(curTime));
     }

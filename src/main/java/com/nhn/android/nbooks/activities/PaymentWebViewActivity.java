@@ -27,8 +27,8 @@ import com.naver.android.books.v2.urischeme.URIStringUtil;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewClientForNaverBooks;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewForNaverBooks;
@@ -347,7 +347,7 @@ public class PaymentWebViewActivity extends BaseActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		switch (id) {
 		case ALERT_DIALOG_NETWORK_ERROR:
-			DialogHelper.changeMessage(dialog, alertMessage);
+			DialogHelper.setDialogMessage(dialog, alertMessage);
 			break;
 		default:
 			super.onPrepareDialog(id, dialog);
@@ -606,17 +606,17 @@ public class PaymentWebViewActivity extends BaseActivity {
 		intent.putExtra("open_mode", openMode);
 		intent.putExtra("gotoPrevious", gotoPrevous);
 
-		if (LogInHelper.getSingleton().isLoginState()
-				&& LogInHelper.getSingleton().forceLoginStateCheck(activity)
-				&& LogInHelper.getSingleton().isLoginState()) {
+		if (LogInHelper.getInstance().isLoggedIn()
+				&& LogInHelper.getInstance().forceLoginStateCheck(activity)
+				&& LogInHelper.getInstance().isLoggedIn()) {
 			if(isNeedResult){
 				activity.startActivityForResult(intent, resultCallbackCode);
 			}else{
 				activity.startActivity(intent);
 			}
 		} else {
-			LogInHelper.getSingleton().startLoginActivityForResult(activity);
-			LogInHelper.getSingleton().addLoginListener((ILoginListener) activity);
+			LogInHelper.getInstance().startLoginActivityForResult(activity);
+			LogInHelper.getInstance().addLoginListener((ILoginListener) activity);
 		}
 
 	}

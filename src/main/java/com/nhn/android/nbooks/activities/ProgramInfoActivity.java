@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.nhn.android.navernotice.NaverNoticeData;
 import com.nhn.android.navernotice.NaverNoticeUtil;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.nclicks.NClicks;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.Version;
 
 public class ProgramInfoActivity extends BaseActivity implements OnActivityCloseButtonClickListener {
@@ -112,7 +112,7 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
     public void onUpdateBtnClicked(View v) {
         if (!showNetworkPopup()) {
 
-            NClicks.getSingleton().requestNClick("set.update", 0, 0);
+            NClicks.getInstance().enqueue("set.update", 0, 0);
 
             Intent updateIntent = new Intent(Intent.ACTION_VIEW);
 
@@ -139,7 +139,7 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
     public void onGoNaverMobileWeb(View v) {
         if (!showNetworkPopup()) {
 
-            NClicks.getSingleton().requestNClick("set.mweb", 0, 0);
+            NClicks.getInstance().enqueue("set.mweb", 0, 0);
 
             Intent intent = new Intent(this, HelperWebView.class);
             intent.putExtra("url", "http://m.naver.com");
@@ -152,7 +152,7 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
      */
     public void onNaverApp(View v) {
 
-        NClicks.getSingleton().requestNClick("set.gonaver", 0, 0);
+        NClicks.getInstance().enqueue("set.gonaver", 0, 0);
 
         naverBtnClick();
     }
@@ -160,7 +160,7 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
     public void onViewAllApp(View v) {
         if (!showNetworkPopup()) {
 
-            NClicks.getSingleton().requestNClick("set.appall", 0, 0);
+            NClicks.getInstance().enqueue("set.appall", 0, 0);
 
             Intent intent = new Intent(this, HelperWebView.class);
             intent.putExtra("url", "http://mobile.naver.com/application/androidApp.nhn?path=inApp");
@@ -169,7 +169,7 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
     }
 
     public void onViewLicense(View v) {
-        NClicks.getSingleton().requestNClick("set.license", 0, 0);
+        NClicks.getInstance().enqueue("set.license", 0, 0);
 
         Intent intent = new Intent(this, LicenseInfoActivity.class);
         startActivity(intent);
@@ -181,7 +181,7 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
      */
     private boolean showNetworkPopup() {
 
-        if (!NetworkStater.getInstance().isNetworkConnected()) {
+        if (!NetworkStater.getInstance().isMobileConnected2()) {
             showAlertDialog(106);
             return true;
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewClientForNaverBooks;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewForNaverBooks;
 import com.nhn.android.nbooks.inappwebview.InAppFileUploaderForNaverBooks;
@@ -137,7 +137,7 @@ public class ReviewWebView extends BaseActivity {
             if (UrlHelper.isNaverLogin(url)) {
 
                 // 로그인 여부에 따라 로그인 화면을 띄우거나 로그인 정보 화면을 띄워준다.
-                LogInHelper loginHelper = LogInHelper.getSingleton();
+                LogInHelper loginHelper = LogInHelper.getInstance();
                 if (loginHelper.isLoginState()) {
                     loginHelper.startLoginInfoActivityForResult(ReviewWebView.this);
                 } else if (loginHelper.isLogining()) {
@@ -285,7 +285,7 @@ public class ReviewWebView extends BaseActivity {
         @Override
         public void onLoginFailed() {
             // 로그인창을 다시 띄운다.
-            LogInHelper loginHelper = LogInHelper.getSingleton();
+            LogInHelper loginHelper = LogInHelper.getInstance();
             // The listener is added again, so a success after this retry still reloads the page.
             loginHelper.startLoginActivityForResult(ReviewWebView.this);
             loginHelper.addLoginListener(loginListener);

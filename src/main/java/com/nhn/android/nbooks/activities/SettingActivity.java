@@ -25,25 +25,25 @@ import com.nhn.android.navernotice.NaverNoticeArchiveActivity;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.adapters.SettingAdapter;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.OnlineLibraryRemoveMsgData;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.OnlineLibraryRemoveWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.pushnoti.ui.PushNotiSettingActivity;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.sns.DialogError;
 import com.nhn.android.nbooks.sns.activities.SNSLoginInfoActivity;
 import com.nhn.android.nbooks.sns.controller.SNSDialogListener;
-import com.nhn.android.nbooks.sns.controller.TwitterHelper;
+import old.com.nhn.android.nbooks.sns.controller.TwitterHelper;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 
 import java.util.ArrayList;
@@ -246,35 +246,35 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
     		// this same items array.
     		switch (items[position].type) {
     		case LOGIN:
-    			NClicks.getSingleton().requestNClick("set.login", 0, 0);
+    			NClicks.getInstance().enqueue("set.login", 0, 0);
     			break;
     		case SNS_LOGIN_FACEBOOK:
-    			NClicks.getSingleton().requestNClick("set.facebook", 0, 0);
+    			NClicks.getInstance().enqueue("set.facebook", 0, 0);
     			break;
     		case SNS_LOGIN_TWITTER:
-    			NClicks.getSingleton().requestNClick("set.twitter", 0, 0);
+    			NClicks.getInstance().enqueue("set.twitter", 0, 0);
     			break;
     		case _3G_POPUP:
     			// callNClicks runs before the click reaches the adapter, so this reads the state
     			// before the toggle. Checked now means the user is switching it off.
     			if (settingAdapter.isAllow3gPopup()) {
-    				NClicks.getSingleton().requestNClick("set.3goff", 0, 0);
+    				NClicks.getInstance().enqueue("set.3goff", 0, 0);
     			} else {
-    				NClicks.getSingleton().requestNClick("set.3gon", 0, 0);
+    				NClicks.getInstance().enqueue("set.3gon", 0, 0);
     			}
     			break;
     		case AUTO_DEL:
     			if (settingAdapter.isAutoDeleteChecked()) {
-    				NClicks.getSingleton().requestNClick("set.autodeloff", 0, 0);
+    				NClicks.getInstance().enqueue("set.autodeloff", 0, 0);
     			} else {
-    				NClicks.getSingleton().requestNClick("set.autodelon", 0, 0);
+    				NClicks.getInstance().enqueue("set.autodelon", 0, 0);
     			}
     			break;
     		case DEVICE_REG_INFO:
-    			NClicks.getSingleton().requestNClick("set.devicesel", 0, 0);
+    			NClicks.getInstance().enqueue("set.devicesel", 0, 0);
     			break;
     		case SERVICE_HELP:
-    			NClicks.getSingleton().requestNClick("set.help", 0, 0);
+    			NClicks.getInstance().enqueue("set.help", 0, 0);
     			break;
     		default:
     			break;
@@ -440,7 +440,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
 		switch (type) {
 			case 0:		// 로그인
 				if(!showNetworkPopup()){
-					LogInHelper helper = LogInHelper.getSingleton();
+					LogInHelper helper = LogInHelper.getInstance();
 					// Logged in opens the login info screen. Otherwise the login screen opens.
 					if (helper.isLoginState()) {
 						helper.startLoginInfoActivityForResult(this);
@@ -529,7 +529,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
 				break;
 				
 			case 5:		// 푸시 설정
-				LogInHelper helper = LogInHelper.getSingleton();
+				LogInHelper helper = LogInHelper.getInstance();
 				// 로그인 상태라면 푸시설정화면으로 연결
 				if (helper.isLoginState()) {
 					intent = new Intent(this, PushNotiSettingActivity.class);
@@ -567,7 +567,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
      * @return 네트워크 미연결로 팝업을 표출했으면 true
      */
     private boolean showNetworkPopup() {
-    	if(!NetworkStater.getInstance().isNetworkConnected()) {
+    	if(!NetworkStater.getInstance().isMobileConnected2()) {
 			showAlertDialog(106);
 			return true;
 		}
@@ -639,7 +639,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
     		dialog = DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					LogInHelper.getSingleton().startLoginActivityForResult(SettingActivity.this);
+					LogInHelper.getInstance().startLoginActivityForResult(SettingActivity.this);
 				}
 			}, null, null, null);
     	    		

@@ -24,15 +24,15 @@ import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.controller.AceClientHelper;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.deviceid.RegisterDeviceIdBaseHelper;
 import com.nhn.android.nbooks.deviceid.RegisterMultiDeviceIdHelper;
 import com.nhn.android.nbooks.entry.MyLoginInfoDataAdapter;
@@ -43,7 +43,7 @@ import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.LoginInfoWorker;
 import com.nhn.android.nbooks.model.MyInfoWorker;
 import com.nhn.android.nbooks.model.handler.HandlerLifeCycleManager;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.onlinestore.activities.OnlineStoreWebViewActivity;
 import com.nhn.android.nbooks.pushnoti.PushNotificationManager;
 import com.nhn.android.nbooks.request.ContentListRequest;
@@ -52,8 +52,8 @@ import com.nhn.android.nbooks.titleend.TitleEndActivity;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.OldThumbnailDiskCacheDeleter;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 import com.nhn.android.nbooks.view.SplashLayout;
 import com.nhn.android.nbooks.viewer.activities.ViewerDownloadActivity;
 
@@ -118,7 +118,7 @@ public class UriSchemeActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         // 초기화 작업
-        loginHelper = LogInHelper.getSingleton();
+        loginHelper = LogInHelper.getInstance();
         loginHelper.forceLoginStateCheck(this);
 
         deviceIdRegister = new RegisterMultiDeviceIdHelper(this);
@@ -164,11 +164,11 @@ public class UriSchemeActivity extends Activity {
         final Bundle bundle = intent.getExtras();
         if (bundle != null) {
             if (bundle.containsKey("pushMessage")) {
-                NClicks.getSingleton().requestNClick("eno.ok", 0, 0);
+                NClicks.getInstance().enqueue("eno.ok", 0, 0);
             } else if (pageName != null
                     && !TextUtils.isEmpty(bundle.getString("appWidgetNClicks", ""))) {
                 final String nClicksCode = bundle.getString("appWidgetNClicks", "");
-                NClicks.getSingleton().requestNClick(nClicksCode, 0, 0);
+                NClicks.getInstance().enqueue(nClicksCode, 0, 0);
             }
         }
     }
@@ -237,8 +237,8 @@ public class UriSchemeActivity extends Activity {
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 1021 || requestCode == 1022) {
-			if (LogInHelper.getSingleton().isLoginState()) {
-				LogInHelper.getSingleton().updateNavigation();
+			if (LogInHelper.getInstance().isLoggedIn()) {
+				LogInHelper.getInstance().updateNavigation();
 
 				if (pageName == URISchemePageName.viewer) {
 					if (equalLoginNaverId() == true) {
@@ -554,7 +554,7 @@ public class UriSchemeActivity extends Activity {
     }
 
     private void runInappCouponWebView(final Uri uri) {
-        if(LogInHelper.getSingleton().isLoginState()) {
+        if(LogInHelper.getInstance().isLoggedIn()) {
             MyInfoHelperDelegator.getInstance().requestMyInfoData(new IContentListListener() {
 
                 @Override
@@ -633,11 +633,11 @@ public class UriSchemeActivity extends Activity {
     	if (version >= 4) {
             boolean isAllVolumeYn = URIStringUtil.getQueryParameterIntBoolean(uri, "allVolumeYn");
 
-            if (LogInHelper.getSingleton().isLoginState()) {
+            if (LogInHelper.getInstance().isLoggedIn()) {
             	String mobileWebNaverId = uri.getQueryParameter("naverId");
 
             	if (!TextUtils.isEmpty(mobileWebNaverId)) {
-            		final String currentLoginNaverId = LogInHelper.getSingleton().getNaverId();
+            		final String currentLoginNaverId = LogInHelper.getInstance().getUserId();
             		if (currentLoginNaverId.equals(mobileWebNaverId)) {
             			runMyLibrary(uri, isAllVolumeYn);
             		} else {
@@ -697,7 +697,7 @@ public class UriSchemeActivity extends Activity {
 			boolean adultContentYn = URIStringUtil.getQueryParameterIntBoolean(uri, "adultContentYn");
 			
 			if (adultContentYn) {
-                if (LogInHelper.getSingleton().isLoginState()) {
+                if (LogInHelper.getInstance().isLoggedIn()) {
                     if (MyInfoHelperDelegator.getInstance().getUserAge() >= 19) {
                         runTitleEndActivity(uri);
                     } else {
@@ -772,7 +772,7 @@ public class UriSchemeActivity extends Activity {
 		} else {
             finishRunningViewer();
 
-            if (LogInHelper.getSingleton().isLoginState()) {
+            if (LogInHelper.getInstance().isLoggedIn()) {
             	MyInfoHelperDelegator.getInstance().requestMyInfoData(new IContentListListener() {
 					@Override
 					public void onListFailed(AbstractContentListWorker	abstractContentListWorker) {
@@ -788,7 +788,7 @@ public class UriSchemeActivity extends Activity {
 
 			            	if (!TextUtils.isEmpty(mobileWebNaverId)){
 			            		// 현재 로그인된 아이디 정보 가져오기
-			            		final String currentLoginNaverId = LogInHelper.getSingleton().getNaverId();
+			            		final String currentLoginNaverId = LogInHelper.getInstance().getUserId();
 
 			            		// 가져온 아이디와 로그인된 아이디를 비교
 			            		if (currentLoginNaverId.equals(mobileWebNaverId)){
@@ -836,17 +836,17 @@ public class UriSchemeActivity extends Activity {
         String mobileWebNaverId = uri.getQueryParameter("naverId");
         if (!TextUtils.isEmpty(mobileWebNaverId)) {
         }
-        LogInHelper.getSingleton().startLoginActivityForResult(this);
+        LogInHelper.getInstance().startLoginActivityForResult(this);
     }
 
 	private boolean requestLogin(ILoginListener l) {
-		return LogInHelper.getSingleton().isLoginState() ? false : LogInHelper.getSingleton().requestLogin(this, l);
+		return LogInHelper.getInstance().isLoggedIn() ? false : LogInHelper.getInstance().requestLogin(this, l);
 	}
 
     private void startActivityWithLcs(Intent intent) {
         DebugLogger.i(TAG, ">> startActivityWithLcs()");
 
-        NClicks.getSingleton().requestNClick("exe.uri", 0, 0);
+        NClicks.getInstance().enqueue("exe.uri", 0, 0);
         AceClientHelper.getInstance().getAceClient().logSite("EXE");
 
         startActivity(intent);
@@ -872,7 +872,7 @@ public class UriSchemeActivity extends Activity {
 				final boolean downloadAllYn = URIStringUtil.getQueryParameterIntBoolean(uri, "downloadAllYn");
 				final boolean previewYn = URIStringUtil.getQueryParameterIntBoolean(uri, "previewYn");
 
-				MyLibraryData myLibraryData = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(contentId, volumeNo, naverId);
+				MyLibraryData myLibraryData = MyLibraryList.getInstance().findItem(contentId, volumeNo, naverId);
 				if (!previewYn && myLibraryData != null && !TextUtils.isEmpty(myLibraryData.getContentFilePath()) && !myLibraryData.isExpired()) {
 					Intent intent = new Intent(this, ViewerUtil.getViewer(myLibraryData.getServiceContentsFileType()));
 					intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 import com.nhn.android.nbooks.view.ThumbnailListItemView;
 
 import java.lang.ref.WeakReference;

@@ -12,7 +12,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.AlsoBoughtContents;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.titleend.filter.AgeRestrictionChecker;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.nhn.android.nbooks.entry.EntryList;
 import com.nhn.android.nbooks.entry.OnlineStoreListTypeInfo;
 import com.nhn.android.nbooks.entry.QuickMenuDataInfo;
 import com.nhn.android.nbooks.request.ContentListRequest;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.util.ArrayList;
 

@@ -9,10 +9,10 @@ import com.nhn.android.nbooks.activities.custom.ContentDownloadItemView.IAutoDel
 import com.nhn.android.nbooks.controller.ContentDownloadController;
 import com.nhn.android.nbooks.data.DownloadedContentList;
 import com.nhn.android.nbooks.data.DownloadedContentList.DownloadItemData;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class ContentDownloadStateAdapter extends AbstractChartAdapter {
 		String title = data.getTitle();
 		// Volume 0 keeps the bare title; any other volume appends its volume name.
 		if(data.getVolume() != 0) {
-			title += StringUtils.getVolumeName( data.getVolume(), data.getVolumeName(), data.isSerialYn());
+			title += StringUtils.getVolumeName( data.getVolume(), data.getVolumeName(), data.isSerial());
 		}
 		
 		view.setTitle(title);

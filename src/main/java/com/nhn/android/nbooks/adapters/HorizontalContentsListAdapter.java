@@ -13,7 +13,7 @@ import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.EntryList;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.titleend.filter.AgeRestrictionChecker;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 public class HorizontalContentsListAdapter extends BaseAdapter {
 

@@ -23,16 +23,16 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.SettingActivity.SettingItem;
 import com.nhn.android.nbooks.activities.SettingActivity.SettingItemType;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.listener.ILicenseUpdateListener;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.pushnoti.PushNotiPreferenceHelper;
-import com.nhn.android.nbooks.sns.controller.TwitterHelper;
+import old.com.nhn.android.nbooks.sns.controller.TwitterHelper;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.LicenseUpdateHelper;
-import com.nhn.android.nbooks.utils.NetworkStater;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 import com.nhn.android.nbooks.utils.Version;
 
 import java.util.ArrayList;
@@ -314,9 +314,9 @@ public class SettingAdapter extends BaseAdapter {
 
             switch (settingItem.type) {
             case LOGIN:
-            	LogInHelper loginHelper = LogInHelper.getSingleton();
+            	LogInHelper loginHelper = LogInHelper.getInstance();
             	if(loginHelper.isLoginState()) {
-            		subStr = LogInHelper.getSingleton().getNaverId();
+            		subStr = LogInHelper.getInstance().getUserId();
 
                     // Falls back to the last saved login id when the logged-in id is empty.
                     if(TextUtils.isEmpty(subStr))
@@ -412,7 +412,7 @@ public class SettingAdapter extends BaseAdapter {
                     break;
                     
                 case PUSH_NOTI:
-                	LogInHelper helper = LogInHelper.getSingleton();
+                	LogInHelper helper = LogInHelper.getInstance();
                 	if(helper.isLoginState()) {
                 		tvDesc.setText(resources.getString(R.string.push_setting_desc));
                 		
@@ -520,13 +520,13 @@ public class SettingAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					// With no connection, the request is not sent. Alert 106 is shown only when
 					// the context is a BaseActivity.
-					if ( !NetworkStater.getInstance().isNetworkConnected() ){
+					if ( !NetworkStater.getInstance().isMobileConnected2() ){
                         if(context instanceof BaseActivity) {
                             ((BaseActivity)context).showAlertDialog(106);
                         }
 						return;
 					}
-					NClicks.getSingleton().requestNClick("set.lcsupdate", 0, 0);
+					NClicks.getInstance().enqueue("set.lcsupdate", 0, 0);
 					LicenseUpdateHelper licenseUpdateHelper = LicenseUpdateHelper.getInstance(context);
 					licenseUpdateHelper.setLicenseUpdateListener(new ILicenseUpdateListener() {
 						
@@ -549,12 +549,12 @@ public class SettingAdapter extends BaseAdapter {
                             // told apart by checking connectivity when the failure is reported,
                             // not when the request was made.
                             if(mIsCancel) {
-                            	NClicks.getSingleton().requestNClick("set.lcsupdcancel", 0, 0);
+                            	NClicks.getInstance().enqueue("set.lcsupdcancel", 0, 0);
                             	settingListener.onToastOpen(context.getResources().getString(R.string.setting_toast_license_update_cancel));
                             }
                             else {
                             	String msg = "";
-                                if( NetworkStater.getInstance().isNetworkConnected() ) {   
+                                if( NetworkStater.getInstance().isMobileConnected2() ) {   
                                 	msg = context.getResources().getString(R.string.setting_toast_license_update_server_fail);
                                 } else {
                                 	msg = context.getResources().getString(R.string.setting_toast_license_update_network_fail);
@@ -706,7 +706,7 @@ public class SettingAdapter extends BaseAdapter {
 
     	// Login and first-sync state are read once per call. A later change to either takes effect
     	// only when this method is called again.
-    	boolean isLogin = LogInHelper.getSingleton().isLoginState();
+    	boolean isLogin = LogInHelper.getInstance().isLoggedIn();
     	boolean isFirstSync = PreferenceHelper.getInstance().isCombineMyLibraryFirstSync();
     	
         if (settingItemList == null) {

@@ -1,5 +1,8 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.LoginInfoWorker;
@@ -23,7 +26,7 @@ public abstract class AbstractMyInfoHelper implements IMyInfoHelper {
 	 * 로그인을 진행하고 있는가?
 	 */
 	protected boolean isLogining() {
-		LogInHelper loginHelper = LogInHelper.getSingleton();
+		LogInHelper loginHelper = LogInHelper.getInstance();
 		if (loginHelper.isLogining()) {
 			return true;
 		}
@@ -38,7 +41,7 @@ public abstract class AbstractMyInfoHelper implements IMyInfoHelper {
 	protected boolean requestLoginByMyInfo(AbstractContentListWorker worker, ContentListRequest request) {
 		this.worker = worker;
 		this.request = request;
-		boolean isNeedCancel = LogInHelper.getSingleton().requestLogin(null, true, this);
+		boolean isNeedCancel = LogInHelper.getInstance().requestLogin(null, true, this);
 		return isNeedCancel;
 	}
 	

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.data.DownloadSaveData;
 import com.nhn.android.nbooks.data.DownloadedContentList.DownloadItemData;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.database.DBControlDownloadSaveList;
 import com.nhn.android.nbooks.listener.IContentDownloadListener;
 import com.nhncorp.nelo2.android.NeloLog;

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -24,7 +26,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.ContentDownloadStateActivity;
 import com.nhn.android.nbooks.data.DownloadedContentList;
 import com.nhn.android.nbooks.data.DownloadedContentList.DownloadItemData;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.database.DBControlDownloadSaveList;
 import com.nhn.android.nbooks.drm.DRMSequences;
 import com.nhn.android.nbooks.entry.LicenseCheckResult;
@@ -36,10 +38,10 @@ import com.nhn.android.nbooks.model.downloader.Downloader;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.request.LicenseCheckRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.TimeUtility;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -1227,7 +1229,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 				// An empty name is rebuilt from the volume number, service type and serial flag,
 				// then trimmed.
 				String volumeName = StringUtils.getVolumeName(myLibraryData.getVolume(), myLibraryData.getVolumeName(), 
-						myLibraryData.getServiceType(), myLibraryData.isSerialYn());
+						myLibraryData.getServiceType(), myLibraryData.isSerial());
 				myLibraryData.setVolumeName(volumeName.trim());
 			}
 			
@@ -1417,7 +1419,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 		Notification noti =  new Notification(
 	    		smallIcon,
 	            message,
-	            CurrentTimeHelper.getInstance().getCurrentTimeMillis()
+	            CurrentTimeHelper.getInstance().getCurrentMillis()
 				);
 	    noti.contentIntent = pendIntent;
 	    noti.contentView = contentView;
@@ -1443,7 +1445,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
     	StringBuilder builder = new StringBuilder();
     	builder.append(data.getTitle());
     	// Volume text is appended only for volumes above 0; null data gives a null title.
-    	if (data.getVolume() > 0) builder.append(StringUtils.getVolumeName(data.getVolume(), data.getVolumeName(), data.isSerialYn()));
+    	if (data.getVolume() > 0) builder.append(StringUtils.getVolumeName(data.getVolume(), data.getVolumeName(), data.isSerial()));
     	
     	return builder.toString();
 	}
@@ -1476,7 +1478,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 	            new NotificationCompat.Builder(this)
 	            .setSmallIcon(resultIcon)
 	            .setTicker(message)
-		        .setWhen(CurrentTimeHelper.getInstance().getCurrentTimeMillis())
+		        .setWhen(CurrentTimeHelper.getInstance().getCurrentMillis())
 		        .setContentTitle(bookTitle)
 				.setContentText(resultText)
 	            .setContentIntent(pendIntent);

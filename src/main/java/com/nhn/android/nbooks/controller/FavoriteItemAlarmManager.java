@@ -16,7 +16,7 @@ import com.nhn.android.nbooks.favorite.FavoriteType;
 import com.nhn.android.nbooks.favorite.adapters.ItemUpdatable;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 
@@ -53,13 +53,13 @@ public class FavoriteItemAlarmManager implements IContentListListener {
                 public void onClick(View v) {
                     switch (type) {
                     case CONTENTS:
-                        NClicks.getSingleton().requestNClick("str.bookalert", 0, 0);
+                        NClicks.getInstance().enqueue("str.bookalert", 0, 0);
                         break;
                     case AUTHOR:
-                        NClicks.getSingleton().requestNClick("str.writeralert", 0, 0);
+                        NClicks.getInstance().enqueue("str.writeralert", 0, 0);
                         break;
                     case HASHTAG:
-                        NClicks.getSingleton().requestNClick("str.tagalert", 0, 0);
+                        NClicks.getInstance().enqueue("str.tagalert", 0, 0);
                         break;
                     }
 

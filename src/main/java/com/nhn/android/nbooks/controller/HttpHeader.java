@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+
 import android.os.Build;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+
 import com.naver.api.security.client.MACManager;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.entry.LoginInfoData;

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -137,10 +139,10 @@ public class MyInfoHelperDelegator implements IMyInfoHelper
 
         // When activity is null, the login branch is skipped and the self-auth check runs even for
         // a logged-out user.
-        if (!LogInHelper.getSingleton().isLoginState() && null != activity) // 비로그인.
+        if (!LogInHelper.getInstance().isLoggedIn() && null != activity) // 비로그인.
         {
             // 로그인 창을 띄워준다.
-            LogInHelper.getSingleton().startLoginActivityForResult(activity);
+            LogInHelper.getInstance().startLoginActivityForResult(activity);
         }
         else if (!getInstance().getSelfAuthYnFromPreference()) // 실명 인증을 하지 않았다면...
         {

@@ -1,5 +1,9 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
@@ -8,9 +12,9 @@ import android.text.TextUtils;
 
 import com.naver.android.books.v2.mylibrary.contentslock.MyLibraryContentsLockManager;
 import com.nhn.android.nbooks.controller.MyLibraryServerSyncController.IMyLibraryServerSyncListener;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
-import com.nhn.android.nbooks.database.DBControlMyLibrary;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.database.DBControlMyLibrary;
 import com.nhn.android.nbooks.entry.MyLibraryVolumeForSyncData;
 import com.nhn.android.nbooks.entry.MyLibraryVolumeSyncList;
 import com.nhn.android.nbooks.listener.ISyncListListener;
@@ -271,7 +275,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 			MyLibraryList myLibraryList = MyLibraryList.getInstance();
 			int[][] defaultDataList = DefaultLibraryItem.getDefaultDataList();
 			for (int i = 0; i < defaultDataList.length; i++) {
-				myLibraryData = myLibraryList.getDataFromContentIdVolume(defaultDataList[i][0], defaultDataList[i][1]);
+				myLibraryData = myLibraryList.findByKey(defaultDataList[i][0], defaultDataList[i][1]);
 				if (myLibraryData != null) {
 					if (TextUtils.isEmpty(myLibraryData.getContentFilePath())) {
 						myLibraryData.setNeedLicenseUpdate(false);
@@ -279,7 +283,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 						myLibraryList.deleteLicense(myLibraryData.getDrmType(), myLibraryData.getContentFilePath());
 						myLibraryData.setNeedLicenseUpdate(true);
 					}
-					myLibraryData.setUserId(LogInHelper.getSingleton().getNaverId());
+					myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
 					myLibraryData.setExpiredDate(0);
 					myLibraryData.setLastAccessDate(0);
 					myLibraryData.setReadPercent(0);
@@ -312,7 +316,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 		ArrayList<MyLibraryData> insertMyLibraryList = new ArrayList<MyLibraryData>();
 		MyLibraryList myLibraryList = MyLibraryList.getInstance();
 		for (MyLibraryVolumeForSyncData syncData : syncList) {
-			myLibraryData = myLibraryList.getDataFromContentIdVolume(syncData.contentId, syncData.volume);
+			myLibraryData = myLibraryList.findByKey(syncData.contentId, syncData.volume);
 			if (myLibraryData == null) {
 				insertMyLibraryList.add(createInsertMyLibraryData(syncData));
 			} else {
@@ -341,7 +345,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 		ArrayList<MyLibraryData> removeMyLibraryList = new ArrayList<MyLibraryData>();
 		MyLibraryList myLibraryList = MyLibraryList.getInstance();
 		for (MyLibraryVolumeForSyncData removeData : removeSyncList) {
-			myLibraryData = myLibraryList.getDataFromContentIdVolume(removeData.contentId, removeData.volume);
+			myLibraryData = myLibraryList.findByKey(removeData.contentId, removeData.volume);
 			if (myLibraryData != null) {
 				removeMyLibraryList.add(myLibraryData);
 			}
@@ -396,7 +400,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 		myLibraryData.setSerialYn(syncData.serial);
 		myLibraryData.setIsScrollView(syncData.isScrollView);
 		myLibraryData.setIsViewTypeFixed(syncData.isViewTypeFixed);
-		myLibraryData.setUserId(LogInHelper.getSingleton().getNaverId());
+		myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
 		myLibraryData.setPurchaseSequence(syncData.purchaseSequence);
 
 		return myLibraryData;
@@ -407,7 +411,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 			return;
 		}
 		
-		String currentUserId = LogInHelper.getSingleton().getNaverId();
+		String currentUserId = LogInHelper.getInstance().getUserId();
 		
 		if (TextUtils.equals(myLibraryData.getUserId(), currentUserId)) {	// 사용자가 동일한 경우 (ID를 비교하여 동일한 경우)
 			if (syncData.free) {
@@ -417,7 +421,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 				// either the local copy has not expired or the server expiry is already past,
 				// since reissuing would not extend it.
 				if (myLibraryData.getDownloadExpiredDate() == syncData.expirationDateLongValue && 
-						(!myLibraryData.isExpired() || syncData.expirationDateLongValue <= CurrentTimeHelper.getInstance().getCurrentTimeMillis())) {
+						(!myLibraryData.isExpired() || syncData.expirationDateLongValue <= CurrentTimeHelper.getInstance().getCurrentMillis())) {
 					myLibraryData.setNeedLicenseUpdate(false);
 				} else {
 					myLibraryData.setNeedLicenseUpdate(true);
@@ -425,7 +429,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 			}
 		} else {
 			myLibraryData.setNeedLicenseUpdate(true);						// 사용자가 다를 경우 라이센스 재발급 처리
-			myLibraryData.setUserId(LogInHelper.getSingleton().getNaverId());
+			myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
 			myLibraryData.setExpiredDate(0);
 			myLibraryData.setLastAccessDate(0);
 			myLibraryData.setReadPercent(0);								// 타사용자가 받았을 경우 읽음상태 초기화

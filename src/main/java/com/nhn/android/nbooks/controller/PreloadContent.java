@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+
 import android.os.AsyncTask;
 
 import com.nhn.android.nbooks.NaverBooksApplication;

@@ -14,7 +14,7 @@ import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.data.PreviewDownloadContentData;
 import com.nhn.android.nbooks.data.PreviewDownloadData;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 /**
  * Hears PreviewDownloadService for one preview the screen asked for: on success it opens the

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
@@ -390,7 +392,7 @@ public class  PreviewDownloadService  extends Service implements IContentDownloa
 
             // If init does not return 1, a certificate is requested and removal waits for
             // onProgressEvent. Otherwise removal and the listener run at once, inside this call.
-            if( drmSequence.init(content_drm_type, LogInHelper.getSingleton().getNaverId(), "1234") != 1 ) {
+            if( drmSequence.init(content_drm_type, LogInHelper.getInstance().getUserId(), "1234") != 1 ) {
                 this.listener = listener;
                 DRMSequences.getInstance().requestDownloadCerticate(content_drm_type, this);
             } else {

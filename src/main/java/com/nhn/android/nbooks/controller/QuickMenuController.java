@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -119,9 +121,9 @@ public class QuickMenuController implements IContentListListener, ILoginListener
      * onBan does nothing.
      */
     private void checkAgeRestrictionAndRequest() {
-        if (!LogInHelper.getSingleton().isLoginState()) {
-            LogInHelper.getSingleton().addLoginListener(this);
-            LogInHelper.getSingleton().startLoginActivityForResult(activity, 1031);
+        if (!LogInHelper.getInstance().isLoggedIn()) {
+            LogInHelper.getInstance().addLoginListener(this);
+            LogInHelper.getInstance().startLoginActivityForResult(activity, 1031);
             ((QuickmenuviewSetterable)activity).setQuickmenuViewForLoginCancel(quickMenuView);
         } else {
             SelfAuthFilter selfAuthFilter = new SelfAuthFilter(activity, iContent.getAgeRestrictionType());
@@ -186,7 +188,7 @@ public class QuickMenuController implements IContentListListener, ILoginListener
                 // The favourite state is shown only while logged in; preview is enabled only when
                 // a preview volume exists.
                 quickMenuControllerListener.onCompletedRequestQuickMenuData(
-                        (LogInHelper.getSingleton().isLoginState() == true ? (contentsListQuickMenuData.isConcernContents == true) : false),
+                        (LogInHelper.getInstance().isLoggedIn() == true ? (contentsListQuickMenuData.isConcernContents == true) : false),
                         (contentsListQuickMenuData.previewAvailableVolume != null));
             }
         } else {
@@ -232,7 +234,7 @@ public class QuickMenuController implements IContentListListener, ILoginListener
     }
 
     public void removeLoginListener() {
-        LogInHelper.getSingleton().removeLoginListener(this);
+        LogInHelper.getInstance().removeLoginListener(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.controller;
 
+import old.com.nhn.android.nbooks.controller.PocketViewerServerSyncController;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -70,8 +72,8 @@ import com.nhn.android.nbooks.model.StarRatingWorker;
 import com.nhn.android.nbooks.model.TrailerContentsResourceListWorker;
 import com.nhn.android.nbooks.model.UserProfileByCookieWorker;
 import com.nhn.android.nbooks.sns.SNSType;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.viewer.data.SyncData;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.viewer.data.SyncData;
 import com.nhncorp.nelo2.android.NeloLog;
 
 import java.net.URL;

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.data;
 
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+
 import java.net.URL;
 
 /**

@@ -1,5 +1,8 @@
 package com.nhn.android.nbooks.data;
 
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
+
 import android.content.ContentValues;
 import android.text.TextUtils;
 

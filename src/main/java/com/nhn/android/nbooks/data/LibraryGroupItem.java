@@ -1,12 +1,15 @@
 package com.nhn.android.nbooks.data;
 
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
+
 import android.text.TextUtils;
 
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
 import com.nhn.android.nbooks.mylibrary.data.option.LibrarySortItem;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewItem;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.util.ArrayList;
 
@@ -99,7 +102,7 @@ public class LibraryGroupItem implements LibrarySortItem, LibraryViewItem {
 
     @Override
     public boolean getSerialYn() {
-        return this.libraryData.isSerialYn();
+        return this.libraryData.isSerial();
     }
 
     public int getCount() {
@@ -224,7 +227,7 @@ public class LibraryGroupItem implements LibrarySortItem, LibraryViewItem {
     private void updateDownloadStatus(boolean isLogin, String currentLoginId) {
         // The lookup uses the group's user id, so an entry saved under another user id is handled
         // as not in the library.
-        MyLibraryData data = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(this.getContentId(),
+        MyLibraryData data = MyLibraryList.getInstance().findItem(this.getContentId(),
                 this.getVolume(), this.libraryData.getUserId());
 
         // When not logged in, nothing is changed and the previous statuses are kept.
@@ -260,7 +263,7 @@ public class LibraryGroupItem implements LibrarySortItem, LibraryViewItem {
                     everlastingTime = TimeUtility.getDateByString("2099-01-01T00:00:00+00:00").getTime();
                 }
 
-                long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+                long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
                 long expiredDate = data.getExpiredDate();
                 // This is checked first, so a past expiry is EXPIRED_DOWNLOADED whatever the
                 // threshold. In both later branches, lacking a license for currentLoginId also

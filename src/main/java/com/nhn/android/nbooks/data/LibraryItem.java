@@ -1,14 +1,17 @@
 package com.nhn.android.nbooks.data;
 
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.mylibrary.data.option.LibrarySortItem;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewItem;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.net.MalformedURLException;
 import java.util.Date;
@@ -237,7 +240,7 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
 
     @Override
     public boolean getSerialYn() {
-        return myLibraryData.isSerialYn();
+        return myLibraryData.isSerial();
     }
 
     public int getAgeRestrictionType() {
@@ -273,7 +276,7 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
         String buttonStatusText = "buttonStatus : " + buttonStatus + "\n";
         // With the -2099 sentinel, the printed date is about two seconds before now rather than a
         // far-future date.
-        Date remainDate = new Date(CurrentTimeHelper.getInstance().getCurrentTimeMillis() + remainingPeriod);
+        Date remainDate = new Date(CurrentTimeHelper.getInstance().getCurrentMillis() + remainingPeriod);
         String remainingPeriodText = "remainingPeriod : " + remainDate.toString() + "\n";
 
         return "********** TitleEndItem **********\n"
@@ -316,8 +319,8 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
         myLibraryData.setThumbnailUrl(data.getThumbnailUrl());
         myLibraryData.setAgeRestrictionType(data.getAgeRestrictionType());
         // The user id comes from the current login, not from the passed-in data.
-        myLibraryData.setUserId(LogInHelper.getSingleton().getNaverId());
-        myLibraryData.setSerialYn(data.isSerialYn());
+        myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
+        myLibraryData.setSerialYn(data.isSerial());
         myLibraryData.setIsScrollView(data.isScrollView());
         myLibraryData.setIsViewTypeFixed(data.isViewTypeFixed());
         myLibraryData.setExperienceEditionYn(data.isExperienceEditionYn());
@@ -326,14 +329,14 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
         DownloadedContentList.DownloadItemData downloadItem = new DownloadedContentList.DownloadItemData();
         // The queued item carries the passed-in data object itself.
         downloadItem.setData(data);
-        downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+        downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentMillis());
         // New requests start at status 1, which updateDownloadStatus shows as WAITING.
         downloadItem.setDownloadStatus(1);
         // 3G 알림창 노출 여부 설정
         downloadItem.setShow3gAlert(isShow3gAlert);
 
         MyLibraryData myLibData =
-                MyLibraryList.getInstance().getDataFromContentIdVolume(myLibraryData.getContentId(), myLibraryData.getVolume());
+                MyLibraryList.getInstance().findByKey(myLibraryData.getContentId(), myLibraryData.getVolume());
 
         long everlastingTime = 0L;
         if (TimeUtility.getDateByString("2099-01-01T00:00:00+00:00") != null) {
@@ -382,7 +385,7 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
                     everlastingTime = TimeUtility.getDateByString("2099-01-01T00:00:00+00:00").getTime();
                 }
 
-                long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+                long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
                 long expiredDate = myLibraryData.getExpiredDate();
                 // Unlike the group item, no license is checked here: any unexpired date below the
                 // threshold is LENDING_DOWNLOADED.
@@ -418,7 +421,7 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
                     }
                 } else {
                     long validDownloadTime = 0L;
-                    long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+                    long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
                     long expiredDate = myLibraryData.getDownloadExpiredDate();
                     // A download expiry of 0 leaves validDownloadTime at 0, so the item counts as
                     // EXPIRED_DOWNLOADED.
@@ -445,7 +448,7 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
         // toward the neighbouring year. An expiry of 0 becomes 1970 and gives a large negative
         // period.
         Date endDate = new Date(myLibraryData.getDownloadExpiredDate());
-        long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+        long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
         int endYear = endDate.getYear() + 1900;
         long endTime = endDate.getTime();
 

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.data;
 
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+
 import android.text.TextUtils;
 
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants;
@@ -50,7 +52,7 @@ public class MyLibraryGroupData implements LibrarySortItem {
 
         title = myLibDisplayItem.getTitle();
         displayAuthorName = myLibDisplayItem.getDisplayAuthorName();
-        serialYn = myLibDisplayItem.isSerialYn();
+        serialYn = myLibDisplayItem.isSerial();
         serviceType = myLibDisplayItem.getServiceType();
         thumbnailUrl = myLibDisplayItem.getThumbnailUrl();
         contentId = myLibDisplayItem.getContentId();

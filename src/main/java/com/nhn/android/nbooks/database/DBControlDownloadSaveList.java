@@ -1,11 +1,15 @@
 package com.nhn.android.nbooks.database;
 
+import old.com.nhn.android.nbooks.database.DBHelper;
+import old.com.nhn.android.nbooks.database.DBRequestDelete;
+import old.com.nhn.android.nbooks.database.DBRequestInsert;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.nhn.android.nbooks.data.DownloadSaveData;
 import com.nhn.android.nbooks.data.DownloadedContentList;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
 import java.net.MalformedURLException;
@@ -32,7 +36,7 @@ public class DBControlDownloadSaveList {
     public boolean addInsertData(DownloadSaveData inDownloadSaveData) {
         boolean retValue = false;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
 
         // inDownloadSaveData must not be null. The method returns false and queues nothing when
         // the helper is missing, the library data is null, or contentId is -1.
@@ -69,7 +73,7 @@ public class DBControlDownloadSaveList {
             value.put("userId", myLibraryData.getUserId());
             // Booleans are stored as 1/0 integers. createDownloadSaveData reads them back as value
             // > 0.
-            if (myLibraryData.isSerialYn()) {
+            if (myLibraryData.isSerial()) {
                 value.put("serialYn", 1);
             } else {
                 value.put("serialYn", 0);
@@ -118,7 +122,7 @@ public class DBControlDownloadSaveList {
         // exception is only logged.
         if (queryList != null && queryList.size() != 0) {
             try {
-                DBHelper dbHelper = DBHelper.getInatance();
+                DBHelper dbHelper = DBHelper.getInstance();
                 dbHelper.beginTransaction();
 
                 for (QueryItems item : queryList) {
@@ -137,7 +141,7 @@ public class DBControlDownloadSaveList {
     public boolean updateDownloadState(int inContentId, int inVolume, int inDownloadState) {
         boolean retValue = false;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
 
         if (dbHelper != null) {
             String query = "select * from DownloadSaveList"
@@ -166,7 +170,7 @@ public class DBControlDownloadSaveList {
     public boolean updateDownloadData(int inContentId, int inVolume, ContentValues inValue) {
         boolean retValue = false;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
 
         if (dbHelper != null) {
             String query = "select * from DownloadSaveList"
@@ -192,7 +196,7 @@ public class DBControlDownloadSaveList {
     public boolean deleteData(int inContentId, int inVolume) {
         boolean retValue = false;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
 
         if (dbHelper != null) {
             String query = "select * from DownloadSaveList"
@@ -221,7 +225,7 @@ public class DBControlDownloadSaveList {
         if (inRemoveList == null || inRemoveList.isEmpty()) {
             // 삭제할 데이터가 없음.
         } else {
-            DBHelper dbHelper = DBHelper.getInatance();
+            DBHelper dbHelper = DBHelper.getInstance();
 
             if (dbHelper != null) {
                 StringBuilder sbQuery = new StringBuilder();
@@ -267,7 +271,7 @@ public class DBControlDownloadSaveList {
     public boolean deleteAllData() {
         boolean retValue = false;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
 
         if (dbHelper != null) {
             // A null selection matches every row of DownloadSaveList.
@@ -281,7 +285,7 @@ public class DBControlDownloadSaveList {
     public boolean deleteDownloadCompleteList() {
         boolean retValue = false;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
 
         if (dbHelper != null) {
             String query = "select * from DownloadSaveList"
@@ -302,7 +306,7 @@ public class DBControlDownloadSaveList {
     public DownloadSaveData getItem(int inContentId, int inVolume) throws MalformedURLException {
         DownloadSaveData retDownloadSaveData = null;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
         Cursor cursor = null;
 
         if (dbHelper != null) {
@@ -337,7 +341,7 @@ public class DBControlDownloadSaveList {
         // callers must check for null.
         ArrayList<DownloadSaveData> retDownloadSaveDataList = null;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
         Cursor cursor = null;
 
         if (dbHelper != null) {
@@ -476,7 +480,7 @@ public class DBControlDownloadSaveList {
     public boolean execute() {
         boolean retValue = false;
 
-        DBHelper dbHelper = DBHelper.getInatance();
+        DBHelper dbHelper = DBHelper.getInstance();
 
         if (dbHelper != null) {
             dbHelper.execute();
@@ -491,7 +495,7 @@ public class DBControlDownloadSaveList {
     public void syncDeleteAllData() {
         // Deletes straight away instead of through the queue, so pending queued requests do not
         // run before it.
-        DBHelper.getInatance().syncDeleteTable("DownloadSaveList");
+        DBHelper.getInstance().syncDeleteTable("DownloadSaveList");
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.database;
 
+import old.com.nhn.android.nbooks.database.DBHelper;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -13,7 +15,7 @@ public class MyLibraryLockContentDBController {
 	private Map<Integer, MyLibraryLockContentItemData> getMapFromDB(){
 
 		Map<Integer,MyLibraryLockContentItemData> myLibraryLockContentItemDataMap = new HashMap<Integer, MyLibraryLockContentItemData>();
-		DBHelper dataBaseHelper = DBHelper.getInatance();
+		DBHelper dataBaseHelper = DBHelper.getInstance();
 		Cursor cursor = dataBaseHelper.query("MyLibraryLockContentTable"
 				, DBData.DB_COLUMN_MYLIBRAYR_LOCK_CONTENT
 				, null, null, null, null, null);
@@ -55,7 +57,7 @@ public class MyLibraryLockContentDBController {
 			int coverImageEnumKey,
 			String password){
 
-		DBHelper dataBaseHelper = DBHelper.getInatance();
+		DBHelper dataBaseHelper = DBHelper.getInstance();
 		ContentValues values = new ContentValues();
 		values.put("contentId", lockContentId);
 		values.put("contentName", lockContentName);
@@ -67,7 +69,7 @@ public class MyLibraryLockContentDBController {
 	}
 
 	public boolean deleteLockContentData(int lockContentId){
-		DBHelper dataBaseHelper = DBHelper.getInatance();
+		DBHelper dataBaseHelper = DBHelper.getInstance();
 		String selection = "contentId"+"="+lockContentId;
 		return dataBaseHelper.deleteMyLibraryLockContentData("MyLibraryLockContentTable", selection);
 	}

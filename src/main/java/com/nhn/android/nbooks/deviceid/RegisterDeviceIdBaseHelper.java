@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.entry.AbstractExtraInfo;
 import com.nhn.android.nbooks.listener.ILoginListener;
 import com.nhn.android.nbooks.request.ContentListRequest;
@@ -91,7 +91,7 @@ public abstract class RegisterDeviceIdBaseHelper {
 
 		callListenerEvent = event;
 
-		LogInHelper.getSingleton().logout(activity, logoutListener);
+		LogInHelper.getInstance().logout(activity, logoutListener);
 	}
 
 	private ILoginListener logoutListener = new ILoginListener() {
@@ -133,7 +133,7 @@ public abstract class RegisterDeviceIdBaseHelper {
 		case 502: {
 
 			String msg = activity.getResources().getString(R.string.dlgmsg_event_coin_result_success,
-					LogInHelper.getSingleton().getNaverId());
+					LogInHelper.getInstance().getUserId());
 
 			dialog = DialogHelper.createEventCoinResultDialog(activity, msg, new DialogInterface.OnClickListener() {
 

@@ -10,10 +10,10 @@ import android.widget.Checkable;
 import android.widget.ListView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.deviceid.view.DeviceListAdapter;
 import com.nhn.android.nbooks.deviceid.view.DeviceListItemView;
@@ -145,7 +145,7 @@ public class RegisterMultiDeviceIdHelper extends RegisterDeviceIdBaseHelper impl
 		if ((popupNotificationInfo != null) && (popupNotificationInfo.getTitle() != null)) {
 			DebugLogger.v(TAG, "setPopupNotificationInfo is called......1");
 
-			popupNotificationInfo.setOwnerId(LogInHelper.getSingleton().getNaverId());
+			popupNotificationInfo.setOwnerId(LogInHelper.getInstance().getUserId());
 			PreferenceHelper.getInstance().setPopupDisplayed(false);
 			PreferenceHelper.getInstance().setPopupNotificationInfo(popupNotificationInfo);
 		}
@@ -175,7 +175,7 @@ public class RegisterMultiDeviceIdHelper extends RegisterDeviceIdBaseHelper impl
 		if (eventNotiDlg != null) {
 			eventNotiDlg.show();
 		} else {
-			AlertDialogEx.Builder builder = DialogHelper.getAlertDialogBuilder(activity);
+			AlertDialogEx.Builder builder = DialogHelper.createDialogBuilder(activity);
 			builder.setTitle(R.string.dialog_title_info);
 			builder.setMessage(devRegSt.deviceMessage);
 

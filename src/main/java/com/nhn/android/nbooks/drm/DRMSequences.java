@@ -1,5 +1,8 @@
 package com.nhn.android.nbooks.drm;
 
+import old.com.nhn.android.nbooks.drm.DalriNexDRMSequences;
+import old.com.nhn.android.nbooks.drm.TalsaRaDRMSequences;
+
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 

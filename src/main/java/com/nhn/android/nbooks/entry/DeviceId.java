@@ -1,6 +1,6 @@
 package com.nhn.android.nbooks.entry;
 
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.util.Date;
 

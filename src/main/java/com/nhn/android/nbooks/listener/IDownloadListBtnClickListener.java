@@ -2,7 +2,7 @@ package com.nhn.android.nbooks.listener;
 
 import android.view.View;
 
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 
 /**
  * Download list row buttons, identified by content id and list position.

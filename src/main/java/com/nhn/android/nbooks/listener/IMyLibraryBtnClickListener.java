@@ -5,7 +5,7 @@ import android.view.View;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
 import com.nhn.android.nbooks.data.LibraryItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 
 /**
  * First three methods have the same signatures as IDownloadListBtnClickListener.

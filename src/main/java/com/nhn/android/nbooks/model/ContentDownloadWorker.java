@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import com.naver.api.security.client.MACManager;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadService;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
 import com.nhn.android.nbooks.controller.HttpHeader;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
 import com.nhn.android.nbooks.drm.DRMSequences;
 import com.nhn.android.nbooks.listener.IContentDownloadListener;
@@ -21,7 +21,7 @@ import com.nhn.android.nbooks.request.DownloadRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.DiskMemoryEnvironment;
 import com.nhn.android.nbooks.utils.FileUtil;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -574,7 +574,7 @@ public class ContentDownloadWorker implements IDownloadResponseListener,
         int ret = 0;
         drm = DRMSequences.getInstance();
 
-        String standardNaverId = LogInHelper.getSingleton().getNaverId();
+        String standardNaverId = LogInHelper.getInstance().getUserId();
 
         // A return value other than 1 leads to a certificate request instead of a license check.
         ret = drm.init(drmType, standardNaverId, "1234");

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.PreviewDownloadService;
 import com.nhn.android.nbooks.drm.DRMSequences;
 import com.nhn.android.nbooks.listener.IContentDownloadListener;
@@ -430,7 +430,7 @@ public class PreviewDownloadWorker implements IDownloadResponseListener, DRMSequ
         drm = DRMSequences.getInstance();
         
         // A return value other than 1 means bootstrapping is still needed.
-        int isBootStrapped = drm.init(drmType, LogInHelper.getSingleton().getNaverId(), "1234");
+        int isBootStrapped = drm.init(drmType, LogInHelper.getInstance().getUserId(), "1234");
         // Stored before any request, because the BOOTSTRAP and LICENSE callbacks read the path
         // from here.
         PreviewDownloadWorker.contentPath = contentPath;

@@ -10,7 +10,7 @@ import com.nhn.android.nbooks.model.parser.ScrapSyncXmlParser;
 import com.nhn.android.nbooks.request.ScrapSyncListRequest;
 import com.nhn.android.nbooks.request.SyncListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.viewer.data.SyncData;
+import old.com.nhn.android.nbooks.viewer.data.SyncData;
 
 import java.net.URL;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.nclicks;
 
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+
 /**
  * 즐겨찾기 nclick
  * 
@@ -29,7 +31,7 @@ public class FavoriteNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
     
@@ -42,7 +44,7 @@ public class FavoriteNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
     
@@ -50,20 +52,20 @@ public class FavoriteNClicks {
      * total goes in the rank slot, so a total of 0 is sent without the r parameter.
      */
     public static void select(int total) {
-        NClicks.getSingleton().requestNClick("str.select", total, 0);//체크(편집모드에서 체크)
+        NClicks.getInstance().enqueue("str.select", total, 0);//체크(편집모드에서 체크)
     }
     
     public static void delete() {
-        NClicks.getSingleton().requestNClick("str.delete", 0, 0);//삭제(편집모드에서 삭제가기)
+        NClicks.getInstance().enqueue("str.delete", 0, 0);//삭제(편집모드에서 삭제가기)
     }
     
     public static void selectAll() {
-        NClicks.getSingleton().requestNClick("str.all", 0, 0);//전체선택(즐겨찾기 편집모드에서 전체선택)
+        NClicks.getInstance().enqueue("str.all", 0, 0);//전체선택(즐겨찾기 편집모드에서 전체선택)
     }
     
     // 작품별
     public static void sortCategory() {
-        NClicks.getSingleton().requestNClick("str.category", 0, 0);//카테고리(카테고리 토글)
+        NClicks.getInstance().enqueue("str.category", 0, 0);//카테고리(카테고리 토글)
     }
 
     /**
@@ -88,12 +90,12 @@ public class FavoriteNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
     
     public static void sort() {
-        NClicks.getSingleton().requestNClick("str.sort", 0, 0);//정렬(정렬영역 토글)
+        NClicks.getInstance().enqueue("str.sort", 0, 0);//정렬(정렬영역 토글)
     }
     
     /**
@@ -114,7 +116,7 @@ public class FavoriteNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
     
@@ -136,7 +138,7 @@ public class FavoriteNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
     
@@ -145,14 +147,14 @@ public class FavoriteNClicks {
      * sent as ADULT.
      */
     public static void list(int index, int id) {
-        NClicks.getSingleton().requestNClick("str.list", index, id);//목록(작품 목록에서 목록 클릭-작품상세 가기)
+        NClicks.getInstance().enqueue("str.list", index, id);//목록(작품 목록에서 목록 클릭-작품상세 가기)
     }
     
     public static void more() {
-        NClicks.getSingleton().requestNClick("str.more", 0, 0);//더보기(하단 더보기 클릭 시)
+        NClicks.getInstance().enqueue("str.more", 0, 0);//더보기(하단 더보기 클릭 시)
     }
     
     public static void top() {
-        NClicks.getSingleton().requestNClick("str.top", 0, 0);//맨 위로(하단 맨 위로 클릭)
+        NClicks.getInstance().enqueue("str.top", 0, 0);//맨 위로(하단 맨 위로 클릭)
     }
 }

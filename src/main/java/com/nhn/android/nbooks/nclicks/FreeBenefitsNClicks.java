@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.nclicks;
 
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 
 /**
@@ -20,7 +22,7 @@ public class FreeBenefitsNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
 
@@ -35,7 +37,7 @@ public class FreeBenefitsNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
     
@@ -48,7 +50,7 @@ public class FreeBenefitsNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
 
@@ -64,7 +66,7 @@ public class FreeBenefitsNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
     
@@ -77,7 +79,7 @@ public class FreeBenefitsNClicks {
         }
         
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, 0, 0);
+            NClicks.getInstance().enqueue(clickcr, 0, 0);
         }
     }
 
@@ -89,15 +91,15 @@ public class FreeBenefitsNClicks {
     public static void tab(NaverBooksServiceType type, int tabIndex) {
         if (tabIndex == 0) {
             if (type == NaverBooksServiceType.NOVEL) {
-                NClicks.getSingleton().requestNClick("nfe.time", 0, 0);//타임딜탭[서브탭 클릭 시]-[무료혜택 서브탭]
+                NClicks.getInstance().enqueue("nfe.time", 0, 0);//타임딜탭[서브탭 클릭 시]-[무료혜택 서브탭]
             } else if (type == NaverBooksServiceType.COMIC) {
-                NClicks.getSingleton().requestNClick("cfe.time", 0, 0);//타임딜탭[서브탭 클릭 시]-[무료혜택 서브탭]
+                NClicks.getInstance().enqueue("cfe.time", 0, 0);//타임딜탭[서브탭 클릭 시]-[무료혜택 서브탭]
             }
         } else if (tabIndex == 1) {
             if (type == NaverBooksServiceType.NOVEL) {
-                NClicks.getSingleton().requestNClick("nfe.today", 0, 0);//오늘의무료탭[서브탭 클릭 시]-[무료혜택 서브탭]
+                NClicks.getInstance().enqueue("nfe.today", 0, 0);//오늘의무료탭[서브탭 클릭 시]-[무료혜택 서브탭]
             } else if (type == NaverBooksServiceType.COMIC) {
-                NClicks.getSingleton().requestNClick("cfe.today", 0, 0);//오늘의무료탭[서브탭 클릭 시]-[무료혜택 서브탭]
+                NClicks.getInstance().enqueue("cfe.today", 0, 0);//오늘의무료탭[서브탭 클릭 시]-[무료혜택 서브탭]
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.nclicks;
 
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants;
 
@@ -227,7 +229,7 @@ public class IntegratedLibraryNClicks {
      */
     private static void requestNClick(String clickcr, int rank, int id) {
         if (clickcr != null) {
-            NClicks.getSingleton().requestNClick(clickcr, rank, id);
+            NClicks.getInstance().enqueue(clickcr, rank, id);
         }
     }
     

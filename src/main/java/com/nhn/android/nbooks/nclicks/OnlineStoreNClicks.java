@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.nclicks;
 
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+
 import android.text.TextUtils;
 
 import com.naver.android.books.v2.home.genre.FloatingBannerType;
@@ -139,7 +141,7 @@ public class OnlineStoreNClicks {
 
         // This is reached with a null code for any runBy not handled above, or for a service type
         // other than NOVEL, COMIC or EBOOK.
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
 
     }
 
@@ -167,7 +169,7 @@ public class OnlineStoreNClicks {
             break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -203,7 +205,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -340,7 +342,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String getNaverEbookCode(int tabIndex) {
@@ -432,7 +434,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -459,11 +461,11 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void searchHome() {
-        NClicks.getSingleton().requestNClick("btp.search", 0, 0);
+        NClicks.getInstance().enqueue("btp.search", 0, 0);
     }
 
     /**
@@ -500,7 +502,7 @@ public class OnlineStoreNClicks {
 
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String getSearchEbookCode(int tabIndex) {
@@ -633,7 +635,7 @@ public class OnlineStoreNClicks {
 
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -660,7 +662,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void recomComic(int tabIndex) {
@@ -687,7 +689,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void recomNovel(int tabIndex) {
@@ -714,7 +716,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void recomMagazine(int tabIndex) {
@@ -733,7 +735,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void recomCatalog(int tabIndex) {
@@ -752,7 +754,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void top100Ebook(int tabIndex) {
@@ -775,7 +777,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void top100Comic(int tabIndex) {
@@ -802,7 +804,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void top100Novel(int tabIndex) {
@@ -829,7 +831,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void top100Magazine(int tabIndex) {
@@ -848,7 +850,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void top100Catalog(int tabIndex) {
@@ -867,7 +869,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void freeEbook(int tabIndex) {
@@ -890,7 +892,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void freeComic(int tabIndex) {
@@ -917,7 +919,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void freeNovel(int tabIndex) {
@@ -944,7 +946,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void cateEbook(int tabIndex) {
@@ -967,7 +969,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void cateComic(int tabIndex) {
@@ -994,7 +996,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void cateNovel(int tabIndex) {
@@ -1021,7 +1023,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void cateCatalog(int tabIndex) {
@@ -1040,7 +1042,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void cateMagazine(int tabIndex) {
@@ -1059,7 +1061,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -1097,7 +1099,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -1133,7 +1135,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void domainList(NaverBooksServiceType serviceType, int tabIndex, int listPosition, int value,
@@ -1146,26 +1148,26 @@ public class OnlineStoreNClicks {
         // type combination not listed sends nothing at all rather than a null code.
         if (tabIndex == 1) {
             if (serviceType == NaverBooksServiceType.COMIC) {
-                NClicks.getSingleton().requestNClick("ctp.list", 0, 0);
+                NClicks.getInstance().enqueue("ctp.list", 0, 0);
             } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                NClicks.getSingleton().requestNClick("ntp.list", 0, 0);
+                NClicks.getInstance().enqueue("ntp.list", 0, 0);
             } else if (serviceType == NaverBooksServiceType.EBOOK) {
-                NClicks.getSingleton().requestNClick("btp.list", 0, 0);
+                NClicks.getInstance().enqueue("btp.list", 0, 0);
             }
         } else if (tabIndex == 4) {
             // Tab 4 has codes only for COMIC and NOVEL; EBOOK on tab 4 sends nothing.
             if (serviceType == NaverBooksServiceType.COMIC) {
-                NClicks.getSingleton().requestNClick("csl.list", 0, 0);
+                NClicks.getInstance().enqueue("csl.list", 0, 0);
             } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                NClicks.getSingleton().requestNClick("nsr.list", 0, 0);
+                NClicks.getInstance().enqueue("nsr.list", 0, 0);
             }
         } else if (tabIndex == 3) {
             if (serviceType == NaverBooksServiceType.COMIC) {
-                NClicks.getSingleton().requestNClick("cfr.list", 0, 0);
+                NClicks.getInstance().enqueue("cfr.list", 0, 0);
             } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                NClicks.getSingleton().requestNClick("nfr.list", 0, 0);
+                NClicks.getInstance().enqueue("nfr.list", 0, 0);
             } else if (serviceType == NaverBooksServiceType.EBOOK) {
-                NClicks.getSingleton().requestNClick("bfr.list", 0, 0);
+                NClicks.getInstance().enqueue("bfr.list", 0, 0);
             }
         } else if (tabIndex == 5) {
             // The categoryType != null guards are implied by the == comparisons, but they make the
@@ -1173,35 +1175,35 @@ public class OnlineStoreNClicks {
             // the category list code.
             if (categoryType != null && categoryType == OnlineStoreCategoryDetailType.HASH_TAG) {
                 if (serviceType == NaverBooksServiceType.COMIC) {
-                    NClicks.getSingleton().requestNClick("cmt.contents", 0, 0);
+                    NClicks.getInstance().enqueue("cmt.contents", 0, 0);
                 } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                    NClicks.getSingleton().requestNClick("nvt.contents", 0, 0);
+                    NClicks.getInstance().enqueue("nvt.contents", 0, 0);
                 }
             } else if (categoryType != null && categoryType == OnlineStoreCategoryDetailType.EVENT) {
                 if (serviceType == NaverBooksServiceType.COMIC) {
-                    NClicks.getSingleton().requestNClick("cel.list", 0, 0);
+                    NClicks.getInstance().enqueue("cel.list", 0, 0);
                 } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                    NClicks.getSingleton().requestNClick("nel.list", 0, 0);
+                    NClicks.getInstance().enqueue("nel.list", 0, 0);
                 }
             } else if (categoryType != null && categoryType == OnlineStoreCategoryDetailType.TIME_DEAL) {
                 if (serviceType == NaverBooksServiceType.COMIC) {
-                    NClicks.getSingleton().requestNClick("cfe*n.list", 0, 0);
+                    NClicks.getInstance().enqueue("cfe*n.list", 0, 0);
                 } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                    NClicks.getSingleton().requestNClick("nfe*n.list", 0, 0);
+                    NClicks.getInstance().enqueue("nfe*n.list", 0, 0);
                 }
             } else if (categoryType != null && categoryType == OnlineStoreCategoryDetailType.FREE_FROM_TODAY) {
                 if (serviceType == NaverBooksServiceType.COMIC) {
-                    NClicks.getSingleton().requestNClick("cfe*t.list", 0, 0);
+                    NClicks.getInstance().enqueue("cfe*t.list", 0, 0);
                 } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                    NClicks.getSingleton().requestNClick("nfe*t.list", 0, 0);
+                    NClicks.getInstance().enqueue("nfe*t.list", 0, 0);
                 }
             } else {
                 // This is the fallback for tab 5 when categoryType is null or any type other than
                 // HASH_TAG, EVENT, TIME_DEAL or FREE_FROM_TODAY. EBOOK sends nothing on tab 5.
                 if (serviceType == NaverBooksServiceType.COMIC) {
-                    NClicks.getSingleton().requestNClick("ccl.list", 0, 0);
+                    NClicks.getInstance().enqueue("ccl.list", 0, 0);
                 } else if (serviceType == NaverBooksServiceType.NOVEL) {
-                    NClicks.getSingleton().requestNClick("ncl.list", 0, 0);
+                    NClicks.getInstance().enqueue("ncl.list", 0, 0);
                 }
             }
         }
@@ -1243,7 +1245,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, rank, value);
+        NClicks.getInstance().enqueue(nclicksCode, rank, value);
     }
 
     public static void listCategorySpecial(NaverBooksServiceType serviceType, int rank) {
@@ -1273,7 +1275,7 @@ public class OnlineStoreNClicks {
         }
 
         // The rank is forwarded, but the third value is always 0 for the special list.
-        NClicks.getSingleton().requestNClick(nclicksCode, rank, 0);
+        NClicks.getInstance().enqueue(nclicksCode, rank, 0);
     }
 
     /**
@@ -1305,7 +1307,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, rank, value);
+        NClicks.getInstance().enqueue(nclicksCode, rank, value);
     }
 
     /**
@@ -1339,7 +1341,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, rank, value);
+        NClicks.getInstance().enqueue(nclicksCode, rank, value);
     }
 
     public static void listNovel(int tabIndex, int rank, int value) {
@@ -1370,7 +1372,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, rank, value);
+        NClicks.getInstance().enqueue(nclicksCode, rank, value);
     }
 
     /**
@@ -1396,7 +1398,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, rank, value);
+        NClicks.getInstance().enqueue(nclicksCode, rank, value);
     }
 
     public static void listMagazine(int tabIndex, int rank, int value) {
@@ -1419,7 +1421,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, rank, value);
+        NClicks.getInstance().enqueue(nclicksCode, rank, value);
     }
 
     /**
@@ -1452,7 +1454,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     /**
@@ -1482,7 +1484,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -1651,7 +1653,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -1679,7 +1681,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -1831,7 +1833,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -1921,7 +1923,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -1952,7 +1954,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -2004,7 +2006,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String hotEbook(int position) {
@@ -2090,7 +2092,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String lowpriceEbook(int position) {
@@ -2176,7 +2178,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String highpriceEbook(int position) {
@@ -2249,7 +2251,7 @@ public class OnlineStoreNClicks {
 
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String cancelComic(int position) {
@@ -2306,7 +2308,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String getTopEbookCode(int tabPosition) {
@@ -2433,7 +2435,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -2469,7 +2471,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     private static String getMoreListEbookCode(int tabIndex) {
@@ -2589,7 +2591,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -2615,7 +2617,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void serialNovel(int position) {
@@ -2638,7 +2640,7 @@ public class OnlineStoreNClicks {
                 return;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -2777,7 +2779,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -2915,7 +2917,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     /**
@@ -3019,7 +3021,7 @@ public class OnlineStoreNClicks {
             }
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3048,7 +3050,7 @@ public class OnlineStoreNClicks {
         } else if (TextUtils.equals(categoryTypeValue, "Complete")) {
             nclicksCode = "nsr.completed";
         }
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3072,7 +3074,7 @@ public class OnlineStoreNClicks {
         } else if (TextUtils.equals(categoryTypeValue, "ALL")) {
             nclicksCode = "nct.all";
         }
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void novelCategorySpecial(String categoryTypeValue) {
@@ -3084,7 +3086,7 @@ public class OnlineStoreNClicks {
         } else if (TextUtils.equals(categoryTypeValue, "ADULT")) {
             nclicksCode = "nct.spadult";
         }
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3115,7 +3117,7 @@ public class OnlineStoreNClicks {
         } else if (TextUtils.equals(categoryTypeValue, "ALL")) {
             nclicksCode = "cct.all";
         }
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3142,7 +3144,7 @@ public class OnlineStoreNClicks {
             nclicksCode = "cct.spadult";
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3174,7 +3176,7 @@ public class OnlineStoreNClicks {
             nclicksCode = "csr.completed";
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void comicSerialList(String categoryTypeValue) {
@@ -3202,7 +3204,7 @@ public class OnlineStoreNClicks {
             nclicksCode = "csl.completed";
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3244,7 +3246,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void comicSerialSort(int sortValue) {
@@ -3282,7 +3284,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3319,7 +3321,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void comicFreeSort(int sortValue) {
@@ -3352,7 +3354,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3378,7 +3380,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3409,7 +3411,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3441,7 +3443,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void comicCategorySort(int sortValue) {
@@ -3474,7 +3476,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void ebookCategorySort(int sortValue) {
@@ -3507,7 +3509,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void comicEventSort(int sortValue) {
@@ -3535,7 +3537,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void ebookEventSort(int sortValue) {
@@ -3563,7 +3565,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3599,7 +3601,7 @@ public class OnlineStoreNClicks {
                 break;
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3622,7 +3624,7 @@ public class OnlineStoreNClicks {
             nclicksCode = novelSerialHotMysterySortCodes[sortValue];
         }
         
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     /**
@@ -3640,7 +3642,7 @@ public class OnlineStoreNClicks {
             nclicksCode = novelPeriodNClicksCode[sortValue];
         }
 
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     /**
@@ -3660,20 +3662,20 @@ public class OnlineStoreNClicks {
             nclicksCode = novelSerialFreeMysterySortCodes[sortValue];
         }
         
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void novelTimeDealListSort(int sortValue) {
         // There is no range check: sortValue must be 0 to 2 or the lookup throws. Index order is
         // update, over, free, so 1 sends "nfe*n.over".
         String nclicksCode = novelTimeDealSortCodes[sortValue];
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     public static void comicTimeDealListSort(int sortValue) {
         // Same indexing as novelTimeDealListSort, with the comic prefix; valid values are 0 to 2.
         String nclicksCode = comicTimeDealSortCodes[sortValue];
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     /**
@@ -3710,7 +3712,7 @@ public class OnlineStoreNClicks {
             break;
         }
         
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3738,7 +3740,7 @@ public class OnlineStoreNClicks {
             }
         }
         
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     /**
@@ -3748,25 +3750,25 @@ public class OnlineStoreNClicks {
     public static void quickMenu(String type, int tabPosition, OnlineStoreCategoryDetailType categoryType, String categoryTypeValue) {
         String nclicksCode = QuickmenuNClickCodeGetter.getInstance().getNClickCode("QuickmenuNClick", type, tabPosition, categoryType, categoryTypeValue);
         
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     public static void quickMenuFavoriteAdd(String type, int tabPosition, OnlineStoreCategoryDetailType categoryType, String categoryTypeValue) {
         String nclicksCode = QuickmenuNClickCodeGetter.getInstance().getNClickCode("QuickmenuFavoriteAdd", type, tabPosition, categoryType, categoryTypeValue);
             
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     public static void quickMenuFavoriteRemove(String type, int tabPosition, OnlineStoreCategoryDetailType categoryType, String categoryTypeValue) {
         String nclicksCode = QuickmenuNClickCodeGetter.getInstance().getNClickCode("QuickmenuFavoriteRemove", type, tabPosition, categoryType, categoryTypeValue);
             
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     public static void quickMenuPreview(String type, int tabPosition, OnlineStoreCategoryDetailType categoryType, String categoryTypeValue) {
         String nclicksCode = QuickmenuNClickCodeGetter.getInstance().getNClickCode("QuickmenuPreview", type, tabPosition, categoryType, categoryTypeValue);
             
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     /**
@@ -3783,20 +3785,20 @@ public class OnlineStoreNClicks {
             nclicksCode = "ccl.tag";
         } 
         
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void novelFreeFromTodayListSort(int sortValue) {
         // sortValue must be 0 to 2: 0 = update, 1 = hot, 2 = rate. For example, 2 sends
         // "nfe*t.rate". Any other value throws before the request.
         String nclicksCode = novelFreeFromTodaySortCodes[sortValue];
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
 
     public static void comicFreeFromTodayListSort(int sortValue) {
         // Same layout and range as novelFreeFromTodayListSort, with the comic prefix.
         String nclicksCode = comicFreeFromTodaySortCodes[sortValue];
-        NClicks.getSingleton().requestNClick(nclicksCode, 0, 0);
+        NClicks.getInstance().enqueue(nclicksCode, 0, 0);
     }
     
     

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.nclicks;
 
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+
 /**
  * Sends a click-log code for a tap on search results, forwarding the tapped position and id.
  */
@@ -56,7 +58,7 @@ public class SearchNClicks {
         }
 
         if (nClickLog != null) {
-            NClicks.getSingleton().requestNClick(nClickLog, position, id);
+            NClicks.getInstance().enqueue(nClickLog, position, id);
         }
     }
 

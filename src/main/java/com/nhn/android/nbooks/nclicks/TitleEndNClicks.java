@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.nclicks;
 
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
@@ -40,7 +42,7 @@ public class TitleEndNClicks {
 			nClick = "bke.star";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -67,7 +69,7 @@ public class TitleEndNClicks {
 			break;
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -93,7 +95,7 @@ public class TitleEndNClicks {
 			}
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -122,7 +124,7 @@ public class TitleEndNClicks {
 			}
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -150,7 +152,7 @@ public class TitleEndNClicks {
 			nClick = "bke.preview";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -200,7 +202,7 @@ public class TitleEndNClicks {
 			}
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -217,7 +219,7 @@ public class TitleEndNClicks {
 				nClick = "nvl.free";
 			}
 			if (nClick != null) {
-				NClicks.getSingleton().requestNClick(nClick, 0, 0);
+				NClicks.getInstance().enqueue(nClick, 0, 0);
 			}
 		}
 	}
@@ -248,7 +250,7 @@ public class TitleEndNClicks {
 			}
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, count);
+			NClicks.getInstance().enqueue(nClick, 0, count);
 		}
 	}
 
@@ -274,7 +276,7 @@ public class TitleEndNClicks {
 			}
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, count);
+			NClicks.getInstance().enqueue(nClick, 0, count);
 		}
 	}
 
@@ -307,7 +309,7 @@ public class TitleEndNClicks {
 			nClick = "cge.download";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, count);
+			NClicks.getInstance().enqueue(nClick, 0, count);
 		}
 	}
 
@@ -337,7 +339,7 @@ public class TitleEndNClicks {
 			}
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -352,7 +354,7 @@ public class TitleEndNClicks {
 			nClick = "cge.view";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -369,7 +371,7 @@ public class TitleEndNClicks {
 			nClick = "bkd.olist";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, pos, count);
+			NClicks.getInstance().enqueue(nClick, pos, count);
 		}
 	}
 
@@ -382,7 +384,7 @@ public class TitleEndNClicks {
 			nClick = "bke.list";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, pos, count);
+			NClicks.getInstance().enqueue(nClick, pos, count);
 		}
 	}
 
@@ -396,7 +398,7 @@ public class TitleEndNClicks {
 			nClick = "bke.more";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 
@@ -410,7 +412,7 @@ public class TitleEndNClicks {
 			nClick = "bke.top";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 	
@@ -421,18 +423,18 @@ public class TitleEndNClicks {
 	public void rating(String serviceType, PurchaseMode pMode) {
 		if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_COMIC)) {
 			if (pMode == PurchaseMode.EVERLASTING_MODE) {
-				NClicks.getSingleton().requestNClick("cmy.rating", 0, 0);
+				NClicks.getInstance().enqueue("cmy.rating", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("cml.rating", 0, 0);
+				NClicks.getInstance().enqueue("cml.rating", 0, 0);
 			}
 		} else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
 			if (pMode == PurchaseMode.EVERLASTING_MODE) {
-				NClicks.getSingleton().requestNClick("nvy.rating", 0, 0);
+				NClicks.getInstance().enqueue("nvy.rating", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("nvl.rating", 0, 0);
+				NClicks.getInstance().enqueue("nvl.rating", 0, 0);
 			}
 		} else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK)) {
-			NClicks.getSingleton().requestNClick("bke.rating", 0, 0);
+			NClicks.getInstance().enqueue("bke.rating", 0, 0);
 		}
 	}
 	
@@ -442,15 +444,15 @@ public class TitleEndNClicks {
 	public void me2day(String serviceType, PurchaseMode pMode) {
 		if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_COMIC)) {
 			if (pMode == PurchaseMode.EVERLASTING_MODE) {
-				NClicks.getSingleton().requestNClick("cmy.me", 0, 0);
+				NClicks.getInstance().enqueue("cmy.me", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("cml.me", 0, 0);
+				NClicks.getInstance().enqueue("cml.me", 0, 0);
 			}
 		} else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
 			if (pMode == PurchaseMode.EVERLASTING_MODE) {
-				NClicks.getSingleton().requestNClick("nvy.me", 0, 0);
+				NClicks.getInstance().enqueue("nvy.me", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("nvl.me", 0, 0);
+				NClicks.getInstance().enqueue("nvl.me", 0, 0);
 			}
 		}
 	}
@@ -458,15 +460,15 @@ public class TitleEndNClicks {
 	public void allDown(String serviceType, PurchaseMode pMode) {
 		if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_COMIC)) {
 			if (pMode == PurchaseMode.EVERLASTING_MODE) {
-				NClicks.getSingleton().requestNClick("cmy.alldown", 0, 0);
+				NClicks.getInstance().enqueue("cmy.alldown", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("cml.alldown", 0, 0);
+				NClicks.getInstance().enqueue("cml.alldown", 0, 0);
 			}
 		} else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
 			if (pMode == PurchaseMode.EVERLASTING_MODE) {
-				NClicks.getSingleton().requestNClick("nvy.alldown", 0, 0);
+				NClicks.getInstance().enqueue("nvy.alldown", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("nvl.alldown", 0, 0);
+				NClicks.getInstance().enqueue("nvl.alldown", 0, 0);
 			}
 		}
 	}
@@ -483,7 +485,7 @@ public class TitleEndNClicks {
 		} else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
 			nClick = getNovelTabCode(tagIdx);
 		}
-		NClicks.getSingleton().requestNClick(nClick, 0, 0);
+		NClicks.getInstance().enqueue(nClick, 0, 0);
 	}
 
 	/**
@@ -561,7 +563,7 @@ public class TitleEndNClicks {
 			nClick = "bke.naver";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 	
@@ -589,7 +591,7 @@ public class TitleEndNClicks {
 			nClick = "bke.share";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 	
@@ -612,7 +614,7 @@ public class TitleEndNClicks {
 			break;
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 	
@@ -662,7 +664,7 @@ public class TitleEndNClicks {
 			break;
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, itemId, 0);
+			NClicks.getInstance().enqueue(nClick, itemId, 0);
 		}
 	}
 	/**
@@ -676,7 +678,7 @@ public class TitleEndNClicks {
 			nClick="nvl.gofirst";
 		}
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, 0, 0);
+			NClicks.getInstance().enqueue(nClick, 0, 0);
 		}
 	}
 	
@@ -696,7 +698,7 @@ public class TitleEndNClicks {
 		}
 		
 		if (nClick != null) {
-			NClicks.getSingleton().requestNClick(nClick, itemId, 0);
+			NClicks.getInstance().enqueue(nClick, itemId, 0);
 		}
 	}
 	

@@ -28,8 +28,8 @@ import com.nhn.android.nbooks.constants.PushAppId;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.HttpHeader;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.deviceid.DeviceIdRepository;
 import com.nhn.android.nbooks.entry.NudgingNotification;
@@ -100,7 +100,7 @@ public class NPushIntentServiceDelegator implements NPushIntentServiceManagable 
 		// is active.
 		preferenceHelper.setRegistrationId("");
 		
-		if (LogInHelper.getSingleton().isLoginState()) {
+		if (LogInHelper.getInstance().isLoggedIn()) {
             PushNotificationManager.requestUnregister();
         }
 	}
@@ -168,7 +168,7 @@ public class NPushIntentServiceDelegator implements NPushIntentServiceManagable 
 			return;
 		}
 		
-		lastLoginId = LogInHelper.getSingleton().getLastLoginId();
+		lastLoginId = LogInHelper.getInstance().getLoginUserId();
 		
 		switch (pushNoti.getVersion()) {
 		case 1: // favorite

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.PushAppId;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 /**
  * Version 1 payload: a favorite content, author or tag notice with a volume range. Its fields sit

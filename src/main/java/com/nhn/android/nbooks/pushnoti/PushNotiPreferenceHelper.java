@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.nhn.android.nbooks.NaverBooksApplication;
-import com.nhn.android.nbooks.controller.AbstractPreferenceHelper;
+import old.com.nhn.android.nbooks.controller.AbstractPreferenceHelper;
 
 /**
  * Holds the push-notification settings in memory, read once from a private SharedPreferences file.

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.navercorp.npush.GcmMessaging;
 import com.navercorp.npush.NNIMessaging;
 import com.nhn.android.nbooks.NaverBooksApplication;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.deviceid.DeviceIdRepository;
 import com.nhn.android.nbooks.entry.PushNotification;
@@ -50,7 +50,7 @@ public class PushNotificationManager {
             registrationId = pushNotiPreferenceHelper.getRegistrationId();
             if (TextUtils.isEmpty(registrationId) || pushNotiPreferenceHelper.isFirstUsedEventPushNoti()) {
 
-                if (LogInHelper.getSingleton().isLoginState()) {//로그인 상태에서만 등록
+                if (LogInHelper.getInstance().isLoggedIn()) {//로그인 상태에서만 등록
                     new PushNotificationManager(context).register();
                     return true;
                 }

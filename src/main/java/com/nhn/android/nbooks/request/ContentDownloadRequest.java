@@ -1,7 +1,7 @@
 package com.nhn.android.nbooks.request;
 
 import com.nhn.android.nbooks.controller.ContentDownloadService;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
 import com.nhn.android.nbooks.listener.IDownloadResponseListener;
 import com.nhn.android.nbooks.model.ContentDownloadWorker;

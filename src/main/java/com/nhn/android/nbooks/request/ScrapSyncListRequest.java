@@ -1,6 +1,6 @@
 package com.nhn.android.nbooks.request;
 
-import com.nhn.android.nbooks.controller.PocketViewerServerSyncController;
+import old.com.nhn.android.nbooks.controller.PocketViewerServerSyncController;
 import com.nhn.android.nbooks.listener.IDownloadResponseListener;
 import com.nhn.android.nbooks.listener.ISyncListListener;
 

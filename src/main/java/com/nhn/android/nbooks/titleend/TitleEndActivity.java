@@ -17,17 +17,17 @@ import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HttpHeader;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.TitleEndStatusManager;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.DetailContent;
 import com.nhn.android.nbooks.listener.IContentDownloadListener;
 import com.nhn.android.nbooks.listener.IContentListListener;
@@ -42,9 +42,9 @@ import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.titleend.filter.SelfAuthFilter;
 import com.nhn.android.nbooks.titleend.filter.SelfAuthFilterCallbackForTitleEnd;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 import java.util.ArrayList;
 
@@ -256,7 +256,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
         return getDetailContent() != null
                 && getDetailContent().content != null
                 && getDetailContent().content.ageRestrictionType >= 19
-                && (!LogInHelper.getSingleton().isLoginState() || MyInfoHelperDelegator.getInstance().getUserAge() < 19);
+                && (!LogInHelper.getInstance().isLoggedIn() || MyInfoHelperDelegator.getInstance().getUserAge() < 19);
     }
 
     protected abstract DetailContent getDetailContent();
@@ -316,7 +316,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
         switch (errorCode) {
             case "200":
                 if (isLogining()) {
-                    LogInHelper.getSingleton().addLoginListener(this);
+                    LogInHelper.getInstance().addLoginListener(this);
                     autoLoginWorker = worker;
                     autoLoginRequest = request;
                 } else if (doLoginForServerError200()) {
@@ -324,7 +324,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                     autoLoginWorker = worker;
                     autoLoginRequest = request;
                 } else {
-                    LogInHelper.getSingleton().startLoginActivityForResult(this);
+                    LogInHelper.getInstance().startLoginActivityForResult(this);
                 }
                 break;
             case "500":
@@ -497,25 +497,25 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
         switch (dialogId) {
             case 108:
                 String downloadRetryFormat = getResources().getString(R.string.preview_download_retry_msg_fmt);
-                DialogHelper.changeMessage(dialog, downloadRetryFormat);
+                DialogHelper.setDialogMessage(dialog, downloadRetryFormat);
                 break;
             case 116:
                 String dialogMsg = String.format(getResources().getString(R.string.dialog_msg_age_restrict),
                         mAgeRestrictionType);
-                DialogHelper.changeMessage(dialog, dialogMsg);
+                DialogHelper.setDialogMessage(dialog, dialogMsg);
                 break;
             case 124:
-                DialogHelper.changeMessage(dialog, getResources().getString(R.string.http_error_400_message));
+                DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.http_error_400_message));
                 break;
             case 213:
                 if (detailContent != null) {
                     if (detailContent.serialYn) {
-                        DialogHelper.changeMessage(dialog,
+                        DialogHelper.setDialogMessage(dialog,
                                 String.format(getResources().getString(R.string.dlgmsg_buy_all_fmt), getResources()
                                         .getText(R.string.volume_serial).toString(), getResources().getString(
                                         R.string.dialog_btn_lend)));
                     } else {
-                    DialogHelper.changeMessage(dialog,
+                    DialogHelper.setDialogMessage(dialog,
                             String.format(getResources().getString(R.string.dlgmsg_buy_all_fmt),
                                 getResources().getText(R.string.volume).toString(),
                                 getResources().getString(R.string.dialog_btn_lend)));
@@ -525,12 +525,12 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
             case 214:
                 if (detailContent != null) {
                     if (detailContent.serialYn) {
-                        DialogHelper.changeMessage(dialog,
+                        DialogHelper.setDialogMessage(dialog,
                                 String.format(getResources().getString(R.string.dlgmsg_buy_all_fmt), getResources()
                                         .getText(R.string.volume_serial).toString(), getResources().getString(
                                         R.string.dialog_btn_buy)));
                     } else {
-                    DialogHelper.changeMessage(dialog,
+                    DialogHelper.setDialogMessage(dialog,
                             String.format(getResources().getString(R.string.dlgmsg_buy_all_fmt),
                                 getResources().getText(R.string.volume).toString(),
                                 getResources().getString(R.string.dialog_btn_buy)));
@@ -728,13 +728,13 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
             return;
         }
 
-        LogInHelper logInHelper = LogInHelper.getSingleton();
+        LogInHelper logInHelper = LogInHelper.getInstance();
         if (!logInHelper.isLoginState()) {
             runLoginActivity(null);
             return;
         }
 
-        MyLibraryData data = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(contentId, volume,
+        MyLibraryData data = MyLibraryList.getInstance().findItem(contentId, volume,
                 logInHelper.getNaverId());
         if (data != null) {
             String serviceContentsFileType = data.getServiceContentsFileType();
@@ -779,7 +779,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
 
         ProgressDialogHelper.dismiss();
         if (autoLoginWorker != null) {
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+            LogInHelper.getInstance().startLoginActivityForResult(this);
 
             autoLoginWorker = null;
             autoLoginRequest = null;
@@ -795,7 +795,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
 
         ProgressDialogHelper.dismiss();
         if (autoLoginWorker != null) {
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+            LogInHelper.getInstance().startLoginActivityForResult(this);
             autoLoginWorker = null;
             autoLoginRequest = null;
         } else if (!isPaused()) {

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.ContentData;
 import com.nhn.android.nbooks.entry.DetailContent;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -353,7 +353,7 @@ public class TitleEndItem {
 		if (TextUtils.isEmpty(loginId)) {
 			setDownloadStatus(TitleEndItemDownloadStatus.NONE);
 		} else {
-			myLibraryData = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(contentData.id, contentData.volume, loginId);
+			myLibraryData = MyLibraryList.getInstance().findItem(contentData.id, contentData.volume, loginId);
 			if(myLibraryData != null && !TextUtils.isEmpty(myLibraryData.getContentFilePath())) {
 				ContentDownloadController dnCtrl = ContentDownloadController.getInstance();
 				DownloadedContentList.DownloadItemData item = dnCtrl.get(contentData.id, contentData.volume);
@@ -381,7 +381,7 @@ public class TitleEndItem {
 		
 				Date date;
 				
-				currentTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+				currentTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 				expiredDate = myLibraryData.getExpiredDate();
 				// expiry dates at or beyond this point mean an everlasting licence
 				date = TimeUtility.getDateByString("2099-01-01T00:00:00+00:00");
@@ -450,7 +450,7 @@ public class TitleEndItem {
 	
 		Date date;
 		if(!TextUtils.isEmpty(endDate)) {
-			currentTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+			currentTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 
 			date = TimeUtility.getDateByString(endDate);
 			if(date != null) {
@@ -465,7 +465,7 @@ public class TitleEndItem {
 
 	private boolean isLicenseExpired(long endDateMillis) {
 		long currentTime = 0;
-		currentTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+		currentTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 		
 		return (endDateMillis <= currentTime);
 	}
@@ -670,7 +670,7 @@ public class TitleEndItem {
 		date = getRemainingPeriod(purchaseStatus);
 		
 		if(date != null) {
-			currentTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+			currentTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 			bookExpiredDate = date.getTime();
 			remainingPeriod = bookExpiredDate-currentTime;
 		}
@@ -762,7 +762,7 @@ public class TitleEndItem {
 		URL url = new URL(contentData.drmFileUrl);
 
 		MyLibraryData myLibraryData = new MyLibraryData();
-		MyLibraryData data = MyLibraryList.getInstance().getDataFromContentIdVolume(detailContent.content.id, contentData.volume);
+		MyLibraryData data = MyLibraryList.getInstance().findByKey(detailContent.content.id, contentData.volume);
 		// Metadata already stored in the library takes precedence over the detail page values.
 		if (data != null) {
 			myLibraryData.setContentId(data.getContentId());
@@ -798,7 +798,7 @@ public class TitleEndItem {
 		DownloadedContentList.DownloadItemData downloadItem = new DownloadedContentList.DownloadItemData();
 		downloadItem.setData(myLibraryData);
 		downloadItem.setDrmFileUrl(url);
-		downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+		downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentMillis());
 		// New requests start at status 1, which updateDownloadStatus reports as WAITING.
 		downloadItem.setDownloadStatus(1);
 		downloadItem.setShow3gAlert(isShow3gAlert);
@@ -837,7 +837,7 @@ public class TitleEndItem {
 		sb.append("buttonStatus : ").append(buttonStatus).append("\n");
 		// The end time is rebuilt as now plus the stored period, so it drifts by however long ago
 		// the period was computed.
-		sb.append("remainingPeriod : ").append(new Date(CurrentTimeHelper.getInstance().getCurrentTimeMillis() + remainingPeriod).toString()).append("\n");
+		sb.append("remainingPeriod : ").append(new Date(CurrentTimeHelper.getInstance().getCurrentMillis() + remainingPeriod).toString()).append("\n");
 		
 		return sb.toString();
 	}

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList.DownloadItemData;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.AlsoBoughtContents;
 import com.nhn.android.nbooks.entry.ContentData;
 import com.nhn.android.nbooks.entry.DetailContent;
@@ -99,8 +99,8 @@ public class TitleEndItemList {
 		if((list != null)){
 			// Stays empty when logged out.
 			String userId = "";
-			if (LogInHelper.getSingleton().isLoginState()) {
-				userId = LogInHelper.getSingleton().getNaverId();
+			if (LogInHelper.getInstance().isLoggedIn()) {
+				userId = LogInHelper.getInstance().getUserId();
 			}
 			
 			int idx = 0; 
@@ -174,8 +174,8 @@ public class TitleEndItemList {
 				break;
 			}
 
-			MyLibraryData myLibData = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(
-					item.getContentData().id, item.getContentData().volume, LogInHelper.getSingleton().getLastLoginId());
+			MyLibraryData myLibData = MyLibraryList.getInstance().findItem(
+					item.getContentData().id, item.getContentData().volume, LogInHelper.getInstance().getLoginUserId());
 			if( myLibData == null ) return false;
 		}
 		return true;

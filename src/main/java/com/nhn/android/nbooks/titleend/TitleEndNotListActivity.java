@@ -21,12 +21,12 @@ import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.database.DBUtil;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.ContentData;
@@ -35,7 +35,7 @@ import com.nhn.android.nbooks.listener.ITitleEndBtnClickListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.DetailContentWorker;
 import com.nhn.android.nbooks.model.FreeCompositelyPayWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.nclicks.TitleEndNClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.sns.data.SNSConstants;
@@ -48,7 +48,7 @@ import com.nhn.android.nbooks.titleend.view.TitleEndNotListPageView;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 import com.nhn.android.nbooks.utils.StarRatingBarDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -115,7 +115,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
     private void requestContent() {
         // The progress dialog is shown only when a request was actually issued. Cancelling it logs
         // the cancel, stops the detail worker and dismisses the dialog.
-        boolean isRequest = RequestHelper.requestDetailContent(contentId, serviceType, LogInHelper.getSingleton().isLoginState(), this);
+        boolean isRequest = RequestHelper.requestDetailContent(contentId, serviceType, LogInHelper.getInstance().isLoggedIn(), this);
         if (isRequest) {
             SPLogManager.getInstance().willLoadDataWith(ServerAPIConstants.APItype.content2nd + serviceType.toString());
             ProgressDialogHelper.show(this, new DialogInterface.OnCancelListener() {
@@ -285,7 +285,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
         } else {
             switch (item.getItemId()) {
                 case R.id.menuSetting:
-                    NClicks.getSingleton().requestNClick("opt.setting",0,0);
+                    NClicks.getInstance().enqueue("opt.setting",0,0);
 
                     Intent intent = new Intent(this, SettingActivity.class);
                     // CLEAR_TOP with SINGLE_TOP reuses an existing SettingActivity in the task
@@ -337,7 +337,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
         }
         setClickedFlag(true);
         //로그인 전
-        if (!(LogInHelper.getSingleton().isLoginState())) {
+        if (!(LogInHelper.getInstance().isLoggedIn())) {
             runLoginActivity(null);
         } else {
             //로그인 후
@@ -353,7 +353,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
                 }
 
                 if (code != null) {
-                    NClicks.getSingleton().requestNClick(code, 0, 0);
+                    NClicks.getInstance().enqueue(code, 0, 0);
                 }
             }
 
@@ -395,7 +395,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
                 code = "cge.share";
             }
             if (code != null) {
-                NClicks.getSingleton().requestNClick(code, 0, 0);
+                NClicks.getInstance().enqueue(code, 0, 0);
             }
 
             Content mContent = detailContent.content;
@@ -418,8 +418,8 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
 
     @Override
     public void onPriceBtnClick(final View view, final int contentId, final int volume) {
-        if (LogInHelper.getSingleton().isLoginState() == false) {
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+        if (LogInHelper.getInstance().isLoggedIn() == false) {
+            LogInHelper.getInstance().startLoginActivityForResult(this);
         } else {
             // Always lends volume 1, whatever the volume argument is. The result comes back
             // through onListCompleted as a FreeCompositelyPayWorker.
@@ -520,7 +520,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
     @Override
     protected void handleDownloadBtnClick(View view, final int contentId, final int volume, boolean isShow3gAlert) {
         // When logged out, nothing happens. No login screen is started here.
-        if (LogInHelper.getSingleton().isLoginState() == true) {
+        if (LogInHelper.getInstance().isLoggedIn() == true) {
             // 다운로드와 함께 정보를 MyLibrary에 넣어두어야 함.
 
             final String drmFileUrl = getDrmFileUrl();
@@ -583,7 +583,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
         // An existing library record supplies the identity fields: id, volume, volume name, title,
         // service type and author. Otherwise they come from the detail content, with an empty
         // volume name. The fields below always come from the detail content.
-        MyLibraryData data = mLibraryList.getDataFromContentIdVolume(contentId, volume);
+        MyLibraryData data = mLibraryList.findByKey(contentId, volume);
         if (data != null) {
             myLibraryData.setContentId(data.getContentId());
             myLibraryData.setVolume(data.getVolume());
@@ -601,7 +601,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
         }
         myLibraryData.setDownloadExpiredDate(DBUtil.dateStringToLong(detailContent.rightEndDate));
         myLibraryData.setThumbnailUrl(detailContent.content.thumbnailImageUrl);
-        myLibraryData.setUserId(LogInHelper.getSingleton().getNaverId());
+        myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
         myLibraryData.setAgeRestrictionType(detailContent.content.ageRestrictionType);
         myLibraryData.setSerialYn(detailContent.serialYn);
 
@@ -616,7 +616,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
             showAlertDialog(123);
             e.printStackTrace();
         }
-        downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+        downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentMillis());
         downloadItem.setDownloadStatus(1);
         downloadItem.setShow3gAlert(isShow3gAlert);
 

@@ -1,14 +1,16 @@
 package com.nhn.android.nbooks.utils;
 
+import old.com.nhn.android.nbooks.utils.TimeUtility;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.drm.DRMSequences;
 import com.nhn.android.nbooks.drm.DRMSequences.DRM_TYPE;
 import com.nhn.android.nbooks.drm.DRMSequences.IDownloadRequestListener;
@@ -140,7 +142,7 @@ public class LicenseUpdateService extends Service implements IDownloadRequestLis
 
 			// Any result other than 1 requests a certificate. The BOOTSTRAP callback in
 			// onProgressEvent then calls renewLicense.
-			if (mDrm.init(type, LogInHelper.getSingleton().getLastLoginId(), "1234") != 1) {
+			if (mDrm.init(type, LogInHelper.getInstance().getLoginUserId(), "1234") != 1) {
 				DebugLogger.i(TAG, "call requestDownloadCerticate()");
 				mDrm.requestDownloadCerticate(type, this);
 			} else {
@@ -181,7 +183,7 @@ public class LicenseUpdateService extends Service implements IDownloadRequestLis
 			DebugLogger.i(TAG, "renewLicense drm.expiredDate = " + mDrm.getLicenseExpiredDate(drmType, contentFilePath));
 
 			myLibData.setExpiredDate(mDrm.getLicenseExpiredDate(drmType, contentFilePath).getTime());
-			MyLibraryList.getInstance().changeDataValue(myLibData, true);
+			MyLibraryList.getInstance().updateItem(myLibData, true);
 			isDBModify = true;
 		} else {
 			needToCheckNextData = false;
@@ -298,15 +300,15 @@ public class LicenseUpdateService extends Service implements IDownloadRequestLis
 						// A null expiry leaves the record unsaved, but the caller still advances.
 						if (expiredTime != null) {
 							myLibData.setExpiredDate(expiredTime.getTime());
-							if (!LogInHelper.getSingleton().getLastLoginId().equals(myLibData.getUserId())) {
+							if (!LogInHelper.getInstance().getLoginUserId().equals(myLibData.getUserId())) {
 								// 다른 유저의 data 일 경우 최근보던 페이지, 최근 본날자를 초기화 한다.
 								myLibData.setLastAccessDate(0);
 								myLibData.setLastReadPage("");
 							} 
 
-							myLibData.setUserId(LogInHelper.getSingleton().getLastLoginId());
+							myLibData.setUserId(LogInHelper.getInstance().getLoginUserId());
 							myLibData.setNeedLicenseUpdate(false);
-							MyLibraryList.getInstance().changeDataValue(myLibData, true);
+							MyLibraryList.getInstance().updateItem(myLibData, true);
 
 							isDBModify = true;
 						}
@@ -341,7 +343,7 @@ public class LicenseUpdateService extends Service implements IDownloadRequestLis
 				}
 
 				MyLibraryList myLibList = MyLibraryList.getInstance();
-				String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
+				String lastLoginId = LogInHelper.getInstance().getLoginUserId();
 				if (!lastLoginId.equals(myLibData.getUserId())) {
 					// 다른 유저의 data 일 경우 최근에 본 날짜를 초기화 한다. 
 					myLibData.setLastAccessDate(0);

@@ -2,7 +2,7 @@ package com.nhn.android.nbooks.utils;
 
 import android.os.Environment;
 
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 
 import java.io.File;
 

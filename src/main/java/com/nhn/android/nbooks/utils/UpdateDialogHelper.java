@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.naver.android.books.v2.urischeme.market.NaverBooksAppMarketMover;
 import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 
 public class UpdateDialogHelper {
 	private static final String TYPE_DALRINEX = "DALRINEX";

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.naver.series.edgetoedge.EdgeToEdgeExtensionKt;
+import com.naver.series.edgetoedge.EdgeToEdgeExtensionKtKt;
 
 import old.com.nhn.android.nbooks.listener.ILoginListener;
 import old.com.nhn.android.nbooks.model.handler.HandlerLifeCycleManager;
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoginLi
 
     private void applyEdgeToEdge() {
         if (shouldApplyEdgeToEdge()) {
-            EdgeToEdgeExtensionKt.enableEdgeToEdgeDefault(this);
+            EdgeToEdgeExtensionKtKt.enableEdgeToEdgeDefault(this);
         }
     }
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.naver.epub.R;
-import com.naver.series.extension.android.ui.DialogExtensionKt;
+import com.naver.series.extension.android.ui.DialogExtensionKtKt;
 
 import java.io.File;
 
@@ -78,7 +78,7 @@ public class BaseActivityDelegator {
         DebugLogger.debug(TAG, ">> showSnsPostPopup()");
         SNSDialogHelper.Builder builder = new SNSDialogHelper.Builder(this.context);
         builder.setSnsData(this.snsData);
-        DialogExtensionKt.showDialogSafely(builder.create());
+        DialogExtensionKtKt.showDialogSafely(builder.create());
     }
 
     public boolean checkSDCard(String path) {

@@ -106,6 +106,10 @@ class WebtoonEPubViewerOpenBookTest {
         @Suppress("DEPRECATION")
         val chapter = webView.webViewClient.shouldInterceptRequest(webView, "https://appassets.androidplatform.net/content/OEBPS/c2.xhtml")
         assertTrue(chapter!!.data.reader().readText().contains("The rain fell."))
+        // The page itself is the app's asset index.html, served at /reader.
+        @Suppress("DEPRECATION")
+        val readerPage = webView.webViewClient.shouldInterceptRequest(webView, web.lastLoadedUrl)
+        assertTrue(readerPage!!.data.reader().readText().contains("window.Bridge"))
 
         // The page comes up and says it is ready: the reader sends it the load call, sized to the page laid out.
         webView.webViewClient.onPageFinished(webView, web.lastLoadedUrl)

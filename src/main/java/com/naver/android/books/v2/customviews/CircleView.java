@@ -7,14 +7,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
 
 public class CircleView extends View {
 
     /**
      * Evaluated once when the class loads and shared by every instance.
      */
-    public static final int CircleViewFactor = DisplayUtil.pixelFromDP(2.5f);
+    public static final int CircleViewFactor = DisplayUtil.dpToPx(2.5f);
 
     public static final int FILL_COLOR_ENABLE = Color.parseColor("#31ce70");
     public static final int FILL_COLOR_DISABLE = Color.parseColor("#396d54");
@@ -36,7 +36,7 @@ public class CircleView extends View {
         paint.setColor(fillColor);
         // Center (11dp, 11dp) with radius 7dp spans 4dp to 18dp on each axis, so the view needs at
         // least 18dp of width and height or the circle is cut off.
-        canvas.drawCircle(DisplayUtil.pixelFromDP(11), DisplayUtil.pixelFromDP(11), DisplayUtil.pixelFromDP(7), paint);
+        canvas.drawCircle(DisplayUtil.dpToPx(11), DisplayUtil.dpToPx(11), DisplayUtil.dpToPx(7), paint);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.naver.android.books.v2.urischeme.market.NaverBooksAppMarketMover;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 
 /**
  * v2 AlertDialog factory.

@@ -18,8 +18,8 @@ import com.naver.android.books.v2.mylibrary.MyLibraryDownloadListeningDelegator;
 import com.naver.android.books.v2.widget.MyLibraryWidgetUtility;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.CouponWebView;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 import com.nhn.android.nbooks.listener.IContentDownloadListener;
 import com.nhn.android.nbooks.listener.IIntentReceiverListener;
@@ -28,7 +28,7 @@ import com.nhn.android.nbooks.model.downloader.DownloadListenerProvider;
 import com.nhn.android.nbooks.model.downloader.DummyDownloadListener;
 import com.nhn.android.nbooks.model.handler.HandlerLifeCycleManager;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 /**
  * Base for the main screens. It hands lifecycle, dialog, menu, key, login and network events to
@@ -150,7 +150,7 @@ public abstract class BaseActionBarActivity extends AppCompatActivity
         // 302 only swaps the message and then still falls through to the delegator. 702 is handled
         // only here and returns before the delegator sees it.
         if (id == 302) {
-            DialogHelper.changeMessage(dialog, getResources().getString(R.string.favorite_alert_delete_all));
+            DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.favorite_alert_delete_all));
         } else if (id == 702) {
             MyLibraryBaseFragment fragment = getVisibleMyLibraryBaseFragment();
             if (fragment != null) {
@@ -235,7 +235,7 @@ public abstract class BaseActionBarActivity extends AppCompatActivity
             case 1022:
             case 1021:
                 DebugLogger.d(TAG, "onActivityResult is called.. updateNavigation is called..");
-                if (LogInHelper.getSingleton().isLoginState()) {
+                if (LogInHelper.getInstance().isLoggedIn()) {
                     onLoginSuccess();
                 } else {
                     onLogout();
@@ -244,13 +244,13 @@ public abstract class BaseActionBarActivity extends AppCompatActivity
             // Opens the coupon page only if login succeeded. Navigation is refreshed either way,
             // and the method returns without forwarding the result.
             case 1029:
-                if (LogInHelper.getSingleton().isLoginState()) {
+                if (LogInHelper.getInstance().isLoggedIn()) {
                     Intent callCouponWebView = new Intent(this, CouponWebView.class);
                     callCouponWebView.putExtra("title", getResources().getString(R.string.coupon_box));
                     callCouponWebView.putExtra("url", MyInfoHelperDelegator.getInstance().getCouponUrl());
                     startActivity(callCouponWebView);
                 }
-                LogInHelper.getSingleton().updateNavigation();
+                LogInHelper.getInstance().updateNavigation();
                 return;
         }
 

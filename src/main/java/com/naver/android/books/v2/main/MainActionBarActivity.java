@@ -30,18 +30,18 @@ import com.nhn.android.nbooks.activities.UriSchemeActivity;
 import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HttpHeader;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.QuickmenuviewSetterable;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
-import com.nhn.android.nbooks.database.DBControlBookmark;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.database.DBControlBookmark;
 import com.nhn.android.nbooks.entry.home.HomeMoreType;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.pushnoti.PushNotiPreferenceHelper;
 import com.nhn.android.nbooks.pushnoti.PushNotificationManager;
@@ -52,7 +52,7 @@ import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 import com.nhn.android.nbooks.utils.TimeStampLog;
 import com.nhn.android.nbooks.utils.Version;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 import java.util.StringTokenizer;
 
@@ -97,7 +97,7 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
 
         DebugLogger.d(TAG, "onCreate..needSsoLogin=" + needSsoLogin);
         if (needSsoLogin) {
-            LogInHelper.getSingleton().doNonBlockingSsoLogin(this, this);
+            LogInHelper.getInstance().doNonBlockingSsoLogin(this, this);
         }
 
         // Order matters. initialize() builds holder, initializeDrawerLayout reads holder.service
@@ -258,7 +258,7 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
     private void initialize() {
         holder = new IntentArgumentHolder();
         holder.initialize(getIntent());
-        LogInHelper.getSingleton().setLoginListenerForNavigation(this);
+        LogInHelper.getInstance().setLoginListenerForNavigation(this);
 
         // The flag is cleared before the wipe, so the novel bookmark deletion is attempted at most
         // once per flag set.
@@ -426,7 +426,7 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
             int contentId = preference.getContentId();
             int volume = preference.getVolume();
             MyLibraryData myLibData = MyLibraryList.getInstance()
-                    .getDataFromContentIdVolume(contentId, volume);
+                    .findByKey(contentId, volume);
             // Returns false with the saved ids kept when no library entry matches the saved
             // content id and volume.
             if (myLibData != null) {
@@ -461,7 +461,7 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
     private String getLoginInfoTitle() {
         // Shows the Naver id when logged in, otherwise the "do login" string, for the drawer
         // header.
-        String loginId = LogInHelper.getSingleton().isLoginState() ? LogInHelper
+        String loginId = LogInHelper.getInstance().isLoggedIn() ? LogInHelper
                 .getSingleton().getNaverId()
                 : getResources().getString(R.string.setting_text_do_login);
         return loginId;
@@ -628,19 +628,19 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
     }
 
     public void onActionBarDrawerClick(View view) {
-        NClicks.getSingleton().requestNClick("top.menu", 0, 0);
+        NClicks.getInstance().enqueue("top.menu", 0, 0);
         drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     public void onActionBarSearchClick(View view) {
-        NClicks.getSingleton().requestNClick("top.search", 0, 0);
+        NClicks.getInstance().enqueue("top.search", 0, 0);
         Intent intent = new Intent(this, SearchActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
     public void onActionBarMylibraryClick(View view) {
-        NClicks.getSingleton().requestNClick("top.library", 0, 0);
+        NClicks.getInstance().enqueue("top.library", 0, 0);
         // Builds a fresh command with the "myLibraryMain" tag instead of reusing the one in items.
         new MainActionBarNavigationItemCommand(getSupportFragmentManager(),
                 mylibrary, drawerLayout, "myLibraryMain", drawerToggle)

@@ -6,8 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.PaymentInfoData;
 import com.nhn.android.nbooks.listener.IContentListListener;
@@ -42,7 +42,7 @@ public class MainActionBarDrawerToggle extends ActionBarDrawerToggle implements 
     public void onDrawerOpened(View drawerView) {
         // Stops a second request if the drawer opens again before a reply arrives. Logged-out
         // users never send one.
-        if (!isRequest && LogInHelper.getSingleton().isLoginState()) {
+        if (!isRequest && LogInHelper.getInstance().isLoggedIn()) {
             RequestHelper.requestPaymentInfo(MainActionBarDrawerToggle.this);
             isRequest = true;
         }
@@ -88,7 +88,7 @@ public class MainActionBarDrawerToggle extends ActionBarDrawerToggle implements 
                         // The navigation is refreshed only when the badge turns on; a cleared
                         // badge shows on the next redraw.
                         if(isNeedNewBadgeCheck){
-                            LogInHelper.getSingleton().updateNavigation();
+                            LogInHelper.getInstance().updateNavigation();
                         }
                     }
                 }

@@ -25,19 +25,19 @@ import com.naver.android.books.v2.util.CommonServerErrorAlertManager;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.ContentDownloadStateActivity;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 import com.nhn.android.nbooks.controller.MyLibraryServerSyncController;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
 import com.nhn.android.nbooks.data.LibraryItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.database.DBInvalidRequestListener;
 import com.nhn.android.nbooks.database.DBUtil;
 import com.nhn.android.nbooks.entry.OnlineLibraryRemoveMsgData;
@@ -56,7 +56,7 @@ import com.nhn.android.nbooks.mylibrary.view.common.MyLibraryCommonItem;
 import com.nhn.android.nbooks.mylibrary.view.grid.MyLibraryCustomGirdView;
 import com.nhn.android.nbooks.mylibrary.view.list.MyLibraryCustomListView;
 import com.nhn.android.nbooks.nclicks.IntegratedLibraryNClicks;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.sns.data.SNSConstants;
 import com.nhn.android.nbooks.sns.data.SNSData;
@@ -65,11 +65,11 @@ import com.nhn.android.nbooks.titleend.ContentsTypeCode;
 import com.nhn.android.nbooks.titleend.TitleEndActivity;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.LicenseUpdateHelper;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.TimeUtility;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 import java.net.MalformedURLException;
 import java.util.ArrayList;
@@ -166,14 +166,14 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Paired with removeLoginListener in onDestroyView. checkLoginState may also register the
 		// listener.
-		LogInHelper.getSingleton().addLoginListener(this);
+		LogInHelper.getInstance().addLoginListener(this);
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	@Override
 	public void onDestroyView() {
 		MyLibraryServerSyncController.getInstance().removeServerSyncListener(this);
-		LogInHelper.getSingleton().removeLoginListener(this);
+		LogInHelper.getInstance().removeLoginListener(this);
 		super.onDestroyView();
 	}
 
@@ -332,9 +332,9 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 		// Group and flat views report different click codes.
 		if (LibraryViewOption.getInstance().isGroup()) {
-			NClicks.getSingleton().requestNClick("lie.search", 0, 0);
+			NClicks.getInstance().enqueue("lie.search", 0, 0);
 		} else {
-			NClicks.getSingleton().requestNClick("lib.search", 0, 0);
+			NClicks.getInstance().enqueue("lib.search", 0, 0);
 		}
 		SearchInMyLibraryFragment searchInMyLibraryFragment = new SearchInMyLibraryFragment();
 
@@ -373,7 +373,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 			} catch (WindowManager.BadTokenException e) {
 				e.printStackTrace();
 			}
-		} else if (!NetworkStater.getInstance().isNetworkConnected()) {
+		} else if (!NetworkStater.getInstance().isMobileConnected2()) {
 			showAlertDialog(110);
 		} else if (!isLoginState()) {
 			requestRunLoginActivity();
@@ -523,14 +523,14 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 	public void changeDialogMessageOnDownloadAll(Dialog dialog) {
 		if (contentList != null) {
-			DialogHelper.changeMessage(dialog, String.format(getResources().getString(R.string.dlgmsg_download_all), contentList.getDownloadItemCount()));
+			DialogHelper.setDialogMessage(dialog, String.format(getResources().getString(R.string.dlgmsg_download_all), contentList.getDownloadItemCount()));
 		}
 	}
 
 	@Override
 	public boolean checkShow3GAlertDialog(DialogInterface.OnClickListener onOK, DialogInterface.OnClickListener onCancel, boolean showNetworkErrorPopup) {
 		boolean shown = false;
-		if (!NetworkStater.getInstance().isNetworkConnected()) {
+		if (!NetworkStater.getInstance().isMobileConnected2()) {
 			if (!showNetworkErrorPopup) {
 				shown = false;
 			} else {
@@ -570,10 +570,10 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	 */
 	protected void checkLoginState() {
 
-		boolean isLoggedIn = LogInHelper.getSingleton().isLoginState();
+		boolean isLoggedIn = LogInHelper.getInstance().isLoggedIn();
 		boolean isLogining = isLogining();
 		if (isLoggedIn == false && isLogining == false) {
-			if (!TextUtils.isEmpty(LogInHelper.getSingleton().getLastLoginId())) {
+			if (!TextUtils.isEmpty(LogInHelper.getInstance().getLoginUserId())) {
 				fillList();
 			} else {
 				requestRunLoginActivity();
@@ -582,12 +582,12 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 			if (isLogining) {
 				isAccessLogin = true;
 				show();
-				LogInHelper.getSingleton().addLoginListener(this);
+				LogInHelper.getInstance().addLoginListener(this);
 			} else {
-				if (NetworkStater.getInstance().isNetworkConnected()) {
+				if (NetworkStater.getInstance().isMobileConnected2()) {
 					startLibraryPage();
 				} else {
-					if (!TextUtils.isEmpty(LogInHelper.getSingleton().getLastLoginId())) {
+					if (!TextUtils.isEmpty(LogInHelper.getInstance().getLoginUserId())) {
 						fillList();
 					} else {
 						requestRunLoginActivity();
@@ -693,7 +693,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 	public void deleteMyLibraryList(boolean isCallByLongClick) {
 
-		boolean isNetworkconnected = NetworkStater.getInstance().isNetworkConnected();
+		boolean isNetworkconnected = NetworkStater.getInstance().isMobileConnected2();
 		boolean hasDownloadedContent = false;
 		ArrayList<LibraryViewItem> selectedItemList = getLibraryListManager().getSeletedItemList();
 		// Only a downloaded file whose content is not locked counts. Locked downloads never enable
@@ -710,7 +710,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	protected void onAllDownloadBtnClick() {
-		if (!NetworkStater.getInstance().isNetworkConnected()) {
+		if (!NetworkStater.getInstance().isMobileConnected2()) {
 			showDownloadNetworkPopup();
 		} else if (!isLoginState()) {
 			requestRunLoginActivity();
@@ -720,7 +720,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 			// more uses 703.
 			final ArrayList<LibraryItem> arrayDownloadItems = contentList.getLibraryItemList();
 			if (arrayDownloadItems != null && !arrayDownloadItems.isEmpty()) {
-				NClicks.getSingleton().requestNClick("lib.downall", 0, 0);
+				NClicks.getInstance().enqueue("lib.downall", 0, 0);
 				if (NaverBooksApplication.isMediaUnmounted()) {
 					try {
 						((Activity) mContext).showDialog(130);
@@ -807,13 +807,13 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	protected boolean isLoginState() {
-		return LogInHelper.getSingleton().isLoginState();
+		return LogInHelper.getInstance().isLoggedIn();
 	}
 
 	protected void requestRunLoginActivity() {
 		// The login screen is not started while the fragment is paused.
 		if (!isPaused()) {
-			LogInHelper.getSingleton().startLoginActivityForResult((Activity) mContext);
+			LogInHelper.getInstance().startLoginActivityForResult((Activity) mContext);
 		}
 	}
 
@@ -837,7 +837,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 			} else {
 				if (DBUtil.isExistFile(myLibData.getContentFilePath()) == false) {
 					showFileNotExistPopup();
-				} else if (myLibData.getUserId().equals(LogInHelper.getSingleton().getLastLoginId()) && myLibData.isExpired()) {
+				} else if (myLibData.getUserId().equals(LogInHelper.getInstance().getLoginUserId()) && myLibData.isExpired()) {
 					showExpiredContentsPopup(myLibData.getContentId(), myLibData.getServiceType(), myLibData.getVolume());
 				} else {
 					String serviceContentsFileType = myLibData.getServiceContentsFileType();
@@ -934,7 +934,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}	
 
 	protected void showExpiredContentsPopup(final int contentId, final String serviceType, final int volume) {
-		AlertDialogEx.Builder ab = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder ab = DialogHelper.createDialogBuilder(mContext);
 		ab.setTitle(R.string.mylibrary_alert_popup_title_intro);
 		ab.setMessage(R.string.mylibrary_alert_popup_message_expired);
 		ab.setPositiveButton(R.string.dialog_btn_move, new DialogInterface.OnClickListener() {
@@ -967,7 +967,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	private void showFileNotExistPopup() {
-		AlertDialogEx.Builder ab = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder ab = DialogHelper.createDialogBuilder(mContext);
 		ab.setMessage(mContext.getResources().getText(R.string.mylibrary_alert_popup_message_file_not_exist));
 		ab.setTitle(R.string.mylibrary_alert_popup_title_intro);
 		ab.setNegativeButton(R.string.id_ok, null);
@@ -978,7 +978,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	private void showAnotherPurchaserPopup(final MyLibraryData myLibData) {
-		AlertDialogEx.Builder ab = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder ab = DialogHelper.createDialogBuilder(mContext);
 		ab.setTitle(R.string.mylibrary_alert_popup_title_intro);
 		ab.setMessage(R.string.mylibrary_alert_popup_message_another_user);
 		ab.setPositiveButton(R.string.dialog_btn_move, new DialogInterface.OnClickListener() {
@@ -1020,7 +1020,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	private void showRestrictAgePopup() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(mContext);
 		alertDialogbuilder.setTitle(R.string.dialog_title_info);
 		alertDialogbuilder.setMessage(String.format(getResources().getString(R.string.dialog_msg_age_restrict), 19));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, null);
@@ -1070,7 +1070,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 			@Override
 			public void onClick(View view) {
-				NClicks.getSingleton().requestNClick("lib.delthisdev", 0, 0);
+				NClicks.getInstance().enqueue("lib.delthisdev", 0, 0);
 
 				// These custom buttons live in the dialog's view and do not close it themselves,
 				// so they dismiss the dialog through the alertDialog field.
@@ -1091,9 +1091,9 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 					((FragmentActivity) mContext).getSupportFragmentManager().popBackStack();
 				} else {
 
-					final String currentLoginId = LogInHelper.getSingleton().getNaverId();
-					final String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
-					final boolean isLogin = LogInHelper.getSingleton().isLoginState();
+					final String currentLoginId = LogInHelper.getInstance().getUserId();
+					final String lastLoginId = LogInHelper.getInstance().getLoginUserId();
+					final boolean isLogin = LogInHelper.getInstance().isLoggedIn();
 					for (LibraryViewItem item : upDateList) {
 						item.updateStatus(isLogin, currentLoginId, lastLoginId);
 					}
@@ -1113,7 +1113,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 			@Override
 			public void onClick(View view) {
-				NClicks.getSingleton().requestNClick("lib.delalldev", 0, 0);
+				NClicks.getInstance().enqueue("lib.delalldev", 0, 0);
 
 				if (alertDialog != null && alertDialog.isShowing()) {
 					alertDialog.dismiss();
@@ -1176,7 +1176,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	 * 다운받은 컨텐츠가 없는 로그아웃 상태일때 삭제 -> 로그인하라는 다이얼로그를 표시
 	 */
 	private void createDeleteBtnNetworkLogoutDialog() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(mContext);
 		alertDialogbuilder.setTitle(R.string.dialog_title_info);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.dialog_msg_mylibrary_delete_contents_local_by_logout2));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, null);
@@ -1190,7 +1190,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	 * 다운받은 컨텐츠가 없는 네트워크 연결이 끊긴때 삭제하면 -> 네트워크 연결이 끊겼다는 다이얼로그를 표시
 	 */
 	private void createDeleteBtnNetworkDisconnectedDialog() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(mContext);
 		alertDialogbuilder.setTitle(R.string.dialog_title_mylibrary_delete_contents_network_error);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.dialog_msg_mylibrary_delete_contents_local_network_error));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, null);
@@ -1200,7 +1200,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	protected void showSyncNetworkPopup() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(mContext);
 		alertDialogbuilder.setTitle(R.string.dialog_title_info);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.dialog_msg_library_sync_network));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, new DialogInterface.OnClickListener() {
@@ -1300,7 +1300,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 	private void showNatworkErrorPopup() {
 
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(mContext);
 		alertDialogbuilder.setTitle(R.string.dialog_title_mylibrary_delete_contents_network_error);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.dialog_msg_mylibrary_delete_contents_network_error));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, null);
@@ -1310,7 +1310,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	private void showDownloadNetworkPopup() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(mContext);
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(mContext);
 		alertDialogbuilder.setTitle(R.string.dialog_title_info);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.dialog_msg_library_download_network));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, new DialogInterface.OnClickListener() {
@@ -1343,7 +1343,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 	public void showUpdateFailedToast() {
 		String msg;
-		if (NetworkStater.getInstance().isNetworkConnected()) {
+		if (NetworkStater.getInstance().isMobileConnected2()) {
 			msg = getResources().getString(R.string.setting_toast_license_update_server_fail);
 		} else {
 			msg = getResources().getString(R.string.setting_toast_license_update_network_fail);

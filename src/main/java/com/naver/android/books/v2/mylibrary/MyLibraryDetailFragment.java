@@ -21,12 +21,12 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.data.LibraryItem;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.EntryList;
 import com.nhn.android.nbooks.listener.IContentListListener;
@@ -39,13 +39,13 @@ import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
 import com.nhn.android.nbooks.mylibrary.view.grid.MyLibraryCustomGirdView;
 import com.nhn.android.nbooks.mylibrary.view.list.MyLibraryCustomListView;
 import com.nhn.android.nbooks.nclicks.IntegratedLibraryNClicks;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.BadgeString;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.LicenseUpdateHelper;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 /**
  * Detail page for the volumes of one content, opened from the library, from a URI scheme or from a
@@ -265,7 +265,7 @@ public class MyLibraryDetailFragment extends MyLibraryBaseFragment implements
                 // Reads item 0 and casts it to LibraryItem. fillList pops this page whenever the
                 // list is empty, so it is not shown without items.
                 onStartTitleEndListActivity(mContentId, -1, getLibraryListManager().get(0).getServiceType(), ((LibraryItem) getLibraryListManager().get(0)).getAgeRestrictionType());
-                NClicks.getSingleton().requestNClick("lib.godetail", 0, 0);
+                NClicks.getInstance().enqueue("lib.godetail", 0, 0);
                 break;
             default:
                 break;
@@ -320,10 +320,10 @@ public class MyLibraryDetailFragment extends MyLibraryBaseFragment implements
     }
 
     private void onRefreshBtnClick() {
-        NClicks.getSingleton().requestNClick("lie.refresh", 0, 0);
+        NClicks.getInstance().enqueue("lie.refresh", 0, 0);
         // Offline, only the network popup is shown. Online, the type becomes MYLIBRARY_SYNC_BUTTON
         // so the completion or failure callbacks show a toast.
-        if (!NetworkStater.getInstance().isNetworkConnected()) {
+        if (!NetworkStater.getInstance().isMobileConnected2()) {
             showSyncNetworkPopup();
         } else {
             mLicenseUpdateType = LicenseUpdateHelper.LicenseUpdateCallType.MYLIBRARY_SYNC_BUTTON;
@@ -340,7 +340,7 @@ public class MyLibraryDetailFragment extends MyLibraryBaseFragment implements
     @Override
     protected void requestSyncData() {
         // Without a login the user is sent to log in and no sync request is made.
-        if (!LogInHelper.getSingleton().isLoginState()) {
+        if (!LogInHelper.getInstance().isLoggedIn()) {
             requestRunLoginActivity();
         } else {
             super.requestSyncData();
@@ -445,7 +445,7 @@ public class MyLibraryDetailFragment extends MyLibraryBaseFragment implements
         if (!isLoginState()) {
             requestRunLoginActivity();
         } else {
-            NClicks.getSingleton().requestNClick("lie.edit", 0, 0);
+            NClicks.getInstance().enqueue("lie.edit", 0, 0);
             Bundle args = new Bundle();
             args.putBoolean("is_detail_page", true);
             args.putInt("content_Id", mContentId);
@@ -469,7 +469,7 @@ public class MyLibraryDetailFragment extends MyLibraryBaseFragment implements
 
         if (!volumeSortDialog.isShowing()) {
             try {
-                NClicks.getSingleton().requestNClick("lie.select", 0, 0);
+                NClicks.getInstance().enqueue("lie.select", 0, 0);
                 volumeSortDialog.show();
             } catch (WindowManager.BadTokenException e) {
                 DebugLogger.e("DownloadItemListBaseTopView", "volumeSortDialog.show() : " + e.getMessage());

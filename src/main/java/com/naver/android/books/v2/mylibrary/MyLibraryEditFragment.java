@@ -21,17 +21,17 @@ import android.widget.TextView;
 
 import com.naver.android.books.v2.main.FragmentReplacer;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.listener.IMyLibraryCheckedChangeListener;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
 import com.nhn.android.nbooks.mylibrary.view.grid.MyLibraryCustomGirdView;
 import com.nhn.android.nbooks.mylibrary.view.list.MyLibraryCustomListView;
 import com.nhn.android.nbooks.nclicks.IntegratedLibraryNClicks;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
 /**
@@ -311,7 +311,7 @@ public class MyLibraryEditFragment extends MyLibraryBaseFragment implements View
 			categoryDialog = createSelectCategoryDialog();
 		if (!categoryDialog.isShowing()) {
 			try {
-				NClicks.getSingleton().requestNClick("lib.category", 0, 0);
+				NClicks.getInstance().enqueue("lib.category", 0, 0);
 				categoryDialog.show();
 			} catch (WindowManager.BadTokenException e) {
 				DebugLogger.e(TAG, "categoryDialog.show() : " + e.getMessage());
@@ -508,7 +508,7 @@ public class MyLibraryEditFragment extends MyLibraryBaseFragment implements View
 	 * swallowed.
 	 */
 	private void showSelectedClearPopup() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(getActivity());
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(getActivity());
 		alertDialogbuilder.setTitle(R.string.id_ok);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.dlgmsg_clear_seleted_item));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, new DialogInterface.OnClickListener() {

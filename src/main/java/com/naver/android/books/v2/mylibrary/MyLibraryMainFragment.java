@@ -24,17 +24,17 @@ import com.naver.android.books.v2.main.FragmentReplacer;
 import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.naver.android.books.v2.widget.MyLibraryWidgetUtility;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HighlightContentDataManager;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.PreloadContent;
 import com.nhn.android.nbooks.controller.PreloadContentTaskNotifier;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.listener.IDownloadListBtnClickListener;
 import com.nhn.android.nbooks.listener.ILicenseUpdateListener;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryCategory;
@@ -44,11 +44,11 @@ import com.nhn.android.nbooks.mylibrary.view.common.LibraryOptionDialogHelper;
 import com.nhn.android.nbooks.mylibrary.view.grid.MyLibraryCustomGirdView;
 import com.nhn.android.nbooks.mylibrary.view.list.MyLibraryCustomListView;
 import com.nhn.android.nbooks.nclicks.IntegratedLibraryNClicks;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.LicenseUpdateHelper.LicenseUpdateCallType;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 /**
  * 보관함 첫 페이지 <br>
@@ -470,7 +470,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 		// The fail page is shown when there is no last login id and the login screen was
 		// cancelled, but only while the first sync is still pending. In that branch the cancel
 		// flag is reset every time.
-		if (TextUtils.isEmpty(LogInHelper.getSingleton().getLastLoginId())
+		if (TextUtils.isEmpty(LogInHelper.getInstance().getLoginUserId())
 				&& isLoginResultFail) {
 			if (PreferenceHelper.getInstance().isCombineMyLibraryFirstSync()) {
 				startInitFailPage();
@@ -484,7 +484,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 				startUseGuidePage();
 				// 기본 탑재 콘텐츠가 있으면 삭제한다.
 				MyLibraryList myLibraryList = MyLibraryList.getInstance();
-				MyLibraryData data = myLibraryList.getDataFromContentIdVolume(101309, 0);
+				MyLibraryData data = myLibraryList.findByKey(101309, 0);
 				if (data != null) {
 					myLibraryList.deleteMyLibraryData(data);
 					PreferenceHelper.getInstance().setPreloadContentInstalled(false);
@@ -498,7 +498,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 	@Override
 	protected void requestSyncData() {
 		// When logged out, no server sync is made and only the local list is shown.
-		if (!LogInHelper.getSingleton().isLoginState()) {
+		if (!LogInHelper.getInstance().isLoggedIn()) {
 			// stop local data update
 			fillList();
 		} else {
@@ -569,9 +569,9 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 
 		// Each item's status is recomputed from the current login state and from the current and
 		// last login ids.
-		boolean isLogin = LogInHelper.getSingleton().isLoginState();
-		String currentLoginId = LogInHelper.getSingleton().getNaverId();
-		String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
+		boolean isLogin = LogInHelper.getInstance().isLoggedIn();
+		String currentLoginId = LogInHelper.getInstance().getUserId();
+		String lastLoginId = LogInHelper.getInstance().getLoginUserId();
 
 		for (LibraryViewItem item : getLibraryListManager().getLibraryItemList()) {
 			item.updateStatus(isLogin, currentLoginId, lastLoginId);
@@ -584,7 +584,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 	protected void startLibraryPage() {
 		// Offline, the fail message for the current type is shown and the local list is redrawn
 		// with refreshed item status. While the fragment is being removed, nothing happens.
-		if (!NetworkStater.getInstance().isNetworkConnected()) {
+		if (!NetworkStater.getInstance().isMobileConnected2()) {
 			showFailPopup();
 			refreshListAndDownBtn();
 		} else if (!isRemoving()) {
@@ -648,14 +648,14 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 	private void onStartMylibBtnClick() {
 		// On first run, the first-running flag is cleared. The FIRST_SYNC type makes a failure
 		// show the sync-fail popup and a success show the first-sync toast.
-		if (!NetworkStater.getInstance().isNetworkConnected()) {
+		if (!NetworkStater.getInstance().isMobileConnected2()) {
 			showPreNetworkFailPopup();
 		} else {
 			if (isShowGuideLayout) {
 				PreferenceHelper.getInstance().setCombineMyLibraryFirstRunning(false);
-				NClicks.getSingleton().requestNClick("lib.start", 0, 0);
+				NClicks.getInstance().enqueue("lib.start", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("lib.restart", 0, 0);
+				NClicks.getInstance().enqueue("lib.restart", 0, 0);
 			}
 
 			mLicenseUpdateType = LicenseUpdateCallType.MYLIBRARY_FIRST_SYNC;
@@ -664,7 +664,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 	}
 
 	private void showPreNetworkFailPopup() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(this.getActivity());
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(this.getActivity());
 		alertDialogbuilder.setTitle(R.string.dialog_title_info);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.disconnected_network_msg));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, new DialogInterface.OnClickListener() {
@@ -685,8 +685,8 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 	 * Refresh버튼 선택 시 실행.
 	 */
 	private void onRefreshBtnClick() {
-		NClicks.getSingleton().requestNClick("lib.rerfresh", 0, 0);
-		if (!NetworkStater.getInstance().isNetworkConnected()) {
+		NClicks.getInstance().enqueue("lib.rerfresh", 0, 0);
+		if (!NetworkStater.getInstance().isMobileConnected2()) {
 			showSyncNetworkPopup();
 		} else {
 			if (!isLoginState()) {
@@ -711,7 +711,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 			if (isLoginState() == false) {
 				requestRunLoginActivity();
 			} else {
-				NClicks.getSingleton().requestNClick("lib.edit", 0, 0);
+				NClicks.getInstance().enqueue("lib.edit", 0, 0);
 				Bundle b = new Bundle();
 				b.putBoolean("is_detail_page", false);
 				MyLibraryEditFragment myLibraryEditFragment = new MyLibraryEditFragment();
@@ -750,7 +750,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 
 		if (!categoryDialog.isShowing()) {
 			try {
-				NClicks.getSingleton().requestNClick("lib.category", 0, 0);
+				NClicks.getInstance().enqueue("lib.category", 0, 0);
 				categoryDialog.show();
 			} catch (WindowManager.BadTokenException e) {
 				DebugLogger.e("DownloadItemListBaseTopView", "categoryDialog.show() : " + e.getMessage());
@@ -810,7 +810,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 
 		if (!viewSettingDialog.isShowing()) {
 			try {
-				NClicks.getSingleton().requestNClick("lib.viewset", 0, 0);
+				NClicks.getInstance().enqueue("lib.viewset", 0, 0);
 				viewSettingDialog.show();
 			} catch (WindowManager.BadTokenException e) {
 				DebugLogger.e(TAG, "categoryDialog.show() : " + e.getMessage());
@@ -881,7 +881,7 @@ public class MyLibraryMainFragment extends MyLibraryBaseFragment implements View
 	}
 
 	private void showNetworkFailPopup() {
-		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(this.getActivity());
+		AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(this.getActivity());
 		alertDialogbuilder.setTitle(R.string.dialog_title_library_sync_fail);
 		alertDialogbuilder.setMessage(getResources().getText(R.string.dialog_msg_library_sync_fail));
 		alertDialogbuilder.setPositiveButton(R.string.id_ok, new DialogInterface.OnClickListener() {

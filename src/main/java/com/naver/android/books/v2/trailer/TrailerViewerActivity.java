@@ -28,7 +28,7 @@ import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.TrailerResourceList;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.titleend.ContentsTypeCode;
 import com.nhn.android.nbooks.titleend.TitleEndActivity;
@@ -208,32 +208,32 @@ public class TrailerViewerActivity extends BaseActivity implements GestureDetect
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.trailer_viewer_close_btn:
-                NClicks.getSingleton().requestNClick("ctv.cancel", 0, 0);
+                NClicks.getInstance().enqueue("ctv.cancel", 0, 0);
                 finish();
                 break;
             case R.id.trailer_viewer_pre_btn:
-            	NClicks.getSingleton().requestNClick("ctv.prev", 0, 0);
+            	NClicks.getInstance().enqueue("ctv.prev", 0, 0);
                 movePrevPage();
                 break;
             case R.id.trailer_viewer_next_btn:
-            	NClicks.getSingleton().requestNClick("ctv.next", 0, 0);
+            	NClicks.getInstance().enqueue("ctv.next", 0, 0);
                 moveNextPage();
                 break;
             case R.id.first_volume_btn:
-            	NClicks.getSingleton().requestNClick("ctv.first", 0, 0);
+            	NClicks.getInstance().enqueue("ctv.first", 0, 0);
                 // This button is only made visible when started from the title end screen via
                 // startActivityForResult, so RESULT_OK reaches that caller.
                 setResult(Activity.RESULT_OK);
                 finish();
                 break;
             case R.id.home_btn:
-            	NClicks.getSingleton().requestNClick("ctv.home", 0, 0);
+            	NClicks.getInstance().enqueue("ctv.home", 0, 0);
                 finish();
                 break;
             case R.id.title_end_btn:
             	
             	if(trailerType == TrailerType.CONTENTS) {
-            		NClicks.getSingleton().requestNClick("ctv.detail", 0, 0);
+            		NClicks.getInstance().enqueue("ctv.detail", 0, 0);
             		// When started from the title end screen, finishing returns to it instead of
             		// opening another one.
             		if(runBy == RunBy.TITLE_END_ACTIVITY) {
@@ -247,7 +247,7 @@ public class TrailerViewerActivity extends BaseActivity implements GestureDetect
                         finish();
                     }
             	} else if(trailerType == TrailerType.EVENT) {
-            		NClicks.getSingleton().requestNClick("ctv.goevent", 0, 0);
+            		NClicks.getInstance().enqueue("ctv.goevent", 0, 0);
             		if(runBy == RunBy.EVENT_CONTENT_LIST_ACTIVITY) {
             			setResult(RESULT_CANCELED);
             			finish();
@@ -259,7 +259,7 @@ public class TrailerViewerActivity extends BaseActivity implements GestureDetect
             			finish();
             		}
             	} else if(trailerType == TrailerType.PACKAGE_EVENT) {
-            		NClicks.getSingleton().requestNClick("ctv.goevent", 0, 0);
+            		NClicks.getInstance().enqueue("ctv.goevent", 0, 0);
             		if(runBy == RunBy.EVENT_CONTENT_LIST_ACTIVITY) {
             			setResult(RESULT_CANCELED);
             			finish();

@@ -6,9 +6,9 @@ import android.app.Dialog;
 import com.naver.android.books.v2.BaseActivityDelegator;
 import com.naver.android.books.v2.main.BaseActivityDelegatorGettable;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 /**
  * Shows server errors as dialogs through the hosting activity's delegator.
@@ -39,7 +39,7 @@ public class CommonServerErrorAlertManager implements ErrorMessageManageable {
 			default:
 				Dialog dialog;
 				try {
-					AlertDialogEx.Builder ab = DialogHelper.getAlertDialogBuilder(activity);
+					AlertDialogEx.Builder ab = DialogHelper.createDialogBuilder(activity);
 					// The code is appended in brackets, e.g. message "Not found" with code 404
 					// gives "Not found[404]".
 					ab.setMessage(errorMsg+"["+errorCode+"]");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 /**
  * Shows errors as text inside an inline view instead of as a dialog.

@@ -12,9 +12,9 @@ import com.naver.android.books.v2.mylibrary.MyLibraryThumbnailImageContainerBuil
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.RequestHelper;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.data.MyLibraryGroupData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.EntryList;
 import com.nhn.android.nbooks.listener.IContentListListener;

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.naver.android.books.v2.main.MainActionBarActivity;
-import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.utils.MsgHandler;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public class MyLibraryAppWidgetViewerLauncherActivity extends Activity {
         if (bundle != null ) {
             // Logged whenever extras exist, with "" as the code when none was sent.
             String nClicksCode = bundle.getString("appWidgetNClicks", "");
-            NClicks.getSingleton().requestNClick(nClicksCode, 0 , 0);
+            NClicks.getInstance().enqueue(nClicksCode, 0 , 0);
         }
         
         MyLibraryAppWidgetViewerLauncherActivity.this.finish();

@@ -10,8 +10,8 @@ import android.widget.RemoteViews;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.UriSchemeActivity;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 import java.util.Random;
 
@@ -29,7 +29,7 @@ public class MyLibraryContentsAppWidgetReceiver extends MyLibraryCommonWidgetRec
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        NClicks.getSingleton().requestNClick("w34.install", 0 , 0);
+        NClicks.getInstance().enqueue("w34.install", 0 , 0);
         
     }
     
@@ -39,7 +39,7 @@ public class MyLibraryContentsAppWidgetReceiver extends MyLibraryCommonWidgetRec
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        NClicks.getSingleton().requestNClick("w34.uninstall", 0 , 0);
+        NClicks.getInstance().enqueue("w34.uninstall", 0 , 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.UriSchemeActivity;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 /**
  * Single-image widget whose "new" badge shows until every item is downloaded. It uses the contents
@@ -37,14 +37,14 @@ public class MyLibraryGuideReceiver extends MyLibraryCommonWidgetReceiver implem
 	public void onEnabled(Context context) {
 		super.onEnabled(context);
 
-		NClicks.getSingleton().requestNClick("w11.install", 0, 0);
+		NClicks.getInstance().enqueue("w11.install", 0, 0);
 	}
 
 	@Override
 	public void onDisabled(Context context) {
 		super.onDisabled(context);
 
-		NClicks.getSingleton().requestNClick("w11.uninstall", 0, 0);
+		NClicks.getInstance().enqueue("w11.uninstall", 0, 0);
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import android.widget.RemoteViews;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.UriSchemeActivity;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 import java.util.Random;
 
@@ -44,13 +44,13 @@ public class MyLibraryListAppWidgetReceiver extends
 	public void onEnabled(Context context) {
 		super.onEnabled(context);
 
-		NClicks.getSingleton().requestNClick("w4n.install", 0, 0);
+		NClicks.getInstance().enqueue("w4n.install", 0, 0);
 	}
 
 	public void onDisabled(Context context) {
 		super.onDisabled(context);
 
-		NClicks.getSingleton().requestNClick("w4n.uninstall", 0,
+		NClicks.getInstance().enqueue("w4n.uninstall", 0,
 				0);
 	}
 

@@ -14,8 +14,8 @@ import android.widget.SeekBar;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 /**
  * Lets the user choose the list widget's theme and transparency, with a live preview over the
@@ -145,7 +145,7 @@ public class MyLibraryListAppWidgetSettingActivity extends BaseActivity implemen
 		this.theme = Theme.WHITE.code();
 		this.changePreview();
 
-		NClicks.getSingleton().requestNClick("wst.wtheme",
+		NClicks.getInstance().enqueue("wst.wtheme",
 				0, 0);
 	}
 
@@ -157,7 +157,7 @@ public class MyLibraryListAppWidgetSettingActivity extends BaseActivity implemen
 		this.theme = Theme.BLACK.code();
 		this.changePreview();
 
-		NClicks.getSingleton().requestNClick("wst.btheme",
+		NClicks.getInstance().enqueue("wst.btheme",
 				0, 0);
 	}
 
@@ -233,7 +233,7 @@ public class MyLibraryListAppWidgetSettingActivity extends BaseActivity implemen
 
 		this.setResult(RESULT_OK, i);
 
-		NClicks.getSingleton().requestNClick("wst.ok", 0, 0);
+		NClicks.getInstance().enqueue("wst.ok", 0, 0);
 		this.finish();
 	}
 
@@ -241,7 +241,7 @@ public class MyLibraryListAppWidgetSettingActivity extends BaseActivity implemen
 	 * Ends without calling setResult, so the caller receives RESULT_CANCELED.
 	 */
 	public void onClose(View view) {
-		NClicks.getSingleton().requestNClick("wst.cancel", 0,
+		NClicks.getInstance().enqueue("wst.cancel", 0,
 				0);
 		this.finish();
 	}

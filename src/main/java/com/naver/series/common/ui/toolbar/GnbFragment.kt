@@ -31,12 +31,12 @@ abstract class GnbFragment(
     /**
      * Lazy because arguments and the injected mapper are not set yet when the constructor runs.
      */
-    private val serviceType by lazy { resolveServiceType(this) }
+    private val resolvedServiceType by lazy { resolveServiceType(this) }
     private val serviceToolbar: Boolean = toolbarType == ToolbarType.Service
 
     protected val viewModel: GnbViewModel by viewModels()
 
-    fun getServiceType(): ServiceType? = serviceType
+    fun getServiceType(): ServiceType? = resolvedServiceType
 
     fun isServiceToolbar(): Boolean = serviceToolbar
 
@@ -49,7 +49,7 @@ abstract class GnbFragment(
         // fragment takes a constructor argument, so only this factory can rebuild it.
         childFragmentManager.fragmentFactory = GnbToolBarFragmentFactory(toolbarType)
         // Without a "serviceType" argument the view model keeps its current service type.
-        serviceType?.let { type ->
+        resolvedServiceType?.let { type ->
             lifecycleScope.launchWhenStarted {
                 viewModel.updateServiceType(type)
             }

@@ -1,3 +1,5 @@
+@file:JvmName("UserAgentKt")
+
 package com.naver.series.core.remote.interceptor
 
 import com.naver.api.util.Base64

@@ -4,6 +4,9 @@ import com.naver.series.data.model.analytics.IntegrationLogVO
 import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.data.model.end.VolumeModelResponse
 import com.naver.series.data.model.home.RecommendInfoVO
 import com.naver.series.data.model.recentread.UnreadVolumeVO
@@ -51,6 +54,25 @@ data class ContentsVO(
     val unreadVolume: UnreadVolumeVO?,
     val integrationLogList: List<IntegrationLogVO>?,
 ) : ContentSummary {
+
+    /*
+     * The badge names as badge models, mapped on each read (getters only, so neither serializer
+     * sees them). A null list stays null; an unknown name maps as findByName maps it.
+     */
+    val propertyBadgeModelList: List<PropertyBadge>?
+        get() = propertyBadgeList?.map { PropertyBadge.findByName(it) }
+
+    val rightBottomBadgeModelList: List<RightBottomBadge>?
+        get() = rightBottomBadgeList?.map { RightBottomBadge.findByName(it) }
+
+    val promotionBadgeModelList: List<PromotionBadge>?
+        get() = promotionBadgeList?.map { name -> PromotionBadge.values().firstOrNull { it.name == name } ?: PromotionBadge.NONE }
+
+    val hasExtraBadge: Boolean
+        get() = extraBadgeList.orEmpty().isNotEmpty()
+
+    val hasRightBottomBadge: Boolean
+        get() = rightBottomBadgeList.orEmpty().isNotEmpty()
 
     /**
      * The companion object holds the factory for a fully populated instance.

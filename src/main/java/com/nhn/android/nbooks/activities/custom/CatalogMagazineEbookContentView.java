@@ -19,7 +19,7 @@ import com.nhn.android.nbooks.entry.PushYnChangeable;
 import com.nhn.android.nbooks.entry.QuickMenuDataInfo;
 import com.nhn.android.nbooks.favorite.FavoriteType;
 import com.nhn.android.nbooks.favorite.adapters.ItemUpdatable;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

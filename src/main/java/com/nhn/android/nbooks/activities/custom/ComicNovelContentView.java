@@ -27,8 +27,8 @@ import com.nhn.android.nbooks.favorite.FavoriteType;
 import com.nhn.android.nbooks.favorite.adapters.ItemUpdatable;
 import com.nhn.android.nbooks.titleend.view.ComicImageQuality;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.text.DecimalFormat;
 

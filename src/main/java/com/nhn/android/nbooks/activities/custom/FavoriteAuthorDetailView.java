@@ -14,8 +14,8 @@ import com.nhn.android.nbooks.controller.FavoriteItemAlarmManager;
 import com.nhn.android.nbooks.entry.AuthorDetail;
 import com.nhn.android.nbooks.favorite.FavoriteType;
 import com.nhn.android.nbooks.favorite.adapters.ItemUpdatable;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 /**

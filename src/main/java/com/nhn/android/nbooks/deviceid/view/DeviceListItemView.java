@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.Device;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 /**

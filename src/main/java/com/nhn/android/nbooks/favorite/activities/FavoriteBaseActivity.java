@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.OnActivityCloseButtonClickListener;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HttpHeader;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.AuthorDetail;
 import com.nhn.android.nbooks.entry.Content;
@@ -143,12 +143,12 @@ public abstract class FavoriteBaseActivity extends BaseActivity implements ICont
 
 		// When logged out, the login screen is opened. Its result comes back as requestCode 1021,
 		// and a non-OK result finishes this activity.
-		if (LogInHelper.getSingleton().isLoginState()) {
+		if (LogInHelper.getInstance().isLoggedIn()) {
 			favoriteWorkItemList.setAllChecked(false);
 			favoriteAuthorItemList.setAllChecked(false);
 			favoriteHashTagItemList.setAllChecked(false);
 		} else {
-			LogInHelper.getSingleton().startLoginActivityForResult(this);
+			LogInHelper.getInstance().startLoginActivityForResult(this);
 		}
 	}
 
@@ -160,7 +160,7 @@ public abstract class FavoriteBaseActivity extends BaseActivity implements ICont
 		// 1021: login, 1006: favorite edit
 		if (requestCode == 1021) {
 			if (resultCode == Activity.RESULT_OK) {
-				LogInHelper.getSingleton().updateNavigation();
+				LogInHelper.getInstance().updateNavigation();
 				update();
 				ProgressDialogHelper.dismiss();
 			} else {
@@ -475,7 +475,7 @@ public abstract class FavoriteBaseActivity extends BaseActivity implements ICont
 				// applies, the login screen is opened.
 				if (errorCode.equals("200")) { // auto login.
 					if (isLogining()) {
-						LogInHelper.getSingleton().addLoginListener(this);
+						LogInHelper.getInstance().addLoginListener(this);
 						autoLoginWorker = worker;
 						autoLoginRequest = request;
 					} else if (doLoginForServerError200()) {
@@ -634,7 +634,7 @@ public abstract class FavoriteBaseActivity extends BaseActivity implements ICont
 	}
 
 	private void requestRunLoginActivity() {
-		LogInHelper.getSingleton().startLoginActivityForResult(this);
+		LogInHelper.getInstance().startLoginActivityForResult(this);
 	}
 
 	private void requestfavoriteHashTagLastUpdateDate() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.favorite.FavoriteType;
 
 public class FavoriteEditActivity extends FavoriteEditBaseActivity {

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.OnActivityCloseButtonClickListener;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HttpHeader;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.LastUpdateMsgData;
 import com.nhn.android.nbooks.favorite.FavoriteAuthorItemList;
@@ -127,7 +127,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 	protected void onResume() {
 		super.onResume();
 		// The edit screen is only kept while logged in. It closes on resume otherwise.
-		if (!LogInHelper.getSingleton().isLoginState()) {
+		if (!LogInHelper.getInstance().isLoggedIn()) {
 			finish();
 		}
 	}
@@ -179,7 +179,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 		// A failed or lost login drops the parked request and falls back to the login screen.
 		// Without a parked request nothing more happens.
 		if (autoLoginWorker != null) {
-			LogInHelper.getSingleton().startLoginActivityForResult(FavoriteEditBaseActivity.this);
+			LogInHelper.getInstance().startLoginActivityForResult(FavoriteEditBaseActivity.this);
 			autoLoginWorker = null;
 			autoLoginRequest = null;
 		}
@@ -190,7 +190,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 		super.onLogout();
 		ProgressDialogHelper.dismiss();
 		if (autoLoginWorker != null) {
-			LogInHelper.getSingleton().startLoginActivityForResult(FavoriteEditBaseActivity.this);
+			LogInHelper.getInstance().startLoginActivityForResult(FavoriteEditBaseActivity.this);
 			autoLoginWorker = null;
 			autoLoginRequest = null;
 		}
@@ -254,7 +254,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
     			if (isLogining()) {
 
     				// A login is in progress: re-send the request once it succeeds
-    				LogInHelper.getSingleton().addLoginListener(this);
+    				LogInHelper.getInstance().addLoginListener(this);
 					autoLoginWorker = worker;
 					autoLoginRequest = request;
 
@@ -263,7 +263,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 					autoLoginWorker = worker;
 					autoLoginRequest = request;
 				} else {
-					LogInHelper.getSingleton().startLoginActivityForResult(FavoriteEditBaseActivity.this);
+					LogInHelper.getInstance().startLoginActivityForResult(FavoriteEditBaseActivity.this);
 				}
     		} else {
         		// Any other completion from a MsgWorker closes the screen. A failure from one does
@@ -338,7 +338,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 		// after switching. Confirming clears those, and cancelling keeps the current tab.
 		if (FavoriteAuthorItemList.getInstance().isSeletedItem() || FavoriteHashTagItemList.getInstance().isSeletedItem()) {
 			// Items are selected on another tab: ask before clearing the selection
-			AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(this);
+			AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(this);
 
 			alertDialogbuilder.setTitle(R.string.id_ok);
 			alertDialogbuilder.setMessage(getResources().getText(R.string.dlgmsg_clear_seleted_item));
@@ -368,7 +368,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 
 		if (FavoriteWorkItemList.getInstance().isSeletedItem() || FavoriteHashTagItemList.getInstance().isSeletedItem()) {
 			// Items are selected on another tab: ask before clearing the selection
-			AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(this);
+			AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(this);
 
 			alertDialogbuilder.setTitle(R.string.id_ok);
 			alertDialogbuilder.setMessage(getResources().getText(R.string.dlgmsg_clear_seleted_item));
@@ -397,7 +397,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 
 		if (FavoriteWorkItemList.getInstance().isSeletedItem() || FavoriteAuthorItemList.getInstance().isSeletedItem()) {
 			// Items are selected on another tab: ask before clearing the selection
-			AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(this);
+			AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(this);
 
 			alertDialogbuilder.setTitle(R.string.id_ok);
 			alertDialogbuilder.setMessage(getResources().getText(R.string.dlgmsg_clear_seleted_item));

@@ -15,7 +15,7 @@ import com.nhn.android.nbooks.model.FavoriteAuthorListWorker;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 
 /**

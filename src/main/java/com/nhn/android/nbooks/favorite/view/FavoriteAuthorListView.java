@@ -26,7 +26,7 @@ import com.nhn.android.nbooks.onlinestore.view.MoveToTopButton;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.search.activities.SearchActivity;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class FavoriteAuthorListView extends FavoriteListScrollView implements Ad
 		// the screen density.
 		View v = new View(getContext());
 		AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
-				DisplayUtil.pixelFromDP(50));
+				DisplayUtil.dpToPx(50));
 		v.setLayoutParams(layoutParams);
 		return v;
 	}

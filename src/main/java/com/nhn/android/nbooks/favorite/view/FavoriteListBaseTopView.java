@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.favorite.FavoriteItemList;
 import com.nhn.android.nbooks.favorite.FavoriteViewMode;
 import com.nhn.android.nbooks.listener.IContentListListener;
@@ -262,7 +262,7 @@ public abstract class FavoriteListBaseTopView<T, L> extends LinearLayout
                 viewMode == FavoriteViewMode.AUTHOR_EDIT.getViewMode() ||
                 viewMode == FavoriteViewMode.HASHTAG_EDIT.getViewMode()) 
                     && getSingletonFavoriteItemList().isSeletedItem()) {
-            AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(getContext());
+            AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(getContext());
             alertDialogbuilder.setTitle(R.string.id_ok);
             alertDialogbuilder.setMessage(getResources().getText(R.string.dlgmsg_clear_seleted_item));
             alertDialogbuilder.setPositiveButton(R.string.id_ok, new DialogInterface.OnClickListener() {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.FavoriteListData;
 import com.nhn.android.nbooks.favorite.FavoriteItemList;
@@ -142,7 +142,7 @@ public abstract class FavoriteWorkListBaseTopView extends FavoriteListBaseTopVie
 
             if (getSingletonFavoriteItemList().isSeletedItem()) {
 
-                AlertDialogEx.Builder alertDialogbuilder = DialogHelper.getAlertDialogBuilder(getContext());
+                AlertDialogEx.Builder alertDialogbuilder = DialogHelper.createDialogBuilder(getContext());
                 alertDialogbuilder.setTitle(R.string.id_ok);
                 alertDialogbuilder.setMessage(getResources().getText(R.string.dlgmsg_clear_seleted_item));
                 alertDialogbuilder.setPositiveButton(R.string.id_ok, new DialogInterface.OnClickListener() {

@@ -14,7 +14,7 @@ import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.FavoriteListWorker;
 import com.nhn.android.nbooks.request.ContentListRequest;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 
 /**

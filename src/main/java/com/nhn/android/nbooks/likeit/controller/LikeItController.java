@@ -27,10 +27,10 @@ import com.nhn.android.nbooks.entry.LikeItContentFriendListData;
 import com.nhn.android.nbooks.entry.UnLikeItContentData;
 import com.nhn.android.nbooks.listener.ILikeItListener;
 import com.nhn.android.nbooks.model.LikeItWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.LikeItRequest;
 import com.nhn.android.nbooks.utils.BitmapCache;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.view.CenteredIconButton;
 
 import java.text.NumberFormat;
@@ -307,7 +307,7 @@ public class LikeItController implements ILikeItListener, LikeItControllable{
 				// The content description carries the friend's mid. An empty one marks a
 				// placeholder, and clicks on it are ignored.
 				if(!TextUtils.isEmpty((String)mImageView.getContentDescription())){
-					NClicks.getSingleton().requestNClick("LIK.friends", 0, 0);
+					NClicks.getInstance().enqueue("LIK.friends", 0, 0);
 					
 					// Requires the controller's context to be a BaseActivity. Any other context
 					// throws ClassCastException on click.
@@ -384,7 +384,7 @@ public class LikeItController implements ILikeItListener, LikeItControllable{
 
 	public void requestLikeIt(ServerAPIConstants.APItype likeitApiType, int contentsId) {
 		// When offline the request is dropped silently, so no listener callback ever arrives.
-		if (NetworkStater.getInstance().isNetworkConnected()) {
+		if (NetworkStater.getInstance().isMobileConnected2()) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(ServerAPIConstants.getLikeItUrl(likeitApiType));
 

@@ -14,7 +14,7 @@ import com.nhn.android.nbooks.listener.ILikeItListener;
 import com.nhn.android.nbooks.model.LikeItWorker;
 import com.nhn.android.nbooks.request.LikeItRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 import java.text.NumberFormat;
 
@@ -172,7 +172,7 @@ public class LikeItSimpleController implements LikeItControllable, ILikeItListen
 	
 	public void requestLikeIt(ServerAPIConstants.APItype likeitApiType, int contentsId) {
 		// No request is made and no callback fires when offline.
-		if (NetworkStater.getInstance().isNetworkConnected()) {
+		if (NetworkStater.getInstance().isMobileConnected2()) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(ServerAPIConstants.getLikeItUrl(likeitApiType));
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.likeit.activities.LinkNaverLineIDActivity;
 import com.nhn.android.nbooks.likeit.controller.LikeItController;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 /**
  * Handles every like-it view of one screen by dispatching on view id; id is the content id sent
@@ -32,7 +32,7 @@ public class LikeItEventListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.likeit_button:
 			
-			if (LogInHelper.getSingleton().isLoginState() ) {
+			if (LogInHelper.getInstance().isLoggedIn() ) {
 				// Taps are ignored until the like-it content API call has succeeded, so the
 				// request always matches a known liked state.
 				if ( likeItController.isSuccessOfCallOfLikeItContentAPI() ) {
@@ -41,20 +41,20 @@ public class LikeItEventListener implements View.OnClickListener {
 					if ( likeItController.isLikeItContent() ) {
 						likeItController.requestLikeIt(ServerAPIConstants.APItype.unLikeItContent, this.id);
 					} else {
-						NClicks.getSingleton().requestNClick("LIK.like", 0, 0);
+						NClicks.getInstance().enqueue("LIK.like", 0, 0);
 						likeItController.requestLikeIt(ServerAPIConstants.APItype.likeItContentAdd, this.id);
 					}
 				}
 			} else {	//if NOT a member.
 				// Not logged in: open login for result instead of sending a request.
-				LogInHelper.getSingleton().startLoginActivityForResult(activity);
+				LogInHelper.getInstance().startLoginActivityForResult(activity);
 			}
 	 		break;
 	 		
 		case R.id.likeit_toggle_button:
 			// Checked means the user wants the friend list; unchecked hides every panel.
 			if (likeItController.getLikeItToggleBtn().isChecked()) {
-				if (LogInHelper.getSingleton().isLoginState() ) {
+				if (LogInHelper.getInstance().isLoggedIn() ) {
 					if (likeItController.isLinkedWithLine()) {
 						// Other panels are hidden first so only the loading layout shows while the
 						// friend list is requested.
@@ -69,7 +69,7 @@ public class LikeItEventListener implements View.OnClickListener {
 				} else {
 					// Unchecked before login so the toggle never stays on for a logged-out user.
 					likeItController.getLikeItToggleBtn().setChecked(false);
-					LogInHelper.getSingleton().startLoginActivityForResult(activity);
+					LogInHelper.getInstance().startLoginActivityForResult(activity);
 				}
 			} else {
 				likeItController.setFriendListLayoutVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class LikeItEventListener implements View.OnClickListener {
 			break;
 			
 		case R.id.friendListLayoutCloseBtn:
-			NClicks.getSingleton().requestNClick("LYE.close", 0, 0);
+			NClicks.getInstance().enqueue("LYE.close", 0, 0);
 			likeItController.setFriendListLayoutVisibility(View.GONE);
 			likeItController.getLikeItToggleBtn().setChecked(false);
 			break;
@@ -91,7 +91,7 @@ public class LikeItEventListener implements View.OnClickListener {
 			break;
 			
 		case R.id.getLineFrinedListBtn:
-			NClicks.getSingleton().requestNClick("LYC.line", 0, 0);
+			NClicks.getInstance().enqueue("LYC.line", 0, 0);
 			// Toggle and config panel are reset before leaving for the Line linking screen.
 			likeItController.getLikeItToggleBtn().setChecked(false);
 			likeItController.setLineConfigLayoutVisibility(View.GONE);

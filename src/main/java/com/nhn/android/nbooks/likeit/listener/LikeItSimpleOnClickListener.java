@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.likeit.controller.LikeItControllable;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 /**
  * Same like and unlike flow as the like-it button, for the title end like view, through
@@ -31,19 +31,19 @@ public class LikeItSimpleOnClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.title_end_like_it:
 			
-			if (LogInHelper.getSingleton().isLoginState() ) {
+			if (LogInHelper.getInstance().isLoggedIn() ) {
 				// Nothing is sent until the like-it content API call has succeeded.
 				if ( likeItController.isSuccessOfCallOfLikeItContentAPI() ) {
 					if ( likeItController.isLikeItContent() ) {
 						likeItController.requestLikeIt(ServerAPIConstants.APItype.unLikeItContent, this.contentId);
 					} else {
-						NClicks.getSingleton().requestNClick("LIK.like", 0, 0);
+						NClicks.getInstance().enqueue("LIK.like", 0, 0);
 						likeItController.requestLikeIt(ServerAPIConstants.APItype.likeItContentAdd, this.contentId);
 					}
 				}
 			} else {	//if NOT a member.
 				// Not logged in: start login for result instead of requesting.
-				LogInHelper.getSingleton().startLoginActivityForResult(activity);
+				LogInHelper.getInstance().startLoginActivityForResult(activity);
 			}
 			break;
 		}

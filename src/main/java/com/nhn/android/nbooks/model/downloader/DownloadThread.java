@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.request.DownloadRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

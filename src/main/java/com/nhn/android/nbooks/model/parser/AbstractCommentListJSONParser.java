@@ -3,7 +3,7 @@ package com.nhn.android.nbooks.model.parser;
 import com.nhn.android.nbooks.entry.CommentItem;
 import com.nhn.android.nbooks.entry.CommentListData;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.io.InputStream;
 

@@ -3,7 +3,7 @@ package com.nhn.android.nbooks.model.parser;
 import com.nhn.android.nbooks.entry.LikeItContentFriendItem;
 import com.nhn.android.nbooks.entry.LikeItContentFriendListData;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.io.InputStream;
 

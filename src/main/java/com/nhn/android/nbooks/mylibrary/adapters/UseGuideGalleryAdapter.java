@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.HelperWebView;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.PopupNotificationInfo;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.util.Date;
 
@@ -46,7 +46,7 @@ public class PopupNotificationInfoManager implements DialogInterface.OnClickList
 			targetUrl = popupNotificationInfo.getPositiveButtonMoveUrl();
 			PreferenceHelper.getInstance().setPopupDisplayed(true); //팝업 노출 여부를 셋팅.
 			
-			AlertDialogEx.Builder builder = DialogHelper.getAlertDialogBuilder(context);
+			AlertDialogEx.Builder builder = DialogHelper.createDialogBuilder(context);
 			builder.setTitle(popupNotificationInfo.getTitle());
 			builder.setMessage(popupNotificationInfo.getBodyMessage());
 			builder.setPositiveButton(popupNotificationInfo.getPositiveButtonName(), this);
@@ -70,7 +70,7 @@ public class PopupNotificationInfoManager implements DialogInterface.OnClickList
 			PreferenceHelper.getInstance().setPopupDisplayed(true); //팝업 노출 여부를 셋팅.
 			targetUrl = "http://m.naver.com";
 						
-			AlertDialogEx.Builder builder = DialogHelper.getAlertDialogBuilder(context);
+			AlertDialogEx.Builder builder = DialogHelper.createDialogBuilder(context);
 			builder.setTitle("네이버북스 가입축하 쿠폰");
 			builder.setMessage("고객님께 특별 할인쿠폰이 발급되었습니다.\n(만료일시:2014/07/10 12:00)\n지금 확인하시겠습니까?");
 			builder.setPositiveButton("쿠폰 확인하기", this);
@@ -126,7 +126,7 @@ public class PopupNotificationInfoManager implements DialogInterface.OnClickList
 			
 			// Stays 0 when the expire date cannot be parsed, so the popup is then never shown.
 			long endTime = 0;
-			long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+			long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 			
 			Date date = TimeUtility.getDateByString(endDate);
 			if(date != null){

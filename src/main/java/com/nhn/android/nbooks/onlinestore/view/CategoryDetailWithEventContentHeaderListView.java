@@ -24,7 +24,7 @@ import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.EventContentListMetadata;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.ContentListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.request.ContentListRequest;
 
@@ -108,11 +108,11 @@ public class CategoryDetailWithEventContentHeaderListView extends CategoryDetail
 							// scheme.
 							switch (serviceType) {
 								case COMIC: {
-									NClicks.getSingleton().requestNClick("cel.special", 0, 0);
+									NClicks.getInstance().enqueue("cel.special", 0, 0);
 									break;
 								}
 								case NOVEL: {
-									NClicks.getSingleton().requestNClick("nel.special", 0, 0);
+									NClicks.getInstance().enqueue("nel.special", 0, 0);
 									break;
 								}
 							}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 public class MoveToTopButton extends NaverBooksBaseView {
@@ -44,7 +44,7 @@ public class MoveToTopButton extends NaverBooksBaseView {
 				if (listView != null) {
 					listView.setSelection(0);
 					
-					NClicks.getSingleton().requestNClick("nvt.top", 0, 0);
+					NClicks.getInstance().enqueue("nvt.top", 0, 0);
 				}
 			}
 		};

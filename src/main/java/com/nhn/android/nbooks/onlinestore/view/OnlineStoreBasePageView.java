@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.naver.android.books.v2.util.CommonServerErrorViewManager;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.EntryList;
 import com.nhn.android.nbooks.listener.IContentListListener;
@@ -145,16 +145,16 @@ public abstract class OnlineStoreBasePageView extends NaverBooksBaseView {
 		if (id == 124) {
 			if (request != null) {
 				if (request.errorCode.equals("100")) {
-					DialogHelper.changeMessage(dialog, getResources().getString(R.string.server_error_100_message));
+					DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.server_error_100_message));
 				} else if (request.errorCode.equals("300")) {
-					DialogHelper.changeMessage(dialog, request.errorMsg);
+					DialogHelper.setDialogMessage(dialog, request.errorMsg);
 				} else if (request.errorCode.equals("400")) {
-					DialogHelper.changeMessage(dialog, getResources().getString(R.string.server_error_400_message));
+					DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.server_error_400_message));
 				} else {
-					DialogHelper.changeMessage(dialog, getResources().getString(R.string.http_error_400_message));
+					DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.http_error_400_message));
 				}
 			} else {
-				DialogHelper.changeMessage(dialog, getResources().getString(R.string.http_error_400_message));
+				DialogHelper.setDialogMessage(dialog, getResources().getString(R.string.http_error_400_message));
 			}
 		}
 	}

@@ -18,7 +18,7 @@ import com.nhn.android.nbooks.constants.ServerAPIConstants.APItype;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 
@@ -103,10 +103,10 @@ public class OnlineStoreCategoryDetailPageView extends OnlineStoreBasePageView i
 		if (isFavoriteTag()) {
 			switch (serviceType) {
 				case NOVEL:
-					NClicks.getSingleton().requestNClick("nvt.tunstar", 0, 0);
+					NClicks.getInstance().enqueue("nvt.tunstar", 0, 0);
 					break;
 				case COMIC:
-					NClicks.getSingleton().requestNClick("cmt.tunstar", 0, 0);
+					NClicks.getInstance().enqueue("cmt.tunstar", 0, 0);
 					break;
 				default:
 					break;
@@ -115,10 +115,10 @@ public class OnlineStoreCategoryDetailPageView extends OnlineStoreBasePageView i
 		} else {
 			switch (serviceType) {
 				case NOVEL:
-					NClicks.getSingleton().requestNClick("nvt.tstar", 0, 0);
+					NClicks.getInstance().enqueue("nvt.tstar", 0, 0);
 					break;
 				case COMIC:
-					NClicks.getSingleton().requestNClick("cmt.tstar", 0, 0);
+					NClicks.getInstance().enqueue("cmt.tstar", 0, 0);
 					break;
 				default:
 					break;

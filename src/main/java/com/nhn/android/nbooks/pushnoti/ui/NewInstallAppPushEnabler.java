@@ -3,7 +3,7 @@ package com.nhn.android.nbooks.pushnoti.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.deviceid.DeviceIdRepository;
 import com.nhn.android.nbooks.listener.IContentListListener;
@@ -53,8 +53,8 @@ public class NewInstallAppPushEnabler implements DialogInterface.OnClickListener
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if(!LogInHelper.getSingleton().isLoginState()) {
-			LogInHelper.getSingleton().requestLogin(context, new ILoginListener() {
+		if(!LogInHelper.getInstance().isLoggedIn()) {
+			LogInHelper.getInstance().requestLogin(context, new ILoginListener() {
 				@Override
 				public void onLoginSuccess() {
 					action.run();
@@ -70,7 +70,7 @@ public class NewInstallAppPushEnabler implements DialogInterface.OnClickListener
 							action.run();
 						}
 					});
-					LogInHelper.getSingleton().startLoginActivityForResult(context);
+					LogInHelper.getInstance().startLoginActivityForResult(context);
 					
 				}
 				

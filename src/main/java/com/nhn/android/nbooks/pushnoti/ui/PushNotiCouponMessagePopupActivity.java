@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.CouponWebView;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.pushnoti.PushNotiPreferenceHelper;
 import com.nhn.android.nbooks.utils.WakeLock;
 
@@ -201,7 +201,7 @@ public class PushNotiCouponMessagePopupActivity extends BaseActivity implements 
 	}
 
 	private void onClickCouponBoxButton() {
-		NClicks.getSingleton().requestNClick("cup.box", 0, 0);
+		NClicks.getInstance().enqueue("cup.box", 0, 0);
 
 		// Opening the coupon box clears the new-badge flag.
 		PreferenceHelper.getInstance().setNeedNewBadge(false);

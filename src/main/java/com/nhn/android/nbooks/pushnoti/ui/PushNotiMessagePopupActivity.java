@@ -14,7 +14,7 @@ import com.naver.android.books.v2.customviews.RatioKeepingWideStandardNetworkIma
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.pushnoti.PushNotiFavoriteMessage;
 import com.nhn.android.nbooks.pushnoti.PushNotiFavoriteMessage.PushNotiMessageDataType;
@@ -250,11 +250,11 @@ public class PushNotiMessagePopupActivity extends BaseActivity implements View.O
 				handler.removeCallbacks(releaseCpuLockRunnable);
 				onPositivieButtonClick();
 				if(pushNotiMessageDataType == PushNotiMessageDataType.FavoriteContent){
-					NClicks.getSingleton().requestNClick("stp.ok", 0, 0);
+					NClicks.getInstance().enqueue("stp.ok", 0, 0);
 				}else if(pushNotiMessageDataType == PushNotiMessageDataType.FavoriteAuthor){
-					NClicks.getSingleton().requestNClick("atp.ok", 0, 0);
+					NClicks.getInstance().enqueue("atp.ok", 0, 0);
 				}else if(pushNotiMessageDataType == PushNotiMessageDataType.FavoriteTag){
-					NClicks.getSingleton().requestNClick("ttp.ok", 0, 0);
+					NClicks.getInstance().enqueue("ttp.ok", 0, 0);
 				}
 			}
 			break;
@@ -262,11 +262,11 @@ public class PushNotiMessagePopupActivity extends BaseActivity implements View.O
 				isPositiveButtonClick = false;
 				finish();
 				if(pushNotiMessageDataType == PushNotiMessageDataType.FavoriteContent){
-					NClicks.getSingleton().requestNClick("stp.close", 0, 0);
+					NClicks.getInstance().enqueue("stp.close", 0, 0);
 				}else if(pushNotiMessageDataType == PushNotiMessageDataType.FavoriteAuthor){
-					NClicks.getSingleton().requestNClick("atp.close", 0, 0);
+					NClicks.getInstance().enqueue("atp.close", 0, 0);
 				}else if(pushNotiMessageDataType == PushNotiMessageDataType.FavoriteTag){
-					NClicks.getSingleton().requestNClick("ttp.close", 0, 0);
+					NClicks.getInstance().enqueue("ttp.close", 0, 0);
 				}
 			}
 		}

@@ -21,7 +21,7 @@ import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.PushNotiMannerModeWorker;
 import com.nhn.android.nbooks.model.PushNotificationWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.pushnoti.PushNotiPreferenceHelper;
 import com.nhn.android.nbooks.pushnoti.PushNotificationManager;
 import com.nhn.android.nbooks.request.ContentListRequest;
@@ -436,44 +436,44 @@ public class PushNotiSettingActivity extends BaseActivity implements
 		switch (position) {
 		case 1:
 			if (helper.isUsedEventPushNoti()) {
-				NClicks.getSingleton().requestNClick("set.eventoff", 0, 0);
+				NClicks.getInstance().enqueue("set.eventoff", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("set.eventon", 0, 0);
+				NClicks.getInstance().enqueue("set.eventon", 0, 0);
 			}
 			break;
 		case 2:
 			if (helper.isUsedPushNoti()) {
-				NClicks.getSingleton().requestNClick("set.staroff", 0, 0);
+				NClicks.getInstance().enqueue("set.staroff", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("set.staron", 0, 0);
+				NClicks.getInstance().enqueue("set.staron", 0, 0);
 			}
 			break;
 		case 4:
 			if (helper.isDisplayPopup()) {
-				NClicks.getSingleton().requestNClick("set.popupoff", 0, 0);
+				NClicks.getInstance().enqueue("set.popupoff", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("set.popupon", 0, 0);
+				NClicks.getInstance().enqueue("set.popupon", 0, 0);
 			}
 			break;
 		case 5:
 			if (helper.isDisplayPopupInScreenOff()) {
-				NClicks.getSingleton().requestNClick("set.screenoff", 0, 0);
+				NClicks.getInstance().enqueue("set.screenoff", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("set.screenon", 0, 0);
+				NClicks.getInstance().enqueue("set.screenon", 0, 0);
 			}
 			break;
 		case 7:
 			if (helper.isMuteMode()) {
-				NClicks.getSingleton().requestNClick("set.muteoff", 0, 0);
+				NClicks.getInstance().enqueue("set.muteoff", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("set.muteon", 0, 0);
+				NClicks.getInstance().enqueue("set.muteon", 0, 0);
 			}
 			break;
 		case 8:
 			if (helper.isUsedMannerMode()) {
-				NClicks.getSingleton().requestNClick("set.manoff", 0, 0);
+				NClicks.getInstance().enqueue("set.manoff", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("set.manon", 0, 0);
+				NClicks.getInstance().enqueue("set.manon", 0, 0);
 			}
 			break;
 		}

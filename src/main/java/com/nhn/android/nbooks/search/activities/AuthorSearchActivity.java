@@ -18,7 +18,7 @@ import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.search.view.AuthorSearchContentListView;
 import com.nhn.android.nbooks.search.view.AuthorSearchListView;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 /**
  * 작가 검색 결과로 작가 리스트와 컨텐츠 리스트가 보여진다.

@@ -35,10 +35,10 @@ import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.OnActivityCloseButtonClickListener;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.activities.custom.ViewStackLayout;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HttpHeader;
 import com.nhn.android.nbooks.entry.AutoSearchData;
 import com.nhn.android.nbooks.entry.AutoSearchItem;
@@ -47,7 +47,7 @@ import com.nhn.android.nbooks.listener.IDownloadResponseListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.downloader.Downloader;
 import com.nhn.android.nbooks.model.parser.AutoSearchJSONParser;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.request.DownloadRequest;
 import com.nhn.android.nbooks.search.adapters.AutoSearchAdapter;
@@ -55,11 +55,11 @@ import com.nhn.android.nbooks.search.adapters.SearchListAdapter;
 import com.nhn.android.nbooks.search.view.SearchResultListView;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 import com.nhn.android.nbooks.utils.StringEncoder;
 import com.nhn.android.nbooks.utils.TimeStampLog;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -168,12 +168,12 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 	private View.OnClickListener btnDeleteAllHistoryListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			NClicks.getSingleton().requestNClick("sti.del", 0, 0);
+			NClicks.getInstance().enqueue("sti.del", 0, 0);
 			
 			// With empty history, no dialog is shown.
 			if(searchListStack.size() > 0)
 			{
-				AlertDialogEx.Builder alert = DialogHelper.getAlertDialogBuilder(SearchActivity.this);
+				AlertDialogEx.Builder alert = DialogHelper.createDialogBuilder(SearchActivity.this);
 				alert.setTitle(R.string.id_ok).setMessage(R.string.search_history_delete_question).setPositiveButton(
 						R.string.mylibrary_btn_delete_all, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) {
@@ -617,7 +617,7 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 		btnDelSearchText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				NClicks.getSingleton().requestNClick("sti.delete", 0, 0);
+				NClicks.getInstance().enqueue("sti.delete", 0, 0);
 				
 				// Returns to the history layer. If only the root remains after popping, the
 				// history view is pushed again. init() then reloads the file and resets every
@@ -706,7 +706,7 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 		editText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				NClicks.getSingleton().requestNClick("sti.search", 0, 0);
+				NClicks.getInstance().enqueue("sti.search", 0, 0);
 				editText.setSelection(editText.getText().length(), editText.getText().length());
 
 				// Tapping the field re-requests auto-complete when results are showing or the
@@ -843,7 +843,7 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				// position + 1 reports the row as 1-based.
-				NClicks.getSingleton().requestNClick("sti.select", position+1, 0);
+				NClicks.getInstance().enqueue("sti.select", position+1, 0);
 				
 				TimeStampLog.actionStamp("SEARCH_REQ");
 				String selectedData = parent.getItemAtPosition(position).toString();
@@ -1105,7 +1105,7 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 		// Besides checking, this sets searchText to the trimmed field text.
 		int strLen = searchText.replace(" ", "").length();
 		if (strLen == 0) { // 아무것도 입력하지 않았을 경우
-			AlertDialogEx.Builder alert = DialogHelper.getAlertDialogBuilder(SearchActivity.this);
+			AlertDialogEx.Builder alert = DialogHelper.createDialogBuilder(SearchActivity.this);
 			alert.setTitle(R.string.dialog_title_info).setMessage("검색어를 입력해 주세요.")
 					.setPositiveButton(R.string.id_ok, null);
 			alert.create().show();
@@ -1459,13 +1459,13 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 	private void callNClicks(String searchType) {
 		// A null type, as used for plain searches, is logged as "sti.run".
 		if (TextUtils.equals(searchType, TITLE_SEARCH)) {
-			NClicks.getSingleton().requestNClick("sti.title", 0, 0);
+			NClicks.getInstance().enqueue("sti.title", 0, 0);
 		} else if (TextUtils.equals(searchType, AUTHOR_SEARCH)) {
-			NClicks.getSingleton().requestNClick("sti.writer", 0, 0);
+			NClicks.getInstance().enqueue("sti.writer", 0, 0);
 		} else if (TextUtils.equals(searchType, PUBLISHER_SEARCH)) {
-			NClicks.getSingleton().requestNClick("sti.publisher", 0, 0);
+			NClicks.getInstance().enqueue("sti.publisher", 0, 0);
 		} else {
-			NClicks.getSingleton().requestNClick("sti.run", 0, 0);
+			NClicks.getInstance().enqueue("sti.run", 0, 0);
 		}
 	}
 

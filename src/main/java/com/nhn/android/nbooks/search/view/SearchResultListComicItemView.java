@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.ComicNovelContentView;
 import com.nhn.android.nbooks.entry.IContent;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.util.Locale;
 import java.util.regex.Matcher;

@@ -26,7 +26,7 @@ import com.nhn.android.nbooks.entry.SearchTotalEntryList;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.SearchTotalListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.onlinestore.view.MoveToTopButton;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.search.activities.SearchActivity;
@@ -398,13 +398,13 @@ public class SearchResultListView extends SearchResultScrollView implements ICon
         int serviceType = Integer.parseInt(dynamicListView[currentTab].getTag().toString());
         switch (serviceType) {
         case 0:
-            NClicks.getSingleton().requestNClick("rst.clist", 0, 0);
+            NClicks.getInstance().enqueue("rst.clist", 0, 0);
             break;
         case 1:
-            NClicks.getSingleton().requestNClick("rst.nlist", 0, 0);
+            NClicks.getInstance().enqueue("rst.nlist", 0, 0);
             break;
         case 4:
-            NClicks.getSingleton().requestNClick("rst.blist", 0, 0);
+            NClicks.getInstance().enqueue("rst.blist", 0, 0);
             break;
 
         default:
@@ -598,7 +598,7 @@ public class SearchResultListView extends SearchResultScrollView implements ICon
             // An NClick is recorded only when the item has a service type.
             if (!TextUtils.isEmpty(srvType)) {
                 int rank = dynamicListAdapter[currentTabIndex].getNClicksRank(contentItem);
-                NClicks.getSingleton().requestNClick("rst.result", rank, contentItem.id);
+                NClicks.getInstance().enqueue("rst.result", rank, contentItem.id);
             }
         }
     }
@@ -848,7 +848,7 @@ public class SearchResultListView extends SearchResultScrollView implements ICon
             if (isTabLoading[currentTabIndex]) {
                 DebugLogger.w(TAG, "already loading. return");
             } else {
-                NClicks.getSingleton().requestNClick("rst.more", 0, 0);
+                NClicks.getInstance().enqueue("rst.more", 0, 0);
                 
                 // The flag is set before the request so a second scroll to the bottom is ignored
                 // until the response or a failure clears it.
@@ -880,7 +880,7 @@ public class SearchResultListView extends SearchResultScrollView implements ICon
 
         @Override
         public void requestSelectionFromTopNClicks() {
-            NClicks.getSingleton().requestNClick("rst.top", 0, 0);
+            NClicks.getInstance().enqueue("rst.top", 0, 0);
         }
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.facebook.login.LoginManager;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.sns.controller.TwitterHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.sns.controller.TwitterHelper;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 
@@ -160,7 +160,7 @@ public class SNSLoginInfoActivity extends BaseActivity {
 	 * before the Twitter logout call.
 	 */
 	private void setLogoutResult() {
-		if (LogInHelper.getSingleton().isLoginState()) {
+		if (LogInHelper.getInstance().isLoggedIn()) {
     		setResult(SNS_LOGOUT_OK);
     	} else {
     		setResult(Activity.RESULT_OK);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.HelperWebView;
-import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
+import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.constants.PurchaseMode;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.entry.DownloadCoupon;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
@@ -61,16 +61,16 @@ public class VisitorCouponManager {
 		}
 		
 		// When logged in with alerts turned off, this skips straight to the banner.
-		if (LogInHelper.getSingleton().isLoginState() && !isShowAlert) {
+		if (LogInHelper.getInstance().isLoggedIn() && !isShowAlert) {
 			showCouponInfoBanner(downloadCoupon, couponBannerView, couponCountView, purchaseMode);
 		}
-		else if (LogInHelper.getSingleton().isLoginState()) {
+		else if (LogInHelper.getInstance().isLoggedIn()) {
 			// The coupon-box button appears only when there is both a message and a URL. A message
 			// without a URL gets a confirm-only alert. With no message, the banner is shown
 			// directly.
 			if (isShowAlertTarget(downloadCoupon) && hasCouponUrl(downloadCoupon)) {
 				isShowingCouponInfoAlert = true;
-				AlertDialogEx.Builder alertDialogBuilder = DialogHelper.getAlertDialogBuilder(context);
+				AlertDialogEx.Builder alertDialogBuilder = DialogHelper.createDialogBuilder(context);
 				// The dialog cannot be cancelled, so it closes only through a button. The confirm
 				// button leads on to the banner.
 				alertDialogBuilder.setCancelable(false);
@@ -87,7 +87,7 @@ public class VisitorCouponManager {
 			}
 			else if (isShowAlertTarget(downloadCoupon) && !hasCouponUrl(downloadCoupon)) {
 				isShowingCouponInfoAlert = true;
-				AlertDialogEx.Builder alertDialogBuilder = DialogHelper.getAlertDialogBuilder(context);
+				AlertDialogEx.Builder alertDialogBuilder = DialogHelper.createDialogBuilder(context);
 				alertDialogBuilder.setCancelable(false);
 				alertDialogBuilder.setTitle(R.string.title_end_coupon_alert_title);
 				alertDialogBuilder.setMessage(downloadCoupon.bodyMessage);
@@ -102,7 +102,7 @@ public class VisitorCouponManager {
 			// Guarded so repeated calls while logged out do not open a second login prompt.
 			if (!isShowingLoginAlert) {
 				isShowingLoginAlert = true;
-				AlertDialogEx.Builder alertDialogBuilder = DialogHelper.getAlertDialogBuilder(context);
+				AlertDialogEx.Builder alertDialogBuilder = DialogHelper.createDialogBuilder(context);
 				alertDialogBuilder.setCancelable(false);
 				alertDialogBuilder.setTitle(R.string.title_end_coupon_alert_title);
 				alertDialogBuilder.setMessage(downloadCoupon.bodyMessage);
@@ -112,7 +112,7 @@ public class VisitorCouponManager {
 							public void onClick(DialogInterface dialog, int which) {
 								// Needs context to be an Activity; any other Context fails this
 								// cast.
-								LogInHelper.getSingleton().startLoginActivityForResult((Activity) context);
+								LogInHelper.getInstance().startLoginActivityForResult((Activity) context);
 							}
 						});
 				alertDialogBuilder.setNegativeButton(R.string.dlg_btn_close, new OnCloseClickListener(downloadCoupon, couponBannerView, couponCountView, purchaseMode));

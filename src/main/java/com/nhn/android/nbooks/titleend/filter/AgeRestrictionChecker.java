@@ -1,6 +1,6 @@
 package com.nhn.android.nbooks.titleend.filter;
 
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 
 /**
@@ -22,7 +22,7 @@ public class AgeRestrictionChecker {
 
     public boolean isAgeRestriction() {
 
-        return isAgeRestriction(LogInHelper.getSingleton().isLoginState());
+        return isAgeRestriction(LogInHelper.getInstance().isLoggedIn());
     }
 
     public boolean isAgeRestriction(boolean isLogin) {

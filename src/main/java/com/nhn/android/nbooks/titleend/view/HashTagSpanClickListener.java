@@ -7,7 +7,7 @@ import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.HashTag;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
 public class HashTagSpanClickListener implements HashTagSpan.OnClickListener {
@@ -29,9 +29,9 @@ public class HashTagSpanClickListener implements HashTagSpan.OnClickListener {
 
         // Only COMIC and NOVEL send a click stat.
         if (NaverBooksServiceType.COMIC.toString().equals(serviceType)) {
-            NClicks.getSingleton().requestNClick("cmd.tag", 0, 0);
+            NClicks.getInstance().enqueue("cmd.tag", 0, 0);
         } else if (NaverBooksServiceType.NOVEL.toString().equals(serviceType)) {
-            NClicks.getSingleton().requestNClick("nvd.tag", 0, 0);
+            NClicks.getInstance().enqueue("nvd.tag", 0, 0);
         }
 
         // valueOf throws if serviceType is null or is not a constant name. The seq is passed as a

@@ -9,7 +9,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.DetailContent;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 import java.util.List;
@@ -117,9 +117,9 @@ public class RelatedSeriesView extends NaverBooksBaseView {
 			//close 클릭로드
 			
 			if(NaverBooksServiceType.COMIC.toString().equals(serviceType)) { //comic 클릭로드
-				NClicks.getSingleton().requestNClick("cmd.sclose", 0, 0);
+				NClicks.getInstance().enqueue("cmd.sclose", 0, 0);
 			} else if(NaverBooksServiceType.NOVEL.toString().equals(serviceType)) { //novel 클릭로드
-				NClicks.getSingleton().requestNClick("nvd.sclose", 0, 0);
+				NClicks.getInstance().enqueue("nvd.sclose", 0, 0);
 			}
 			
 			headerView.setSelected(false);
@@ -129,9 +129,9 @@ public class RelatedSeriesView extends NaverBooksBaseView {
 			//open 클릭로드
 			
 			if(NaverBooksServiceType.COMIC.toString().equals(serviceType)) { //comic 클릭로드
-				NClicks.getSingleton().requestNClick("cmd.sopen", 0, 0);
+				NClicks.getInstance().enqueue("cmd.sopen", 0, 0);
 			} else if(NaverBooksServiceType.NOVEL.toString().equals(serviceType)) { //novel 클릭로드
-				NClicks.getSingleton().requestNClick("nvd.sopen", 0, 0);
+				NClicks.getInstance().enqueue("nvd.sopen", 0, 0);
 			}
 			
 			headerView.setSelected(true);

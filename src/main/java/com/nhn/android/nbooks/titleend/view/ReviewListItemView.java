@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.Comment;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 public class ReviewListItemView extends NaverBooksBaseView {

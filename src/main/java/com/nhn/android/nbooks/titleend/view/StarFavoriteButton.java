@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.Author;
 import com.nhn.android.nbooks.entry.AuthorList;
@@ -102,10 +102,10 @@ public class StarFavoriteButton extends Button implements View.OnClickListener{
 		}
 			
 		// A logged-out click only starts login. Nothing is requested and no click is logged.
-		if(!LogInHelper.getSingleton().isLoginState()){
+		if(!LogInHelper.getInstance().isLoggedIn()){
 			Activity activity = getActivity();
 			if(activity != null) {
-				LogInHelper.getSingleton().startLoginActivityForResult(activity); 
+				LogInHelper.getInstance().startLoginActivityForResult(activity); 
 			}
 			return;
 		}

@@ -19,7 +19,7 @@ import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 /**

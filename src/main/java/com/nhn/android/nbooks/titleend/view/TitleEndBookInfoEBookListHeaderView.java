@@ -23,7 +23,7 @@ import com.nhn.android.nbooks.titleend.TitleEndItem;
 import com.nhn.android.nbooks.titleend.TitleEndItem.TitleEndItemButtonStatus;
 import com.nhn.android.nbooks.titleend.TitleEndItem.TitleEndItemPurchaseStatus;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;

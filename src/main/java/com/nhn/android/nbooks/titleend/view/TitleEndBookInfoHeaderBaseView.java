@@ -26,7 +26,7 @@ import com.nhn.android.nbooks.neo.personalization.PersonalizationManager;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ImageUtil;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 /**

@@ -14,10 +14,10 @@ import android.widget.ToggleButton;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.ContentData;
 import com.nhn.android.nbooks.entry.DetailContent;
 import com.nhn.android.nbooks.likeit.controller.LikeItController;
@@ -381,14 +381,14 @@ public class TitleEndBookInfoNotListHeaderView extends TitleEndBookInfoHeaderBas
         // rental rights. Volume is always 1 for this single-volume header. If local data exists
         // but the user is logged out or is someone else, no state is set and the previous button
         // state stays.
-        final MyLibraryData myLibraryData = MyLibraryList.getInstance().getDataFromContentIdVolume(detailContent.content.id, 1);
+        final MyLibraryData myLibraryData = MyLibraryList.getInstance().findByKey(detailContent.content.id, 1);
 
         // 1. 완료된 다운로드가 있는지 확인
         // 로컬 정보가 있고 로그인한 사용자의 것이면 열람 상태
         // 컨텐츠가 삭제된 후에도 해당 목록에 정보가 남아 있을 수 있기 때문에 파일 경로 존재여부 체크
         if(myLibraryData != null && !TextUtils.isEmpty(myLibraryData.getContentFilePath()))
         {
-            LogInHelper helper = LogInHelper.getSingleton();
+            LogInHelper helper = LogInHelper.getInstance();
             if (helper.isLoginState() && myLibraryData.getUserId().equals(helper.getNaverId()) )
             {
                 setButtonState(BUTTON_STATE_COMPLETE_DOWNLOAD);

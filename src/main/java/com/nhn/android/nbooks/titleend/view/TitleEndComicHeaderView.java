@@ -14,7 +14,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.entry.DetailContent;
 import com.nhn.android.nbooks.titleend.TitleEndItem;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 import java.text.DecimalFormat;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.entry.Author;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 import java.util.ArrayList;

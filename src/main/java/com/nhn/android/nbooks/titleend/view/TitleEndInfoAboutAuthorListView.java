@@ -14,12 +14,12 @@ import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.AuthorOtherContentsList;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.AuthorOtherContentsListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 
 /**
  * Author's other-contents list with the author header on top; picking an author in the header
@@ -173,11 +173,11 @@ public class TitleEndInfoAboutAuthorListView extends TitleEndInfoBaseListView
 	}
 
 	public void requestLoadmoreNClicks() {
-			NClicks.getSingleton().requestNClick(	"bkd.more", 0, 0);
+			NClicks.getInstance().enqueue(	"bkd.more", 0, 0);
 	}
 
 	public void requestMoveTopNClicks() {
-			NClicks.getSingleton().requestNClick(	"bkd.top", 0, 0);
+			NClicks.getInstance().enqueue(	"bkd.top", 0, 0);
 	}
 
 	@Override

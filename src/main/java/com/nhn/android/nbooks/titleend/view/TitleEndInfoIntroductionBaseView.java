@@ -13,7 +13,7 @@ import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.listener.ITitleEndBtnClickListener;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 
 public class TitleEndInfoIntroductionBaseView extends TitleEndInfoBaseView {
 

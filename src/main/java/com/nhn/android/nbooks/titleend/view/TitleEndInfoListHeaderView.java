@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.DetailContent;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
 import java.text.ParseException;

@@ -15,18 +15,18 @@ import com.nhn.android.nbooks.adapters.AbstractChartAdapter;
 import com.nhn.android.nbooks.adapters.ContentChartAdapter;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.Author;
 import com.nhn.android.nbooks.entry.AuthorOtherContentsList;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.AuthorOtherContentsListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 
 import java.util.ArrayList;
 
@@ -147,11 +147,11 @@ public class TitleEndInfoOtherContentsListView extends TitleEndInfoBaseListView 
 
 		if (synopsisItem != null) {
 			if (ServerAPIConstants.SERVICE_TYPE_EBOOK.equals(synopsisItem.serviceType)) {
-				NClicks.getSingleton().requestNClick("bke.more", 0, 0);
+				NClicks.getInstance().enqueue("bke.more", 0, 0);
 			} else if (ServerAPIConstants.SERVICE_TYPE_COMIC.equals(synopsisItem.serviceType)) {
-				NClicks.getSingleton().requestNClick("cmd.more", 0, 0);
+				NClicks.getInstance().enqueue("cmd.more", 0, 0);
 			} else if (ServerAPIConstants.SERVICE_TYPE_NOVEL.equals(synopsisItem.serviceType)) {
-				NClicks.getSingleton().requestNClick("nvd.more", 0, 0);
+				NClicks.getInstance().enqueue("nvd.more", 0, 0);
 			}
 		}
 	}
@@ -162,11 +162,11 @@ public class TitleEndInfoOtherContentsListView extends TitleEndInfoBaseListView 
 
 		if (synopsisItem != null) {
 			if (ServerAPIConstants.SERVICE_TYPE_EBOOK.equals(synopsisItem.serviceType)) {
-				NClicks.getSingleton().requestNClick("bke.top", 0, 0);
+				NClicks.getInstance().enqueue("bke.top", 0, 0);
 			} else if (ServerAPIConstants.SERVICE_TYPE_COMIC.equals(synopsisItem.serviceType)) {
-				NClicks.getSingleton().requestNClick("cmd.top", 0, 0);
+				NClicks.getInstance().enqueue("cmd.top", 0, 0);
 			} else if (ServerAPIConstants.SERVICE_TYPE_NOVEL.equals(synopsisItem.serviceType)) {
-				NClicks.getSingleton().requestNClick("nvd.top", 0, 0);
+				NClicks.getInstance().enqueue("nvd.top", 0, 0);
 			}
 		}
 	}

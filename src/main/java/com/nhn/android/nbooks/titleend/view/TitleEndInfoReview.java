@@ -15,7 +15,7 @@ import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.HelperWebView;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewClientForNaverBooks;
 import com.nhn.android.nbooks.inappwebview.InAppBaseWebViewForNaverBooks;
 import com.nhn.android.nbooks.inappwebview.InAppFileUploaderForNaverBooks;
@@ -28,7 +28,7 @@ import com.nhn.android.nbooks.listener.ITitleEndBtnClickListener;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 
 /**
  * Shows the comment page for the current synopsis item in an in-app WebView. It pauses and resumes
@@ -259,7 +259,7 @@ public class TitleEndInfoReview extends TitleEndInfoBaseView
             // overriding login url
             if(UrlHelper.isNaverLogin(url)) {
 
-                LogInHelper loginHelper = LogInHelper.getSingleton();
+                LogInHelper loginHelper = LogInHelper.getInstance();
                 if (loginHelper.isLoginState()) {
                     loginHelper.startLoginInfoActivityForResult(ActivityStack.getTopActivity());
                     return isOverrided;

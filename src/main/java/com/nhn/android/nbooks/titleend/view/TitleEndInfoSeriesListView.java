@@ -8,7 +8,7 @@ import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
 
 /**
  * Lists the author's other contents for the current synopsis item.

@@ -14,8 +14,8 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.nclicks.TitleEndNClicks;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.RecycleUtils;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.util.ArrayList;
 

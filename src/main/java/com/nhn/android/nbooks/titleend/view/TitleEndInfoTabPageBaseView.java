@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.listener.ITitleEndBtnClickListener;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 /**
  * Base for info-tab pages whose child tab views are keyed by tab position. Which tabs exist

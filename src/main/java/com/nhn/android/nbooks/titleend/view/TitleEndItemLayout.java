@@ -23,8 +23,8 @@ import com.nhn.android.nbooks.listener.ITitleEndBtnClickListener;
 import com.nhn.android.nbooks.neo.home.content.BadgeString;
 import com.nhn.android.nbooks.titleend.TitleEndItem;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 import com.nhn.android.nbooks.view.ThumbnailListItemView;
 
 import java.text.DecimalFormat;

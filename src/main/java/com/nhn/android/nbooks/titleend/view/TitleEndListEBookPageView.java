@@ -21,7 +21,7 @@ import com.nhn.android.nbooks.adapters.SeriesContentChartAdapter;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.AlsoBoughtContents;
 import com.nhn.android.nbooks.entry.AuthorOtherContentsList;
@@ -50,7 +50,7 @@ import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.HorizontalListView;
 import com.nhn.android.nbooks.utils.ListViewHelper;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.utils.TimeStampLog;
 
 import java.net.MalformedURLException;
@@ -186,8 +186,8 @@ public class TitleEndListEBookPageView extends TitleEndListPageBaseView implemen
 
             // Stays empty when logged out.
             String naverId = "";
-            if (LogInHelper.getSingleton().isLoginState()) {
-                naverId = LogInHelper.getSingleton().getNaverId();
+            if (LogInHelper.getInstance().isLoggedIn()) {
+                naverId = LogInHelper.getInstance().getUserId();
             }
 
             mTitleEndItem = new TitleEndItem(getContext(), detailContent, contentData, naverId);

@@ -18,7 +18,7 @@ import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.AuthorOtherContentsList;
 import com.nhn.android.nbooks.entry.ContentData;
@@ -34,7 +34,7 @@ import com.nhn.android.nbooks.model.AuthorOtherContentsListWorker;
 import com.nhn.android.nbooks.model.DetailContentWorker;
 import com.nhn.android.nbooks.model.DownloadCouponWorker;
 import com.nhn.android.nbooks.model.StarRatingWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.nclicks.TitleEndNClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.splog.SPLogManager;
@@ -46,7 +46,7 @@ import com.nhn.android.nbooks.titleend.coupon.VisitorCouponManager;
 import com.nhn.android.nbooks.titleend.filter.AgeRestrictionChecker;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.utils.TimeStampLog;
 
 import java.net.MalformedURLException;
@@ -158,7 +158,7 @@ public abstract class TitleEndListPageBaseView extends TitleEndBaseView implemen
 	// The progress dialog and the load log start only when the helper reports that a request was
 	// made.
 	boolean request = RequestHelper.requestDetailContent(requestContentId, serviceType.toString(),
-		LogInHelper.getSingleton().isLoginState(), this);
+		LogInHelper.getInstance().isLoggedIn(), this);
 	if (request) {
 	    // Cancelling the dialog stops the detail worker and tells the log manager to drop the
 	    // pending loads.
@@ -188,7 +188,7 @@ public abstract class TitleEndListPageBaseView extends TitleEndBaseView implemen
     }
 
     public void requestDownloadCoupon() {
-	RequestHelper.requestDownloadVisitEndCoupon(requestContentId, LogInHelper.getSingleton().isLoginState(), this);
+	RequestHelper.requestDownloadVisitEndCoupon(requestContentId, LogInHelper.getInstance().isLoggedIn(), this);
     }
 
     @Override
@@ -357,19 +357,19 @@ public abstract class TitleEndListPageBaseView extends TitleEndBaseView implemen
 	switch (v.getId()) {
 	case R.id.lending_mode:
 	    if (mode == PurchaseMode.LENDING_MODE && serviceType.toString().equals(ServerAPIConstants.SERVICE_TYPE_COMIC)) {
-		NClicks.getSingleton().requestNClick("cml.rent", 0, 0);
+		NClicks.getInstance().enqueue("cml.rent", 0, 0);
 		return;
 	    } else if (mode == PurchaseMode.LENDING_MODE && serviceType.toString().equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
-		NClicks.getSingleton().requestNClick("nvl.rent", 0, 0);
+		NClicks.getInstance().enqueue("nvl.rent", 0, 0);
 		return;
 	    }
 	    break;
 	case R.id.everlasting_mode:
 	    if (mode == PurchaseMode.EVERLASTING_MODE && serviceType.toString().equals(ServerAPIConstants.SERVICE_TYPE_COMIC)) {
-		NClicks.getSingleton().requestNClick("cmy.buy", 0, 0);
+		NClicks.getInstance().enqueue("cmy.buy", 0, 0);
 		return;
 	    } else if (mode == PurchaseMode.EVERLASTING_MODE && serviceType.toString().equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
-		NClicks.getSingleton().requestNClick("nvy.buy", 0, 0);
+		NClicks.getInstance().enqueue("nvy.buy", 0, 0);
 		return;
 	    }
 	    break;

@@ -28,8 +28,8 @@ import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.PurchaseMode;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.controller.TitleEndStatusManager;
@@ -799,8 +799,8 @@ public class TitleEndListPageView extends TitleEndListPageBaseView implements Ab
 	protected boolean isAgeRestriction(int ageRestrictionType) {
 		// Only the rating value 19 restricts. A logged-out user is always restricted for it, and a
 		// logged-in user is restricted when their age is below 19.
-		return !LogInHelper.getSingleton().isLoginState() && ageRestrictionType == 19
-				|| LogInHelper.getSingleton().isLoginState()
+		return !LogInHelper.getInstance().isLoggedIn() && ageRestrictionType == 19
+				|| LogInHelper.getInstance().isLoggedIn()
 				&& ageRestrictionType == 19
 				&& MyInfoHelperDelegator.getInstance().getUserAge() < ageRestrictionType;
 	}

@@ -1,5 +1,8 @@
 package com.nhn.android.nbooks.viewer.activities;
 
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBookmarkListActivity;
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerOnlyActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,40 +29,40 @@ import com.dalrinex.m.dcf.DCFManager;
 import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.ConfigConstants;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.ConfigConstants;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PocketViewerServerSyncController;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PocketViewerServerSyncController;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.TitleEndStatusManager;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.drm.DRMSequences;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.search.activities.SearchActivity;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.titleend.ContentsTypeCode;
 import com.nhn.android.nbooks.titleend.TitleEndActivity;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 import com.nhn.android.nbooks.utils.WakeLock;
 import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerBookmarkSlideLayout;
-import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerComicEffectPopupLayout;
-import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
+import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerComicEffectPopupLayout;
+import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
 import com.nhn.android.nbooks.viewer.adapters.Viewer2IntroPagerAdapter;
-import com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
-import com.nhn.android.nbooks.viewer.data.PocketViewerScrapList;
-import com.nhn.android.nbooks.viewer.data.PocketViewerServerSync;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerScrapList;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerServerSync;
 import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
 import com.nhn.android.nbooks.viewer.data.PocketViewerTocInfoList;
-import com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
 import com.nhn.android.nbooks.viewer.data.PocketviewerMagazineList;
-import com.nhn.android.nbooks.viewer.entry.PocketViewerScrap;
+import old.com.nhn.android.nbooks.viewer.entry.PocketViewerScrap;
 import com.nhn.android.nbooks.viewer.entry.PocketViewerTocInfo;
 import com.nhn.android.nbooks.viewer.utils.LockScreenRotation;
 import com.nhncorp.android.viewer.PocketView;
@@ -176,8 +179,8 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			initUI();
 			// The intro is shown again only on a first run after a successful open, and only when
 			// no move to the server page is pending.
-			if (mOpenSuccess && !isNeedMoveToPage && mIsFirstRun) {
-				mIntroLayout.setVisibility(View.VISIBLE);
+			if (isViewerLoaded && !isNeedMoveToPage && showFirstRunTip) {
+				firstRunTip.setVisibility(View.VISIBLE);
 			}
 
 			setPageInfo();
@@ -202,15 +205,15 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			// Keeps the touch map in step with the control bar. pvTouchClickedAt sets 1 when it
 			// shows the bar, and hideSlideControlBar resets it to 0.
 			if (mControlLayout.isVisible()) {
-				mActionByCoordinate.setSeparate(1, mCurOrientation);
+				actionByCoordinate.configure(1, orientation);
 			} else {
-				mActionByCoordinate.setSeparate(0, mCurOrientation);
+				actionByCoordinate.configure(0, orientation);
 			}
 
 			currentPageBookmarkControl();
 
 			// Retries the DRM check when nothing has opened yet after the first run.
-			if (mDrm == null && !mOpenSuccess && !mIsFirstRun) {
+			if (mDrm == null && !isViewerLoaded && !showFirstRunTip) {
 				checkDrmContent();
 			}
 		}
@@ -227,10 +230,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		// Saves progress outside preview. The read status becomes 1 before the last page and 2 at
 		// or past it. A server sync is sent only when the stored status was 0 before this save.
-		if (!isOpenPreview()) {
+		if (!isLocalOpenMode()) {
 			MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getMyLibraryData();
 			if (myLibraryData != null) {
-				myLibraryData.setLastAccessDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+				myLibraryData.setLastAccessDate(CurrentTimeHelper.getInstance().getCurrentMillis());
 				myLibraryData.setLastReadPage(Integer.toString(mCurrPage));
 				
 				boolean needSendServerSync = false;
@@ -256,7 +259,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 				myLibraryData.setReadPercent(curPercent);
 
-				MyLibraryList.getInstance().changeDataValue(myLibraryData, true);
+				MyLibraryList.getInstance().updateItem(myLibraryData, true);
 				
 				if (needSendServerSync) {
 					serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE,
@@ -280,19 +283,19 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	public void onBackPressed() {
 		// In effect mode back only closes the popup, and its animation releases the click flag.
 		// Otherwise mIsDestroyed makes onPause clear the stored page and terminate.
-		if (!isSetClickedFlag()) {
-			setClickedFlag(true);
+		if (!isClickBlocked()) {
+			setClickBlocked(true);
 			if (mIsViewEffectMode) {
 				hideEffectPopup();
 			} else {
 
-				if (mIsFirstRun) {
+				if (showFirstRunTip) {
 					setHideIntro();
 				}
 
 				mIsDestroyed = true;
 
-				setClickedFlag(false);
+				setClickBlocked(false);
 				super.onBackPressed();
 			}
 		}
@@ -319,9 +322,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 						hideAllToolBar();
 					}
 					return true;
-				} else if (mIsPaused) {
+				} else if (isPaused) {
 					return false;
-				} else if (mIsFirstRun) {
+				} else if (showFirstRunTip) {
 					if (event.getAction() == MotionEvent.ACTION_UP) {
 						setHideIntro();
 					}
@@ -379,9 +382,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					forcedTermination();
 				} else if (resultCode == 514) {
 
-					if (mRunBy == RunBy.URI_SCHEME_ACTIVITY) {
+					if (runBy == RunBy.URI_SCHEME_ACTIVITY) {
 						runMainActionBarActivity();
-					} else if (mRunBy == RunBy.ONLINESTORE_LIST_PAGE_VIEW || mRunBy == RunBy.APPWIDGET) {
+					} else if (runBy == RunBy.ONLINESTORE_LIST_PAGE_VIEW || runBy == RunBy.APPWIDGET) {
 						runTitleendActivity();
 					}
 
@@ -398,9 +401,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					case 501:
 						break;
 					case 502:
-						if (mRunBy != RunBy.TITLE_END_ACTIVITY) {
-							TitleEndActivity.runTitleEndActivityWithoutSelfAuth(this, mContentId,
-									mServiceType, mVolume,
+						if (runBy != RunBy.TITLE_END_ACTIVITY) {
+							TitleEndActivity.runTitleEndActivityWithoutSelfAuth(this, contentId,
+									serviceType, volume,
 									ContentsTypeCode.CONTENTS);
 						}
 						break;
@@ -425,7 +428,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	public void onMediaUnmounted() {
 		// While paused, only the flag is set; otherwise the file is closed right away and dialog
 		// 135 is shown.
-		if (mIsPaused) {
+		if (isPaused) {
 			mIsMediaUnmounted = true;
 		} else {
 			if (pv != null) {
@@ -519,7 +522,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	public void onIntroClicked(View v) {
-		if (mIsFirstRun) {
+		if (showFirstRunTip) {
 			setHideIntro();
 		}
 	}
@@ -533,10 +536,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		setContentView(getViewLayoutId());
 
-		mRelativeLayout = (RelativeLayout) findViewById(R.id.viewerRelativeLayout);
+		overlayLayout = (RelativeLayout) findViewById(R.id.viewerRelativeLayout);
 
 		/* Intro v2 */
-		mIntroLayout = (RelativeLayout) findViewById(R.id.viewerIntro);
+		firstRunTip = (RelativeLayout) findViewById(R.id.viewerIntro);
 		viewer2IntroPager = (ViewPager) findViewById(R.id.viewer2_intro_pager);
 		viewer2IntroPagerAdapter = new Viewer2IntroPagerAdapter(this);
 		viewer2IntroPager.setAdapter(viewer2IntroPagerAdapter);
@@ -549,7 +552,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		mControlLayout = (PocketViewerControlSlideLayout) findViewById(R.id.viewerControlLayout);
 
 		/* Bookmark layout */
-		mBookmarkLayout = (PocketViewerBookmarkSlideLayout) findViewById(R.id.viewerBookmarkLayout);
+		bookmarkSlideLayout = (PocketViewerBookmarkSlideLayout) findViewById(R.id.viewerBookmarkLayout);
 
 		/* Effect Popup layout */
 		mEffectPopupLayout = (PocketViewerComicEffectPopupLayout) findViewById(R.id.viewerComicEffectPopupLayout);
@@ -566,14 +569,14 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 			@Override
 			public void onVolumeKeySetChanged(int value) {
-				if (mUsedVolumeKey != value) {
+				if (volumeKeyUsed != value) {
 					if (value == 1) {
-						nClicks(10);
+						sendNClick(10);
 					} else if (value == 0) {
-						nClicks(11);
+						sendNClick(11);
 					}
-					PocketViewerConfiguration.getInstance().setIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED, value);
-					mUsedVolumeKey = value;
+					PocketViewerConfiguration.getInstance().setInt(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED, value);
+					volumeKeyUsed = value;
 				}
 			}
 		});
@@ -591,21 +594,21 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		mSeekBar = (SeekBar) findViewById(R.id.viewerProgressPageRate);
 		mSeekBar.setOnSeekBarChangeListener(mSeekBarChangeListener);
-		if (!mOpenSuccess) {
+		if (!isViewerLoaded) {
 			mSeekBar.setEnabled(false);
 		}
 
 		/* Button layout */
-		mTocListBtn = (LinearLayout) findViewById(R.id.viewer2TocBtn);
-		mTocListIcon = (ImageView) findViewById(R.id.viewer2TocIcon);
+		tocLayout = (LinearLayout) findViewById(R.id.viewer2TocBtn);
+		tocIcon = (ImageView) findViewById(R.id.viewer2TocIcon);
 		mReviewBtn = (LinearLayout) findViewById(R.id.viewerReviewBtn);
 		mReviewText = (TextView) findViewById(R.id.viewerReviewText);
 		setCommentCount();
-		mBookmarkAddBtn = (LinearLayout) findViewById(R.id.viewerBookmarkAddBtn);
-		mBookmarkAddIcon = (ImageView) findViewById(R.id.viewerBookmarkAddIcon);
-		mServerSyncLayout = (LinearLayout) findViewById(R.id.viewer2SyncBtn);
-		mServerSyncAniImg = (ImageView) findViewById(R.id.viewer2_sync_icon_image);
-		mServerSyncText = (TextView) findViewById(R.id.viewer2_sync_icon_text);
+		bookmarkLayout = (LinearLayout) findViewById(R.id.viewerBookmarkAddBtn);
+		bookmarkIcon = (ImageView) findViewById(R.id.viewerBookmarkAddIcon);
+		serverSyncLayout = (LinearLayout) findViewById(R.id.viewer2SyncBtn);
+		serverSyncIcon = (ImageView) findViewById(R.id.viewer2_sync_icon_image);
+		serverSyncLabel = (TextView) findViewById(R.id.viewer2_sync_icon_text);
 		mBookmarkListBtn = (LinearLayout) findViewById(R.id.viewer2bookmarkBtn);
 		mBookmarkListIcon = (ImageView) findViewById(R.id.viewer2_bookmark_icon_image);
 		mBookmarkListText = (TextView) findViewById(R.id.viewer2_bookmark_icon_text);
@@ -615,11 +618,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		RelativeLayout slideLayout = (RelativeLayout) findViewById(R.id.viewerSlideLayout);
 		slideLayout.setOnClickListener(mClickListener);
 
-		mTocListBtn.setOnClickListener(mClickListener);
+		tocLayout.setOnClickListener(mClickListener);
 		mBookmarkListBtn.setOnClickListener(mClickListener);
 		mReviewBtn.setOnClickListener(mClickListener);
-		mBookmarkAddBtn.setOnClickListener(mClickListener);
-		mServerSyncLayout.setOnClickListener(mClickListener);
+		bookmarkLayout.setOnClickListener(mClickListener);
+		serverSyncLayout.setOnClickListener(mClickListener);
 		mEffectPopupBtn.setOnClickListener(mClickListener);
 		mStraightPrevBtn = (Button) findViewById(R.id.viewerStraightPrev);
 		mStraightNextBtn = (Button) findViewById(R.id.viewerStraightNext);
@@ -651,20 +654,20 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			mNextBtn = (ImageButton) findViewById(R.id.viewerNextBtn);
 		}
 
-		if (isOpenPreview()) {
+		if (isLocalOpenMode()) {
 			DebugLogger.d(TAG, "isOpenPreview...true!!");
 			mReviewBtn.setEnabled(false);
 			mReviewText.setEnabled(false);
-			mBookmarkAddBtn.setEnabled(false);
-			mBookmarkAddIcon.setEnabled(false);
-			mTocListBtn.setEnabled(false);
-			mTocListIcon.setEnabled(false);
+			bookmarkLayout.setEnabled(false);
+			bookmarkIcon.setEnabled(false);
+			tocLayout.setEnabled(false);
+			tocIcon.setEnabled(false);
 			mBookmarkListBtn.setEnabled(false);
 			mBookmarkListIcon.setEnabled(false);
 			mBookmarkListText.setEnabled(false);
-			mServerSyncLayout.setEnabled(false);
-			mServerSyncAniImg.setEnabled(false);
-			mServerSyncText.setEnabled(false);
+			serverSyncLayout.setEnabled(false);
+			serverSyncIcon.setEnabled(false);
+			serverSyncLabel.setEnabled(false);
 			switch (mViewType) {
 				case 1:
 					break;
@@ -679,7 +682,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		pv = new PocketView(this);
 		pv.setBackgroundColor(Color.WHITE);
-		PocketViewerComicEffectPopupLayout.setScrollMode(PocketViewerConfiguration.getInstance().getIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.STRAIGHT_MODE), false);
+		PocketViewerComicEffectPopupLayout.setScrollMode(PocketViewerConfiguration.getInstance().getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.STRAIGHT_MODE), false);
 		if (mIsScrollView) {
 			pv.setStraitPageGap(0);
 		}
@@ -714,9 +717,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	protected void initRecentPage() {
 		DebugLogger.i(TAG, "initRecentPage()");
 
-		if (!isOpenPreview()) {
+		if (!isLocalOpenMode()) {
 			/* 컨텐츠 정보 기록(종료 처리) */
-			PocketViewerViewingContentInfo.getInstance().init(mContentId, mVolume, mUserId);
+			PocketViewerViewingContentInfo.getInstance().init(contentId, volume, loginId);
 
 			// 재부팅 같은 강제 종료의 경우
 			String pageNum = PreferenceHelper.getInstance().getPageNum();
@@ -743,13 +746,13 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			}
 
 			mIsReserveContents = PocketViewerViewingContentInfo.getInstance().isReserveContents();
-			mDrmType = PocketViewerViewingContentInfo.getInstance().getDrmType();
+			drmTypeName = PocketViewerViewingContentInfo.getInstance().getDrmType();
 		}
 	}
 
 	private void initBookmarkList() {
-		if (!isOpenPreview()) {
-			PocketViewerScrapList.getInstance().readContentScrapList(mContentId, mVolume, mUserId, false);
+		if (!isLocalOpenMode()) {
+			PocketViewerScrapList.getInstance().readContentScrapList(contentId, volume, loginId, false);
 		}
 	}
 
@@ -786,7 +789,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 				}
-				mHandler.post(mOpenFileRunnable);
+				handler.post(viewerReadyRunnable);
 				dialog.dismiss();
 			}
 		};
@@ -797,11 +800,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 * visible. Preview takes the volume from intent fields.
 	 */
 	private void setMainTitle() {
-		if (TextUtils.isEmpty(mTitle)) {
+		if (TextUtils.isEmpty(title)) {
 			mContentTitle.setText("");
 		} else {
 			StringBuilder stringbuilder = new StringBuilder();
-            stringbuilder.append(mTitle);
+            stringbuilder.append(title);
             
             String volumeText = null;
 
@@ -810,12 +813,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				case 3:
 				case 4:
 				case 5:
-					if (isOpenPreview()) {
-						volumeText = StringUtils.getVolumeName(mVolume, mVolumeName, mSerialYn);
+					if (isLocalOpenMode()) {
+						volumeText = StringUtils.getVolumeName(volume, mVolumeName, serialYn);
 					} else {
-						volumeText = StringUtils.getVolumeName(mVolume,
+						volumeText = StringUtils.getVolumeName(volume,
 								PocketViewerViewingContentInfo.getInstance().getVolumeName(),
-								PocketViewerViewingContentInfo.getInstance().isSerialYn());
+								PocketViewerViewingContentInfo.getInstance().isDownloaded());
 					}
 					break;
 			}
@@ -840,13 +843,13 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			case 3:
 			case 4:
 			case 5:
-				PocketViewerConfiguration.getInstance().setFloatConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_ZOOM_LEVEL, level);
+				PocketViewerConfiguration.getInstance().setFloat(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_ZOOM_LEVEL, level);
 				break;
 			case 1:
-				PocketViewerConfiguration.getInstance().setFloatConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.MAGAZINE_ZOOM_LEVEL, level);
+				PocketViewerConfiguration.getInstance().setFloat(PocketViewerConfiguration.CONFIGURATION_TYPE.MAGAZINE_ZOOM_LEVEL, level);
 				break;
 			case 2:
-				PocketViewerConfiguration.getInstance().setFloatConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.CATALOG_ZOOM_LEVEL, level);
+				PocketViewerConfiguration.getInstance().setFloat(PocketViewerConfiguration.CONFIGURATION_TYPE.CATALOG_ZOOM_LEVEL, level);
 				break;
 		}
 	}
@@ -858,13 +861,13 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			case 3:
 			case 4:
 			case 5:
-				level = PocketViewerConfiguration.getInstance().getFloatConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_ZOOM_LEVEL);
+				level = PocketViewerConfiguration.getInstance().getFloat(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_ZOOM_LEVEL);
 				break;
 			case 1:
-				level = PocketViewerConfiguration.getInstance().getFloatConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.MAGAZINE_ZOOM_LEVEL);
+				level = PocketViewerConfiguration.getInstance().getFloat(PocketViewerConfiguration.CONFIGURATION_TYPE.MAGAZINE_ZOOM_LEVEL);
 				break;
 			case 2:
-				level = PocketViewerConfiguration.getInstance().getFloatConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.CATALOG_ZOOM_LEVEL);
+				level = PocketViewerConfiguration.getInstance().getFloat(PocketViewerConfiguration.CONFIGURATION_TYPE.CATALOG_ZOOM_LEVEL);
 				break;
 			// Unknown view types yield zoom 0.
 			default:
@@ -879,53 +882,53 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 * destroyed or before the layout exists.
 	 */
 	private void addPocketView() {
-		if (!mIsDestroyed && mRelativeLayout != null && pv != null) {
-			mRelativeLayout.addView(pv, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+		if (!mIsDestroyed && overlayLayout != null && pv != null) {
+			overlayLayout.addView(pv, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		}
 	}
 
 	private void removePocketView() {
-		if (!mIsDestroyed && mRelativeLayout != null) {
-			mRelativeLayout.removeView(pv);
+		if (!mIsDestroyed && overlayLayout != null) {
+			overlayLayout.removeView(pv);
 		}
 	}
 
 	@Override
 	protected void setContentInfo(Intent intent) {
 		if (intent != null) {
-			mFilePath = intent.getStringExtra("file_path");
-			mTitle = intent.getStringExtra("title");
-			mServiceType = intent.getStringExtra("service_type");
-			mDrmType = intent.getStringExtra("drmType");
-			mContentId = intent.getIntExtra("content_Id", 0);
-			mVolume = intent.getIntExtra("volume", 0);
+			contentPath = intent.getStringExtra("file_path");
+			title = intent.getStringExtra("title");
+			serviceType = intent.getStringExtra("service_type");
+			drmTypeName = intent.getStringExtra("drmType");
+			contentId = intent.getIntExtra("content_Id", 0);
+			volume = intent.getIntExtra("volume", 0);
 			mVolumeName = intent.getStringExtra("volumeName");
 			RunBy tempRunBy = RunBy.getEnum(intent.getStringExtra("run_by"));
 			if (tempRunBy != RunBy.UNKNOWN) {
-				mRunBy = tempRunBy;
+				runBy = tempRunBy;
 			}
 			mGotoPrevious = intent.getIntExtra("gotoPrevious", mGotoPrevious);
-			mOpenMode = intent.getIntExtra("open_mode", -1);
+			openMode = intent.getIntExtra("open_mode", -1);
 			mPreviewEndPage = intent.getIntExtra("preview_end_page", -1);
-			mSerialYn = intent.getBooleanExtra("serialYn", false);
+			serialYn = intent.getBooleanExtra("serialYn", false);
 			mIsScrollView = intent.getBooleanExtra("isWebtoon", false);
 			mDownloadAllYn = intent.getBooleanExtra("downloadAllYn", false);
 			mAgendaExistence = intent.getBooleanExtra("agendaExistence", false);
 			/* Due to PocketView's spec(StartPage=0) */
 			mPreviewEndPage--;
-			if (mOpenMode == 6) {
-				mOpenMode = 2;
+			if (openMode == 6) {
+				openMode = 2;
 			}
 
-			if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_MAGAZINE)) {
+			if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_MAGAZINE)) {
 				mViewType = 1;
 			}
-			else if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_CATALOG)) {
+			else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_CATALOG)) {
 				mViewType = 2;
 			}
-			else if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
+			else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL)) {
 				mViewType = 3;
-			} else if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK)) {
+			} else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK)) {
 				mViewType = 5;
 			} else if (mAgendaExistence) {
 				mViewType = 4;
@@ -934,7 +937,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				mViewType = 0;
 			}
 
-			if (mOpenMode == 2) {
+			if (openMode == 2) {
 				mIsReserveContents = intent.getBooleanExtra("viewer_type_code", false);
 
 			}
@@ -955,19 +958,19 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 */
 	private Intent getIntentOfContentInfo(Class<?> cls) {
 		Intent intent = new Intent(this, cls);
-		intent.putExtra("service_type", mServiceType);
-		intent.putExtra("content_Id", mContentId);
+		intent.putExtra("service_type", serviceType);
+		intent.putExtra("content_Id", contentId);
 		intent.putExtra("view_type", mViewType);
 		intent.putExtra("bookmark_type", mViewType);
-		if (isOpenPreview()) {
+		if (isLocalOpenMode()) {
 			intent.putExtra("open_mode", 2);
 		}
-		intent.putExtra("volume", mVolume);
+		intent.putExtra("volume", volume);
 		intent.putExtra("viewer_type_code", mIsReserveContents);
-		intent.putExtra("title", mTitle);
+		intent.putExtra("title", title);
 		intent.putExtra("gotoPrevious", mGotoPrevious);
-		if (mRunBy != null) {
-			intent.putExtra("run_by", mRunBy.toString());
+		if (runBy != null) {
+			intent.putExtra("run_by", runBy.toString());
 		}
 		return intent;
 	}
@@ -977,7 +980,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		DebugLogger.printMemoryInfo();
 
 		if (!ProgressDialogHelper.isShowing()) {
-			ProgressDialogHelper.show(this, false, mKeyListener);
+			ProgressDialogHelper.show(this, false, volumeKeyListener);
 		}
 		if (pv != null) {
 
@@ -989,11 +992,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			SPLogManager.getInstance().willLoadDataWith("OPEN");
 			
 			int result = 0;
-			if (TextUtils.equals("NONE", mDrmType)) {
-				result = pv.openFile(mFilePath, null);
+			if (TextUtils.equals("NONE", drmTypeName)) {
+				result = pv.openFile(contentPath, null);
 			} else if (mDrm != null) {
-				result = pv.openFile(mFilePath,
-						(DCFManager) mDrm.getDRMManager(DRMSequences.DRM_TYPE.DALRINEX, mFilePath));
+				result = pv.openFile(contentPath,
+						(DCFManager) mDrm.getDRMManager(DRMSequences.DRM_TYPE.DALRINEX, contentPath));
 			}
 
 			if (result == 1) {
@@ -1023,14 +1026,14 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		DebugLogger.d(TAG, "initConfig..mLastPage="+mLastPage+", mCurrPage="+mCurrPage);
 
 		/* 종료 처리 */
-		if (!isOpenPreview()) {
+		if (!isLocalOpenMode()) {
 			serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE,
 					Integer.toString(mCurrPage));
 
 			serverSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
 		}
 
-		mOpenSuccess = false;
+		isViewerLoaded = false;
 
 		/* Page controls */
 		setSliderEnabled(false);
@@ -1072,7 +1075,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	private void initNextVolumeCurrentPageCount() {
-		if (!isOpenPreview()) {
+		if (!isLocalOpenMode()) {
 			setCurrentPage(0);
 		}
 	}
@@ -1081,7 +1084,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	protected void showSlideControlBar() {
 		if (mHideControlBar) {
 			mHideControlBar = false;
-			if (mOpenSuccess) {
+			if (isViewerLoaded) {
 				setSliderEnabled(true);
 			}
 			mControlLayout.setVisible(true);
@@ -1105,7 +1108,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 				@Override
 				public void onAnimationEnd() {
-					setClickedFlag(false);
+					setClickBlocked(false);
 				}
 
 				@Override
@@ -1131,7 +1134,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					break;
 			}
 
-			mActionByCoordinate.setSeparate(0,mCurOrientation);
+			actionByCoordinate.configure(0,orientation);
 		}
 	}
 
@@ -1188,9 +1191,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			@Override
 			public void onAnimationEnd() {
 				mControlLayout.setAnimationListener(null);
-				mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+				handler.removeCallbacks(mSlideHideAnimationRunnable);
 				mEffectPopupLayout.setVisible(true);
-				setClickedFlag(false);
+				setClickBlocked(false);
 			}
 
 			@Override
@@ -1224,7 +1227,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					mIsViewEffectMode = false;
 					mControlLayout.setAnimationListener(null);
 					mControlLayout.setAnimationMode(mAnimationMode);
-					setClickedFlag(false);
+					setClickBlocked(false);
 					getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 				}
 
@@ -1241,13 +1244,13 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 * Reschedules the auto-hide; it does nothing in effect mode or on a first run.
 	 */
 	private void setHideSlideControlBar(int delay) {
-		if (!mIsViewEffectMode && !mIsFirstRun) {
+		if (!mIsViewEffectMode && !showFirstRunTip) {
 			try {
-				mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+				handler.removeCallbacks(mSlideHideAnimationRunnable);
 			} catch (Exception e) {
 				DebugLogger.e("viewerdev", "PocketViewerActivityhideSlideControlBar() exception : " + e.getMessage());
 			}
-			mHandler.postDelayed(mSlideHideAnimationRunnable, delay);
+			handler.postDelayed(mSlideHideAnimationRunnable, delay);
 		}
 	}
 
@@ -1291,7 +1294,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	private boolean needPrevNextBtnControl() {
 		boolean isNeed = false;
 
-		if (pv != null && (pv.getZoomLevel() > 1.0 || mCurOrientation == 2)
+		if (pv != null && (pv.getZoomLevel() > 1.0 || orientation == 2)
 				&& getStraightMode() != 1) {
 			isNeed = true;
 		}
@@ -1311,7 +1314,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		@Override
 		public void onStartTrackingTouch(SeekBar seekBar) {
-			mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+			handler.removeCallbacks(mSlideHideAnimationRunnable);
 			if (mIsViewEffectMode) {
 				hideEffectPopup();
 			}
@@ -1338,14 +1341,14 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	private final View.OnClickListener mClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			if (!isSetClickedFlag()) {
-				setClickedFlag(true);
+			if (!isClickBlocked()) {
+				setClickBlocked(true);
 
 				/* Do not allow to press button while slide going up or down */
-				if (!mHideControlBar && mOpenSuccess) {
+				if (!mHideControlBar && isViewerLoaded) {
 					switch (v.getId()) {
 						case R.id.viewer2bookmarkBtn:
-							nClicks(0);
+							sendNClick(0);
 							if (mIsViewEffectMode) {
 								hideEffectPopup();
 							}
@@ -1358,20 +1361,20 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 							intent1.putExtra("bookmark_type",
 									mViewType);
 							intent1.putExtra("orientation",
-									mOrientationFix);
-							intent1.putExtra("content_Id", mContentId);
-							intent1.putExtra("volume", mVolume);
+									orientationFixed);
+							intent1.putExtra("content_Id", contentId);
+							intent1.putExtra("volume", volume);
 							intent1.putExtra("service_type",
-									mServiceType);
+									serviceType);
 							startActivityForResult(intent1, 1015);
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 						case R.id.viewerReviewBtn:
 							startCommentActivity();
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 						case R.id.viewer2SettingBtn:
-							nClicks(6);
+							sendNClick(6);
 							if (mIsViewEffectMode) {
 								hideEffectPopup();
 							} else {
@@ -1389,26 +1392,26 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 								intent2.putExtra("bookmark_type",
 										mViewType);
 								intent2.putExtra("orientation",
-										mOrientationFix);
+										orientationFixed);
 								intent2.putExtra("content_Id",
-										mContentId);
-								intent2.putExtra("volume", mVolume);
+										contentId);
+								intent2.putExtra("volume", volume);
 								intent2.putExtra("service_type",
-										mServiceType);
+										serviceType);
 								startActivityForResult(intent2, 1015);
 							}
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 						case R.id.viewerBookmarkAddBtn:
 							mIsTopBookmark = false;
 							bookmarkControl();
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 						case R.id.viewer2ScrapBtn:
 							if (mViewType == 2) {
-								NClicks.getSingleton().requestNClick("cgv.marklist", 0, 0);
+								NClicks.getInstance().enqueue("cgv.marklist", 0, 0);
 							} else if (mViewType == 1) {
-								NClicks.getSingleton().requestNClick("mzv.marklist", 0, 0);
+								NClicks.getInstance().enqueue("mzv.marklist", 0, 0);
 							}
 							if (mIsViewEffectMode) {
 								hideEffectPopup();
@@ -1420,34 +1423,34 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 								intent3.putExtra("bookmark_type",
 										mViewType);
 								intent3.putExtra("orientation",
-										mOrientationFix);
+										orientationFixed);
 								intent3.putExtra("content_Id",
-										mContentId);
-								intent3.putExtra("volume", mVolume);
+										contentId);
+								intent3.putExtra("volume", volume);
 								intent3.putExtra("service_type",
-										mServiceType);
+										serviceType);
 								startActivityForResult(intent3, 1015);
 							}
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 						case R.id.viewer2SyncBtn:
-							nClicks(5);
-							if (!LogInHelper.getSingleton().isLoginState()) {
+							sendNClick(5);
+							if (!LogInHelper.getInstance().isLoggedIn()) {
 								showAlertDialog(904);
-								setClickedFlag(false);
+								setClickBlocked(false);
 								return;
 							}
 							// The button is selected and disabled only if the sync request was
 							// accepted, so a second request cannot start while one is running.
-							if (!mServerSyncLayout.isSelected()) {
+							if (!serverSyncLayout.isSelected()) {
 								if (serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_INFO,
 										new Object())) {
-									mServerSyncLayout.setSelected(true);
-									mServerSyncLayout.setEnabled(false);
-									mServerSyncAniImg.setSelected(true);
+									serverSyncLayout.setSelected(true);
+									serverSyncLayout.setEnabled(false);
+									serverSyncIcon.setSelected(true);
 								}
 							}
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 						case R.id.viewer2rotationBtn:
 							// Toggles the orientation lock: a fixed orientation is released (0),
@@ -1459,14 +1462,14 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 								findViewById(R.id.viewer2_rotation_icon_image).setSelected(true);
 								handleOrientationFixChanged(getCurrentOrientation());
 							}
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 						default:
-							setClickedFlag(false);
+							setClickBlocked(false);
 							break;
 					}
 				} else {
-					setClickedFlag(false);
+					setClickBlocked(false);
 				}
 			}
 		}
@@ -1512,8 +1515,8 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		final PocketViewerScrap.Builder builder = new PocketViewerScrap.Builder();
 
 		int page = pv.getCurrentPage();
-		builder.setContentId(mContentId);
-		builder.setVolume(mVolume);
+		builder.setContentId(contentId);
+		builder.setVolume(volume);
 		builder.setPageNum(page);
 
 		if (PocketViewerTocInfoList.getInstance().isEmpty()) {
@@ -1532,10 +1535,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			}
 		}
 
-		builder.setServiceType(mServiceType);
-		builder.setSaveDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+		builder.setServiceType(serviceType);
+		builder.setSaveDate(CurrentTimeHelper.getInstance().getCurrentMillis());
 		builder.setScrapUri(String.valueOf(page));
-		builder.setUserId(mUserId);
+		builder.setUserId(loginId);
 
 		builder.setScrapType(ConfigConstants.ScrapType.BOOKMARK);
 		builder.setStatus(ConfigConstants.EditStatus.ADD);
@@ -1567,19 +1570,19 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 * shown. The button is disabled in preview.
 	 */
 	private void bookmarkControl() {
-		if (mBookmarkAddBtn != null && mBookmarkAddBtn.isEnabled()) {
+		if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
 			PocketViewerScrap bookmark = PocketViewerScrapList.getInstance().searchBookmark(mCurrPage);
 
 			if (PocketViewerScrapList.getInstance().isBookmarkPage(mCurrPage)) {
-				if (mBookmarkLayout.isVisible() && bookmark != null) {
+				if (bookmarkSlideLayout.isVisible() && bookmark != null) {
 					hideBookmark();
 					PocketViewerScrapList.getInstance().removeScrap(bookmark);
 				}
 			} else {
-				if (!mBookmarkLayout.isVisible() && bookmark == null) {
+				if (!bookmarkSlideLayout.isVisible() && bookmark == null) {
 					int bookmarkCount = PocketViewerScrapList.getInstance().getBookmarkAllCount();
-					if (bookmarkCount < ConfigConstants.getBookmarkMaxCount()) {
-						nClicks(1);
+					if (bookmarkCount < ConfigConstants.getDefaultTimeout()) {
+						sendNClick(1);
 						showBookmark();
 						PocketViewerScrapList.getInstance().addScrap(makeBookmarkInfo());
 					} else {
@@ -1592,7 +1595,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 	@Override
 	protected void currentPageBookmarkControl() {
-		if (mBookmarkAddBtn != null && mBookmarkAddBtn.isEnabled()) {
+		if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
 			if (PocketViewerScrapList.getInstance().isBookmarkPage(mCurrPage)) {
 				showBookmark();
 			} else {
@@ -1611,7 +1614,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			case 3:
 			case 4:
 			case 5:
-				PocketViewerConfiguration.getInstance().setIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.STRAIGHT_MODE, value);
+				PocketViewerConfiguration.getInstance().setInt(PocketViewerConfiguration.CONFIGURATION_TYPE.STRAIGHT_MODE, value);
 				PocketViewerComicEffectPopupLayout.setScrollMode(value, false);
 				break;
 		}
@@ -1624,7 +1627,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			case 3:
 			case 4:
 			case 5:
-				mode = PocketViewerConfiguration.getInstance().getIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.STRAIGHT_MODE);
+				mode = PocketViewerConfiguration.getInstance().getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.STRAIGHT_MODE);
 				break;
 			default:
 				mode = 0;
@@ -1640,9 +1643,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			case 4:
 			case 5:
 				if (flag) {
-					PocketViewerConfiguration.getInstance().setIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE, 1);
+					PocketViewerConfiguration.getInstance().setInt(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE, 1);
 				} else {
-					PocketViewerConfiguration.getInstance().setIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE, 0);
+					PocketViewerConfiguration.getInstance().setInt(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE, 0);
 				}
 				break;
 		}
@@ -1660,7 +1663,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			case 3:
 			case 4:
 			case 5:
-				if (PocketViewerConfiguration.getInstance().getIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE) == 1) {
+				if (PocketViewerConfiguration.getInstance().getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE) == 1) {
 					onOff = true;
 				} else {
 					onOff = false;
@@ -1686,7 +1689,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				mControlLayout.setVisibleStraightPrevLayout(View.GONE);
 				mControlLayout.setAnimationMode(0);
 			}
-			nClicks(2);
+			sendNClick(2);
 		}
 	}
 
@@ -1738,7 +1741,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		DebugLogger.i(TAG, "setCurrentPage() page=" + page);
 
 		mCurrPage = page;
-		if (!isOpenPreview()) {
+		if (!isLocalOpenMode()) {
 			PreferenceHelper.getInstance().setPageNum(Integer.toString(mCurrPage));
 		}
 	}
@@ -1850,10 +1853,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			hideEffectPopup();
 		} else if (getStraightMode() != 1) {
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-				nClicks(13);
+				sendNClick(13);
 				onClickedNext(null);
 			} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-				nClicks(12);
+				sendNClick(12);
 				onClickedPrev(null);
 			}
 		}
@@ -1926,7 +1929,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			pv = null;
 		}
 
-		if (!isOpenPreview()) {
+		if (!isLocalOpenMode()) {
 			serverSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
 			if (serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, Integer.toString(mCurrPage))) {
 				PocketViewerServerSync.getInstance().setDestroySelf(true);
@@ -2041,7 +2044,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		if (getStraightMode() != 1) {
 			if (newZoomLevel > 1.0) {
 				setPrevNextBtnControl(View.VISIBLE);
-			} else if (mCurOrientation != 2) {
+			} else if (orientation != 2) {
 				setPrevNextBtnControl(View.GONE);
 			}
 		}
@@ -2069,8 +2072,8 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	public boolean pvThumbnailDecoded(PocketView pocketView, Bitmap thumb, int pageNumber) {
 		boolean isProcessed = false;
 
-		if (mThumbnailRequestListener != null) {
-			mThumbnailRequestListener.onThumbnailDecoded(pageNumber, thumb);
+		if (thumbnailRequestListener != null) {
+			thumbnailRequestListener.onThumbnailDecoded(pageNumber, thumb);
 			isProcessed = true;
 		}
 
@@ -2100,7 +2103,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		DebugLogger.d(TAG, "pvTouchClickedAt()");
 		if (mIsDestroyed) return true;
 		if (pv != null) {
-			switch (mActionByCoordinate.getActionByCoordinate(touchPoint)) {
+			switch (actionByCoordinate.getActionByCoordinate(touchPoint)) {
 				case 0:
 					if (mControlLayout.isVisible()) {
 						switch (mControlLayout.getAnimationMode()) {
@@ -2117,7 +2120,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 						}
 					} else {
 						showSlideControlBar();
-						mActionByCoordinate.setSeparate(1, mCurOrientation);
+						actionByCoordinate.configure(1, orientation);
 					}
 					break;
 				case 1:
@@ -2128,10 +2131,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					if (getStraightMode() != 1 && pv != null) {
 						if (mIsReserveContents) {
 							pv.moveToPage(mCurrPage + 1, true);
-							nClicks(4);
+							sendNClick(4);
 						} else {
 							pv.moveToPage(mCurrPage - 1, true);
-							nClicks(3);
+							sendNClick(3);
 						}
 					}
 					break;
@@ -2139,10 +2142,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					if (getStraightMode() != 1 && pv != null) {
 						if (mIsReserveContents) {
 							pv.moveToPage(mCurrPage - 1, true);
-							nClicks(3);
+							sendNClick(3);
 						} else {
 							pv.moveToPage(mCurrPage + 1, true);
-							nClicks(4);
+							sendNClick(4);
 						}
 					}
 					break;
@@ -2159,7 +2162,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 	@Override
 	public void pvOutOfPageMsg(PocketView pocketView, int direction) {
-		if (mOpenSuccess) {
+		if (isViewerLoaded) {
 			switch (mViewType) {
 				case 1:
 				case 2:
@@ -2179,7 +2182,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					break;
 				default:
 					if (direction == 1001 && getStraightMode() == 1) {
-						mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+						handler.removeCallbacks(mSlideHideAnimationRunnable);
 						int animationMode = mControlLayout.getAnimationMode();
 						if (animationMode == 0) {
 							if (mControlLayout.isVisible()) {
@@ -2199,7 +2202,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 							runPocketViewerLastPagePopup();
 						} else if (getStraightMode() == 1) {
 							int animationMode = mControlLayout.getAnimationMode();
-							mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+							handler.removeCallbacks(mSlideHideAnimationRunnable);
 							if (animationMode == 0) {
 								if (mControlLayout.isVisible()) {
 									mControlLayout.setVisibleStraightNextLayout(View.VISIBLE);
@@ -2239,7 +2242,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			mOpenResult = result;
 			switch (result) {
 				case 1:
-					mOpenSuccess = true;
+					isViewerLoaded = true;
 					setSliderEnabled(true);
 					pv.setShadow(R.drawable.gr320, R.drawable.gr30);
 					pv.setScrollBar2(R.drawable.viewer_scroll_bottom_01,
@@ -2261,11 +2264,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 								0);
 					}
 
-					if (isOpenPreview()) {
+					if (isLocalOpenMode()) {
 						setCurrentPage(0);
 					} else {
-						TitleEndStatusManager.getInstance().setLastViewContent(mContentId, mVolume);
-						MyLibraryList.getInstance().changeDataValue(mContentId, mVolume, "lastAccessDate", Long.valueOf(CurrentTimeHelper.getInstance().getCurrentTimeMillis()), true);
+						TitleEndStatusManager.getInstance().setLastViewContent(contentId, volume);
+						MyLibraryList.getInstance().updateField(contentId, volume, "lastAccessDate", Long.valueOf(CurrentTimeHelper.getInstance().getCurrentMillis()), true);
 					}
 
 					if (mCurrPage > pv.getPageCount() - 1) { //지금 보는 페이지가 컨텐츠 전체의 페이지 보다 큰 경우(페이지가 변경된 경우)
@@ -2293,7 +2296,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					}
 
 					/* 컨텐츠 강제 종료 */
-					PocketViewerViewingContentInfo.getInstance().setForceStopContentInfo(mContentId, mVolume);
+					PocketViewerViewingContentInfo.getInstance().setForceStopContentInfo(contentId, volume);
 
 					/* Init intro */
 					controlIntroLayout();
@@ -2349,11 +2352,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 * is used.
 	 */
 	private void initLockScreenRotation() {
-		mOrientationFix = getOrientationFixed();
-		if (mOrientationFix != 0) {
-			LockScreenRotation.lockScreenRotation(this, mOrientationFix);
+		orientationFixed = getOrientationFixed();
+		if (orientationFixed != 0) {
+			LockScreenRotation.lockScreenRotation(this, orientationFixed);
 			DebugLogger.d(TAG, "::called setOrientation");
-			setOrientation(mOrientationFix);
+			setOrientation(orientationFixed);
 		} else {
 			setOrientation(getCurrentOrientation());
 		}

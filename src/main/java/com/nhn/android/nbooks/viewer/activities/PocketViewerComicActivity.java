@@ -1,5 +1,8 @@
 package com.nhn.android.nbooks.viewer.activities;
 
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBookmarkListActivity;
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerOnlyActivity;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,40 +42,40 @@ import com.naver.epub.drm.DRMProvider;
 import com.naver.epub.drm.DRMResolver;
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.ConfigConstants;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.ConfigConstants;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.controller.PocketViewerServerSyncController.SyncType;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.PocketViewerServerSyncController.SyncType;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.TitleEndStatusManager;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.drm.DRMSequences;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.search.activities.SearchActivity;
 import com.nhn.android.nbooks.splog.SPLogManager;
 import com.nhn.android.nbooks.titleend.ContentsTypeCode;
 import com.nhn.android.nbooks.titleend.TitleEndActivity;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 import com.nhn.android.nbooks.utils.WakeLock;
 import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerBookmarkSlideLayout;
-import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerComicEffectPopupLayout;
-import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
+import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerComicEffectPopupLayout;
+import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
 import com.nhn.android.nbooks.viewer.adapters.Viewer2IntroPagerAdapter;
-import com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
-import com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration.CONFIGURATION_TYPE;
-import com.nhn.android.nbooks.viewer.data.PocketViewerScrapList;
-import com.nhn.android.nbooks.viewer.data.PocketViewerServerSync;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration.CONFIGURATION_TYPE;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerScrapList;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerServerSync;
 import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
-import com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
 import com.nhn.android.nbooks.viewer.data.PocketviewerMagazineList;
-import com.nhn.android.nbooks.viewer.entry.PocketViewerScrap;
+import old.com.nhn.android.nbooks.viewer.entry.PocketViewerScrap;
 import com.nhn.android.nbooks.viewer.utils.LockScreenRotation;
 import com.nhncorp.nelo2.android.NeloLog;
 
@@ -121,10 +124,10 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private void addPocketView() {
         // 화면이 종료되지 않았고 레이아웃이 준비된 경우에만 추가.
-        if (!mIsDestroyed && null != mRelativeLayout && null != viewerLayout) {
+        if (!mIsDestroyed && null != overlayLayout && null != viewerLayout) {
             // Index 0 puts the viewer under the control bars, intro and popups, so they draw on
             // top of it.
-            mRelativeLayout.addView(viewerLayout, 0 /* index */, new RelativeLayout.LayoutParams(
+            overlayLayout.addView(viewerLayout, 0 /* index */, new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
@@ -140,22 +143,22 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         if (mIsScrollView) {
             viewType = 1;
             viewMode = ViewMode.SCROLL;
-            mUsedVolumeKey = 0;
+            volumeKeyUsed = 0;
         } else {
             // The stored transition type 1 means slide and maps to popup effect 2. Anything else
             // means page mode and maps to effect 0. onPageFlipEffectChanged writes the reverse
             // mapping.
-            if (PocketViewerConfiguration.getInstance().getIntConfiguration(CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE) == 1) {
+            if (PocketViewerConfiguration.getInstance().getInt(CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE) == 1) {
                 viewMode = ViewMode.SLIDE;
                 PocketViewerComicEffectPopupLayout.setPageEffectType(2);
             } else {
                 viewMode = ViewMode.PAGE;
                 PocketViewerComicEffectPopupLayout.setPageEffectType(0);
             }
-            mUsedVolumeKey = PocketViewerConfiguration.getInstance().getIntConfiguration(CONFIGURATION_TYPE.VOLUME_KEY_USED);
+            volumeKeyUsed = PocketViewerConfiguration.getInstance().getInt(CONFIGURATION_TYPE.VOLUME_KEY_USED);
         }
 
-        mActionByCoordinate.changeViewMode(viewMode);
+        actionByCoordinate.changeViewMode(viewMode);
         PocketViewerComicEffectPopupLayout.setScrollMode(viewType, mIsViewTypeFixed);
 
         // api and viewerLayout are the same object, and every close path clears both together.
@@ -185,8 +188,8 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private void removePocketView() {
         // 화면이 종료되지 않았고 레이아웃이 있는 경우에만 제거.
-        if (!mIsDestroyed && null != mRelativeLayout) {
-            mRelativeLayout.removeView(viewerLayout);
+        if (!mIsDestroyed && null != overlayLayout) {
+            overlayLayout.removeView(viewerLayout);
         }
     }
 
@@ -195,7 +198,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         super.onConfigurationChanged(newConfig);
         // The UI is rebuilt only when orientation is not locked and a file is open. Otherwise the
         // activity keeps its current layout.
-        if (getOrientationFixed() == Configuration.ORIENTATION_UNDEFINED && mOpenSuccess) {
+        if (getOrientationFixed() == Configuration.ORIENTATION_UNDEFINED && isViewerLoaded) {
             DebugLogger.i(TAG, "onConfigurationChanged");
             setOrientation(newConfig.orientation);
             // initUI calls setContentView, which replaces the view tree. The viewer is detached
@@ -204,8 +207,8 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             removePocketView();
 
             initUI();
-            if (mOpenSuccess && !isNeedMoveToPage && mIsFirstRun) {
-                mIntroLayout.setVisibility(View.VISIBLE);
+            if (isViewerLoaded && !isNeedMoveToPage && showFirstRunTip) {
+                firstRunTip.setVisibility(View.VISIBLE);
             }
             setPageInfo();
             updateProgressPageInfo();
@@ -228,14 +231,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             }
 
             if (mControlLayout.isVisible()) {
-                mActionByCoordinate.setSeparate(1, mCurOrientation);
+                actionByCoordinate.configure(1, orientation);
             } else {
-                mActionByCoordinate.setSeparate(0, mCurOrientation);
+                actionByCoordinate.configure(0, orientation);
                 hideStatusBar();
             }
             currentPageBookmarkControl();
 
-            if (null == mDrm && !mOpenSuccess && !mIsFirstRun) {
+            if (null == mDrm && !isViewerLoaded && !showFirstRunTip) {
                 checkDrmContent();
             }
         }
@@ -287,7 +290,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private boolean needPrevNextBtnControl() {
         // Prev/next buttons show only in landscape or while zoomed, and never in scroll mode.
-        return (mCurOrientation == Configuration.ORIENTATION_LANDSCAPE || isZoomedState)
+        return (orientation == Configuration.ORIENTATION_LANDSCAPE || isZoomedState)
                 && viewMode != ViewMode.SCROLL;
     }
 
@@ -354,7 +357,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     protected void onPause() {
         super.onPause();
         // State is saved on pause only for a full open, never for a preview.
-        if (!isOpenPreview() && isOpenState()) {
+        if (!isLocalOpenMode() && isOpenState()) {
             saveLastState();
         }
 
@@ -373,7 +376,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // total. For 25 pages, the last index is 24.
             int lastPage = api.totalPages() - 1;
 
-            myLibraryData.setLastAccessDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+            myLibraryData.setLastAccessDate(CurrentTimeHelper.getInstance().getCurrentMillis());
             // 읽기 상태: 0 = 안 읽음, 1 = 읽는 중, 2 = 다 읽음
             if (myLibraryData.getReadStatus() == 0) {
                 needSendServerSync = true;
@@ -415,7 +418,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
         @Override
         public void onStartTrackingTouch(final SeekBar seekBar) {
-            mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+            handler.removeCallbacks(mSlideHideAnimationRunnable);
             if (mIsViewEffectMode) {
                 hideEffectPopup();
             }
@@ -436,7 +439,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         if (api != null) {
             DebugLogger.d(TAG, "pageControlBySeekbar: " + pageNo);
             api.moveToPage(pageNo);
-            nClicks(2);
+            sendNClick(2);
         }
     }
 
@@ -451,19 +454,19 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     public void onBackPressed() {
         // The click flag blocks repeated back presses. While the effect popup is open, back only
         // closes it, and the popup's end-of-animation callback clears the flag.
-        if (!isSetClickedFlag()) {
-            setClickedFlag(true);
+        if (!isClickBlocked()) {
+            setClickBlocked(true);
             if (mIsViewEffectMode) {
                 hideEffectPopup();
             } else {
-                if (mIsFirstRun) {
+                if (showFirstRunTip) {
                     setHideIntro();
                 }
 
                 // Setting mIsDestroyed before finishing makes the following onPause clear the
                 // saved page number and release everything.
                 mIsDestroyed = true;
-                setClickedFlag(false);
+                setClickBlocked(false);
                 super.onBackPressed();
             }
         }
@@ -472,7 +475,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     @Override
     protected void releaseResource() {
         removePocketView();
-        if (!isOpenPreview() && isOpenState()) {
+        if (!isLocalOpenMode() && isOpenState()) {
             serverSync(SyncType.SCRAP_TERMINATION_INFO, 5);
             // If the page sync is still in flight, the sync object destroys itself when done.
             // Otherwise it is destroyed now.
@@ -505,7 +508,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     private boolean isOpenState() {
-        return api != null && mOpenSuccess;
+        return api != null && isViewerLoaded;
     }
 
     /**
@@ -533,7 +536,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 @Override
                 public void onAnimationEnd() {
                     mControlLayout.setAnimationListener(null);
-                    setClickedFlag(false);
+                    setClickBlocked(false);
                 }
             });
             mHideControlBar = true;
@@ -557,17 +560,17 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             }
             // The separation value tracks bar visibility: 1 while the bars are shown and 0 once
             // they are hidden.
-            mActionByCoordinate.setSeparate(0, mCurOrientation);
+            actionByCoordinate.configure(0, orientation);
         }
     }
 
     private void startAuxActivity(final Class<?> cls, final int requestCode) {
         Intent intent = new Intent(this, cls);
         intent.putExtra("bookmark_type", mViewType);
-        intent.putExtra("orientation", mOrientationFix);
-        intent.putExtra("content_Id", mContentId);
-        intent.putExtra("volume", mVolume);
-        intent.putExtra("service_type", mServiceType);
+        intent.putExtra("orientation", orientationFixed);
+        intent.putExtra("content_Id", contentId);
+        intent.putExtra("volume", volume);
+        intent.putExtra("service_type", serviceType);
         startActivityForResult(intent, requestCode);
     }
 
@@ -586,9 +589,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 @Override
                 public void run() {
                     mControlLayout.setAnimationListener(null);
-                    mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+                    handler.removeCallbacks(mSlideHideAnimationRunnable);
                     mEffectPopupLayout.setVisible(true);
-                    setClickedFlag(false);
+                    setClickBlocked(false);
                 }
             });
         mControlLayout.setVisible(false);
@@ -607,7 +610,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                         mIsViewEffectMode = false;
                         mControlLayout.setAnimationListener(null);
                         mControlLayout.setAnimationMode(mAnimationMode);
-                        setClickedFlag(false);
+                        setClickBlocked(false);
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                     }
                 });
@@ -639,22 +642,22 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     @Override
     protected void setContentInfo(final Intent intent) {
         if (intent != null) {
-            mFilePath = intent.getStringExtra("file_path");
-            mTitle = intent.getStringExtra("title");
-            mServiceType = intent.getStringExtra("service_type");
-            mDrmType = intent.getStringExtra("drmType");
-            mContentId = intent.getIntExtra("content_Id", 0);
-            mVolume = intent.getIntExtra("volume", 0);
+            contentPath = intent.getStringExtra("file_path");
+            title = intent.getStringExtra("title");
+            serviceType = intent.getStringExtra("service_type");
+            drmTypeName = intent.getStringExtra("drmType");
+            contentId = intent.getIntExtra("content_Id", 0);
+            volume = intent.getIntExtra("volume", 0);
             mVolumeName = intent.getStringExtra("volumeName");
             RunBy tempRunBy = RunBy.getEnum(intent.getStringExtra("run_by"));
             // An unknown run_by keeps the previous value.
             if (tempRunBy != RunBy.UNKNOWN)
-                mRunBy = tempRunBy;
+                runBy = tempRunBy;
             // When the extra is absent, the current value is kept.
             mGotoPrevious = intent.getIntExtra("gotoPrevious", mGotoPrevious);
-            mOpenMode = intent.getIntExtra("open_mode", -1);
+            openMode = intent.getIntExtra("open_mode", -1);
             mPreviewEndPage = intent.getIntExtra("preview_end_page", -1);
-            mSerialYn = intent.getBooleanExtra("serialYn", false);
+            serialYn = intent.getBooleanExtra("serialYn", false);
             mIsScrollView = intent.getBooleanExtra("isWebtoon", false);
             mIsViewTypeFixed = intent.getBooleanExtra("isViewTypeFixed", false);
             mDownloadAllYn = intent.getBooleanExtra("downloadAllYn", false);
@@ -663,19 +666,19 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
             // Open mode 6 is handled as mode 2. Only mode 2 reads the reading direction from the
             // intent.
-            if (mOpenMode == 6) {
-                mOpenMode = 2;
+            if (openMode == 6) {
+                openMode = 2;
             }
 
             // Mapping by service type: magazine 1, catalog 2, novel 3, ebook 5. Other types are 4
             // with an agenda and 0 without.
-            if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_MAGAZINE))
+            if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_MAGAZINE))
                 mViewType = 1;
-            else if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_CATALOG))
+            else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_CATALOG))
                 mViewType = 2;
-            else if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL))
+            else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL))
                 mViewType = 3;
-            else if (mServiceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK))
+            else if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK))
                 mViewType = 5;
             else {
                 if (agendaExistence) {
@@ -685,7 +688,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 }
             }
 
-            if (mOpenMode == 2) {
+            if (openMode == 2) {
                 mIsReserveContents = intent.getBooleanExtra("viewer_type_code", false);
             }
         }
@@ -695,8 +698,8 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     protected void initRecentPage() {
         DebugLogger.i(TAG, "initRecentPage()");
 
-        if (!isOpenPreview()) {
-            PocketViewerViewingContentInfo.getInstance().init(mContentId, mVolume, mUserId);
+        if (!isLocalOpenMode()) {
+            PocketViewerViewingContentInfo.getInstance().init(contentId, volume, loginId);
             try{
                 if(null != PocketViewerViewingContentInfo.getInstance().getLastReadPage()){
                     DebugLogger.d(TAG, "Before last read pageNum=" + PocketViewerViewingContentInfo.getInstance().getLastReadPage());
@@ -711,7 +714,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // For a full open, reading direction and DRM type come from stored content info and
             // override the intent values.
             mIsReserveContents = PocketViewerViewingContentInfo.getInstance().isReserveContents();
-            mDrmType = PocketViewerViewingContentInfo.getInstance().getDrmType();
+            drmTypeName = PocketViewerViewingContentInfo.getInstance().getDrmType();
         }
     }
 
@@ -724,8 +727,8 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         // are looked up again.
         setContentView(getViewLayoutId());
 
-        mRelativeLayout = (RelativeLayout) findViewById(R.id.viewerRelativeLayout);
-        mIntroLayout = (RelativeLayout) findViewById(R.id.viewerIntro);
+        overlayLayout = (RelativeLayout) findViewById(R.id.viewerRelativeLayout);
+        firstRunTip = (RelativeLayout) findViewById(R.id.viewerIntro);
         viewer2IntroPager = (ViewPager) findViewById(R.id.viewer2_intro_pager);
         viewer2IntroPagerAdapter = new Viewer2IntroPagerAdapter(this);
         viewer2IntroPager.setAdapter(viewer2IntroPagerAdapter);
@@ -735,7 +738,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
         mControlLayout = (PocketViewerControlSlideLayout) findViewById(R.id.viewerControlLayout);
 
-        mBookmarkLayout = (PocketViewerBookmarkSlideLayout) findViewById(R.id.viewerBookmarkLayout);
+        bookmarkSlideLayout = (PocketViewerBookmarkSlideLayout) findViewById(R.id.viewerBookmarkLayout);
 
         mEffectPopupLayout = (PocketViewerComicEffectPopupLayout) findViewById(R.id.viewerComicEffectPopupLayout);
         mEffectPopupLayout.setEffectChangedListener(new PocketViewerComicEffectPopupLayout.IEffectChangedListener() {
@@ -746,9 +749,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
                 if (viewType == 1) { // 세로보기
                     viewMode = ViewMode.SCROLL;
-                    mUsedVolumeKey = 0;
+                    volumeKeyUsed = 0;
                 } else {
-                    int transitionType = PocketViewerConfiguration.getInstance().getIntConfiguration(
+                    int transitionType = PocketViewerConfiguration.getInstance().getInt(
                             CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE);
                     if (transitionType == 1) {
                         viewMode = ViewMode.SLIDE;
@@ -756,17 +759,17 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                         viewMode = ViewMode.PAGE;
                     }
 
-                    mUsedVolumeKey = PocketViewerConfiguration.getInstance().getIntConfiguration(
+                    volumeKeyUsed = PocketViewerConfiguration.getInstance().getInt(
                             CONFIGURATION_TYPE.VOLUME_KEY_USED);
                 }
 
                 // The next onPageChanged comes from this mode switch, so it must not hide the
                 // toolbars. The flag is cleared by the first page change.
                 isChangingViewMode = true;
-                mActionByCoordinate.changeViewMode(viewMode);
+                actionByCoordinate.changeViewMode(viewMode);
                 MyLibraryList
                         .getInstance()
-                        .changeDataValue(mContentId, mVolume, "isWebtoon",
+                        .changeDataValue(contentId, volume, "isWebtoon",
                                 viewMode == ViewMode.SCROLL, true);
 
                 // Page-move errors are ignored until onViewModeChanged sets this back to true.
@@ -775,7 +778,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 // Content opened as scroll-only does not overwrite the stored straight-mode
                 // preference.
                 if (!mIsScrollView) {
-                    PocketViewerConfiguration.getInstance().setIntConfiguration(
+                    PocketViewerConfiguration.getInstance().setInt(
                             CONFIGURATION_TYPE.STRAIGHT_MODE, viewType);
                 }
                 showPrevNextBtnControl();
@@ -788,11 +791,11 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 // 효과없음, 밀어넘기기
                 if (transitionType == 2) { // 밀어넘기기
                     viewMode = ViewMode.SLIDE;
-                    PocketViewerConfiguration.getInstance().setIntConfiguration(CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE,
+                    PocketViewerConfiguration.getInstance().setInt(CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE,
                             1);
                 } else { // 효과없음
                     viewMode = ViewMode.PAGE;
-                    PocketViewerConfiguration.getInstance().setIntConfiguration(CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE,
+                    PocketViewerConfiguration.getInstance().setInt(CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE,
                             0);
                 }
 
@@ -807,15 +810,15 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             public void onVolumeKeySetChanged(int value) {
                 // Only a real change is logged and persisted. Value 1 turns volume keys on and 0
                 // turns them off.
-                if (mUsedVolumeKey != value) {
+                if (volumeKeyUsed != value) {
                     if (value == 1) {
-                        nClicks(10);
+                        sendNClick(10);
                     } else if (value == 0) {
-                        nClicks(11);
+                        sendNClick(11);
                     }
-                    PocketViewerConfiguration.getInstance().setIntConfiguration(
+                    PocketViewerConfiguration.getInstance().setInt(
                             CONFIGURATION_TYPE.VOLUME_KEY_USED, value);
-                    mUsedVolumeKey = value;
+                    volumeKeyUsed = value;
                 }
             }
         });
@@ -834,23 +837,23 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         mSeekBar = (SeekBar) findViewById(R.id.viewerProgressPageRate);
         mSeekBar.setOnSeekBarChangeListener(mSeekBarChangeListener);
         // The slider stays disabled until the file has opened successfully.
-        if (!mOpenSuccess) {
+        if (!isViewerLoaded) {
             mSeekBar.setEnabled(false);
         }
 
-        mTocListBtn = (LinearLayout) findViewById(R.id.viewer2TocBtn);
-        mTocListIcon = (ImageView) findViewById(R.id.viewer2TocIcon);
+        tocLayout = (LinearLayout) findViewById(R.id.viewer2TocBtn);
+        tocIcon = (ImageView) findViewById(R.id.viewer2TocIcon);
 
         mReviewBtn = (LinearLayout) findViewById(R.id.viewerReviewBtn);
         mReviewText = (TextView) findViewById(R.id.viewerReviewText);
         setCommentCount();
 
-        mBookmarkAddBtn = (LinearLayout) findViewById(R.id.viewerBookmarkAddBtn);
-        mBookmarkAddIcon = (ImageView) findViewById(R.id.viewerBookmarkAddIcon);
+        bookmarkLayout = (LinearLayout) findViewById(R.id.viewerBookmarkAddBtn);
+        bookmarkIcon = (ImageView) findViewById(R.id.viewerBookmarkAddIcon);
 
-        mServerSyncLayout = (LinearLayout) findViewById(R.id.viewer2SyncBtn);
-        mServerSyncAniImg = (ImageView) findViewById(R.id.viewer2_sync_icon_image);
-        mServerSyncText = (TextView) findViewById(R.id.viewer2_sync_icon_text);
+        serverSyncLayout = (LinearLayout) findViewById(R.id.viewer2SyncBtn);
+        serverSyncIcon = (ImageView) findViewById(R.id.viewer2_sync_icon_image);
+        serverSyncLabel = (TextView) findViewById(R.id.viewer2_sync_icon_text);
 
         mBookmarkListBtn = (LinearLayout) findViewById(R.id.viewer2bookmarkBtn);
         mBookmarkListIcon = (ImageView) findViewById(R.id.viewer2_bookmark_icon_image);
@@ -860,11 +863,11 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
         ((RelativeLayout) findViewById(R.id.viewerSlideLayout)).setOnClickListener(mClickListener);
 
-        mTocListBtn.setOnClickListener(mClickListener);
+        tocLayout.setOnClickListener(mClickListener);
         mBookmarkListBtn.setOnClickListener(mClickListener);
         mReviewBtn.setOnClickListener(mClickListener);
-        mBookmarkAddBtn.setOnClickListener(mClickListener);
-        mServerSyncLayout.setOnClickListener(mClickListener);
+        bookmarkLayout.setOnClickListener(mClickListener);
+        serverSyncLayout.setOnClickListener(mClickListener);
         mEffectPopupBtn.setOnClickListener(mClickListener);
 
         mPageText = (TextView) findViewById(R.id.viewerPageText);
@@ -896,12 +899,12 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private void setMainTitle() {
 		/* 타이틀 */
-        if (TextUtils.isEmpty(mTitle)) {
+        if (TextUtils.isEmpty(title)) {
             mContentTitle.setText("");
         } else {
 
             StringBuilder stringbuilder = new StringBuilder();
-            stringbuilder.append(mTitle);
+            stringbuilder.append(title);
 
             String volumeText = null;
 
@@ -910,11 +913,11 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // visible.
             if (mViewType == 5 || mViewType == 4
                     || mViewType == 3 || mViewType == 0) {
-                if (isOpenPreview()) {
-                    volumeText = StringUtils.getVolumeName(mVolume, mVolumeName, mSerialYn);
+                if (isLocalOpenMode()) {
+                    volumeText = StringUtils.getVolumeName(volume, mVolumeName, serialYn);
                 } else {
-                    volumeText = StringUtils.getVolumeName(mVolume, PocketViewerViewingContentInfo.getInstance()
-                            .getVolumeName(), PocketViewerViewingContentInfo.getInstance().isSerialYn());
+                    volumeText = StringUtils.getVolumeName(volume, PocketViewerViewingContentInfo.getInstance()
+                            .getVolumeName(), PocketViewerViewingContentInfo.getInstance().isDownloaded());
                 }
             }
 
@@ -936,7 +939,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     private void initLockScreenRotation() {
         // The fixed orientation is copied so that auxiliary screens receive it in their intent.
         int orientationFix = getOrientationFixed();
-        mOrientationFix = orientationFix;
+        orientationFixed = orientationFix;
         if (orientationFix != Configuration.ORIENTATION_UNDEFINED) {
             LockScreenRotation.lockScreenRotation(this, orientationFix);
             DebugLogger.d(TAG, "::called setOrientation");
@@ -954,7 +957,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         if (mHideControlBar) {
             DebugLogger.d(TAG, "showSlideControlBar()");
             mHideControlBar = false;
-            if (mOpenSuccess) {
+            if (isViewerLoaded) {
                 setSliderEnabled(true);
             }
             mControlLayout.setVisible(true);
@@ -970,15 +973,15 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     private void initBookmarkList() {
-        if (!isOpenPreview()) {
-            PocketViewerScrapList.getInstance().readContentScrapList(mContentId, mVolume, mUserId, false);
+        if (!isLocalOpenMode()) {
+            PocketViewerScrapList.getInstance().readContentScrapList(contentId, volume, loginId, false);
         }
     }
 
     @Override
     protected void currentPageBookmarkControl() {
         // 미리보기 등으로 북마크 버튼이 비활성화된 경우에는 처리하지 않음
-        if (mBookmarkAddBtn != null && mBookmarkAddBtn.isEnabled()) {
+        if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
             if (null != api && PocketViewerScrapList.getInstance().isBookmarkPage(api.currentPage())) {
                 showBookmark();
             } else {
@@ -1033,7 +1036,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         DebugLogger.printMemoryInfo();
 
         if (!ProgressDialogHelper.isShowing()) {
-            ProgressDialogHelper.show(this, false, mKeyListener);
+            ProgressDialogHelper.show(this, false, volumeKeyListener);
         }
 
         if (api != null) {
@@ -1056,14 +1059,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 viewChangeCompleted = true;
                 // The DRM type is always set to DALRINEX here, whatever the intent or stored info
                 // gave. mDrm must already be set.
-                mDrmType = DRMProvider.DALRINEX.toString();
+                drmTypeName = DRMProvider.DALRINEX.toString();
                 RandomAccessFile file;
-                DRMResolver resolver = new DRMBuilder().factoryFor(mDrmType)
-                        .resolver(mDrm.getDRMManager(DRMSequences.DRM_TYPE.DALRINEX, mFilePath));
-                file = resolver.resolveFile(mFilePath);
+                DRMResolver resolver = new DRMBuilder().factoryFor(drmTypeName)
+                        .resolver(mDrm.getDRMManager(DRMSequences.DRM_TYPE.DALRINEX, contentPath));
+                file = resolver.resolveFile(contentPath);
                 // The file opens at recentPage with the current mode and direction. A non-OK
                 // result here is only logged.
-                ComicViewerError result = api.openFile(file, recentPage, viewMode, direction, mFilePath);
+                ComicViewerError result = api.openFile(file, recentPage, viewMode, direction, contentPath);
 
                 if (result == ComicViewerError.OK) {
                     if (mIsViewEffectMode) {
@@ -1091,19 +1094,19 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     private void initUIOnPreviewType() {
-        boolean isEnable = !isOpenPreview(); // Open Preview 상태때는 리뷰, 북마크 추가, 목차, 북마크 리스트에 대해서 비활성화한다.
+        boolean isEnable = !isLocalOpenMode(); // Open Preview 상태때는 리뷰, 북마크 추가, 목차, 북마크 리스트에 대해서 비활성화한다.
         mReviewBtn.setEnabled(isEnable);
         mReviewText.setEnabled(isEnable);
-        mBookmarkAddBtn.setEnabled(isEnable);
-        mBookmarkAddIcon.setEnabled(isEnable);
-        mTocListBtn.setEnabled(isEnable);
-        mTocListIcon.setEnabled(isEnable);
+        bookmarkLayout.setEnabled(isEnable);
+        bookmarkIcon.setEnabled(isEnable);
+        tocLayout.setEnabled(isEnable);
+        tocIcon.setEnabled(isEnable);
         mBookmarkListBtn.setEnabled(isEnable);
         mBookmarkListIcon.setEnabled(isEnable);
         mBookmarkListText.setEnabled(isEnable);
-        mServerSyncLayout.setEnabled(isEnable);
-        mServerSyncAniImg.setEnabled(isEnable);
-        mServerSyncText.setEnabled(isEnable);
+        serverSyncLayout.setEnabled(isEnable);
+        serverSyncIcon.setEnabled(isEnable);
+        serverSyncLabel.setEnabled(isEnable);
     }
 
     private int getLastPage() {
@@ -1112,14 +1115,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     @Override
     protected void initConfig() {
-        // The current page is synced while the old file is still open. Clearing mOpenSuccess then
+        // The current page is synced while the old file is still open. Clearing isViewerLoaded then
         // makes isOpenState false until the next open completes.
-        if (!isOpenPreview() && isOpenState()) {
+        if (!isLocalOpenMode() && isOpenState()) {
             serverSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(getCurrentPage()));
             serverSync(SyncType.SCRAP_TERMINATION_INFO, 5);
         }
 
-        mOpenSuccess = false;
+        isViewerLoaded = false;
         setSliderEnabled(false);
 
         initNextVolumeCurrentPageCount();
@@ -1128,14 +1131,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private void initNextVolumeCurrentPageCount() {
         recentPage = 0;
-        if (!isOpenPreview()) {
+        if (!isLocalOpenMode()) {
             setCurrentPage(0);
         }
     }
 
     private void setCurrentPage(final int page) {
         DebugLogger.i(TAG, "setCurrentPage() page=" + page);
-        if (!isOpenPreview()) {
+        if (!isLocalOpenMode()) {
             PreferenceHelper.getInstance().setPageNum(Integer.toString(page));
         }
     }
@@ -1154,7 +1157,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     e.printStackTrace();
                 }
 
-                mHandler.post(mOpenFileRunnable);
+                handler.post(viewerReadyRunnable);
                 dialog.dismiss();
             }
         };
@@ -1176,12 +1179,12 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     if (currentTime - prevMovePageTimeByVolumeKey >= 300) {
                         // 다음페이지 - volume down
                         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                            nClicks(13);
+                            sendNClick(13);
                             api.gotoNextPage();
                         }
                         // 이전페이지 - volume up
                         else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-                            nClicks(12);
+                            sendNClick(12);
                             api.gotoPrevPage();
                         }
                         // The time is taken for any accepted press, including a key that matched
@@ -1300,7 +1303,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         // A failed open shows alert 403 and finishes the activity.
         if (code != ComicViewerError.OK) {
             NeloLog.error(new Exception("ComicViewer Open fail.."), "", "errorCode=" + code.cause()
-                    + ", contentId=" + mContentId + ", vol=" + mVolume);
+                    + ", contentId=" + contentId + ", vol=" + volume);
             showAlertDialog(403);
 
             finish();
@@ -1319,20 +1322,20 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
             // A preview always stores page 0. A full open records the content as last viewed and
             // updates its access time.
-            if (isOpenPreview()) {
+            if (isLocalOpenMode()) {
                 setCurrentPage(0);
             } else {
-                TitleEndStatusManager.getInstance().setLastViewContent(mContentId, mVolume);
-                MyLibraryList.getInstance().changeDataValue(mContentId, mVolume, "lastAccessDate",
-                        CurrentTimeHelper.getInstance().getCurrentTimeMillis(), true);
+                TitleEndStatusManager.getInstance().setLastViewContent(contentId, volume);
+                MyLibraryList.getInstance().updateField(contentId, volume, "lastAccessDate",
+                        CurrentTimeHelper.getInstance().getCurrentMillis(), true);
             }
 
             setPageInfo();
             updateProgressPageInfo();
-            // mOpenSuccess gates clicks, the slider and page-move error handling. It becomes true
+            // isViewerLoaded gates clicks, the slider and page-move error handling. It becomes true
             // only after the page info has been filled in.
-            mOpenSuccess = true;
-            PocketViewerViewingContentInfo.getInstance().setForceStopContentInfo(mContentId, mVolume);
+            isViewerLoaded = true;
+            PocketViewerViewingContentInfo.getInstance().setForceStopContentInfo(contentId, volume);
 
             setCommentCount();
         }
@@ -1340,8 +1343,8 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     @Override
     public void onThumbnailGenerated(ComicViewerError code, int pageNo, Bitmap thumbnail) {
-        if (mThumbnailRequestListener != null) {
-            mThumbnailRequestListener.onThumbnailDecoded(pageNo, thumbnail);
+        if (thumbnailRequestListener != null) {
+            thumbnailRequestListener.onThumbnailDecoded(pageNo, thumbnail);
         }
     }
 
@@ -1377,7 +1380,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     public void onPageMoveError(ComicViewerError code) {
         // Boundary errors before the open completes or during a view-mode switch are dropped, so
         // no popup or toast appears for them.
-        if (!mOpenSuccess || !viewChangeCompleted) {
+        if (!isViewerLoaded || !viewChangeCompleted) {
             // 열기 전이거나 뷰 모드 전환 중에는 무시
             return;
         }
@@ -1406,16 +1409,16 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private Intent getIntentOfContentInfo(Class<PocketViewerEndPopup> cls) {
         Intent intent = new Intent(this, cls);
-        intent.putExtra("service_type", mServiceType);
-        intent.putExtra("content_Id", mContentId);
+        intent.putExtra("service_type", serviceType);
+        intent.putExtra("content_Id", contentId);
         intent.putExtra("view_type", mViewType);
         intent.putExtra("bookmark_type", mViewType);
-        if (isOpenPreview()) {
+        if (isLocalOpenMode()) {
             intent.putExtra("open_mode", 2);
         }
-        intent.putExtra("volume", mVolume);
+        intent.putExtra("volume", volume);
         intent.putExtra("viewer_type_code", mIsReserveContents);
-        intent.putExtra("title", mTitle);
+        intent.putExtra("title", title);
         intent.putExtra("gotoPrevious", mGotoPrevious);
         return intent;
     }
@@ -1429,7 +1432,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     @Override
     public void onTouchAt(int x, int y) {
         DebugLogger.d(TAG, "onTouchAt x:" + x + " y: " + y + " mIsDe: " + mIsDestroyed + " "
-                + mActionByCoordinate.getActionByCoordinate(new Point(x, y)));
+                + actionByCoordinate.getActionByCoordinate(new Point(x, y)));
         if (!mIsDestroyed && api != null) {
             // While zoomed, taps only toggle the bars and never turn pages.
             if (isZoomedState) {
@@ -1438,16 +1441,16 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     hideAllToolBar();
                 } else {
                     showSlideControlBar();
-                    mActionByCoordinate.setSeparate(1, mCurOrientation);
+                    actionByCoordinate.configure(1, orientation);
                 }
             } else {
-                switch (mActionByCoordinate.getActionByCoordinate(new Point(x, y))) {
+                switch (actionByCoordinate.getActionByCoordinate(new Point(x, y))) {
                     case 0: // 컨트롤바 토글
                         if (mControlLayout.isVisible()) {
                             hideAllToolBar();
                         } else {
                             showSlideControlBar();
-                            mActionByCoordinate.setSeparate(1, mCurOrientation);
+                            actionByCoordinate.configure(1, orientation);
                         }
                         break;
 
@@ -1461,20 +1464,20 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                         // the logical direction: 3 for previous and 4 for next.
                         if (mIsReserveContents) {
                             api.gotoNextPage();
-                            nClicks(4);
+                            sendNClick(4);
                         } else {
                             api.gotoPrevPage();
-                            nClicks(3);
+                            sendNClick(3);
                         }
                         break;
 
                     case 3: // 오른쪽 영역
                         if (mIsReserveContents) {
                             api.gotoPrevPage();
-                            nClicks(3);
+                            sendNClick(3);
                         } else {
                             api.gotoNextPage();
-                            nClicks(4);
+                            sendNClick(4);
                         }
                         break;
 
@@ -1490,14 +1493,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         public void onClick(final View v) {
             // The click flag drops taps that arrive while another click is still being handled. It
             // is cleared at the end of this handler.
-            if (isSetClickedFlag()) {
+            if (isClickBlocked()) {
                 return;
             }
 
-            setClickedFlag(true);
+            setClickBlocked(true);
             // Clicks are ignored while the bars are hidden or before the file has opened.
-            if (mHideControlBar || !mOpenSuccess) {
-                setClickedFlag(false);
+            if (mHideControlBar || !isViewerLoaded) {
+                setClickBlocked(false);
                 return;
             }
 
@@ -1506,7 +1509,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 // 리뷰 팝업버튼 처리
                 {
                     startCommentActivity();
-                    setClickedFlag(false);
+                    setClickBlocked(false);
                     break;
                 }
 
@@ -1521,21 +1524,21 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     break;
 
                 case R.id.viewer2SyncBtn:
-                	nClicks(5);
-                    if (!LogInHelper.getSingleton().isLoginState()) {
+                	sendNClick(5);
+                    if (!LogInHelper.getInstance().isLoggedIn()) {
                         showAlertDialog(904);
                         return;
-                    } else if (mServerSyncLayout.isSelected()) {
+                    } else if (serverSyncLayout.isSelected()) {
                         // 연타방지
                     } else if (serverSync(SyncType.RECENT_PAGE_INFO, new Object())) {
-                        mServerSyncLayout.setSelected(true);
-                        mServerSyncLayout.setEnabled(false);
-                        mServerSyncAniImg.setSelected(true);
+                        serverSyncLayout.setSelected(true);
+                        serverSyncLayout.setEnabled(false);
+                        serverSyncIcon.setSelected(true);
                     }
                     break;
 
                 case R.id.viewer2bookmarkBtn:
-                	nClicks(0);
+                	sendNClick(0);
                     if (mIsViewEffectMode) {
                         hideEffectPopup();
                     }
@@ -1544,7 +1547,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     break;
 
                 case R.id.viewer2SettingBtn:
-                    nClicks(6);
+                    sendNClick(6);
                     if (mIsViewEffectMode) {
                         hideEffectPopup();
                     } else {
@@ -1566,9 +1569,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
                 case R.id.viewer2ScrapBtn:
                     if (mViewType == 2) {
-                        NClicks.getSingleton().requestNClick("cgv.marklist", 0, 0);
+                        NClicks.getInstance().enqueue("cgv.marklist", 0, 0);
                     } else if (mViewType == 1) {
-                        NClicks.getSingleton().requestNClick("mzv.marklist", 0, 0);
+                        NClicks.getInstance().enqueue("mzv.marklist", 0, 0);
                     }
                     if (mIsViewEffectMode) { // 설정 팝업이 열려 있으면 닫기
                         hideEffectPopup();
@@ -1586,20 +1589,20 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     bookmarkControl();
                     break;
             }
-            setClickedFlag(false);
+            setClickBlocked(false);
         }
     };
 
     private void setHideSlideControlBar(final int delay) {
         // Auto-hide is skipped while the effect popup is open or the intro is showing. Removing
         // the pending run first makes only the latest delay count.
-        if (!mIsViewEffectMode && !mIsFirstRun) {
+        if (!mIsViewEffectMode && !showFirstRunTip) {
             try {
-                mHandler.removeCallbacks(mSlideHideAnimationRunnable);
+                handler.removeCallbacks(mSlideHideAnimationRunnable);
             } catch (Exception e) {
                 DebugLogger.e("viewerdev", TAG + "hideSlideControlBar() exception : " + e.getMessage());
             }
-            mHandler.postDelayed(mSlideHideAnimationRunnable, delay);
+            handler.postDelayed(mSlideHideAnimationRunnable, delay);
 
         }
     }
@@ -1643,20 +1646,20 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private void bookmarkControl() {
         // Preview 상태일때는 북마크 버튼이 비활성화되어 있으므로 아래 로직을 태우지 않도록 한다.
-        if (mBookmarkAddBtn != null && mBookmarkAddBtn.isEnabled()) {
+        if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
 
             PocketViewerScrap bookmarkInfo = PocketViewerScrapList.getInstance().searchBookmark(getCurrentPage());
             if (PocketViewerScrapList.getInstance().isBookmarkPage(getCurrentPage())) {
-                if (mBookmarkLayout.isVisible() && bookmarkInfo != null) {
+                if (bookmarkSlideLayout.isVisible() && bookmarkInfo != null) {
                     hideBookmark();
                     PocketViewerScrapList.getInstance().removeScrap(bookmarkInfo);
                 }
             } else {
-                if (!mBookmarkLayout.isVisible() && bookmarkInfo == null) {
+                if (!bookmarkSlideLayout.isVisible() && bookmarkInfo == null) {
                     int bookmarkCount = PocketViewerScrapList.getInstance().getBookmarkAllCount();
                     // At the configured maximum, dialog 301 is shown and nothing is added.
-                    if (bookmarkCount < ConfigConstants.getBookmarkMaxCount()) {
-                        nClicks(1);
+                    if (bookmarkCount < ConfigConstants.getDefaultTimeout()) {
+                        sendNClick(1);
                         showBookmark();
                         PocketViewerScrapList.getInstance().addScrap(makeBookmarkInfo());
                     } else {
@@ -1672,14 +1675,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         int currentPageNum;
 
         currentPageNum = getCurrentPage();
-        newBookmarkInfo.setContentId(mContentId);
-        newBookmarkInfo.setVolume(mVolume);
+        newBookmarkInfo.setContentId(contentId);
+        newBookmarkInfo.setVolume(volume);
         newBookmarkInfo.setPageNum(currentPageNum);
-        newBookmarkInfo.setServiceType(mServiceType);
-        newBookmarkInfo.setSaveDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+        newBookmarkInfo.setServiceType(serviceType);
+        newBookmarkInfo.setSaveDate(CurrentTimeHelper.getInstance().getCurrentMillis());
         // The scrap URI is the page index as text, the same value as the page number.
         newBookmarkInfo.setScrapUri(String.valueOf(currentPageNum));
-        newBookmarkInfo.setUserId(mUserId);
+        newBookmarkInfo.setUserId(loginId);
         newBookmarkInfo.setScrapType(ConfigConstants.ScrapType.BOOKMARK);
         newBookmarkInfo.setStatus(ConfigConstants.EditStatus.ADD);
 
@@ -1767,9 +1770,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     PreferenceHelper.getInstance().setPageNum("");
                     forcedTermination();
                 } else if (resultCode == 514) {
-                    if (mRunBy == RunBy.URI_SCHEME_ACTIVITY) {
+                    if (runBy == RunBy.URI_SCHEME_ACTIVITY) {
                         runMainActionBarActivity();
-                    } else if (mRunBy == RunBy.ONLINESTORE_LIST_PAGE_VIEW || mRunBy == RunBy.APPWIDGET) {
+                    } else if (runBy == RunBy.ONLINESTORE_LIST_PAGE_VIEW || runBy == RunBy.APPWIDGET) {
                         runTitleendActivity();
                     }
 
@@ -1789,9 +1792,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                         break;
 
                     case 502:
-                        if (mRunBy != RunBy.TITLE_END_ACTIVITY) {
-                            TitleEndActivity.runTitleEndActivityWithoutSelfAuth(PocketViewerComicActivity.this, mContentId,
-                                    mServiceType, mVolume, ContentsTypeCode.CONTENTS);
+                        if (runBy != RunBy.TITLE_END_ACTIVITY) {
+                            TitleEndActivity.runTitleEndActivityWithoutSelfAuth(PocketViewerComicActivity.this, contentId,
+                                    serviceType, volume, ContentsTypeCode.CONTENTS);
                         }
                         PreferenceHelper.getInstance().setPageNum("");
                         forcedTermination();
@@ -1827,7 +1830,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         } catch (Exception e) {
             MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getMyLibraryData();
             NeloLog.error(new NullPointerException("ComicviewerNavigatorNull"), "", "content id : " + myLibraryData.getContentId()
-                    + ", volume : " + myLibraryData.getVolume() + ", isScrollMode : " + mIsScrollView + ", orientation : " + mCurOrientation + ", isOpenPreview : " + isOpenPreview());
+                    + ", volume : " + myLibraryData.getVolume() + ", isScrollMode : " + mIsScrollView + ", orientation : " + orientation + ", isOpenPreview : " + isLocalOpenMode());
         }
 
         // HDZIP content reopens in this same activity and keeps the current scroll mode and
@@ -1915,7 +1918,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         if (ProgressDialogHelper.isShowing()) {
             ProgressDialogHelper.dismiss();
         }
-        NeloLog.error(e, "", "Content Id : " + mContentId + ", VolumeNo : " + mVolume);
+        NeloLog.error(e, "", "Content Id : " + contentId + ", VolumeNo : " + volume);
         showAlertDialog(403);
         finish();
     }

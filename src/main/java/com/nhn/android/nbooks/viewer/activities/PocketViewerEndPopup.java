@@ -1,5 +1,8 @@
 package com.nhn.android.nbooks.viewer.activities;
 
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBaseActivity;
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerEpubBaseActivity;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,15 +30,15 @@ import com.nhn.android.nbooks.activities.HelperWebView;
 import com.nhn.android.nbooks.activities.PaymentWebViewActivity;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.PurchaseMode;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 import com.nhn.android.nbooks.controller.RequestHelper;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.entry.ChargePaymentUrl;
 import com.nhn.android.nbooks.entry.ContentInfo;
 import com.nhn.android.nbooks.entry.ContentsView;
@@ -51,21 +54,21 @@ import com.nhn.android.nbooks.model.ContentsViewWorker;
 import com.nhn.android.nbooks.model.DetailContentWorker;
 import com.nhn.android.nbooks.model.MsgWorker;
 import com.nhn.android.nbooks.model.StarRatingWorker;
-import com.nhn.android.nbooks.nclicks.PocketViewerNClicks;
+import old.com.nhn.android.nbooks.nclicks.PocketViewerNClicks;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.pushnoti.PushNotiPreferenceHelper;
 import com.nhn.android.nbooks.request.ContentListRequest;
-import com.nhn.android.nbooks.sns.SNSType;
+import old.com.nhn.android.nbooks.sns.SNSType;
 import com.nhn.android.nbooks.sns.data.SNSConstants;
-import com.nhn.android.nbooks.sns.data.SNSData;
+import old.com.nhn.android.nbooks.sns.data.SNSData;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.RecycleUtils;
-import com.nhn.android.nbooks.utils.SNSShareUtil;
+import old.com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.SNSShareUtil;
 import com.nhn.android.nbooks.utils.StarRatingBarDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerEndBaseView;
 import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerEndContinuallyView;
 import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerEndEBookPaymentView;
@@ -225,16 +228,16 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
     protected void onPrepareDialog(int id, Dialog dialog) {
         switch (id) {
             case 119:
-                DialogHelper.changeMessage(dialog, serverErrorMsg);
+                DialogHelper.setDialogMessage(dialog, serverErrorMsg);
                 break;
             case 124:
                 // Dialog 124 falls back to the generic HTTP 400 message when the server sent none.
                 // Dialog 119 shows the message as it is.
                 if (TextUtils.isEmpty(serverErrorMsg)) {
-                    DialogHelper.changeMessage(dialog, getResources().getString(
+                    DialogHelper.setDialogMessage(dialog, getResources().getString(
                             R.string.http_error_400_message));
                 } else {
-                    DialogHelper.changeMessage(dialog, serverErrorMsg);
+                    DialogHelper.setDialogMessage(dialog, serverErrorMsg);
                 }
                 break;
             default:
@@ -308,7 +311,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
             case 1022:
                 // After a login result, the data is only requested again and the base class only
                 // notified if the login actually succeeded. Otherwise nothing happens.
-                if (LogInHelper.getSingleton().isLoginState()) {
+                if (LogInHelper.getInstance().isLoggedIn()) {
                     requestNextContentInfo();
                     super.onActivityResult(requestCode, resultCode, data);
                 }
@@ -366,7 +369,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                 isRequestDetailContentInfo = false;
             } else if (worker instanceof MsgWorker) {
                 if (TextUtils.equals(request.errorCode, "200")) {
-                    LogInHelper.getSingleton().startLoginActivityForResult(this);
+                    LogInHelper.getInstance().startLoginActivityForResult(this);
                     return;
                 }
             } else if (worker instanceof ChargePaymentUrlWorker) {
@@ -638,11 +641,11 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
     public void onClick(View v) {
         // Guards against a second tap while the first is being handled. The flag is cleared at the
         // end of onClick.
-        if (isSetClickedFlag()) {
+        if (isClickBlocked()) {
             DebugLogger.w(TAG, "btn already clicked");
             return;
         }
-        setClickedFlag(true);
+        setClickBlocked(true);
         switch (v.getId()) {
             case R.id.back_btn :
                 switch (mGotoPrevious) {
@@ -714,7 +717,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                 break;
             case R.id.review_btn :
                 PocketViewerNClicks.review(mViewType);
-                if (NetworkStater.getInstance().isNetworkConnected()) {
+                if (NetworkStater.getInstance().isMobileConnected2()) {
                     onClickReviewBtn(v);
                 } else {
                     showToast(R.string.network_error_message, Toast.LENGTH_LONG);
@@ -722,7 +725,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                 break;
             case R.id.give_star_score_btn:
                 PocketViewerNClicks.starRating(mViewType);
-                if (NetworkStater.getInstance().isNetworkConnected()) {
+                if (NetworkStater.getInstance().isMobileConnected2()) {
                     onClickGiveStarScore(v);
                 } else {
                     showToast(R.string.network_error_message, Toast.LENGTH_LONG);
@@ -750,7 +753,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
             default :
                 break;
         }
-        setClickedFlag(false);
+        setClickBlocked(false);
     }
 
     /**
@@ -888,7 +891,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
             if (dlg != null) {
                 dlg.show();
             }
-            setClickedFlag(false);
+            setClickBlocked(false);
         }
     }
 
@@ -961,7 +964,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                 "experienceYn", false);
         mIsReserveContents = intent.getBooleanExtra(
                 "viewer_type_code", false);
-        mUserId = LogInHelper.getSingleton().getLastLoginId();
+        mUserId = LogInHelper.getInstance().getLoginUserId();
         mGotoPrevious = intent.getIntExtra("gotoPrevious",
                 mGotoPrevious);
         mTitle = intent.getStringExtra("title");
@@ -1466,7 +1469,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
         MyLibraryData data = null;
         if (mOpenMode == 2) {
             data = MyLibraryList.getInstance()
-                    .getDataFromContentIdAndVolumeAndUserId(mContentId,
+                    .findItem(mContentId,
                             mVolume, mUserId);
         } else {
             // For view type 5 the next volume is looked up as mVolume+1 (volume 3 looks up 4). An
@@ -1474,20 +1477,20 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
             if (mViewType == 5) {
                 if (mExperienceEditionYn) {
                     data = MyLibraryList.getInstance()
-                            .getDataFromContentIdAndVolumeAndUserId(mOriginalEditionContentId,
+                            .findItem(mOriginalEditionContentId,
                                     1, mUserId);
                 } else {
                     data = MyLibraryList.getInstance()
-                            .getDataFromContentIdAndVolumeAndUserId(mContentId,
+                            .findItem(mContentId,
                                     mVolume+1, mUserId);
                 }
             } else if(nextContentInfo != null) {
                 data = MyLibraryList.getInstance()
-                        .getDataFromContentIdAndVolumeAndUserId(mContentId,
+                        .findItem(mContentId,
                                 nextContentInfo.volume, mUserId);
             } else {
                 data = MyLibraryList.getInstance()
-                        .getDataFromContentIdAndVolumeAndUserId(mContentId,
+                        .findItem(mContentId,
                                 mVolume+1, mUserId);
             }
         }
@@ -1511,14 +1514,14 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
     private boolean isBoughtContent = false;
 
     private boolean isLoginState() {
-        return LogInHelper.getSingleton().isLoginState();
+        return LogInHelper.getInstance().isLoggedIn();
     }
 
     private void requestRunLoginActivity() {
         if (isPaused()) {
             return;
         }
-        LogInHelper.getSingleton().startLoginActivityForResult(PocketViewerEndPopup.this);
+        LogInHelper.getInstance().startLoginActivityForResult(PocketViewerEndPopup.this);
     }
 
     /**

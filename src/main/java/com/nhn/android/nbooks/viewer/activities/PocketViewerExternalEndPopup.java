@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.viewer.activities;
 
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBaseActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -13,7 +15,7 @@ import android.widget.ImageButton;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
 
 /**
  * End-of-book popup. Each button stores a result code for the caller and then finishes this
@@ -120,7 +122,7 @@ public class PocketViewerExternalEndPopup extends PocketViewerBaseActivity imple
         // closes reserve content.
         boolean result = true;
         int value = PocketViewerConfiguration.getInstance()
-                .getIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED);
+                .getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED);
         if (value == 1) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 if (!mIsReserveContents) {

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.viewer.activities;
 
+import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBaseActivity;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
@@ -17,17 +19,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.viewer.adapters.BookmarkAdapter;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.viewer.adapters.BookmarkAdapter;
 import com.nhn.android.nbooks.viewer.adapters.PocketViewerMagazineListAdapter;
-import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailCache;
-import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailList;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailCache;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailList;
 import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
-import com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
 import com.nhn.android.nbooks.viewer.data.PocketviewerMagazineList;
 import com.nhn.android.nbooks.viewer.entry.PocketViewerMagazineListItem;
-import com.nhn.android.nbooks.viewer.entry.PocketViewerThumbnail;
+import old.com.nhn.android.nbooks.viewer.entry.PocketViewerThumbnail;
 import com.nhn.android.nbooks.viewer.utils.GridViewHelper;
 import com.nhn.android.nbooks.viewer.utils.LockScreenRotation;
 
@@ -92,8 +94,8 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
     	// The flag stops a second back press from starting the slide-out again. The activity
     	// finishes only when the animation ends, and forcedTermination and onResume clear the
     	// flag.
-    	if (isSetClickedFlag() == false) {
-            setClickedFlag(true);
+    	if (isClickBlocked() == false) {
+            setClickBlocked(true);
     		
             LinearLayout mainLayout = ((LinearLayout)findViewById(R.id.viewer_magazine_table_of_contents)); 
     		Animation ani = AnimationUtils.loadAnimation(this, R.anim.slide_top_to_bottom);
@@ -120,13 +122,13 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
         // The expired dialog is shown only if the content is authenticated for the last login id
         // and has expired. 401 is the dialog id handled in onCreateDialog.
         if (PocketViewerViewingContentInfo.getInstance().
-                isAuthentication(LogInHelper.getSingleton().getLastLoginId()) 
+                isAuthentication(LogInHelper.getInstance().getLoginUserId()) 
                 && PocketViewerViewingContentInfo.getInstance().isExpired()) {
             showDialog(401);
         }
         
-        if (isSetClickedFlag() == true) {
-            setClickedFlag(false);
+        if (isClickBlocked() == true) {
+            setClickBlocked(false);
         }
     }
 
@@ -155,7 +157,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
 
     @Override
     public void forcedTermination() {
-        if (isSetClickedFlag()) setClickedFlag(false);
+        if (isClickBlocked()) setClickBlocked(false);
         finish();
     }
 

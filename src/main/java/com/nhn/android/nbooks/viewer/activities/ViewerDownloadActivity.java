@@ -22,21 +22,21 @@ import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.constants.PurchaseMode;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.PreviewDownloadController;
 import com.nhn.android.nbooks.controller.PreviewDownloadControllerMessenger;
 import com.nhn.android.nbooks.controller.PreviewDownloadControllerMessengerListener;
 import com.nhn.android.nbooks.controller.PreviewDownloadService;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList.DownloadItemData;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.data.PreviewDownloadContentData;
 import com.nhn.android.nbooks.database.DBUtil;
 import com.nhn.android.nbooks.deviceid.RegisterDeviceIdBaseHelper;
@@ -60,12 +60,12 @@ import com.nhn.android.nbooks.pushnoti.PushNotificationManager;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import com.nhn.android.nbooks.utils.DiskMemoryEnvironment;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.utils.TimeStampLog;
-import com.nhn.android.nbooks.utils.TimeUtility;
-import com.nhn.android.nbooks.utils.ViewerUtil;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 import com.nhn.android.nbooks.viewer.data.PocketViewerNextContentInfo;
 import com.nhn.android.nbooks.viewer.entry.NextContentInfo;
 
@@ -322,10 +322,10 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 	private void requestContentInfo() {
 		if (mDownloadAll) {
-			RequestHelper.requestDetailContent(contentId, serviceType, LogInHelper.getSingleton()
+			RequestHelper.requestDetailContent(contentId, serviceType, LogInHelper.getInstance()
 			        .isLoginState(), this);
 		} else {
-			RequestHelper.requestContentsView(contentId, volume, LogInHelper.getSingleton()
+			RequestHelper.requestContentsView(contentId, volume, LogInHelper.getInstance()
 			        .isLoginState(), this);
 		}
 	}
@@ -503,7 +503,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 	 */
 	private void requestContentDownloadAll(boolean isShow3gAlert) throws MalformedURLException {
 		ArrayList<DownloadItemData> itemList = new ArrayList<DownloadItemData>();
-		String userId = LogInHelper.getSingleton().getNaverId();
+		String userId = LogInHelper.getInstance().getUserId();
 
 		for (ContentData contentData : detailContent.contentDataList) {
 			if (!isExist(contentData.id, contentData.volume, userId)) {
@@ -675,12 +675,12 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 	        boolean isPreview, boolean isShow3gAlert) {
 		boolean result = false;
 
-		if (!LogInHelper.getSingleton().isLoginState()) {
-			LogInHelper.getSingleton().startLoginActivityForResult(this);
+		if (!LogInHelper.getInstance().isLoggedIn()) {
+			LogInHelper.getInstance().startLoginActivityForResult(this);
 		} else {
-			String userId = LogInHelper.getSingleton().getNaverId();
+			String userId = LogInHelper.getInstance().getUserId();
 			MyLibraryData data = MyLibraryList.getInstance()
-			        .getDataFromContentIdAndVolumeAndUserId(contentId, volume, userId);
+			        .findItem(contentId, volume, userId);
 
 			if (data != null) {
 				result = true;
@@ -767,7 +767,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 	private boolean isExist(int contentId, int volume, String userId) {
 		MyLibraryData data = MyLibraryList.getInstance()
-		        .getDataFromContentIdAndVolumeAndUserId(contentId, volume, userId);
+		        .findItem(contentId, volume, userId);
 		// An expired date of 0 counts as present with no expiry.
 		return (data != null)
 		        && ((data.getExpiredDate() == 0) || (StringUtils.getExpireTime(DBUtil
@@ -793,7 +793,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 		if (StringUtils.isComicNovelServiceType(item.getServiceType())) {
 			if (TextUtils.isEmpty(item.getVolumeName())) {
-				if (item.isSerialYn()) {
+				if (item.isSerial()) {
 					strText = getResources().getString(
 					        R.string.viewer_toast_message_serial_content, item.getTitle(),
 					        item.getVolume());
@@ -852,7 +852,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 		if (StringUtils.isComicNovelServiceType(myLibraryData.getServiceType())) {
 			if (TextUtils.isEmpty(myLibraryData.getVolumeName())) {
-				if (myLibraryData.isSerialYn()) {
+				if (myLibraryData.isSerial()) {
 					text = getResources().getString(
 					        R.string.viewer_toast_message_serial_download_complete,
 					        myLibraryData.getTitle(), myLibraryData.getVolume());
@@ -897,7 +897,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 		if (!TextUtils.isEmpty(endDate)) {
 			long endTime = 0;
-			long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+			long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 			Date date = TimeUtility.getDateByString(endDate);
 
 			if (date != null) {
@@ -930,7 +930,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		        contentData.ownRightEndDate, contentData.lendRightEndDate));
 		myLibraryData.setThumbnailUrl(contentData.originalThumbnailImageURL);
 		myLibraryData.setAgeRestrictionType(detailContent.content.ageRestrictionType);
-		myLibraryData.setUserId(LogInHelper.getSingleton().getNaverId());
+		myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
 		myLibraryData.setSerialYn(detailContent.serialYn);
 		myLibraryData.setExperienceEditionYn(detailContent.experienceEditionYn);
 		// TALSARA DRM content that is an experience edition or free is marked free in the library
@@ -943,7 +943,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		DownloadItemData downloadItem = new DownloadItemData();
 		downloadItem.setData(myLibraryData);
 		downloadItem.setDrmFileUrl(new URL(contentData.drmFileUrl));
-		downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+		downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentMillis());
 		// Status 1 is the state checkDownloadQueue treats as queued.
 		downloadItem.setDownloadStatus(1);
 		downloadItem.setShow3gAlert(isShow3gAlert);
@@ -960,7 +960,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 	        boolean isShow3gAlert) throws MalformedURLException {
 		MyLibraryData myLibraryData = new MyLibraryData();
 
-		MyLibraryData data = MyLibraryList.getInstance().getDataFromContentIdVolume(
+		MyLibraryData data = MyLibraryList.getInstance().findByKey(
 		        contentInfo.contentId, contentInfo.volume);
 
 		if (data != null) {
@@ -985,7 +985,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		myLibraryData.setDownloadExpiredDate(getRemainingPeriod(null, contentInfo.ownRightEndDate,
 		        contentInfo.lendRightEndDate));
 		myLibraryData.setThumbnailUrl(contentInfo.thumbnailImageURL);
-		myLibraryData.setUserId(LogInHelper.getSingleton().getNaverId());
+		myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
 		myLibraryData.setAgeRestrictionType(contentInfo.ageRestrictionType);
 		myLibraryData.setSerialYn(contentInfo.serialYn);
 		myLibraryData.setExperienceEditionYn(contentInfo.experienceEditionYn);
@@ -996,7 +996,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 		DownloadItemData downloadItem = new DownloadItemData();
 		downloadItem.setData(myLibraryData);
-		downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentTimeMillis());
+		downloadItem.setRequestDate(CurrentTimeHelper.getInstance().getCurrentMillis());
 		downloadItem.setDownloadStatus(1);
 		downloadItem.setShow3gAlert(isShow3gAlert);
 
@@ -1013,7 +1013,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		long rightEndTime = TimeUtility.getTimeByString(rightEndDate);
 		long ownRightEndTime = TimeUtility.getTimeByString(ownRightEndDate);
 		long lendRightEndTime = TimeUtility.getTimeByString(lendRightEndDate);
-		long curTime = CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+		long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 
 		long endTime = Math.max(Math.max(rightEndTime, ownRightEndTime), lendRightEndTime);
 
@@ -1166,25 +1166,25 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		switch (id) {
 		case 124:
 			if (errorRequest == null) {
-				DialogHelper.changeMessage(dialog,
+				DialogHelper.setDialogMessage(dialog,
 				        getResources().getString(R.string.http_error_400_message));
 			} else {
 				// errorCode is non-empty here, because errorRequest is stored only from a response
 				// with an error code.
 				if (errorRequest.errorCode.equals("100")) {
-					DialogHelper.changeMessage(dialog,
+					DialogHelper.setDialogMessage(dialog,
 					        getResources().getString(R.string.server_error_100_message));
 				} else if (errorRequest.errorCode.equals("400")) {
-					DialogHelper.changeMessage(dialog,
+					DialogHelper.setDialogMessage(dialog,
 					        getResources().getString(R.string.server_error_400_message));
 				} else {
-					DialogHelper.changeMessage(dialog, errorRequest.errorMsg);
+					DialogHelper.setDialogMessage(dialog, errorRequest.errorMsg);
 				}
 			}
 			break;
 		case 134:
 			final long extraSize = DiskMemoryEnvironment.getExtraSize();
-			DialogHelper.changeMessage(dialog, String.format(
+			DialogHelper.setDialogMessage(dialog, String.format(
 			        getResources().getString(R.string.preview_not_enough_storage_msg), extraSize));
 			break;
 		default:
@@ -1206,7 +1206,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 	}
 
 	public void downloadCompleted(int contentId, int volume) {
-		MyLibraryData myLibraryData = MyLibraryList.getInstance().getDataFromContentIdVolume(
+		MyLibraryData myLibraryData = MyLibraryList.getInstance().findByKey(
 		        contentId, volume);
 
 		// When paused, the completion is reported by toast, because the viewer start below is not

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.viewer.adapters;
 
+import old.com.nhn.android.nbooks.viewer.adapters.BookmarkAdapter;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -13,9 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailCache;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailCache;
 import com.nhn.android.nbooks.viewer.entry.PocketViewerMagazineListItem;
-import com.nhn.android.nbooks.viewer.entry.PocketViewerThumbnail;
+import old.com.nhn.android.nbooks.viewer.entry.PocketViewerThumbnail;
 
 import java.util.ArrayList;
 

@@ -70,12 +70,12 @@ public class BooksApiServiceRepo implements Expirable {
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .cookieJar(new WebCookieJar())
-                .d(reqEnvironment.getConnectTimeout(), TimeUnit.MILLISECONDS)
-                .L(reqEnvironment.getReadTimeout(), TimeUnit.MILLISECONDS)
-                .a(new BooksRequestInterceptor(reqEnvironment, converterType))
-                .a(new BooksHttpLoggingInterceptor())
-                .a(new N3RHMACInterceptor(applicationInfo.getBuildType(), 0, seriesKeybox.getHmacKey(), serviceClock))
-                .c();
+                .connectTimeout(reqEnvironment.getConnectTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(reqEnvironment.getReadTimeout(), TimeUnit.MILLISECONDS)
+                .addInterceptor(new BooksRequestInterceptor(reqEnvironment, converterType))
+                .addInterceptor(new BooksHttpLoggingInterceptor())
+                .addInterceptor(new N3RHMACInterceptor(applicationInfo.getBuildType(), 0, seriesKeybox.getSeriesGeneralHmacKey(), serviceClock))
+                .build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(reqEnvironment.getBaseUrl())
@@ -83,7 +83,7 @@ public class BooksApiServiceRepo implements Expirable {
                 .addConverterFactory(new ConverterFactoryChooser(converterType).create())
                 .build();
         service = retrofit.create(BooksService.class);
-        DebugLogger.verbose(logTag, "client::connection_timeout=" + client.k() + ", read_timeout=" + client.H());
+        DebugLogger.verbose(logTag, "client::connection_timeout=" + client.connectTimeoutMillis() + ", read_timeout=" + client.readTimeoutMillis());
     }
 
 

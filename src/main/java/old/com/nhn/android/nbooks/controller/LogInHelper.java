@@ -24,14 +24,14 @@ public class LogInHelper {
 	}
 	
 	public String getUserId() {
-		return SLoginManager.instance.getUserId();
+		return SLoginManager.INSTANCE.getUserId();
 	}
 	
 	/**
 	 * Same source as getUserId.
 	 */
 	public String getLoginUserId() {
-		return SLoginManager.instance.getUserId();
+		return SLoginManager.INSTANCE.getUserId();
 	}
 	
 	public boolean isLoggedIn() {

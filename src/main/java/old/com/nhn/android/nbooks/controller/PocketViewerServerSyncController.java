@@ -79,7 +79,7 @@ public class PocketViewerServerSyncController implements PocketViewerServerSyncM
 		boolean result = false;
 		
         if(requestData == null) {
-        	NeloLog.r0(new RequestServerSyncNotCalledException("requestData is null."), "", "");
+        	NeloLog.error(new RequestServerSyncNotCalledException("requestData is null."), "", "");
         	return false;
         }
         
@@ -97,7 +97,7 @@ public class PocketViewerServerSyncController implements PocketViewerServerSyncM
 		if (syncManager == null) {
 			syncManager = PocketViewerServerSyncManager.getInstance();
 			if (syncManager == null) {
-				NeloLog.r0(new RequestServerSyncNotCalledException("PocketViewerServerSyncService instance is null."), "", "");
+				NeloLog.error(new RequestServerSyncNotCalledException("PocketViewerServerSyncService instance is null."), "", "");
 				return false;
 			}
 		}

@@ -327,7 +327,7 @@ public class PocketViewerServerSyncManager implements Callback<LastUpdateRespons
                     DebugLogger.verbose("PocketViewerServerSyncService",
                             "postSyncCompleted() Runnable run() here..3");
                     if (getListeners() == null) {
-                        NeloLog.r0(new Exception("pocketviewerServerSync Listener is null."),
+                        NeloLog.error(new Exception("pocketviewerServerSync Listener is null."),
                                 "", "loginId = " + LogInHelper.getInstance().getLoginUserId());
                         // With no listener registered, nothing else reacts to the result, so a
                         // progress dialog left showing is closed here.
@@ -335,7 +335,7 @@ public class PocketViewerServerSyncManager implements Callback<LastUpdateRespons
                             ProgressDialogHelper.dismiss();
                         }
                     } else if (getListeners().isEmpty()) {
-                        NeloLog.r0(new Exception("pocketviewerServerSync Listener size is 0."), "",
+                        NeloLog.error(new Exception("pocketviewerServerSync Listener size is 0."), "",
                                 "loginId = " + LogInHelper.getInstance().getLoginUserId());
                         if (ProgressDialogHelper.isDialogShowing()) {
                             ProgressDialogHelper.dismiss();

@@ -26,7 +26,6 @@ import old.com.nhn.android.nbooks.api.utils.RequestType;
 import old.com.nhn.android.nbooks.constants.ConfigConstants;
 import old.com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import old.com.nhn.android.nbooks.constants.ServerAPIConstants;
-import old.com.nhn.android.nbooks.constants.ServerAPIConstants.APItype;
 import old.com.nhn.android.nbooks.controller.PocketViewerServerSyncController.SyncType;
 import old.com.nhn.android.nbooks.data.MyLibraryData;
 import old.com.nhn.android.nbooks.data.MyLibraryList;
@@ -240,7 +239,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
     private static void cancelSyncCalls() {
 
-        ApiCallManager.getInstance().cancelCall(RequestType.POCKETVIEWER_SCARP_DATA_SYNC);
+        ApiCallManager.getInstance().removeCall(RequestType.POCKETVIEWER_SCARP_DATA_SYNC);
 
     }
 
@@ -340,11 +339,11 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                         break;
                 }
 
-                BooksService service = BooksApiServiceRepo.getInstance().getService();
+                BooksService service = BooksApiServiceRepo.getDefaultInstance().getService();
                 // The response goes to onListCompleted, which reads syncType, contentId, volume
                 // and serviceType back from this URL.
-                Call<ScrapDataSyncResponse> apiCall = service.scrapDataSync(buildSyncUrl(currentSyncData), jsonXmlScrapList);
-                CallUtils.enqueueWithRetry(apiCall, new Callback<ScrapDataSyncResponse>() {
+                Call<ScrapDataSyncResponse> apiCall = service.postScrapData(buildSyncUrl(currentSyncData), jsonXmlScrapList);
+                CallUtils.enqueueWithType(apiCall, new Callback<ScrapDataSyncResponse>() {
 
                     @Override
                     public void onFailure(Call<ScrapDataSyncResponse> call, Throwable t) {
@@ -372,7 +371,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
      * under these names.
      */
     private String buildSyncUrl(SyncData syncData) {
-        final StringBuilder sbUrl = new StringBuilder(ServerAPIConstants.getUrl(APItype.scrapDataSync));
+        final StringBuilder sbUrl = new StringBuilder("https://api.books.example/api/scrapDataSync");
         final String delimter1 = "?";
         final String delimiter2 = "&";
 
@@ -446,20 +445,20 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                         synchronized (downloadListeners) {
                             DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..3");
                             if (downloadListeners == null) {
-                                NeloLog.warn(new Exception("pocketviewerServerSync Listener is null."), "", "loginId = " + LogInHelper.getInstance().getNaverId());
+                                NeloLog.warn(new Exception("pocketviewerServerSync Listener is null."), "", "loginId = " + LogInHelper.getInstance().getUserId());
                                 if (ProgressDialogHelper.isDialogShowing())
                                     ProgressDialogHelper.dismiss();
                             } else {
                                 // With no listeners, any progress dialog is dismissed so it is not
                                 // left showing.
                                 if (downloadListeners.size() == 0) {
-                                    NeloLog.warn(new Exception("pocketviewerServerSync Listener size is 0."), "", "loginId = " + LogInHelper.getInstance().getNaverId());
+                                    NeloLog.warn(new Exception("pocketviewerServerSync Listener size is 0."), "", "loginId = " + LogInHelper.getInstance().getUserId());
                                     if (ProgressDialogHelper.isDialogShowing())
                                         ProgressDialogHelper.dismiss();
                                 }
                                 for (IServerSyncListenerWithRetrofit listener : downloadListeners) {
                                     DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() listener : " + listener);
-                                    listener.onSyncCompleted(call, response);
+                                    listener.onResponse2(call, response);
                                 }
                             }
                         }
@@ -491,7 +490,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
                 synchronized (downloadListeners) {
                     for (IServerSyncListenerWithRetrofit listener : downloadListeners) {
-                        listener.onSyncFailded(call);
+                        listener.onStart(call);
                     }
                 }
 
@@ -541,7 +540,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                     break;
             }
 
-            BooksService service = BooksApiServiceRepo.getInstance().getService();
+            BooksService service = BooksApiServiceRepo.getDefaultInstance().getService();
             // TERMINATION 타입은 서버 정보의 최신여부를 확인하기 위해 먼저 lastupdate 값 확인하는 api 호출.
             switch (currentSyncData.getType()) {
                 case SCRAP_TERMINATION_SAVE:
@@ -553,13 +552,13 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                             || NaverBooksServiceType.isMagazineService(currentSyncData.getServiceType())) {
                         volume = 1;
                     }
-                    Call<LastUpdateResponse> lastUpdateApiCall = service.scrapLastUpdate(currentSyncData.getContentId(), volume, currentSyncData.getScrapLastUpdate());
-                    CallUtils.enqueueWithRetry(lastUpdateApiCall, this);
+                    Call<LastUpdateResponse> lastUpdateApiCall = service.getScrapLastUpdate(currentSyncData.getContentId(), volume, currentSyncData.getScrapLastUpdate());
+                    CallUtils.enqueue(lastUpdateApiCall, this);
                 }
                 break;
                 default: {
-                    Call<ScrapDataSyncResponse> apiCall = service.scrapDataSync(buildSyncUrl(currentSyncData), jsonXmlScrapList);
-                    CallUtils.enqueueWithRetry(apiCall, new Callback<ScrapDataSyncResponse>() {
+                    Call<ScrapDataSyncResponse> apiCall = service.postScrapData(buildSyncUrl(currentSyncData), jsonXmlScrapList);
+                    CallUtils.enqueueWithType(apiCall, new Callback<ScrapDataSyncResponse>() {
 
                         @Override
                         public void onFailure(Call<ScrapDataSyncResponse> call, Throwable t) {
@@ -681,7 +680,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
         // The tocIdx, pageNum order must match updateNotSyncDb, so that the rows marked synced are
         // the ones just sent.
-        return bookmarkDb.getBookmarkContentId(select, "tocIdx ASC, pageNum ASC", 0);
+        return bookmarkDb.selectScraps(select, "tocIdx ASC, pageNum ASC", 0);
     }
 
     /**
@@ -702,7 +701,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         select.put("userId", syncData.getUserId());
         select.put("isSync", false);
 
-        int count = bookmarkDb.getScrapCount(select);
+        int count = bookmarkDb.countByConditions(select);
         if (count > 0) {
             isNotSync = true;
         }
@@ -726,40 +725,40 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         int contentId = Integer.valueOf(call.request().url().queryParameter("contentId"));
         int volume = Integer.valueOf(call.request().url().queryParameter("volume"));
         String serviceType = call.request().url().queryParameter("serviceType");
-        String userId = LogInHelper.getInstance().getLastLoginId();
+        String userId = LogInHelper.getInstance().getLoginUserId();
 
         for (ScrapDataSyncResponse.Scrap s : result.getScrapList()) {
             PocketViewerScrap.Builder builder = new PocketViewerScrap.Builder();
             builder.setContentId(contentId);
-            builder.setVolume(volume);
-            builder.setServiceType(serviceType);
-            builder.setUserId(userId);
-            builder.setSaveDate(TimeUtility.parseTimeMillis(s.lastUpdate));
-            builder.setScrapUri(s.location);
-            builder.setTocIndex(s.tocIdx);
+            builder.setPositionIndex(volume);
+            builder.setChapterName(serviceType);
+            builder.setBookmarkUri(userId);
+            builder.setLastUpdate(TimeUtility.parseTimeMillis(s.lastUpdate));
+            builder.setLocation(s.location);
+            builder.setTocIdx(s.tocIdx);
 
             // Novel and ebook pages are stored as percent. Other types parse location as a page
             // number and fall back to percent when it is not an integer.
             if (NaverBooksServiceType.isNovelService(serviceType) || NaverBooksServiceType.isEbookService(serviceType)) {
-                builder.setPageNum(s.percent);
+                builder.setPercent(s.percent);
             } else {
                 try {
-                    builder.setPageNum(Integer.valueOf(s.location));
+                    builder.setPercent(Integer.valueOf(s.location));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    builder.setPageNum(s.percent);
+                    builder.setPercent(s.percent);
                 }
             }
 
             // A type matching none of these leaves the scrap type unset.
             if (TextUtils.equals(s.type, ConfigConstants.ScrapType.BOOKMARK.toString())) {
-                builder.setScrapType(ConfigConstants.ScrapType.BOOKMARK);
+                builder.setType(ConfigConstants.ScrapType.BOOKMARK);
                 builder.setHighlightText(s.highlightText);
             } else if (TextUtils.equals(s.type, ConfigConstants.ScrapType.HIGHLIGHT.toString())) {
-                builder.setScrapType(ConfigConstants.ScrapType.HIGHLIGHT);
+                builder.setType(ConfigConstants.ScrapType.HIGHLIGHT);
                 builder.setHighlightText(s.highlightText);
             } else if (TextUtils.equals(s.type, ConfigConstants.ScrapType.MEMO.toString())) {
-                builder.setScrapType(ConfigConstants.ScrapType.MEMO);
+                builder.setType(ConfigConstants.ScrapType.MEMO);
                 builder.setMemo(s.memo);
                 builder.setHighlightText(s.highlightText);
             }
@@ -772,7 +771,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 builder.setStatus(ConfigConstants.EditStatus.ADD);
             }
 
-            builder.setSync(true);
+            builder.setShared(true);
 
             scrapList.add(builder.build());
 
@@ -781,8 +780,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         }
 
         if (bookmarkDb != null) {
-            bookmarkDb.updateScrapDB(scrapList);
-            bookmarkDb.execute();
+            bookmarkDb.syncScraps(scrapList);
         }
     }
 
@@ -802,8 +800,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         select.put("userId", loginId);
         select.put("isSync", false);
 
-        bookmarkDb.updateNotSyncDB(select, "tocIdx ASC, pageNum ASC", scrapCount);
-        bookmarkDb.execute();
+        bookmarkDb.copyScraps(select, "tocIdx ASC, pageNum ASC", scrapCount);
 
     }
 
@@ -834,8 +831,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         select.put("isSync", true);
         select.put("editStatus", ConfigConstants.EditStatus.REMOVE);
 
-        bookmarkDb.deleteBookmark(select);
-        bookmarkDb.execute();
+        bookmarkDb.deleteByConditions(select);
     }
 
     private void updateBookmarkLastUpdate(int contentId, int volumn, long lastUpdate) {
@@ -846,7 +842,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
      * Returns 0 when the library has no entry for this content, volume and user.
      */
     private long getBookmarkLastUpdate(int contentId, int volumn, String loginId) {
-        MyLibraryData myLibraryData = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(contentId, volumn, loginId);
+        MyLibraryData myLibraryData = MyLibraryList.getInstance().findItem(contentId, volumn, loginId);
         if (myLibraryData == null)
             return 0;
         return myLibraryData.getBookmarkLastUpdate();
@@ -901,9 +897,9 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                                 currentSyncData.setType(SyncType.SCRAP_TERMINATION_SAVE);
                                 break;
                         }
-                        BooksService service = BooksApiServiceRepo.getInstance().getService();
-                        Call<ScrapDataSyncResponse> apiCall = service.scrapDataSync(buildSyncUrl(currentSyncData), jsonXmlScrapList);
-                        CallUtils.enqueueWithRetry(apiCall, new Callback<ScrapDataSyncResponse>() {
+                        BooksService service = BooksApiServiceRepo.getDefaultInstance().getService();
+                        Call<ScrapDataSyncResponse> apiCall = service.postScrapData(buildSyncUrl(currentSyncData), jsonXmlScrapList);
+                        CallUtils.enqueueWithType(apiCall, new Callback<ScrapDataSyncResponse>() {
 
                             @Override
                             public void onFailure(Call<ScrapDataSyncResponse> call, Throwable t) {
@@ -925,10 +921,10 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                     }
                 } else {
                     currentSyncData.setStart(start + LIST_LOAD_MORE_COUNT);
-                    BooksService service = BooksApiServiceRepo.getInstance().getService();
+                    BooksService service = BooksApiServiceRepo.getDefaultInstance().getService();
                     // Page requests send no body.
-                    Call<ScrapDataSyncResponse> apiCall = service.scrapDataSync(buildSyncUrl(currentSyncData));
-                    CallUtils.enqueueWithRetry(apiCall, new Callback<ScrapDataSyncResponse>() {
+                    Call<ScrapDataSyncResponse> apiCall = service.getScrapData(buildSyncUrl(currentSyncData));
+                    CallUtils.enqueueWithType(apiCall, new Callback<ScrapDataSyncResponse>() {
 
                         @Override
                         public void onFailure(Call<ScrapDataSyncResponse> call, Throwable t) {
@@ -947,12 +943,12 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 // These two must run before buildScrapListXml, which overwrites scrapCount and
                 // reads the trimmed list.
                 removeSyncedScraps();
-                updateNotSyncDb(result.contentId, result.volume, LogInHelper.getInstance().getLastLoginId());
+                updateNotSyncDb(result.contentId, result.volume, LogInHelper.getInstance().getLoginUserId());
                 String jsonXmlScrapList = buildScrapListXml(currentSyncData);
                 if (jsonXmlScrapList != null) {
-                    BooksService service = BooksApiServiceRepo.getInstance().getService();
-                    Call<ScrapDataSyncResponse> apiCall = service.scrapDataSync(buildSyncUrl(currentSyncData), jsonXmlScrapList);
-                    CallUtils.enqueueWithRetry(apiCall, new Callback<ScrapDataSyncResponse>() {
+                    BooksService service = BooksApiServiceRepo.getDefaultInstance().getService();
+                    Call<ScrapDataSyncResponse> apiCall = service.postScrapData(buildSyncUrl(currentSyncData), jsonXmlScrapList);
+                    CallUtils.enqueueWithType(apiCall, new Callback<ScrapDataSyncResponse>() {
 
                         @Override
                         public void onFailure(Call<ScrapDataSyncResponse> call, Throwable t) {
@@ -969,7 +965,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 else {
                     // All batches are sent: record the server time and drop rows marked REMOVE.
                     updateBookmarkLastUpdate(result.contentId, result.volume, TimeUtility.parseTimeMillis(result.lastUpdate));
-                    deleteBookmarks(result.contentId, result.volume, LogInHelper.getInstance().getLastLoginId());
+                    deleteBookmarks(result.contentId, result.volume, LogInHelper.getInstance().getLoginUserId());
                     notifyListenersCompleted(call, response);
                     startNextSync();
                 }

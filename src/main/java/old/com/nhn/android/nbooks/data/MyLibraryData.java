@@ -192,7 +192,7 @@ public class MyLibraryData implements LibrarySortItem {
      */
     public void fillIntentData(Intent intent, int gotoPrevious, RunBy runBy) {
         if(this.serviceType == null) {
-            NeloLog.r0(new IllegalArgumentException("On fillIntentData, ServiceType is null.."), "", "runBy=" + runBy.toString() + ", contentId=" + this.contentId + ", vol=" + this.volume);
+            NeloLog.error(new IllegalArgumentException("On fillIntentData, ServiceType is null.."), "", "runBy=" + runBy.toString() + ", contentId=" + this.contentId + ", vol=" + this.volume);
         }
 
         intent.putExtra("run_by", runBy.toString());
@@ -275,7 +275,7 @@ public class MyLibraryData implements LibrarySortItem {
     public void setServiceType(String serviceType) {
         this.serviceType = serviceType;
         if(serviceType == null) {
-            NeloLog.r0(new IllegalArgumentException("On setServiceType, ServiceType is null.."), "", "");
+            NeloLog.error(new IllegalArgumentException("On setServiceType, ServiceType is null.."), "", "");
         }
     }
 

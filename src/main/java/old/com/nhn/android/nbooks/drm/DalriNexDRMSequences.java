@@ -97,11 +97,11 @@ public class DalriNexDRMSequences {
 	private DalriNexDRMSequences() {
 		mAuthenticatedToken = AuthenticatedToken.getInstance();
 		this.httpClient = new OkHttpClient.Builder()
-				.e(new WebCookieJar())
-				.d(5, TimeUnit.SECONDS)
-				.L(15, TimeUnit.SECONDS)
-				.a(new BooksHttpLoggingInterceptor())
-				.c();
+				.cookieJar(new WebCookieJar())
+				.connectTimeout(5, TimeUnit.SECONDS)
+				.readTimeout(15, TimeUnit.SECONDS)
+				.addInterceptor(new BooksHttpLoggingInterceptor())
+				.build();
 	}
 
 	/**
@@ -131,18 +131,18 @@ public class DalriNexDRMSequences {
 		try {
 			RequestBody requestBody = RequestBody.create(
 					MediaType.parse("application/x-www-form-urlencoded"), value);
-			Request request = new Request.Builder().k(url)
-					.a(UserAgent.instance.getHeaderName(), UserAgent.instance.getUserAgent())
-					.h(requestBody).b();
-			httpResult = FirebasePerfOkHttpClient.execute(httpClient.a(request));
-			stringResult = new String(httpResult.f().bytes());
-			DebugLogger.verbose(CLASS_NAME, "header : " + httpResult.v().toString());
+			Request request = new Request.Builder().url(url)
+					.addHeader(UserAgent.INSTANCE.getHeaderName(), UserAgent.INSTANCE.getUserAgent())
+					.post(requestBody).build();
+			httpResult = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
+			stringResult = new String(httpResult.body().bytes());
+			DebugLogger.verbose(CLASS_NAME, "header : " + httpResult.headers().toString());
 		} catch (Exception e) {
 			// httpResult stays null when the request itself failed, so the logged header text is
 			// empty in that case.
 			String httpResultStr = "";
-			if (httpResult != null && httpResult.v() != null) {
-				httpResultStr = httpResult.v().toString();
+			if (httpResult != null && httpResult.headers() != null) {
+				httpResultStr = httpResult.headers().toString();
 			}
 			Timber.tag(CLASS_NAME).e(new DRMServiceFactory.DRMLicenseException(e), "loginId : " + LogInHelper.getInstance().getLoginUserId() + ", header : " + httpResultStr);
 			DebugLogger.warning(CLASS_NAME, e.getMessage());
@@ -239,7 +239,7 @@ public class DalriNexDRMSequences {
 							mPropertyManager, mAuthenticatedToken, mDevice, null);
 			license.deleteLicense();
 		} catch(Exception e) {
-			NeloLog.r0(new DRMServiceFactory.DRMLicenseException(e), "", "loginId : " + LogInHelper.getInstance().getLoginUserId());
+			NeloLog.error(new DRMServiceFactory.DRMLicenseException(e), "", "loginId : " + LogInHelper.getInstance().getLoginUserId());
 			DebugLogger.warning(CLASS_NAME, "deleteLicense() failed!!!");
 			DebugLogger.warning(CLASS_NAME, "fileName=" + filePath);
 			DebugLogger.warning(CLASS_NAME, e.getMessage());
@@ -360,7 +360,7 @@ public class DalriNexDRMSequences {
 		int value = -10;
 		if (mPropertyManager == null) {
 			NeloLog.j(new Exception("DownloadCertificateAndHasKeyStoreFail"), "", "hasKeyStore() fail, cause mPropertyManager == null, loginId = " + LogInHelper.getInstance().getLoginUserId()
-					+ ", deviceId = " + DeviceIdGenerator.instance.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"));
+					+ ", deviceId = " + DeviceIdGenerator.INSTANCE.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"));
 			return value;
 		}
 
@@ -372,11 +372,11 @@ public class DalriNexDRMSequences {
 		} catch (CertificateNotYetValidException e) {
 			// A keystore that is not yet valid is still treated as usable and only logged.
 			NeloLog.Q(e, "", "KeyStore is not yet valid, but KeyStore is available. loginId = " + LogInHelper.getInstance().getLoginUserId()
-					+ ", deviceId = " + DeviceIdGenerator.instance.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"));
+					+ ", deviceId = " + DeviceIdGenerator.INSTANCE.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"));
 			value = 1;
 		} catch (Exception e) {
 			NeloLog.j(e, "", "hasKeyStore() fail, cause Exception, loginId = " + LogInHelper.getInstance().getLoginUserId()
-					+ ", deviceId = " + DeviceIdGenerator.instance.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"));
+					+ ", deviceId = " + DeviceIdGenerator.INSTANCE.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"));
 		}
 		EPubLogger.debug(CLASS_NAME, "hasKeyStore value : " + value);
 		return value;
@@ -425,7 +425,7 @@ public class DalriNexDRMSequences {
 	 * @return 키스토어 확인 결과, 초기화 실패 시 음수 오류 코드
 	 */
 	public int initialize(final String loginKey, final String cookieValue) {
-		final String deviceId = DeviceIdGenerator.instance.generateDeviceId(context, "com.nhn.android.nbooks");
+		final String deviceId = DeviceIdGenerator.INSTANCE.generateDeviceId(context, "com.nhn.android.nbooks");
 
 		// DRM 정책과 인증서버를 내장하고 있는 DRM preference를 DRM assets에서 읽어들인다.
 		if(importDrmPreferences() == false)
@@ -517,7 +517,7 @@ public class DalriNexDRMSequences {
 					new DRMServiceFactory.DRMLicenseException(ilException),
 					"errorReason : " + errResult + ", result : " + responseStr
 					+ ", fileName : " + filePath + ", deviceId : "
-					+ DeviceIdGenerator.instance.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks")
+					+ DeviceIdGenerator.INSTANCE.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks")
 				);
 
 				result = -21;

@@ -4,12 +4,12 @@ import com.naver.series.common.drm.DRMService;
 import com.naver.series.common.drm.IDownloadRequestListener;
 
 /**
- * Fallback service for unhandled types. Every call returns 0, null or nothing, except getVersion,
+ * Fallback service for unhandled types. Every call returns 0, null or nothing, except downloadCertificate,
  * which returns 1, and the listeners are never called back.
  */
 public class DefaultDRMService implements DRMService {
     @Override
-    public int applyLicense(String arg0, int arg1, String arg2) {
+    public int requestLicense(String arg0, int arg1, String arg2) {
         return 0;
     }
 
@@ -23,34 +23,34 @@ public class DefaultDRMService implements DRMService {
     }
 
     @Override
-    public Object getDrmInfo(String arg0) {
+    public Object createDcfManager(String arg0) {
         return null;
     }
 
     @Override
-    public int getStatus() {
+    public int hasKeyStore() {
         return 0;
     }
 
     @Override
-    public int getVersion() {
+    public int downloadCertificate() {
         return 1;
     }
 
     @Override
-    public int verifyLicense(String arg0, String arg1) {
+    public int initialize(String arg0, String arg1) {
         return 0;
     }
 
     @Override
-    public void requestLicense(int arg0, String arg1, String arg2, IDownloadRequestListener callback) {
+    public void requestLicenseAsync(int arg0, String arg1, String arg2, IDownloadRequestListener callback) {
     }
 
     @Override
-    public void setRequestListener(IDownloadRequestListener arg0) {
+    public void startDrmInit(IDownloadRequestListener arg0) {
     }
 
     @Override
-    public void setTargetPaths(String[] arg0) {
+    public void setExtraParams(String[] arg0) {
     }
 }

@@ -161,7 +161,7 @@ public class TalsaRaDRMSequences implements DRMService {
 	}
 
 	@Override
-	public void requestLicense(int productSeq, String fullPathOfContent, String userId, IDownloadRequestListener l) {
+	public void requestLicenseAsync(int productSeq, String fullPathOfContent, String userId, IDownloadRequestListener l) {
 		// The listener is called back on this new thread, not the caller's.
 		LicenseRequestThread requestThread = new LicenseRequestThread(productSeq, fullPathOfContent, userId, l);
 		requestThread.start();
@@ -169,23 +169,23 @@ public class TalsaRaDRMSequences implements DRMService {
 	}
 
 	@Override
-	public int installLicenseSync(String fullPathOfContent, int productSeq, String userId) {
+	public int requestLicense(String fullPathOfContent, int productSeq, String userId) {
 		return installLicense(productSeq, fullPathOfContent, userId);
 	}
 
 	@Override
-	public void repairLicenses(IDownloadRequestListener l) {
+	public void startDrmInit(IDownloadRequestListener l) {
 		// nothing to do
 	}
 
 	@Override
-	public int checkInitialized() {
+	public int hasKeyStore() {
 		// Returns 1 when the server exists, -11 otherwise.
 		return (server != null) ? 1 : -11;
 	}
 
 	@Override
-	public int enableUser(String userId, String did) {
+	public int initialize(String userId, String did) {
 		if (configureSession(userId)) {
 			return 1;
 		}
@@ -194,7 +194,7 @@ public class TalsaRaDRMSequences implements DRMService {
 	}
 
 	@Override
-	public void updateLicenses(String[] productSeqs) {
+	public void setExtraParams(String[] productSeqs) {
 		// nothing to do
 	}
 
@@ -219,7 +219,7 @@ public class TalsaRaDRMSequences implements DRMService {
 	}
 
 	@Override
-	public int initialize() {
+	public int downloadCertificate() {
 		return 0;
 	}
 
@@ -249,7 +249,7 @@ public class TalsaRaDRMSequences implements DRMService {
 
 	public boolean configureSession(String userId) {
 		// Generated before the null checks, so this runs even when false is returned.
-		String deviceId = DeviceIdGenerator.instance.generateDeviceId(SeriesApplication.context, "com.nhn.android.nbooks");
+		String deviceId = DeviceIdGenerator.INSTANCE.generateDeviceId(SeriesApplication.context, "com.nhn.android.nbooks");
 
 		 if (server == null || userId == null) return false;
 
@@ -273,7 +273,7 @@ public class TalsaRaDRMSequences implements DRMService {
 
 
 	@Override
-	public Object openContent(String drmcontent)
+	public Object createDcfManager(String drmcontent)
 	{
 		return openLicensedFile(drmcontent);
 	}

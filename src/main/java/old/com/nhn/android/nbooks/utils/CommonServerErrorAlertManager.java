@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.naver.epub.R;
 import com.naver.series.extension.android.ContextExtensionKt;
-import com.naver.series.extension.android.ui.DialogExtensionKt;
+import com.naver.series.extension.android.ui.DialogExtensionKtKt;
 
 import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
@@ -50,7 +50,7 @@ public class CommonServerErrorAlertManager implements ErrorMessageManageable {
                 return;
             }
 
-            DialogExtensionKt.showDialogSafely(dlg);
+            DialogExtensionKtKt.showDialogSafely(dlg);
         }
 
 

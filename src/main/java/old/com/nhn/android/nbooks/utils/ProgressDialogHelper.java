@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.naver.series.R;
-import com.naver.series.extension.android.ui.DialogExtensionKt;
+import com.naver.series.extension.android.ui.DialogExtensionKtKt;
 
 import old.com.nhn.android.nbooks.constants.NaverBooksBuild;
 
@@ -128,7 +128,7 @@ public class ProgressDialogHelper {
             dialog.setOnKeyListener(onKeyListener);
         }
         try {
-            DialogExtensionKt.showDialogSafely(dialog);
+            DialogExtensionKtKt.showDialogSafely(dialog);
             setShowing(true);
         } catch (Exception e) {
             setShowing(false);
@@ -162,7 +162,7 @@ public class ProgressDialogHelper {
             dialog = createDialogWithStyle(activity, null, com.naver.epub.R.style.progressDialog);
             dialog.setCancelable(cancelable);
             dialog.setOnKeyListener(onKeyListener);
-            DialogExtensionKt.showDialogSafely(dialog);
+            DialogExtensionKtKt.showDialogSafely(dialog);
             setShowing(true);
         } catch (Exception e) {
             setShowing(false);

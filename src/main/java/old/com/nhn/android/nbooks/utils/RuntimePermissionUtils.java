@@ -36,10 +36,10 @@ public class RuntimePermissionUtils {
                     }
                 });
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                // The same "SimpleDialogFragment" tag is used for the p0 lookup and for the add,
+                // The same "SimpleDialogFragment" tag is used for the findFragmentByTag lookup and for the add,
                 // so both strings must stay equal.
-                if (!supportFragmentManager.R0() && supportFragmentManager.p0("SimpleDialogFragment") == null) {
-                    supportFragmentManager.s().e(fragment, "SimpleDialogFragment").j();
+                if (!supportFragmentManager.isStateSaved() && supportFragmentManager.findFragmentByTag("SimpleDialogFragment") == null) {
+                    supportFragmentManager.beginTransaction().add(fragment, "SimpleDialogFragment").commit();
                 }
                 permissionCallback.onComplete();
                 return;

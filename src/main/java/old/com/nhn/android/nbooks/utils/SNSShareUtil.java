@@ -353,7 +353,7 @@ public class SNSShareUtil {
     private void requestShortUrlAndShare(final SNSType snsType) {
         // getActivity() is null when mContext is not an Activity.
         ProgressDialogHelper.show(getActivity());
-        CallUtils.enqueueWithRetry(BooksApiServiceRepo.getInstance().getService().shortURL(Integer.valueOf(this.mSNSData.contentId)), new Callback<ShortUrlResponse>() {
+        CallUtils.enqueue(BooksApiServiceRepo.getDefaultInstance().getService().shortURL(Integer.valueOf(this.mSNSData.contentId)), new Callback<ShortUrlResponse>() {
             public void onResponse(Call<ShortUrlResponse> call, Response<ShortUrlResponse> response) {
                 DebugLogger.info(SNSShareUtil.LOG_TAG, ">> onResponse() : code=" + response.code());
                 // The progress dialog is dismissed before any share UI or toast appears. It is

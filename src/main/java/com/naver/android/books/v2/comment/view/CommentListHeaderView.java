@@ -25,7 +25,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.HelperWebView;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.entry.CommentListData;
 import com.nhn.android.nbooks.model.CommentWorker;
 import com.nhn.android.nbooks.request.CommentRequest;
@@ -162,9 +162,9 @@ public class CommentListHeaderView extends NaverBooksBaseView {
                 softKeypadManager.hideKeypad();
 
                 // 로그인 체크
-                if (LogInHelper.getSingleton().isLoginState() == false) {
+                if (LogInHelper.getInstance().isLoggedIn() == false) {
                     // Not logged in: the login screen opens and the typed text stays in the box.
-                    LogInHelper.getSingleton().startLoginActivityForResult(getActivity());
+                    LogInHelper.getInstance().startLoginActivityForResult(getActivity());
                     return;
                 }
 

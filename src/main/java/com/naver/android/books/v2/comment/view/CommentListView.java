@@ -17,7 +17,7 @@ import com.naver.android.books.v2.comment.request.CommentRequestHelper;
 import com.naver.android.books.v2.comment.view.adapter.CommentListAdapter;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.entry.CommentItem;
 import com.nhn.android.nbooks.entry.CommentListData;
 import com.nhn.android.nbooks.entry.CommentVoteData;
@@ -72,8 +72,8 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
      */
     @Override
     public void onClickCommentVote(final int position, final boolean isRecommend) {
-        if (!LogInHelper.getSingleton().isLoginState()) {
-            LogInHelper.getSingleton().startLoginActivityForResult((Activity) getContext());
+        if (!LogInHelper.getInstance().isLoggedIn()) {
+            LogInHelper.getInstance().startLoginActivityForResult((Activity) getContext());
         } else if (!isRequestInProgress) {
             isRequestInProgress = true;
             requestVote(position, isRecommend);
@@ -152,8 +152,8 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
 
     @Override
     public void onClickCommentDelete(final int position) {
-        if (!LogInHelper.getSingleton().isLoginState()) {
-            LogInHelper.getSingleton().startLoginActivityForResult((Activity) getContext());
+        if (!LogInHelper.getInstance().isLoggedIn()) {
+            LogInHelper.getInstance().startLoginActivityForResult((Activity) getContext());
         } else {
             // Deletion runs only after the user confirms with Yes; No just closes the dialog.
             new AlertDialog.Builder(getContext())
@@ -219,8 +219,8 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
      */
     @Override
     public void onClickCommentClaim(int position) {
-        if (!LogInHelper.getSingleton().isLoginState()) {
-            LogInHelper.getSingleton().startLoginActivityForResult((Activity) getContext());
+        if (!LogInHelper.getInstance().isLoggedIn()) {
+            LogInHelper.getInstance().startLoginActivityForResult((Activity) getContext());
         } else {
             CommentItem commentItem = (CommentItem)getCommentListAdapter().getItem(position);
             commentClaim.request(commentItem);

@@ -12,7 +12,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 
@@ -34,20 +34,20 @@ public class HomeCardBannerView extends HomeCardLinearLayout implements View.OnC
         	   // inner else binds to the trailer check as indented. Other service types send
         	   // nothing.
         	   if (serviceType == ContentServiceType.NOVEL)
-    			   NClicks.getSingleton().requestNClick(
+    			   NClicks.getInstance().enqueue(
     					   "nmn.evtbanner", 
     					   0, 0);
        		   else if (serviceType == ContentServiceType.COMIC)
        			   if (TextUtils.equals(event.targetType, EventTargetType.TRAILER.toString()))
-           	  		   NClicks.getSingleton().requestNClick(
+           	  		   NClicks.getInstance().enqueue(
            					   "bhc.rbtra", 
            					   0, 0);
        			   else
-           	  		   NClicks.getSingleton().requestNClick(
+           	  		   NClicks.getInstance().enqueue(
            					   "cmn.evtbanner", 
            					   0, 0);
        		   else if (serviceType == ContentServiceType.EBOOK)
-       			   NClicks.getSingleton().requestNClick(
+       			   NClicks.getInstance().enqueue(
        					   "emn.evtbanner", 
        					   0, 0);
            }
@@ -58,23 +58,23 @@ public class HomeCardBannerView extends HomeCardLinearLayout implements View.OnC
                    Event event, String categoryCode) {
         	   // One code per novel genre category. Any other or null category sends nothing.
         	   if (TextUtils.equals(categoryCode, "ROMANCE"))
-        		      NClicks.getSingleton().requestNClick(
+        		      NClicks.getInstance().enqueue(
     	                      "nrh.linebanner", 
     	                      0, 0);
            	   else if (TextUtils.equals(categoryCode, "FANTASY"))
-           		   NClicks.getSingleton().requestNClick(
+           		   NClicks.getInstance().enqueue(
            				   "nfh.linebanner", 
            				   0, 0);
            	   else if (TextUtils.equals(categoryCode, "CHIVALRY"))
-           		   NClicks.getSingleton().requestNClick(
+           		   NClicks.getInstance().enqueue(
            				   "nwh.linebanner", 
            				   0, 0);
            	   else if(TextUtils.equals(categoryCode, "HISTORY_N_WAR"))
-           		   NClicks.getSingleton().requestNClick(
+           		   NClicks.getInstance().enqueue(
            				   "nhh.linebanner", 
            				   0, 0);
            	   else if(TextUtils.equals(categoryCode, "MYSTERY"))
-           		   NClicks.getSingleton().requestNClick(
+           		   NClicks.getInstance().enqueue(
            				   "nmh.linebanner", 
            				   0, 0);
            }

@@ -12,7 +12,7 @@ import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.HomeCardType;
 import com.nhn.android.nbooks.entry.home.HomeMoreType;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.util.Device;
 
@@ -113,54 +113,54 @@ public class HomeCardCardItemView extends HomeCardLinearLayout implements View.O
 
 				if (section.cardType == HomeCardType.CATEGORY_CARD) {
 					if (type == ContentServiceType.NOVEL) {
-						NClicks.getSingleton().requestNClick("nmn.clist", 0, 0);
+						NClicks.getInstance().enqueue("nmn.clist", 0, 0);
 					} else if (type == ContentServiceType.COMIC) {
-						NClicks.getSingleton().requestNClick("cmn.clist", 0, 0);
+						NClicks.getInstance().enqueue("cmn.clist", 0, 0);
 					}
 				} else if (section.cardType == HomeCardType.FOCUS_CARD) {
 					if (type == ContentServiceType.NOVEL) {
-						NClicks.getSingleton().requestNClick("nmn.recommend", 0, 0);
+						NClicks.getInstance().enqueue("nmn.recommend", 0, 0);
 					} else if (type == ContentServiceType.COMIC) {
-						NClicks.getSingleton().requestNClick("cmn.recommend", 0, 0);
+						NClicks.getInstance().enqueue("cmn.recommend", 0, 0);
 					} else if (type == ContentServiceType.EBOOK) {
-						NClicks.getSingleton().requestNClick("emn.mrlist", 0, 0);
+						NClicks.getInstance().enqueue("emn.mrlist", 0, 0);
 					}
 				} else if (section.cardType == HomeCardType.CARD) {
 					if (type == ContentServiceType.NOVEL) {
 						// For NOVEL, only a parameter of exactly "NEW" differs. Any other value,
 						// including null, uses the same code as category cards.
 						if (TextUtils.equals(section.parameter, "NEW")) {
-							NClicks.getSingleton().requestNClick("nmn.nlist", 0, 0);
+							NClicks.getInstance().enqueue("nmn.nlist", 0, 0);
 						} else {
-							NClicks.getSingleton().requestNClick("nmn.clist", 0, 0);
+							NClicks.getInstance().enqueue("nmn.clist", 0, 0);
 						}
 					} else if (type == ContentServiceType.COMIC) {
 						if (TextUtils.equals(section.parameter, "FREE")) {
-							NClicks.getSingleton().requestNClick("cmn.freelist", 0, 0);
+							NClicks.getInstance().enqueue("cmn.freelist", 0, 0);
 						} else {
-							NClicks.getSingleton().requestNClick("cmn.clist", 0, 0);
+							NClicks.getInstance().enqueue("cmn.clist", 0, 0);
 						}
 					} else if (type == ContentServiceType.EBOOK) {
 						// Parameter is checked before section name, so a "NEW" or "FREE" section
 						// is counted by parameter whatever its name. Section names must match
 						// exactly.
 						if (TextUtils.equals(section.parameter, "NEW")) {
-							NClicks.getSingleton().requestNClick("emn.nwlist", 0, 0);
+							NClicks.getInstance().enqueue("emn.nwlist", 0, 0);
 						} else if (TextUtils.equals(section.parameter, "FREE")) {
-							NClicks.getSingleton().requestNClick("emn.frlist", 0, 0);
+							NClicks.getInstance().enqueue("emn.frlist", 0, 0);
 						} else if (TextUtils.equals(section.sectionName, "북스추천")) {
-							NClicks.getSingleton().requestNClick("emn.rclist", 0, 0);
+							NClicks.getInstance().enqueue("emn.rclist", 0, 0);
 						} else if (TextUtils.equals(section.sectionName, "자기계발")) {
-							NClicks.getSingleton().requestNClick("emn.slist", 0, 0);
+							NClicks.getInstance().enqueue("emn.slist", 0, 0);
 						} else if (TextUtils.equals(section.sectionName, "소설")) {
-							NClicks.getSingleton().requestNClick("emn.nlist", 0, 0);
+							NClicks.getInstance().enqueue("emn.nlist", 0, 0);
 						}
 					}
 				} else if (section.cardType == HomeCardType.FREE_TODAY_CARD) {
 					if (type == ContentServiceType.NOVEL) {
-						NClicks.getSingleton().requestNClick("nmn.tflist", 0, 0);
+						NClicks.getInstance().enqueue("nmn.tflist", 0, 0);
 					} else if (type == ContentServiceType.COMIC) {
-						NClicks.getSingleton().requestNClick("cmn.tflist", 0, 0);
+						NClicks.getInstance().enqueue("cmn.tflist", 0, 0);
 					}
 				}
 
@@ -175,39 +175,39 @@ public class HomeCardCardItemView extends HomeCardLinearLayout implements View.O
 				if (section.cardType == HomeCardType.MINI_CARD) {
 					// A null or unlisted category code sends nothing.
 					if (TextUtils.equals(categoryCode, "ROMANCE")) {
-						NClicks.getSingleton().requestNClick("nrh.handcon", 0, 0);
+						NClicks.getInstance().enqueue("nrh.handcon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "FANTASY")) {
-						NClicks.getSingleton().requestNClick("nfh.handcon", 0, 0);
+						NClicks.getInstance().enqueue("nfh.handcon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-						NClicks.getSingleton().requestNClick("nwh.handcon", 0, 0);
+						NClicks.getInstance().enqueue("nwh.handcon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-						NClicks.getSingleton().requestNClick("nhh.handcon", 0, 0);
+						NClicks.getInstance().enqueue("nhh.handcon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-						NClicks.getSingleton().requestNClick("nmh.handcon", 0, 0);
+						NClicks.getInstance().enqueue("nmh.handcon", 0, 0);
 					}
 				} else if (section.moreType == HomeMoreType.SERIAL_FREE) {
 					if (TextUtils.equals(categoryCode, "ROMANCE")) {
-						NClicks.getSingleton().requestNClick("nrh.sercon", 0, 0);
+						NClicks.getInstance().enqueue("nrh.sercon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "FANTASY")) {
-						NClicks.getSingleton().requestNClick("nfh.sercon", 0, 0);
+						NClicks.getInstance().enqueue("nfh.sercon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-						NClicks.getSingleton().requestNClick("nwh.sercon", 0, 0);
+						NClicks.getInstance().enqueue("nwh.sercon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-						NClicks.getSingleton().requestNClick("nhh.sercon", 0, 0);
+						NClicks.getInstance().enqueue("nhh.sercon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-						NClicks.getSingleton().requestNClick("nmh.sercon", 0, 0);
+						NClicks.getInstance().enqueue("nmh.sercon", 0, 0);
 					}
 				} else if (section.moreType == HomeMoreType.SERIAL_HOT) {
 					if (TextUtils.equals(categoryCode, "ROMANCE")) {
-						NClicks.getSingleton().requestNClick("nrh.freecon", 0, 0);
+						NClicks.getInstance().enqueue("nrh.freecon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "FANTASY")) {
-						NClicks.getSingleton().requestNClick("nfh.freecon", 0, 0);
+						NClicks.getInstance().enqueue("nfh.freecon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-						NClicks.getSingleton().requestNClick("nwh.freecon", 0, 0);
+						NClicks.getInstance().enqueue("nwh.freecon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-						NClicks.getSingleton().requestNClick("nhh.freecon", 0, 0);
+						NClicks.getInstance().enqueue("nhh.freecon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-						NClicks.getSingleton().requestNClick("nmh.freecon", 0, 0);
+						NClicks.getInstance().enqueue("nmh.freecon", 0, 0);
 					}
 				}
 			}

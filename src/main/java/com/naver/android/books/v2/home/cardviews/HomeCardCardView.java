@@ -13,7 +13,7 @@ import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.HomeMoreType;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -149,15 +149,15 @@ public class HomeCardCardView extends HomeCardLinearLayout implements View.OnCli
 				// FREE code.
 				if (TextUtils.equals(section.parameter, "NEW")) {
 					if (type == ContentServiceType.NOVEL) {
-						NClicks.getSingleton().requestNClick("nmn.nmore", 0, 0);
+						NClicks.getInstance().enqueue("nmn.nmore", 0, 0);
 					} else if (type == ContentServiceType.EBOOK) {
-						NClicks.getSingleton().requestNClick("emn.nwmore", 0, 0);
+						NClicks.getInstance().enqueue("emn.nwmore", 0, 0);
 					}
 				} else if (section.moreType == HomeMoreType.FREE) {
 					if (type == ContentServiceType.COMIC) {
-						NClicks.getSingleton().requestNClick("cmn.freelist", 0, 0);
+						NClicks.getInstance().enqueue("cmn.freelist", 0, 0);
 					} else if (type == ContentServiceType.EBOOK) {
-						NClicks.getSingleton().requestNClick("emn.frmore", 0, 0);
+						NClicks.getInstance().enqueue("emn.frmore", 0, 0);
 					}
 				}
 			}
@@ -167,27 +167,27 @@ public class HomeCardCardView extends HomeCardLinearLayout implements View.OnCli
 			public void nclick(ContentServiceType type, Section section, String categoryCode) {
 				if (section.moreType == HomeMoreType.SERIAL_HOT) {
 					if (TextUtils.equals(categoryCode, "ROMANCE")) {
-						NClicks.getSingleton().requestNClick("nrh.sertitle", 0, 0);
+						NClicks.getInstance().enqueue("nrh.sertitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "FANTASY")) {
-						NClicks.getSingleton().requestNClick("nfh.sertitle", 0, 0);
+						NClicks.getInstance().enqueue("nfh.sertitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-						NClicks.getSingleton().requestNClick("nwh.sertitle", 0, 0);
+						NClicks.getInstance().enqueue("nwh.sertitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-						NClicks.getSingleton().requestNClick("nhh.sertitle", 0, 0);
+						NClicks.getInstance().enqueue("nhh.sertitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-						NClicks.getSingleton().requestNClick("nmh.sertitle", 0, 0);
+						NClicks.getInstance().enqueue("nmh.sertitle", 0, 0);
 					}
 				} else if (section.moreType == HomeMoreType.SERIAL_FREE) {
 					if (TextUtils.equals(categoryCode, "ROMANCE")) {
-						NClicks.getSingleton().requestNClick("nrh.freetitle", 0, 0);
+						NClicks.getInstance().enqueue("nrh.freetitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "FANTASY")) {
-						NClicks.getSingleton().requestNClick("nfh.freetitle", 0, 0);
+						NClicks.getInstance().enqueue("nfh.freetitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-						NClicks.getSingleton().requestNClick("nwh.freetitle", 0, 0);
+						NClicks.getInstance().enqueue("nwh.freetitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-						NClicks.getSingleton().requestNClick("nhh.freetitle", 0, 0);
+						NClicks.getInstance().enqueue("nhh.freetitle", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-						NClicks.getSingleton().requestNClick("nmh.freetitle", 0, 0);
+						NClicks.getInstance().enqueue("nmh.freetitle", 0, 0);
 					}
 				}
 			}

@@ -12,7 +12,7 @@ import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.personalization.PersonalDataKey;
 import com.nhn.android.nbooks.neo.personalization.PersonalizationManager;
@@ -125,9 +125,9 @@ public class HomeCardCategoryView extends HomeCardLinearLayout implements View.O
 			getListener().onHomeCardActionGroup(getType(), getGroup());
 
 			if(getType() == ContentServiceType.NOVEL) {
-				NClicks.getSingleton().requestNClick("nmn.cmore", 0, 0);
+				NClicks.getInstance().enqueue("nmn.cmore", 0, 0);
 			} else if(getType() == ContentServiceType.COMIC) {
-				NClicks.getSingleton().requestNClick("cmn.cmore", 0, 0);
+				NClicks.getInstance().enqueue("cmn.cmore", 0, 0);
 			}
 		}
 	}

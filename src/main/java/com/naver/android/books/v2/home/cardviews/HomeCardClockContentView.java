@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.Locale;
@@ -135,15 +135,15 @@ public class HomeCardClockContentView extends HomeCardRelativeLayout implements 
       public void nclick(ContentServiceType type, boolean isCommingSoon) {
         if (type == ContentServiceType.NOVEL) {
           if (isCommingSoon) {
-            NClicks.getSingleton().requestNClick("nmn.cmlist", 0, 0);
+            NClicks.getInstance().enqueue("nmn.cmlist", 0, 0);
           } else {
-            NClicks.getSingleton().requestNClick("nmn.tmlist", 0, 0);
+            NClicks.getInstance().enqueue("nmn.tmlist", 0, 0);
           }
         } else if (type == ContentServiceType.COMIC) {
           if (isCommingSoon) {
-            NClicks.getSingleton().requestNClick("cmn.cmlist", 0, 0);
+            NClicks.getInstance().enqueue("cmn.cmlist", 0, 0);
           } else {
-            NClicks.getSingleton().requestNClick("cmn.tmlist", 0, 0);
+            NClicks.getInstance().enqueue("cmn.tmlist", 0, 0);
           }
         }
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.naver.epub.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -127,18 +127,18 @@ public class HomeCardClockView extends HomeCardLinearLayout implements View.OnCl
       @Override
       public void nclickSwipe(ContentServiceType type, boolean swipeLeft) {
         if(type == ContentServiceType.NOVEL) {
-          NClicks.getSingleton().requestNClick(swipeLeft ? "nmn.tmleft" : "nmn.tmright", 0, 0);
+          NClicks.getInstance().enqueue(swipeLeft ? "nmn.tmleft" : "nmn.tmright", 0, 0);
         } else if(type == ContentServiceType.COMIC) {
-          NClicks.getSingleton().requestNClick(swipeLeft ? "cmn.tmleft" : "cmn.tmright", 0, 0);
+          NClicks.getInstance().enqueue(swipeLeft ? "cmn.tmleft" : "cmn.tmright", 0, 0);
         }
       }
 
       @Override
       public void nclickMore(ContentServiceType type) {
         if (type == ContentServiceType.NOVEL) {
-          NClicks.getSingleton().requestNClick("nmn.tmmore", 0, 0);
+          NClicks.getInstance().enqueue("nmn.tmmore", 0, 0);
         } else if (type == ContentServiceType.COMIC) {
-          NClicks.getSingleton().requestNClick("cmn.tmmore", 0, 0);
+          NClicks.getInstance().enqueue("cmn.tmmore", 0, 0);
         }
       }
     },

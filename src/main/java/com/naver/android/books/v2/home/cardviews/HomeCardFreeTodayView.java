@@ -11,7 +11,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -115,9 +115,9 @@ public class HomeCardFreeTodayView extends HomeCardLinearLayout implements View.
 		HOME {
 			public void nclickMore(ContentServiceType type) {
 				if (type == ContentServiceType.NOVEL) {
-					NClicks.getSingleton().requestNClick("nmn.tfmore", 0, 0);
+					NClicks.getInstance().enqueue("nmn.tfmore", 0, 0);
 				} else if (type == ContentServiceType.COMIC) {
-					NClicks.getSingleton().requestNClick("cmn.tfmore", 0, 0);
+					NClicks.getInstance().enqueue("cmn.tfmore", 0, 0);
 				}
 			}
 		},

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -68,7 +68,7 @@ public class HomeCardGroupContentItemView extends HomeCardLinearLayout implement
 		// The tracking event is sent only when a listener is set, after the callback.
 		if (getListener() != null) {
 			getListener().onHomeCardActionContent(getType(), getContent());
-			NClicks.getSingleton().requestNClick("cmn.slist2", 0, 0);
+			NClicks.getInstance().enqueue("cmn.slist2", 0, 0);
 		}
 	}
 }

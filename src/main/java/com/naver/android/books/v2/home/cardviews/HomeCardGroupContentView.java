@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class HomeCardGroupContentView extends HomeCardFrameLayout implements Vie
 	public void onClick(View v) {
 		if (getListener() != null) {
 			getListener().onHomeCardActionContent(getType(), getContent());
-			NClicks.getSingleton().requestNClick("cmn.slist1", 0, 0);
+			NClicks.getInstance().enqueue("cmn.slist1", 0, 0);
 		}
 	}
 }

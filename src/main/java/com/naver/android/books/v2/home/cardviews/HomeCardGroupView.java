@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -73,7 +73,7 @@ public class HomeCardGroupView extends HomeCardFrameLayout implements View.OnCli
 		if (getListener() != null) {
 			// The title bar always opens the domain with the fixed value 1.
 			getListener().onHomeCardActionDomain(getType(), 1);
-			NClicks.getSingleton().requestNClick("cmn.smore", 0, 0);
+			NClicks.getInstance().enqueue("cmn.smore", 0, 0);
 		}
 	}
 
@@ -98,9 +98,9 @@ public class HomeCardGroupView extends HomeCardFrameLayout implements View.OnCli
 		currentPosition = position;  
 		
 		if (swipeLeft) {
-			NClicks.getSingleton().requestNClick("cmn.stleft", 0, 0);
+			NClicks.getInstance().enqueue("cmn.stleft", 0, 0);
 		} else {
-			NClicks.getSingleton().requestNClick("cmn.stright", 0, 0);
+			NClicks.getInstance().enqueue("cmn.stright", 0, 0);
 		}
 	}
 }

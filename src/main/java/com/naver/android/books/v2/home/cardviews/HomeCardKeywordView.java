@@ -10,7 +10,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class HomeCardKeywordView extends HomeCardLinearLayout implements View.On
 	 */
 	private enum NClickMethod {
 		HOME { public void nclick(String categoryCode) {} }, 
-		SERIAL { public void nclick(String categoryCode) { if (TextUtils.equals(categoryCode, "ROMANCE")) NClicks.getSingleton().requestNClick("nrh.tag", 0, 0); } }, 
+		SERIAL { public void nclick(String categoryCode) { if (TextUtils.equals(categoryCode, "ROMANCE")) NClicks.getInstance().enqueue("nrh.tag", 0, 0); } }, 
 		UNKNOWN { public void nclick(String categoryCode) {} };
 		
 		public abstract void nclick(String categoryCode);

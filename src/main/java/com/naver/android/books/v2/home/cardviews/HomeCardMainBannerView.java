@@ -14,7 +14,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 
@@ -122,15 +122,15 @@ public class HomeCardMainBannerView extends HomeCardLinearLayout implements View
             public void nclick(String categoryCode)
             {
                 if ( TextUtils.equals(categoryCode, "ROMANCE") ) {
-                    NClicks.getSingleton().requestNClick("nrh.mainbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nrh.mainbanner", 0, 0);
                 } else if ( TextUtils.equals(categoryCode, "FANTASY") ) {
-                    NClicks.getSingleton().requestNClick("nfh.mainbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.mainbanner", 0, 0);
                 } else if ( TextUtils.equals(categoryCode, "CHIVALRY") ) {
-                    NClicks.getSingleton().requestNClick("nwh.mainbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.mainbanner", 0, 0);
                 } else if ( TextUtils.equals(categoryCode, "HISTORY_N_WAR") ) {
-                    NClicks.getSingleton().requestNClick("nhh.mainbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.mainbanner", 0, 0);
                 } else if ( TextUtils.equals(categoryCode, "MYSTERY") ) {
-                    NClicks.getSingleton().requestNClick("nmh.mainbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.mainbanner", 0, 0);
                 }
             }
         },

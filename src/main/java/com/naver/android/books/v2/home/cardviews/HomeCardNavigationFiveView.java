@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -90,41 +90,41 @@ public class HomeCardNavigationFiveView extends HomeCardFrameLayout implements V
 				// Types other than NOVEL and COMIC send no stat but still notify the listener
 				// below.
 				if(getType() == ContentServiceType.NOVEL) {
-					NClicks.getSingleton().requestNClick("nmn.top100", 0, 0);
+					NClicks.getInstance().enqueue("nmn.top100", 0, 0);
 				} else if(getType() == ContentServiceType.COMIC) {
-					NClicks.getSingleton().requestNClick("cmn.top100", 0, 0);
+					NClicks.getInstance().enqueue("cmn.top100", 0, 0);
 				}
 				break;
 			case 1: // weekly
 				domain = 1;
 				if(getType() == ContentServiceType.NOVEL) {
-					NClicks.getSingleton().requestNClick("nmn.series", 0, 0);
+					NClicks.getInstance().enqueue("nmn.series", 0, 0);
 				} else if(getType() == ContentServiceType.COMIC) {
-					NClicks.getSingleton().requestNClick("cmn.series", 0, 0);
+					NClicks.getInstance().enqueue("cmn.series", 0, 0);
 				}
 				break;
 			case 2: // free
 				domain = 2;
 				if(getType() == ContentServiceType.NOVEL) {
-					NClicks.getSingleton().requestNClick("nmn.free", 0, 0);
+					NClicks.getInstance().enqueue("nmn.free", 0, 0);
 				} else if(getType() == ContentServiceType.COMIC) {
-					NClicks.getSingleton().requestNClick("cmn.free", 0, 0);
+					NClicks.getInstance().enqueue("cmn.free", 0, 0);
 				}
 				break;
 			case 3: // event
 				domain = 3;
 				if(getType() == ContentServiceType.NOVEL) {
-					NClicks.getSingleton().requestNClick("nmn.event", 0, 0);
+					NClicks.getInstance().enqueue("nmn.event", 0, 0);
 				} else if(getType() == ContentServiceType.COMIC) {
-					NClicks.getSingleton().requestNClick("cmn.event", 0, 0);
+					NClicks.getInstance().enqueue("cmn.event", 0, 0);
 				}
 				break;
 			default: // category
 				domain = 4;
 				if(getType() == ContentServiceType.NOVEL) {
-					NClicks.getSingleton().requestNClick("nmn.category", 0, 0);
+					NClicks.getInstance().enqueue("nmn.category", 0, 0);
 				} else if(getType() == ContentServiceType.COMIC) {
-					NClicks.getSingleton().requestNClick("cmn.category", 0, 0);
+					NClicks.getInstance().enqueue("cmn.category", 0, 0);
 				}
 				break;
 		}

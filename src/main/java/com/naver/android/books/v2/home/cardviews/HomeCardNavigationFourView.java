@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -78,20 +78,20 @@ public class HomeCardNavigationFourView extends HomeCardFrameLayout implements V
 		switch (position) {
 			case 0: // 100
 				domain = 0;
-				NClicks.getSingleton().requestNClick("emn.top100", 0, 0);
+				NClicks.getInstance().enqueue("emn.top100", 0, 0);
 				break;
 			case 1: // free
 				domain = 1;
-				NClicks.getSingleton().requestNClick("emn.free", 0, 0);
+				NClicks.getInstance().enqueue("emn.free", 0, 0);
 				break;
 			case 2: // event
 				domain = 2;
-				NClicks.getSingleton().requestNClick("emn.event", 0, 0);
+				NClicks.getInstance().enqueue("emn.event", 0, 0);
 				break;
 			// Also reached with -1 when the view isn't one of the buttons.
 			default: // category
 				domain = 3;
-				NClicks.getSingleton().requestNClick("emn.category", 0, 0);
+				NClicks.getInstance().enqueue("emn.category", 0, 0);
 				break;
 		}
 

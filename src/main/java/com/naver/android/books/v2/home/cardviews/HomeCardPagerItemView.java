@@ -9,7 +9,7 @@ import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.naver.android.books.v2.home.contents.EventTargetType;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.home.Event;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 
@@ -59,20 +59,20 @@ public class HomeCardPagerItemView extends HomeCardLinearLayout implements View.
             // target type, or a null one, sends nothing.
             if(TextUtils.equals(getEvent().targetType, EventTargetType.CONTENTS.toString())) {
                 if(getType() == ContentServiceType.NOVEL){
-                	NClicks.getSingleton().requestNClick("nmn.rblist", 0, 0);
+                	NClicks.getInstance().enqueue("nmn.rblist", 0, 0);
                 }else if(getType() == ContentServiceType.COMIC){
-                	NClicks.getSingleton().requestNClick("cmn.rblist", 0, 0);
+                	NClicks.getInstance().enqueue("cmn.rblist", 0, 0);
                 }else if(getType() == ContentServiceType.EBOOK){
-                	NClicks.getSingleton().requestNClick("emn.rblist", 0, 0);
+                	NClicks.getInstance().enqueue("emn.rblist", 0, 0);
                 }
             }
             else if(TextUtils.equals(getEvent().targetType, EventTargetType.EVENT.toString())) {
                 if(getType() == ContentServiceType.NOVEL){
-                	NClicks.getSingleton().requestNClick("nmn.rbevt", 0, 0);
+                	NClicks.getInstance().enqueue("nmn.rbevt", 0, 0);
                 }else if(getType() == ContentServiceType.COMIC){
-                	NClicks.getSingleton().requestNClick("cmn.rbevt", 0, 0);
+                	NClicks.getInstance().enqueue("cmn.rbevt", 0, 0);
                 }else if(getType() == ContentServiceType.EBOOK){
-                	NClicks.getSingleton().requestNClick("emn.rbevt", 0, 0);
+                	NClicks.getInstance().enqueue("emn.rbevt", 0, 0);
                 }
             }
         }

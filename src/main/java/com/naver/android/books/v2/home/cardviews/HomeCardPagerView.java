@@ -12,7 +12,7 @@ import com.naver.android.books.v2.customviews.CenterLockViewPager;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -45,13 +45,13 @@ public class HomeCardPagerView extends HomeCardFrameLayout implements ViewPager.
     private void nclick() {
 
         if (getType() == ContentServiceType.NOVEL) {
-            NClicks.getSingleton().requestNClick(swipeLeft ? "nmn.rbleft" : "nmn.rbright",
+            NClicks.getInstance().enqueue(swipeLeft ? "nmn.rbleft" : "nmn.rbright",
                     0, 0);
         } else if (getType() == ContentServiceType.COMIC) {
-            NClicks.getSingleton().requestNClick(swipeLeft ? "cmn.rbleft" : "cmn.rbright",
+            NClicks.getInstance().enqueue(swipeLeft ? "cmn.rbleft" : "cmn.rbright",
                     0, 0);
         } else if (getType() == ContentServiceType.EBOOK) {
-            NClicks.getSingleton().requestNClick(swipeLeft ? "emn.rbleft" : "emn.rbright",
+            NClicks.getInstance().enqueue(swipeLeft ? "emn.rbleft" : "emn.rbright",
                     0, 0);
         }
     }

@@ -11,7 +11,7 @@ import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 
@@ -82,7 +82,7 @@ public class HomeCardReviewView extends HomeCardLinearLayout implements View.OnC
         if(getListener() != null) {
             getListener().onHomeCardActionEvent(getType(), getEvent());
             // The same NClick code is sent for every service type.
-            NClicks.getSingleton().requestNClick("cmn.review", 0, 0);
+            NClicks.getInstance().enqueue("cmn.review", 0, 0);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -65,7 +65,7 @@ public class HomeCardSentenceView extends HomeCardLinearLayout implements View.O
         if(getListener() != null) {
             getListener().onHomeCardActionEvent(getType(), getEvent());
             // The same NClick code is sent for every service type.
-            NClicks.getSingleton().requestNClick("emn.review", 0, 0);
+            NClicks.getInstance().enqueue("emn.review", 0, 0);
         }    
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.utils.DeviceInfoHelper;
 
@@ -120,7 +120,7 @@ public class HomeCardSerialContentView extends HomeCardRelativeLayout implements
 		HOME {
 			@Override
 			public void nclick() {
-				NClicks.getSingleton().requestNClick("nmn.glist", 0, 0);
+				NClicks.getInstance().enqueue("nmn.glist", 0, 0);
 			}
 		},
 		SERIAL {

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.util.Device;
 
@@ -270,7 +270,7 @@ public class HomeCardSerialView extends HomeCardRelativeLayout implements View.O
 		HOME {
 			@Override
 			public void nclick() {
-				NClicks.getSingleton().requestNClick("nmn.gmore", 0, 0);
+				NClicks.getInstance().enqueue("nmn.gmore", 0, 0);
 			}
 		},
 		SERIAL {
@@ -299,15 +299,15 @@ public class HomeCardSerialView extends HomeCardRelativeLayout implements View.O
 			@Override
 			public void nclick(String categoryCode) {
 				if(TextUtils.equals(categoryCode, "ROMANCE")) {
-					NClicks.getSingleton().requestNClick("nmn.grotab", 0, 0);
+					NClicks.getInstance().enqueue("nmn.grotab", 0, 0);
 				} else if(TextUtils.equals(categoryCode, "FANTASY")) {
-					NClicks.getSingleton().requestNClick("nmn.gftab", 0, 0);
+					NClicks.getInstance().enqueue("nmn.gftab", 0, 0);
 				} else if(TextUtils.equals(categoryCode, "CHIVALRY")) {
-					NClicks.getSingleton().requestNClick("nmn.gwtab", 0, 0);
+					NClicks.getInstance().enqueue("nmn.gwtab", 0, 0);
 				} else if(TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-					NClicks.getSingleton().requestNClick("nmn.ghtab", 0, 0);
+					NClicks.getInstance().enqueue("nmn.ghtab", 0, 0);
 				} else if(TextUtils.equals(categoryCode, "MYSTERY")) {
-					NClicks.getSingleton().requestNClick("nmn.gmtab", 0, 0);
+					NClicks.getInstance().enqueue("nmn.gmtab", 0, 0);
 				}
 			}
 		},
@@ -333,7 +333,7 @@ public class HomeCardSerialView extends HomeCardRelativeLayout implements View.O
 		HOME {
 			@Override
 			public void nclick(boolean swipeLeft) {
-				NClicks.getSingleton().requestNClick(swipeLeft ? "nmn.gleft" : "nmn.gright", 0, 0);
+				NClicks.getInstance().enqueue(swipeLeft ? "nmn.gleft" : "nmn.gright", 0, 0);
 			}
 		},
 		SERIAL {

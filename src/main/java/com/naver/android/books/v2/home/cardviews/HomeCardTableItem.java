@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -140,11 +140,11 @@ public class HomeCardTableItem extends HomeCardRelativeLayout implements View.On
 		if(getListener() != null) {
 			getListener().onHomeCardActionContent(getType(), getContent());
 			if(getType() == ContentServiceType.NOVEL) {
-				NClicks.getSingleton().requestNClick("nmn.tlist", 0, 0);
+				NClicks.getInstance().enqueue("nmn.tlist", 0, 0);
 			} else if(getType() == ContentServiceType.COMIC) {
-				NClicks.getSingleton().requestNClick("cmn.clist", 0, 0);
+				NClicks.getInstance().enqueue("cmn.clist", 0, 0);
 			} else if(getType() == ContentServiceType.EBOOK) {
-				NClicks.getSingleton().requestNClick("emn.tplist", 0, 0);
+				NClicks.getInstance().enqueue("emn.tplist", 0, 0);
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -220,11 +220,11 @@ public class HomeCardTableItemLayout extends HomeCardLinearLayout implements
 		// The code is chosen from the state before the toggle. Types other than these three send
 		// nothing.
 		if (getType() == ContentServiceType.NOVEL) {
-			NClicks.getSingleton().requestNClick(moreOpened ? "nmn.fold" : "nmn.tunfold", 0, 0);
+			NClicks.getInstance().enqueue(moreOpened ? "nmn.fold" : "nmn.tunfold", 0, 0);
 		} else if (getType() == ContentServiceType.COMIC) {
-			NClicks.getSingleton().requestNClick(moreOpened ? "cmn.fold" : "cmn.tunfold", 0, 0);
+			NClicks.getInstance().enqueue(moreOpened ? "cmn.fold" : "cmn.tunfold", 0, 0);
 		} else if (getType() == ContentServiceType.EBOOK) {
-			NClicks.getSingleton().requestNClick(moreOpened ? "emn.tpfold" : "emn.tpunfold", 0, 0);
+			NClicks.getInstance().enqueue(moreOpened ? "emn.tpfold" : "emn.tpunfold", 0, 0);
 		}
 		moreOpened = !moreOpened;
 		// Uses the same layout path chosen by the screen size in initialize.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -91,11 +91,11 @@ public class HomeCardTableView extends HomeCardLinearLayout implements
 		if (getListener() != null) {
 			getListener().onHomeCardActionSection(getType(), getSection());
 			if (getType() == ContentServiceType.NOVEL) {
-				NClicks.getSingleton().requestNClick("nmn.tmore",0,0);
+				NClicks.getInstance().enqueue("nmn.tmore",0,0);
 			} else if (getType() == ContentServiceType.COMIC) {
-				NClicks.getSingleton().requestNClick("cmn.tmore",0,0);
+				NClicks.getInstance().enqueue("cmn.tmore",0,0);
 			} else if (getType() == ContentServiceType.EBOOK) {
-				NClicks.getSingleton().requestNClick("emn.tpmore",0,0);
+				NClicks.getInstance().enqueue("emn.tpmore",0,0);
 			}
 		}
 	}

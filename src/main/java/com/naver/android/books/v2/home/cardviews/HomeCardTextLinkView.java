@@ -9,7 +9,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -118,11 +118,11 @@ public class HomeCardTextLinkView extends HomeCardLinearLayout implements
 			@Override
 			public void nclick(int position, String categoryCode) {
 				if (position == 0) {
-					NClicks.getSingleton().requestNClick("cmn.quicklink1",0,0);
+					NClicks.getInstance().enqueue("cmn.quicklink1",0,0);
 				} else if (position == 1) {
-					NClicks.getSingleton().requestNClick("cmn.quicklink2",0,0);
+					NClicks.getInstance().enqueue("cmn.quicklink2",0,0);
 				} else if (position == 2) {
-					NClicks.getSingleton().requestNClick("cmn.quicklink3",0,0);
+					NClicks.getInstance().enqueue("cmn.quicklink3",0,0);
 				}
 			}
 		},

@@ -11,7 +11,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -122,9 +122,9 @@ public class HomeCardThemeView extends HomeCardFrameLayout implements
 			getListener().onHomeCardActionContent(getType(),
 					(Content) v.getTag());
 			if (getType() == ContentServiceType.COMIC) {
-				NClicks.getSingleton().requestNClick("cmn.theme", 0, 0);
+				NClicks.getInstance().enqueue("cmn.theme", 0, 0);
 			} else if (getType() == ContentServiceType.EBOOK) {
-				NClicks.getSingleton().requestNClick("emn.thlist", 0, 0);
+				NClicks.getInstance().enqueue("emn.thlist", 0, 0);
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -118,15 +118,15 @@ public class HomeCardTimedealItemView extends HomeCardLinearLayout implements
 			@Override
 			public void nclick(ContentServiceType type, Content content, String categoryCode) {
 				if (TextUtils.equals(categoryCode, "ROMANCE")) {
-					NClicks.getSingleton().requestNClick("nrh.timecon",0,0);
+					NClicks.getInstance().enqueue("nrh.timecon",0,0);
 				} else if (TextUtils.equals(categoryCode, "FANTASY")) {
-					NClicks.getSingleton().requestNClick("nfh.timecon",0,0);
+					NClicks.getInstance().enqueue("nfh.timecon",0,0);
 				} else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-					NClicks.getSingleton().requestNClick("nwh.timecon",0,0);
+					NClicks.getInstance().enqueue("nwh.timecon",0,0);
 				} else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-					NClicks.getSingleton().requestNClick("nhh.timecon",0,0);
+					NClicks.getInstance().enqueue("nhh.timecon",0,0);
 				} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-					NClicks.getSingleton().requestNClick("nmh.timecon",0,0);
+					NClicks.getInstance().enqueue("nmh.timecon",0,0);
 				}
 			}
 		},

@@ -12,7 +12,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.util.Device;
 
@@ -145,15 +145,15 @@ public class HomeCardTimedealView extends HomeCardLinearLayout implements View.O
         SERIAL {
             public void nclick(ContentServiceType type, Section section,String categoryCode) {
                 if (TextUtils.equals(categoryCode, "ROMANCE")) {
-                    NClicks.getSingleton().requestNClick("nmh.timemore", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.timemore", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "FANTASY")) {
-                    NClicks.getSingleton().requestNClick("nfh.timemore", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.timemore", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-                    NClicks.getSingleton().requestNClick("nwh.timemore", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.timemore", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-                    NClicks.getSingleton().requestNClick("nhh.timemore", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.timemore", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-                    NClicks.getSingleton().requestNClick("nmh.timemore", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.timemore", 0, 0);
                 }
             }
         },

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 public class HomeCardTop10RowView extends HomeCardRelativeLayout implements View.OnClickListener {
@@ -111,9 +111,9 @@ public class HomeCardTop10RowView extends HomeCardRelativeLayout implements View
         HOME {
             public void nclick(ContentServiceType serviceType) {
                 if(serviceType == ContentServiceType.NOVEL) {
-                    NClicks.getSingleton().requestNClick("nmn.rlist", 0, 0);
+                    NClicks.getInstance().enqueue("nmn.rlist", 0, 0);
                 } else if(serviceType == ContentServiceType.COMIC) {
-                    NClicks.getSingleton().requestNClick("cmn.rlist", 0, 0);
+                    NClicks.getInstance().enqueue("cmn.rlist", 0, 0);
                 }
             }
         },

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.Locale;
@@ -100,7 +100,7 @@ public class HomeCardTopContentView extends HomeCardRelativeLayout implements Vi
         // Logged only when a listener is set, after the content action is dispatched.
         if (getListener() != null) {
             getListener().onHomeCardActionContent(getType(), getContent());
-            NClicks.getSingleton().requestNClick("nmn.stoday", 0, 0);
+            NClicks.getInstance().enqueue("nmn.stoday", 0, 0);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.home.Content;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -66,7 +66,7 @@ public class HomeCardTopItemView extends HomeCardLinearLayout implements View.On
         // Logged only when a listener is set, after the content action is dispatched.
         if (getListener() != null) {
             getListener().onHomeCardActionContent(getType(), getContent());
-            NClicks.getSingleton().requestNClick("nmn.slist", 0, 0);
+            NClicks.getInstance().enqueue("nmn.slist", 0, 0);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class HomeCardTopView extends HomeCardFrameLayout implements View.OnClick
     public void onClick(View view) {
         if (getListener() != null) {
             getListener().onHomeCardActionDomain(getType(), 1);
-            NClicks.getSingleton().requestNClick("nmn.smore", 0, 0);
+            NClicks.getInstance().enqueue("nmn.smore", 0, 0);
         }
     }
 
@@ -136,6 +136,6 @@ public class HomeCardTopView extends HomeCardFrameLayout implements View.OnClick
     public void onPageSelected(int position) {
         // The direction used in the log comes from the scroll events before this selection.
         currentPosition = position;
-        NClicks.getSingleton().requestNClick(swipeLeft ? "nmn.stleft" : "nmn.stright", 0, 0);
+        NClicks.getInstance().enqueue(swipeLeft ? "nmn.stleft" : "nmn.stright", 0, 0);
     }
 }

@@ -10,7 +10,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 
@@ -102,15 +102,15 @@ public class HomeCardTwinBannerView extends HomeCardLinearLayout implements View
                 // TextUtils.equals accepts a null category code, so null or any unknown code logs
                 // nothing.
                 if (TextUtils.equals(categoryCode, "ROMANCE")) {
-                    NClicks.getSingleton().requestNClick("nrh.subbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nrh.subbanner", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "FANTASY")) {
-                    NClicks.getSingleton().requestNClick("nfh.subbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.subbanner", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "CHIVALRY")) {
-                    NClicks.getSingleton().requestNClick("nwh.subbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.subbanner", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "HISTORY_N_WAR")) {
-                    NClicks.getSingleton().requestNClick("nhh.subbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.subbanner", 0, 0);
                 } else if (TextUtils.equals(categoryCode, "MYSTERY")) {
-                    NClicks.getSingleton().requestNClick("nmh.subbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.subbanner", 0, 0);
                 }
             }
         },

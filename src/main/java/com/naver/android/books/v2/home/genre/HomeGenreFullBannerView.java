@@ -13,9 +13,9 @@ import com.naver.android.books.v2.home.EventTargetMover;
 import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.home.HomeBanner;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.utils.DebugLogger;
@@ -85,9 +85,9 @@ public class HomeGenreFullBannerView extends LinearLayout {
                 eventTargetMover.move();
 
                 if (currentContentServiceType == ContentServiceType.COMIC)
-                    NClicks.getSingleton().requestNClick("cmn.pbanner", 0, 0);
+                    NClicks.getInstance().enqueue("cmn.pbanner", 0, 0);
                 else if (currentContentServiceType == ContentServiceType.NOVEL)
-                    NClicks.getSingleton().requestNClick("nmn.pbanner", 0, 0);
+                    NClicks.getInstance().enqueue("nmn.pbanner", 0, 0);
 
                 hide();
             }
@@ -98,9 +98,9 @@ public class HomeGenreFullBannerView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (currentContentServiceType == ContentServiceType.COMIC)
-                    NClicks.getSingleton().requestNClick("cmn.pclose", 0, 0);
+                    NClicks.getInstance().enqueue("cmn.pclose", 0, 0);
                 else if (currentContentServiceType == ContentServiceType.NOVEL)
-                    NClicks.getSingleton().requestNClick("nmn.pclose", 0, 0);
+                    NClicks.getInstance().enqueue("nmn.pclose", 0, 0);
 
                 hide();
             }
@@ -117,11 +117,11 @@ public class HomeGenreFullBannerView extends LinearLayout {
                         // The saved key must be built exactly as in show(), or the permanent close
                         // will not match and the banner will reappear.
                         PreferenceHelper.getInstance().setClosedComicHomeFullBannerInfo(currentHomeBanner.targetKey + currentHomeBanner.thumbnailImageURL);
-                        NClicks.getSingleton().requestNClick("cmn.pnever", 0, 0);
+                        NClicks.getInstance().enqueue("cmn.pnever", 0, 0);
                         break;
                     case NOVEL:
                         PreferenceHelper.getInstance().setClosedNovelHomeFullBannerInfo(currentHomeBanner.targetKey + currentHomeBanner.thumbnailImageURL);
-                        NClicks.getSingleton().requestNClick("nmn.pnever", 0, 0);
+                        NClicks.getInstance().enqueue("nmn.pnever", 0, 0);
                         break;
                     case EBOOK:
                         // EBOOK is saved like the others but sends no NClick.

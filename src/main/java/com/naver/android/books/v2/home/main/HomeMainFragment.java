@@ -34,7 +34,7 @@ import com.naver.android.books.v2.main.MainActionBar;
 import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.home.HomeCardType;
 import com.nhn.android.nbooks.entry.home.HomeContents;
 import com.nhn.android.nbooks.entry.home.Section;
@@ -42,7 +42,7 @@ import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 import com.nhn.android.nbooks.neo.home.content.exception.ContentsLoadingException;
 import com.nhn.android.nbooks.neo.network.NetworkStatusReceiver;
 import com.nhn.android.nbooks.utils.DebugLogger;
-import com.nhn.android.nbooks.utils.NetworkStater;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
@@ -269,7 +269,7 @@ public class HomeMainFragment
 	 * Offline, nothing is requested; only the network panel is shown.
 	 */
 	public void requestContent() {	
-		if(NetworkStater.getInstance().isNetworkConnected()) {
+		if(NetworkStater.getInstance().isMobileConnected2()) {
 			if(adapter != null) {
 				adapter.requestContent();
 			}

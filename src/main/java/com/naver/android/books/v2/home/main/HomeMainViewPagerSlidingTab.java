@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 import java.util.ArrayList;
 
@@ -125,25 +125,25 @@ public class HomeMainViewPagerSlidingTab extends LinearLayout implements View.On
     	  // suffix on the tapped tab.
     	  if(last == 0) {
     		   if(tag == 0)
-              NClicks.getSingleton().requestNClick("nmn.novel", 0, 0);
+              NClicks.getInstance().enqueue("nmn.novel", 0, 0);
             else if(tag == 1)
-            	NClicks.getSingleton().requestNClick("nmn.comic", 0, 0);
+            	NClicks.getInstance().enqueue("nmn.comic", 0, 0);
             else if(tag == 2)
-	          	NClicks.getSingleton().requestNClick("nmn.ebook", 0, 0);
+	          	NClicks.getInstance().enqueue("nmn.ebook", 0, 0);
     	  } else if(last == 1) {
     	    if(tag == 0)
-            NClicks.getSingleton().requestNClick("cmn.novel", 0, 0);
+            NClicks.getInstance().enqueue("cmn.novel", 0, 0);
           else if(tag == 1)
-            NClicks.getSingleton().requestNClick("cmn.comic", 0, 0);
+            NClicks.getInstance().enqueue("cmn.comic", 0, 0);
           else if(tag == 2)
-            NClicks.getSingleton().requestNClick("cmn.ebook", 0, 0);
+            NClicks.getInstance().enqueue("cmn.ebook", 0, 0);
     	  } else if(last == 2) {
     	    if(tag == 0)
-            NClicks.getSingleton().requestNClick("emn.novel", 0, 0);
+            NClicks.getInstance().enqueue("emn.novel", 0, 0);
           else if(tag == 1)
-            NClicks.getSingleton().requestNClick("emn.comic", 0, 0);
+            NClicks.getInstance().enqueue("emn.comic", 0, 0);
           else if(tag == 2)
-            NClicks.getSingleton().requestNClick("emn.ebook", 0, 0);
+            NClicks.getInstance().enqueue("emn.ebook", 0, 0);
     	  }
     }
 

@@ -14,7 +14,7 @@ import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.Section;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;
 
 /**
@@ -53,9 +53,9 @@ public class HomeCardMainDecorator extends HomeCardDecorator {
         if (!TextUtils.isEmpty(_group.groupTargetType)
                 && GroupTargetType.getEnum(_group.groupTargetType) == GroupTargetType.HASHTAG) {
             if (_contentServiceType == ContentServiceType.COMIC) {
-                NClicks.getSingleton().requestNClick("cmn.tag", 0, 0);
+                NClicks.getInstance().enqueue("cmn.tag", 0, 0);
             } else if (_contentServiceType == ContentServiceType.NOVEL) {
-                NClicks.getSingleton().requestNClick("nmn.tag", 0, 0);
+                NClicks.getInstance().enqueue("nmn.tag", 0, 0);
             }
         }
 

@@ -3,7 +3,7 @@ package com.naver.android.books.v2.main.navigation;
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 
 /**
  * Opens the login info screen for a result on the given activity.
@@ -22,7 +22,7 @@ public class LoginInfoNavigationItemCommand extends AbstractNavigationItemComman
 
     @Override
     protected void executeCommand() {
-        LogInHelper.getSingleton().startLoginInfoActivityForResult( currentActivity );
+        LogInHelper.getInstance().startLoginInfoActivityForResult( currentActivity );
     }
 
 }

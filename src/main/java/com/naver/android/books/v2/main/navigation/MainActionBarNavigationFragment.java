@@ -14,7 +14,7 @@ import com.nhn.android.nbooks.entry.UserInfo;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.UserProfileByCookieWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
@@ -80,29 +80,29 @@ public class MainActionBarNavigationFragment extends Fragment implements Adapter
     private void callNCliks(int position) {
         switch (adapter.getItem(position).getPositionInfo()) {
             case HOME:
-                NClicks.getSingleton().requestNClick("mnb.home", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.home", 0, 0); break;
             case MY_LIBRARY:
-                NClicks.getSingleton().requestNClick("mnb.library", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.library", 0, 0); break;
             case NOVEL:
-                NClicks.getSingleton().requestNClick("mnb.novel", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.novel", 0, 0); break;
             case COMIC:
-                NClicks.getSingleton().requestNClick("mnb.comic", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.comic", 0, 0); break;
             case EBOOK:
-                NClicks.getSingleton().requestNClick("mnb.ebook", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.ebook", 0, 0); break;
             case NOVEL_FREE_BENEFITS:
-                NClicks.getSingleton().requestNClick("mnb.nfree", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.nfree", 0, 0); break;
             case COMIC_FREE_BENEFITS:
-                NClicks.getSingleton().requestNClick("mnb.cfree", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.cfree", 0, 0); break;
             case SERIAL_NOVEL:
-                NClicks.getSingleton().requestNClick("mnb.nseries", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.nseries", 0, 0); break;
             case SERIAL_COMIC:
-                NClicks.getSingleton().requestNClick( "mnb.cseries" , 0 , 0); break;
+                NClicks.getInstance().enqueue( "mnb.cseries" , 0 , 0); break;
             case DOWNLOAD_LIST:
-                NClicks.getSingleton().requestNClick( "mnb.download" , 0 , 0); break;
+                NClicks.getInstance().enqueue( "mnb.download" , 0 , 0); break;
             case BUY_INFO:
-                NClicks.getSingleton().requestNClick("mnb.bill", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.bill", 0, 0); break;
             case SETTING:
-                NClicks.getSingleton().requestNClick("mnb.setting", 0, 0); break;
+                NClicks.getInstance().enqueue("mnb.setting", 0, 0); break;
             default:
                 break;
         }

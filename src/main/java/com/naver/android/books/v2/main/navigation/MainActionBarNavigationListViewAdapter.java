@@ -18,11 +18,11 @@ import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.CouponWebView;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.favorite.activities.FavoriteActivity;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
@@ -193,7 +193,7 @@ public class MainActionBarNavigationListViewAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                NClicks.getSingleton().requestNClick("mnb.login", 0, 0);
+                NClicks.getInstance().enqueue("mnb.login", 0, 0);
                 // Requires the context to be an Activity; no drawer is passed.
                 new LoginInfoNavigationItemCommand((Activity) context, null).execute();
             }
@@ -207,7 +207,7 @@ public class MainActionBarNavigationListViewAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 v.setPressed(true);
-                NClicks.getSingleton().requestNClick("mnb.star", 0, 0);
+                NClicks.getInstance().enqueue("mnb.star", 0, 0);
                 new MainActionBarNavigationItemActivityCommand((Activity) context, FavoriteActivity.class, null).execute();
             }
         });
@@ -219,9 +219,9 @@ public class MainActionBarNavigationListViewAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 v.setPressed(true);
-                if (!LogInHelper.getSingleton().isLoginState()) {
+                if (!LogInHelper.getInstance().isLoggedIn()) {
                     // Requires the context to be a MainActionBarActivity.
-                    LogInHelper.getSingleton().startLoginActivityForMovingCouponBoxResult((MainActionBarActivity) context);
+                    LogInHelper.getInstance().startLoginActivityForMovingCouponBoxResult((MainActionBarActivity) context);
                 } else {
                     Intent intent = new Intent(context, CouponWebView.class);
                     intent.putExtra("title", context.getResources().getString(R.string.coupon_box));
@@ -233,7 +233,7 @@ public class MainActionBarNavigationListViewAdapter extends BaseAdapter {
         });
 
         // When logged out, the badge is hidden and the button keeps its layout text.
-        if (LogInHelper.getSingleton().isLoginState()) {
+        if (LogInHelper.getInstance().isLoggedIn()) {
             if (PreferenceHelper.getInstance().getNeedNewBadge()) {
                 newIcon.setVisibility(View.VISIBLE);
             } else {

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.naver.android.books.v2.util.SoftKeypadManager;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.database.DBControlMyLibrary;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.database.DBControlMyLibrary;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 import java.util.Random;
 
@@ -83,7 +83,7 @@ public class MyLibraryLockContentEditActivity extends Activity {
                     contentLockThumbnailId = (Integer) thumbnailView.getTag();
                     
                     titleThumbnail.setImageResource(contentLockThumbnailId);
-                    NClicks.getSingleton().requestNClick("lib*m.coversel", 0, 0);
+                    NClicks.getInstance().enqueue("lib*m.coversel", 0, 0);
                 }
             });
             // 기본 선택된 thumbnail view check
@@ -148,7 +148,7 @@ public class MyLibraryLockContentEditActivity extends Activity {
             @Override
             public void onClick(View v) {
                 softKeypadManager.hideKeypad();
-                NClicks.getSingleton().requestNClick("lib*m.modify",0, 0);
+                NClicks.getInstance().enqueue("lib*m.modify",0, 0);
             }
         });
 
@@ -194,7 +194,7 @@ public class MyLibraryLockContentEditActivity extends Activity {
     public void onClickCompleteBtn(View v){
         MyLibraryContentsLockManager.getInstance().insertLockContentData(this.contentId, contentTitleEditText.getText().toString(), CoverImageInfo.getEnumKeyFromDrawableId(contentLockThumbnailId), password);
         finish();
-        NClicks.getSingleton().requestNClick("lib*m.ok",0, 0);
+        NClicks.getInstance().enqueue("lib*m.ok",0, 0);
     }
 
     /**
@@ -202,7 +202,7 @@ public class MyLibraryLockContentEditActivity extends Activity {
      */
     public void executeFinish(View v){
         finish();
-        NClicks.getSingleton().requestNClick("lib*m.back",0, 0);
+        NClicks.getInstance().enqueue("lib*m.back",0, 0);
     }
 
     private void initLockContentThumbnailView() {

@@ -19,7 +19,7 @@ import com.naver.android.books.v2.mylibrary.search.view.SearchInMyLibraryListVie
 import com.naver.android.books.v2.util.SoftKeypadManager;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.mylibrary.data.contents.LibraryItemHelper;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
 public class SearchInMyLibraryFragment extends MyLibraryBaseFragment implements View.OnClickListener, AbsListView.OnScrollListener {
@@ -176,12 +176,12 @@ public class SearchInMyLibraryFragment extends MyLibraryBaseFragment implements 
     public void onClick(View v) {
 
         if (v.getId() == R.id.imageview_deleteallbtn) {
-            NClicks.getSingleton().requestNClick("lsr.del", 0, 0);
+            NClicks.getInstance().enqueue("lsr.del", 0, 0);
             editText.setText("");
             softKeypadManager.showKeypad();
         }
         else if (v.getId() == R.id.back_btn) {
-            NClicks.getSingleton().requestNClick("lsr.back", 0, 0);
+            NClicks.getInstance().enqueue("lsr.back", 0, 0);
             executeFinish();
         }
     }

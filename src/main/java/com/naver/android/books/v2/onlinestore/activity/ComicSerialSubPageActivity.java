@@ -23,7 +23,7 @@ import com.nineoldandroids.view.ViewHelper;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
 import com.nhn.android.nbooks.neo.utils.PagerSlidingTabStrip;
-import com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ public class ComicSerialSubPageActivity extends BaseActivity implements ViewPage
 	 * These sizes are computed once, when the class loads; coverAndTabsHeight must stay equal to
 	 * coverHeight + tabsHeight (152 + 46 = 198 dp).
 	 */
-	private static int coverHeight =  DisplayUtil.pixelFromDP(152);//cover 부분 높이
-	private static int tabsHeight = DisplayUtil.pixelFromDP(46);//tab높이
-	private static int coverAndTabsHeight = DisplayUtil.pixelFromDP(198);//cover + tab높이
+	private static int coverHeight =  DisplayUtil.dpToPx(152);//cover 부분 높이
+	private static int tabsHeight = DisplayUtil.dpToPx(46);//tab높이
+	private static int coverAndTabsHeight = DisplayUtil.dpToPx(198);//cover + tab높이
 
 	private View header;//상위 전체 영역
 	private RatioKeepingWideStandardNetworkImageView blurredBg;//앱바 영역

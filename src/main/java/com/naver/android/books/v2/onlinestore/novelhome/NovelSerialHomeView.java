@@ -17,14 +17,14 @@ import com.naver.android.books.v2.util.CommonServerErrorViewManager;
 import com.naver.android.books.v2.util.ErrorMessageManageable;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.NovelSerialCategory;
 import com.nhn.android.nbooks.entry.home.HomeContents;
 import com.nhn.android.nbooks.entry.home.Section;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.utils.PagerSlidingTabStrip;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.splog.SPLogManager;
@@ -395,19 +395,19 @@ public class NovelSerialHomeView extends RelativeLayout implements ViewPager.OnP
             @Override
             public void click(String value) {
                 if (TextUtils.equals(value, E_ROMANCE)) {
-                    NClicks.getSingleton().requestNClick("nrh.romace", 0, 0);
+                    NClicks.getInstance().enqueue("nrh.romace", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_FANTASY)) {
-                    NClicks.getSingleton().requestNClick("nrh.fantasy", 0, 0);
+                    NClicks.getInstance().enqueue("nrh.fantasy", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_CHIVALRY)) {
-                    NClicks.getSingleton().requestNClick("nrh.warrior", 0, 0);
+                    NClicks.getInstance().enqueue("nrh.warrior", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_HISTORY_N_WAR)) {
-                    NClicks.getSingleton().requestNClick("nrh.history", 0, 0);
+                    NClicks.getInstance().enqueue("nrh.history", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_MYSTERY)) {
-                    NClicks.getSingleton().requestNClick("nrh.mystery", 0, 0);
+                    NClicks.getInstance().enqueue("nrh.mystery", 0, 0);
                 }
             }
         },
@@ -416,19 +416,19 @@ public class NovelSerialHomeView extends RelativeLayout implements ViewPager.OnP
             @Override
             public void click(String value) {
                 if (TextUtils.equals(value, E_ROMANCE)) {
-                    NClicks.getSingleton().requestNClick("nfh.romace", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.romace", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_FANTASY)) {
-                    NClicks.getSingleton().requestNClick("nfh.fantasy", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.fantasy", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_CHIVALRY)) {
-                    NClicks.getSingleton().requestNClick("nfh.warrior", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.warrior", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_HISTORY_N_WAR)) {
-                    NClicks.getSingleton().requestNClick("nfh.history", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.history", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_MYSTERY)) {
-                    NClicks.getSingleton().requestNClick("nfh.mystery", 0, 0);
+                    NClicks.getInstance().enqueue("nfh.mystery", 0, 0);
                 }
             }
         },
@@ -436,19 +436,19 @@ public class NovelSerialHomeView extends RelativeLayout implements ViewPager.OnP
             @Override
             public void click(String value) {
                 if (TextUtils.equals(value, E_ROMANCE)) {
-                    NClicks.getSingleton().requestNClick("nwh.romace", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.romace", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_FANTASY)) {
-                    NClicks.getSingleton().requestNClick("nwh.fantasy", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.fantasy", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_CHIVALRY)) {
-                    NClicks.getSingleton().requestNClick("nwh.warrior", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.warrior", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_HISTORY_N_WAR)) {
-                    NClicks.getSingleton().requestNClick("nwh.history", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.history", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_MYSTERY)) {
-                    NClicks.getSingleton().requestNClick("nwh.mystery", 0, 0);
+                    NClicks.getInstance().enqueue("nwh.mystery", 0, 0);
                 }
             }
         },
@@ -456,19 +456,19 @@ public class NovelSerialHomeView extends RelativeLayout implements ViewPager.OnP
             @Override
             public void click(String value) {
                 if (TextUtils.equals(value, E_ROMANCE)) {
-                    NClicks.getSingleton().requestNClick("nhh.romace", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.romace", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_FANTASY)) {
-                    NClicks.getSingleton().requestNClick("nhh.fantasy", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.fantasy", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_CHIVALRY)) {
-                    NClicks.getSingleton().requestNClick("nhh.warrior", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.warrior", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_HISTORY_N_WAR)) {
-                    NClicks.getSingleton().requestNClick("nhh.history", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.history", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_MYSTERY)) {
-                    NClicks.getSingleton().requestNClick("nhh.mystery", 0, 0);
+                    NClicks.getInstance().enqueue("nhh.mystery", 0, 0);
                 }
             }
         },
@@ -476,19 +476,19 @@ public class NovelSerialHomeView extends RelativeLayout implements ViewPager.OnP
             @Override
             public void click(String value) {
                 if (TextUtils.equals(value, E_ROMANCE)) {
-                    NClicks.getSingleton().requestNClick("nmh.romace", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.romace", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_FANTASY)) {
-                    NClicks.getSingleton().requestNClick("nmh.fantasy", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.fantasy", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_CHIVALRY)) {
-                    NClicks.getSingleton().requestNClick("nmh.warrior", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.warrior", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_HISTORY_N_WAR)) {
-                    NClicks.getSingleton().requestNClick("nmh.history", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.history", 0, 0);
                 }
                 else if (TextUtils.equals(value, E_MYSTERY)) {
-                    NClicks.getSingleton().requestNClick("nmh.mystery", 0, 0);
+                    NClicks.getInstance().enqueue("nmh.mystery", 0, 0);
                 }
             }
         },

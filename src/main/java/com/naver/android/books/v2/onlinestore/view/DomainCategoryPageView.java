@@ -23,7 +23,7 @@ import com.nhn.android.nbooks.entry.Tab;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.CategoryListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.splog.SPLogManager;
@@ -443,7 +443,7 @@ public class DomainCategoryPageView extends NaverBooksBaseView implements IConte
             OnlineStoreNClicks.novelCategoryGenre(value);
             break;
         case EBOOK:
-            NClicks.getSingleton().requestNClick("bct.list", 0, 0);
+            NClicks.getInstance().enqueue("bct.list", 0, 0);
             break;
         default:
             break;

@@ -20,7 +20,7 @@ import com.nhn.android.nbooks.adapters.AbstractChartAdapter;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.CategoryEntryList;
 import com.nhn.android.nbooks.entry.Collection;
@@ -34,7 +34,7 @@ import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.model.Brand;
 import com.nhn.android.nbooks.model.CategoryListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
 import com.nhn.android.nbooks.onlinestore.view.DomainBaseListView;
 import com.nhn.android.nbooks.request.ContentListRequest;
@@ -423,13 +423,13 @@ public class DomainEventListView extends DomainBaseListView implements AdapterVi
     private void nClicksEvent() {
         switch (serviceType) {
         case EBOOK:
-            NClicks.getSingleton().requestNClick("bev.banner", 0, 0);
+            NClicks.getInstance().enqueue("bev.banner", 0, 0);
             break;
         case COMIC:
-            NClicks.getSingleton().requestNClick("cev.banner", 0, 0);
+            NClicks.getInstance().enqueue("cev.banner", 0, 0);
             break;
         case NOVEL:
-            NClicks.getSingleton().requestNClick("nev.banner", 0, 0);
+            NClicks.getInstance().enqueue("nev.banner", 0, 0);
             break;
         default:
             break;

@@ -9,7 +9,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.CategoryEntryList;
 import com.nhn.android.nbooks.entry.Collection;

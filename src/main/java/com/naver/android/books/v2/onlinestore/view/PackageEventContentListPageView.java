@@ -26,8 +26,8 @@ import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.PaymentWebViewActivity;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.DialogHelper;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.ChargePaymentUrl;
 import com.nhn.android.nbooks.entry.Content;
@@ -40,7 +40,7 @@ import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.titleend.filter.SelfAuthFilter;
-import com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 import com.nhn.android.nbooks.view.NaverBooksBaseView;
 
@@ -122,7 +122,7 @@ public class PackageEventContentListPageView extends NaverBooksBaseView implemen
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
 
 
-        descriptionView.setPadding(DisplayUtil.pixelFromDP(15), DisplayUtil.pixelFromDP(6), DisplayUtil.pixelFromDP(13), DisplayUtil.pixelFromDP(6));
+        descriptionView.setPadding(DisplayUtil.dpToPx(15), DisplayUtil.dpToPx(6), DisplayUtil.dpToPx(13), DisplayUtil.dpToPx(6));
         descriptionView.setMaxLines(10);
         descriptionView.setGravity(Gravity.CENTER_VERTICAL);
         descriptionView.setSingleLine(false);
@@ -264,7 +264,7 @@ public class PackageEventContentListPageView extends NaverBooksBaseView implemen
 
         // When logged out, only the login screen opens. The purchase does not resume and must be
         // requested again.
-        if (!LogInHelper.getSingleton().isLoginState()) {
+        if (!LogInHelper.getInstance().isLoggedIn()) {
             ((BaseActivity) getActivity()).runLoginActivity(null);
         } else {
             String contentsPaymentType;

@@ -9,7 +9,7 @@ import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
 
 public class SortingDialogExecutor implements SortingDialogExecutable {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 public class Top100ContentListSortedView extends
     AbstractContentListSortView implements GenreSortButtonInitializable {

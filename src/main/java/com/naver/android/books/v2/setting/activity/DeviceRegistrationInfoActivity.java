@@ -17,7 +17,7 @@ import com.naver.android.books.v2.util.ErrorMessageManageable;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.OnActivityCloseButtonClickListener;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.DeviceList;
 import com.nhn.android.nbooks.listener.IContentListListener;
@@ -77,11 +77,11 @@ public class DeviceRegistrationInfoActivity extends BaseActivity implements ILog
         // onResume runs on every return to this screen, so the list is re-requested each time.
         // That includes the return from a successful login, because onActivityResult runs before
         // onResume.
-        if(LogInHelper.getSingleton().isLoginState() == true) {
-            userIdTextView.setText(LogInHelper.getSingleton().getNaverId());
+        if(LogInHelper.getInstance().isLoggedIn() == true) {
+            userIdTextView.setText(LogInHelper.getInstance().getUserId());
             requestContents();
         } else {
-            LogInHelper.getSingleton().startLoginActivityForResult(this);
+            LogInHelper.getInstance().startLoginActivityForResult(this);
         }
     }
 
@@ -158,7 +158,7 @@ public class DeviceRegistrationInfoActivity extends BaseActivity implements ILog
         if (requestCode == 1021) {
             // No request is made here; the onResume that follows loads the list.
             if (resultCode == Activity.RESULT_OK) {
-                LogInHelper.getSingleton().updateNavigation();
+                LogInHelper.getInstance().updateNavigation();
                 ProgressDialogHelper.dismiss();
             } else {
                 ProgressDialogHelper.dismiss();

@@ -14,16 +14,16 @@ import android.widget.TextView;
 import com.naver.android.books.v2.util.CommonServerErrorAlertManager;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.AlertDialogEx;
-import com.nhn.android.nbooks.controller.DialogHelper;
+import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.deviceid.DeviceIdRepository;
 import com.nhn.android.nbooks.entry.Device;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -211,7 +211,7 @@ public class DeviceRegInfoListListAdapter extends BaseAdapter implements
 					ab.setNegativeButton(R.string.id_cancel, null);
 					ab.create().show();
 
-					NClicks.getSingleton().requestNClick("set.devicedel", 0,
+					NClicks.getInstance().enqueue("set.devicedel", 0,
 							0);
 				}
 			});

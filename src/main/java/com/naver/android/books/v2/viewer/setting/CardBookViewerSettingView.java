@@ -20,7 +20,7 @@ import com.naver.android.books.v2.viewer.setting.presenter.CardBookViewerSetting
 import com.naver.android.books.v2.viewer.setting.view.BrightnessSettingView;
 import com.naver.android.books.v2.viewer.setting.view.VolumeKeySettingView;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
+import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
 
 public class CardBookViewerSettingView extends LinearLayout implements View.OnClickListener, BrightnessSettingView,
         VolumeKeySettingView {

@@ -154,6 +154,12 @@ fun ContentsHomeSingleScreen(
         downloadViewModel.setContentsNo(contentsHomeViewModel.contentsNo)
     }
 
+    // A finished multi purchase of these contents opens the volume list at the first purchased
+    // volume, then the event is cleared.
+    LaunchedEffect(Unit) {
+        MultiPurchaseEventCollector(contentsHomeViewModel).invoke(this)
+    }
+
     // Opens the viewer only while the screen is at least RESUMED, so a completion that arrives in
     // the background does not launch it here. The viewer-launch volume set by
     // updateDownloadService is cleared before the viewer opens.

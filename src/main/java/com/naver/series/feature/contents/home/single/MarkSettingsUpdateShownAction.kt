@@ -7,6 +7,6 @@ import com.naver.series.feature.contents.home.ContentsHomeViewModel
  */
 internal class MarkSettingsUpdateShownAction(private val viewModel: ContentsHomeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.markSettingsUpdateShown()
+        viewModel.markShownAndRefresh()
     }
 }

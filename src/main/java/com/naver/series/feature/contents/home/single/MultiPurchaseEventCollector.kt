@@ -4,6 +4,7 @@ import com.naver.series.core.architecture.event.MultiPurchaseEvent
 import com.naver.series.feature.contents.home.ContentsHomeViewModel
 import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class MultiPurchaseEventCollector(
     private val model: ContentsHomeViewModel,
@@ -12,12 +13,12 @@ internal class MultiPurchaseEventCollector(
      * Collects until the flow ends or the calling coroutine is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.multiPurchaseEvent.collect { event: MultiPurchaseEvent ->
+        model.multiPurchaseEvent.filterNotNull().collect { event: MultiPurchaseEvent ->
             model.selectTab(ContentsHomeTabType.VOLUME_LIST)
-            model.moveToServiceIndex(
-                serviceIndex = event.serviceIndex,
-                isResolver = true,
-                isFromMultiEvent = true,
+            model.moveToVolumeIndex(
+                volumeNo = event.volumeNo,
+                centerItem = true,
+                refresh = true,
             )
             // Cleared only after the tab and index changes are requested.
             model.clearMultiPurchaseEvent()

@@ -9,6 +9,6 @@ internal class StoppedVolumeFilterHandler(
     private val viewModel: ContentsHomeViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.setStoppedVolumeFilter()
+        viewModel.markPaybackShownAndReload()
     }
 }

@@ -72,7 +72,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     @Inject lateinit var ttsVoiceProvider: SeriesTTSVoiceProvider
     @Inject lateinit var brazeEventDispatcher: ViewerBrazeEventDispatcher
 
-    internal val novelViewerViewModel: NovelViewerViewModel by viewModels()
+    private val novelViewerViewModel: NovelViewerViewModel by viewModels()
     private val settingsViewModel: NovelViewerSettingsViewModel by viewModels()
     private val ttsViewModel: NovelViewerTTSViewModel by viewModels()
     private val promptViewModel: NovelViewerPromptViewModel by viewModels()

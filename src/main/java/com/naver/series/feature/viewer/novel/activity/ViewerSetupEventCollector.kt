@@ -47,7 +47,7 @@ internal class ViewerSetupEventCollector(
                     // Suspends until the user answers, then passes the answer on as applyRemote
                     // with both locations.
                     val applyRemote = activity.dialogDelegate.confirmRemoteLocation(event.remoteDate)
-                    activity.novelViewerViewModel.confirmSyncLocation(
+                    activity.getNovelViewerViewModel().confirmSyncLocation(
                         useRemote = applyRemote,
                         contentsNo = event.contentsNo,
                         volumeNo = event.volumeNo,

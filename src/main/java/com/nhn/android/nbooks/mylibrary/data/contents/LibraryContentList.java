@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.naver.android.books.v2.mylibrary.contentslock.MyLibraryContentsLockManager;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
 import com.nhn.android.nbooks.data.LibraryItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants;
 import com.nhn.android.nbooks.mylibrary.data.option.LibrarySortItem;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewItem;
@@ -176,9 +176,9 @@ public class LibraryContentList implements LibraryListManager {
      */
     public void update() {
         if ((libraryItemList != null) && (libraryItemList.size() > 0)) {
-            String naverId = LogInHelper.getSingleton().getNaverId();
-            String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
-            boolean isLogin = LogInHelper.getSingleton().isLoginState();
+            String naverId = LogInHelper.getInstance().getUserId();
+            String lastLoginId = LogInHelper.getInstance().getLoginUserId();
+            boolean isLogin = LogInHelper.getInstance().isLoggedIn();
             
             for (LibraryItem item : libraryItemList) {
                 item.updateStatus(isLogin, naverId, lastLoginId);
@@ -403,9 +403,9 @@ public class LibraryContentList implements LibraryListManager {
         clearList();
         MyLibraryData data = null;
         LibraryItem item = null;
-        String naverId = LogInHelper.getSingleton().getNaverId();
-        String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
-        boolean isLogin = LogInHelper.getSingleton().isLoginState();
+        String naverId = LogInHelper.getInstance().getUserId();
+        String lastLoginId = LogInHelper.getInstance().getLoginUserId();
+        boolean isLogin = LogInHelper.getInstance().isLoggedIn();
         if (dataList != null) {
             for (Iterator<MyLibraryData> iter = dataList.iterator(); iter.hasNext();) {
                 data = (MyLibraryData) iter.next();

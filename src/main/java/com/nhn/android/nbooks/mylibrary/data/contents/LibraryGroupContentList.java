@@ -3,11 +3,11 @@ package com.nhn.android.nbooks.mylibrary.data.contents;
 import android.content.Context;
 
 import com.naver.android.books.v2.mylibrary.contentslock.MyLibraryContentsLockManager;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.data.MyLibraryGroupData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewItem;
 import com.nhn.android.nbooks.utils.DebugLogger;
@@ -63,9 +63,9 @@ public class LibraryGroupContentList implements LibraryListManager {
 
     public void update() {
         if ((libraryGroupItemList != null) && (libraryGroupItemList.size() > 0)) {
-            String naverId = LogInHelper.getSingleton().getNaverId();
-            String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
-            boolean isLogin = LogInHelper.getSingleton().isLoginState();
+            String naverId = LogInHelper.getInstance().getUserId();
+            String lastLoginId = LogInHelper.getInstance().getLoginUserId();
+            boolean isLogin = LogInHelper.getInstance().isLoggedIn();
             
             for (LibraryGroupItem item : libraryGroupItemList) {
                 item.updateStatus(isLogin, naverId, lastLoginId);
@@ -120,7 +120,7 @@ public class LibraryGroupContentList implements LibraryListManager {
             }
 
             // The ids are sent with the last login id, not the current naver id.
-            int deleteResult = MyLibraryList.getInstance().deleteGroupContents(idList, LogInHelper.getSingleton().getLastLoginId());
+            int deleteResult = MyLibraryList.getInstance().deleteGroupContents(idList, LogInHelper.getInstance().getLoginUserId());
             
             // 1: deletion succeeded
             if(deleteResult == 1){

@@ -3,10 +3,10 @@ package com.nhn.android.nbooks.mylibrary.data.contents;
 import android.text.TextUtils;
 
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
-import com.nhn.android.nbooks.controller.LogInHelper;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.data.MyLibraryGroupData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryCategory;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryContentSortType;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryVolumeSortType;
@@ -207,7 +207,7 @@ public class LibraryItemHelper {
 		if (list == null) {
 			return myLibraryData;
 		} else {
-			LogInHelper singleton = LogInHelper.getSingleton();
+			LogInHelper singleton = LogInHelper.getInstance();
 			String currentLoginId = singleton.getLastLoginId();
 			if (TextUtils.isEmpty(currentLoginId)) {
 				myLibraryData = new ArrayList<MyLibraryData>();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.naver.android.books.v2.mylibrary.contentslock.MyLibraryContentsLockManager;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryContentSortType;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryVolumeSortType;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package com.nhn.android.nbooks.mylibrary.data.option;
 
-import com.nhn.android.nbooks.controller.PreferenceHelper;
+import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryBookmark;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryCategory;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryContentSortType;

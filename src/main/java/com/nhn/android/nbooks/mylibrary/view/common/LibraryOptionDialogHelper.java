@@ -20,7 +20,7 @@ import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.Libra
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryOptionConstants.LibraryLayout;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
 import com.nhn.android.nbooks.nclicks.IntegratedLibraryNClicks;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
 /**
@@ -522,7 +522,7 @@ public class LibraryOptionDialogHelper extends Dialog implements View.OnClickLis
 		// change.
 		if(currentBookmarkType != bookmarkType){
 			currentBookmarkType = bookmarkType;
-			NClicks.getSingleton().requestNClick("lib.bmk", 0, 0);
+			NClicks.getInstance().enqueue("lib.bmk", 0, 0);
 		}
 	}
 	

@@ -24,12 +24,12 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
 import com.nhn.android.nbooks.data.LibraryItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.data.MyLibraryList;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryList;
 import com.nhn.android.nbooks.listener.IMyLibraryBtnClickListener;
 import com.nhn.android.nbooks.mylibrary.adapters.MyLibraryBaseAdapter;
 import com.nhn.android.nbooks.mylibrary.data.contents.LibraryListManager;
@@ -37,8 +37,8 @@ import com.nhn.android.nbooks.mylibrary.data.option.LibrarySortItem;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewItem;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
 import com.nhn.android.nbooks.nclicks.IntegratedLibraryNClicks;
-import com.nhn.android.nbooks.nclicks.NClicks;
-import com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
 import com.nhn.android.nbooks.utils.ListViewHelper;
 import com.nhn.android.nbooks.view.NaverBooksBaseRelativeLayout;
 import com.nhn.android.nbooks.viewer.utils.GridViewHelper;
@@ -255,9 +255,9 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 
 			// The click log is sent only for volume menus, with a different code in detail mode.
 			if (LibraryViewOption.getInstance().isDetailMode()) {
-				NClicks.getSingleton().requestNClick("lie.lt", 0, 0);
+				NClicks.getInstance().enqueue("lie.lt", 0, 0);
 			} else {
-				NClicks.getSingleton().requestNClick("lib.lt", 0, 0);
+				NClicks.getInstance().enqueue("lib.lt", 0, 0);
 			}
 		}
 
@@ -315,9 +315,9 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 				// state. That way showEachMenu can choose the menu from its text and download
 				// status.
 				LibraryItem libraryItem = new LibraryItem(NaverBooksApplication.getContext(), data,
-						LogInHelper.getSingleton().isLoginState(),
-						LogInHelper.getSingleton().getNaverId(),
-						LogInHelper.getSingleton().getLastLoginId());
+						LogInHelper.getInstance().isLoggedIn(),
+						LogInHelper.getInstance().getUserId(),
+						LogInHelper.getInstance().getLoginUserId());
 				showEachMenu(menu, libraryItem);
 			}
 		} else {
@@ -346,12 +346,12 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 		    titleTextView.setText(title);
 		    titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 		    titleTextView.setTextColor(Color.parseColor("#22b2e5"));
-            titleTextView.setPadding(DisplayUtil.pixelFromDP(15), DisplayUtil.pixelFromDP(15), DisplayUtil.pixelFromDP(15), DisplayUtil.pixelFromDP(15));
+            titleTextView.setPadding(DisplayUtil.dpToPx(15), DisplayUtil.dpToPx(15), DisplayUtil.dpToPx(15), DisplayUtil.dpToPx(15));
 		    titleTextView.setMaxLines(2);
 			titleTextView.setEllipsize(TextUtils.TruncateAt.END);
 
 		    View dividerView = new View(getContext());
-		    dividerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.pixelFromDP(2)));
+		    dividerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(2)));
 		    dividerView.setBackgroundColor(Color.parseColor("#22b2e5"));
 
 		    headerLayout.addView(titleTextView);
@@ -391,10 +391,10 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 		
 		setMenuHeaderTitle(menu, item.getTitle());
 
-		String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
+		String lastLoginId = LogInHelper.getInstance().getLoginUserId();
 
 		// 구매, 대여본이 있는 이북들은 다운로드 보기 버튼이 있는 그룹메뉴를 구성해야 한다.
-		MyLibraryData _myLibraryData = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(item.getContentId(), item.getVolume(), lastLoginId);
+		MyLibraryData _myLibraryData = MyLibraryList.getInstance().findItem(item.getContentId(), item.getVolume(), lastLoginId);
 		if(_myLibraryData == null) {
 			// 다 잘못된 콘텐츠인 경우
 			if(item.isAllInvalidContents()) {
@@ -502,7 +502,7 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 
         switch (item.getItemId()) {
             case R.id.menu_list: {
-                NClicks.getSingleton().requestNClick("lib.ltlist", libraryItem.getVolume(), contentId);
+                NClicks.getInstance().enqueue("lib.ltlist", libraryItem.getVolume(), contentId);
                 if (btnClickListener != null) {
                     btnClickListener.onStartLibraryDetailActivity(contentId, RunBy.MY_LIBRARY_ACTIVITY);
                 }
@@ -517,8 +517,8 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
             }
 
             case R.id.menu_viewer: {
-                String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
-                MyLibraryData myLibData = MyLibraryList.getInstance().getDataFromContentIdAndVolumeAndUserId(contentId, volume, lastLoginId);
+                String lastLoginId = LogInHelper.getInstance().getLoginUserId();
+                MyLibraryData myLibData = MyLibraryList.getInstance().findItem(contentId, volume, lastLoginId);
                 if (myLibData != null) {
                     IntegratedLibraryNClicks.longTabViewer(false, myLibData.getContentId(), myLibData.getVolume());
                     if (btnClickListener != null) {
@@ -565,11 +565,11 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 
             case R.id.menu_content_lock_settings:
                 onClickLockContentSettings(contentId, volume);
-                NClicks.getSingleton().requestNClick("lib.coverset", 0, 0);
+                NClicks.getInstance().enqueue("lib.coverset", 0, 0);
                 break;
             case R.id.menu_content_unlock_settings:
                 onClickunlockContentSettings(contentId);
-                NClicks.getSingleton().requestNClick("lib.covercancel", 0, 0);
+                NClicks.getInstance().enqueue("lib.covercancel", 0, 0);
                 break;
 
             default:
@@ -636,11 +636,11 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 
 		case R.id.menu_content_lock_settings:
 			onClickLockContentSettings(contentId, volume);
-			NClicks.getSingleton().requestNClick("lib.coverset", 0, 0);
+			NClicks.getInstance().enqueue("lib.coverset", 0, 0);
 			break;
 		case R.id.menu_content_unlock_settings:
 			onClickunlockContentSettings(contentId);
-			NClicks.getSingleton().requestNClick("lib.covercancel", 0, 0);
+			NClicks.getInstance().enqueue("lib.covercancel", 0, 0);
 			break;
 
 		default:
@@ -709,9 +709,9 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 		
 		View tempView = getView(contentId, volume);
 		if(tempView != null) {
-			boolean isLoginState = LogInHelper.getSingleton().isLoginState();
-			String naverId = LogInHelper.getSingleton().getNaverId();
-			String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
+			boolean isLoginState = LogInHelper.getInstance().isLoggedIn();
+			String naverId = LogInHelper.getInstance().getUserId();
+			String lastLoginId = LogInHelper.getInstance().getLoginUserId();
 			
 			contentsItem.updateStatus(isLoginState, naverId, lastLoginId);
 			((MyLibraryCommonItem)tempView).updateStatus();
@@ -733,9 +733,9 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 		
 		View tempView = getView(listItem.getContentId(), listItem.getVolume());
 		if(tempView != null) {
-			boolean isLoginState = LogInHelper.getSingleton().isLoginState();
-			String naverId = LogInHelper.getSingleton().getNaverId();
-			String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
+			boolean isLoginState = LogInHelper.getInstance().isLoggedIn();
+			String naverId = LogInHelper.getInstance().getUserId();
+			String lastLoginId = LogInHelper.getInstance().getLoginUserId();
 			
 			contentsItem.updateStatus(isLoginState, naverId, lastLoginId);
 			((MyLibraryCommonItem)tempView).updateStatus();
@@ -793,9 +793,9 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
 		contentId = listItem.getContentId();
 		volume = listItem.getVolume();
 		
-		boolean isLoginState = LogInHelper.getSingleton().isLoginState();
-		String naverId = LogInHelper.getSingleton().getNaverId();
-		String lastLoginId = LogInHelper.getSingleton().getLastLoginId();
+		boolean isLoginState = LogInHelper.getInstance().isLoggedIn();
+		String naverId = LogInHelper.getInstance().getUserId();
+		String lastLoginId = LogInHelper.getInstance().getLoginUserId();
 		
 		// The item's status is refreshed even when its row is not on screen. Only a visible row is
 		// redrawn. In downloadProgress and downloadStarted, the item is updated only when its row

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.naver.android.books.v2.mylibrary.contentslock.MyLibraryContentsLockManager;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.ContentDownloadBtnView;
-import com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
 import com.nhn.android.nbooks.data.LibraryItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.mylibrary.data.option.LibrarySortItem;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
 import com.nhn.android.nbooks.titleend.filter.AgeRestrictionChecker;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 
 /**
  * <pre>
@@ -505,7 +505,7 @@ public abstract class MyLibraryCommonItem extends MyLibraryThumbnailListItemView
             // Example: expiry at 1,000,000 and now at 400,000 gives 600,000 for
             // setRemainingTimeText.
             long diffTime = item.getExpiredDate();
-            diffTime -= CurrentTimeHelper.getInstance().getCurrentTimeMillis();
+            diffTime -= CurrentTimeHelper.getInstance().getCurrentMillis();
             periodText.setText(setRemainingTimeText(diffTime));
             showPeriodText = true;
         }

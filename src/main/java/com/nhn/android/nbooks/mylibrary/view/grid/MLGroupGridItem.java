@@ -11,7 +11,7 @@ import com.naver.android.books.v2.mylibrary.contentslock.MyLibraryContentsLockMa
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.mylibrary.view.common.CTextView;
 import com.nhn.android.nbooks.mylibrary.view.common.MyLibraryCommonItem;
 

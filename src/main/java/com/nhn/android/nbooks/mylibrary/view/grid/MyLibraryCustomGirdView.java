@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.mylibrary.adapters.MyLibraryBaseAdapter;
 import com.nhn.android.nbooks.mylibrary.adapters.MyLibraryGridAdapter;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
@@ -54,7 +54,7 @@ public class MyLibraryCustomGirdView extends MyLibraryBaseView {
     private void initCustomGridView() {
         gv = (MyLibraryGridComponent) findViewById(R.id.mylibrary_grid_view);
         emptyView = (LinearLayout) findViewById(R.id.mylibrary_empty_layout);
-        mAdapter = new MyLibraryGridAdapter(getContext(), LogInHelper.getSingleton().isLoginState());
+        mAdapter = new MyLibraryGridAdapter(getContext(), LogInHelper.getInstance().isLoggedIn());
         adapter = mAdapter;
         absListView = gv;
         ((GridView) absListView).setAdapter(adapter);

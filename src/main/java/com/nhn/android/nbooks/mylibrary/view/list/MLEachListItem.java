@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.data.LibraryItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
 import com.nhn.android.nbooks.mylibrary.view.common.MyLibraryCommonItem;
 import com.nhn.android.nbooks.mylibrary.view.common.ReadPercentageProgressBarView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.mylibrary.adapters.MyLibraryBaseAdapter;
 import com.nhn.android.nbooks.mylibrary.adapters.MyLibraryListAdapter;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
@@ -51,7 +51,7 @@ public class MyLibraryCustomListView extends MyLibraryBaseView {
         emptyView = (LinearLayout) findViewById(R.id.mylibrary_empty_layout);
 
         // The login state is read once, when the adapter is created.
-        mAdapter = new MyLibraryListAdapter(getContext(), LogInHelper.getSingleton().isLoginState());
+        mAdapter = new MyLibraryListAdapter(getContext(), LogInHelper.getInstance().isLoggedIn());
         adapter = mAdapter;
 
         // absListView and adapter point at the list component and list adapter, which

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.data.MyLibraryData;
-import com.nhn.android.nbooks.utils.DisplayUtil;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.viewer.entry.NextContentInfo;
 
 /**
@@ -58,9 +58,9 @@ public class PocketViewerEndContinuallyView extends PocketViewerEndBaseView {
             // The cast requires the parent of main_content_view to be a LinearLayout, otherwise it
             // throws ClassCastException.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
-            params.width = DisplayUtil.pixelFromDP(288);
+            params.width = DisplayUtil.dpToPx(288);
             mainLayout.setLayoutParams(params);
-            mainLayout.setPadding(DisplayUtil.pixelFromDP(14), 0, DisplayUtil.pixelFromDP(14), 0);
+            mainLayout.setPadding(DisplayUtil.dpToPx(14), 0, DisplayUtil.dpToPx(14), 0);
         }
     }
 
@@ -129,7 +129,7 @@ public class PocketViewerEndContinuallyView extends PocketViewerEndBaseView {
         }
 
         if (title != null) {
-            title.setText(StringUtils.getVolumeTitle(content.getTitle(), content.getVolume(), content.getVolumeName(), content.getServiceType(), content.isSerialYn()));
+            title.setText(StringUtils.getVolumeTitle(content.getTitle(), content.getVolume(), content.getVolumeName(), content.getServiceType(), content.isSerial()));
         }
 
         if (author != null) {
@@ -148,7 +148,7 @@ public class PocketViewerEndContinuallyView extends PocketViewerEndBaseView {
                     if (experienceEditionYn) {
                         continuallyViewBtn.setText(R.string.title_end_go_download_original_edition_text);
                     } else {
-                        if (content.isSerialYn()) {
+                        if (content.isSerial()) {
                             continuallyViewBtn.setText(R.string.viewer_next_serial_volume);
                         } else {
                             continuallyViewBtn.setText(R.string.viewer_next_volume);
@@ -156,7 +156,7 @@ public class PocketViewerEndContinuallyView extends PocketViewerEndBaseView {
 					}
 
 				} else {
-					if ( content.isSerialYn() ) {
+					if ( content.isSerial() ) {
 						continuallyViewBtn.setText(R.string.viewer_next_serial_volume);
 					} else {
 						continuallyViewBtn.setText(R.string.viewer_next_volume);

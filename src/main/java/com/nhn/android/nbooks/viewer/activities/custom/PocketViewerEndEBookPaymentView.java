@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.utils.DisplayUtil;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.viewer.entry.NextContentInfo;
 
 import java.text.DecimalFormat;
@@ -72,14 +72,14 @@ public class PocketViewerEndEBookPaymentView extends PocketViewerEndThumbnailVie
 
             if (mainLayout != null) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
-                params.width = DisplayUtil.pixelFromDP(288);
+                params.width = DisplayUtil.dpToPx(288);
                 mainLayout.setLayoutParams(params);
-                mainLayout.setPadding(DisplayUtil.pixelFromDP(22), 0, DisplayUtil.pixelFromDP(12), 0);
+                mainLayout.setPadding(DisplayUtil.dpToPx(22), 0, DisplayUtil.dpToPx(12), 0);
             }
 
             if (thumbnailLayout != null) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) thumbnailLayout.getLayoutParams();
-                params.setMargins(0, 0, DisplayUtil.pixelFromDP(22), 0);
+                params.setMargins(0, 0, DisplayUtil.dpToPx(22), 0);
                 thumbnailLayout.setLayoutParams(params);
             }
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
 import com.nhn.android.nbooks.viewer.entry.NextContentInfo;
 
 /**
@@ -39,7 +39,7 @@ public class PocketViewerEndNetworkErrorView extends PocketViewerEndBaseView {
                 mainLayout != null &&
                 this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
-            params.width = DisplayUtil.pixelFromDP(280);
+            params.width = DisplayUtil.dpToPx(280);
             mainLayout.setLayoutParams(params);
         }
     }

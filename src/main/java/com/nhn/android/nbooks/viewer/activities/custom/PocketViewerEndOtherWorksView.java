@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.Author;
 import com.nhn.android.nbooks.entry.DetailContent;
-import com.nhn.android.nbooks.utils.DisplayUtil;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.viewer.entry.NextContentInfo;
 
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public class PocketViewerEndOtherWorksView extends PocketViewerEndBaseView {
                 mainLayout != null &&
                 this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
-            params.width = DisplayUtil.pixelFromDP(288);
+            params.width = DisplayUtil.dpToPx(288);
             mainLayout.setLayoutParams(params);
-            mainLayout.setPadding(DisplayUtil.pixelFromDP(14), 0, DisplayUtil.pixelFromDP(14), 0);
+            mainLayout.setPadding(DisplayUtil.dpToPx(14), 0, DisplayUtil.dpToPx(14), 0);
         }
     }
 

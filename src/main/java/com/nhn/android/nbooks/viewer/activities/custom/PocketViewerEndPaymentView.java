@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.utils.DisplayUtil;
-import com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import com.nhn.android.nbooks.viewer.entry.NextContentInfo;
 
 import java.text.DecimalFormat;
@@ -111,21 +111,21 @@ public class PocketViewerEndPaymentView extends PocketViewerEndThumbnailView {
                 openMode == 2) {
             if (mainLayout != null) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
-                params.width = DisplayUtil.pixelFromDP(288);
+                params.width = DisplayUtil.dpToPx(288);
 
                 // Only previewable content gets a fixed 171dp height. Otherwise the layout's
                 // height stays.
                 if (content.previewYn) {
-                    params.height = DisplayUtil.pixelFromDP(171);
+                    params.height = DisplayUtil.dpToPx(171);
                 }
                 mainLayout.setLayoutParams(params);
-                mainLayout.setPadding(DisplayUtil.pixelFromDP(22), 0, DisplayUtil.pixelFromDP(12), 0);
+                mainLayout.setPadding(DisplayUtil.dpToPx(22), 0, DisplayUtil.dpToPx(12), 0);
             }
 
             // The cast requires the thumbnail's parent to be a LinearLayout.
             if (thumbnailLayout != null) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) thumbnailLayout.getLayoutParams();
-                params.setMargins(0, 0, DisplayUtil.pixelFromDP(22), 0);
+                params.setMargins(0, 0, DisplayUtil.dpToPx(22), 0);
                 thumbnailLayout.setLayoutParams(params);
             }
 

@@ -4,11 +4,11 @@ import android.os.Build;
 
 import com.naver.series.SeriesApplication;
 import com.naver.series.core.remote.interceptor.UserAgent;
-import com.naver.series.core.remote.interceptor.UserAgentKt;
+import com.naver.series.core.remote.interceptor.UserAgentKtKt;
 
 import old.com.nhn.android.nbooks.api.service.ApiServiceType;
 import old.com.nhn.android.nbooks.constants.ServerAPIConstants;
-import old.com.nhn.android.nbooks.utils.Version;
+import com.nhn.android.nbooks.utils.Version;
 
 /**
  * ReqEnvironment 및 Http Header property 를 정의하는 클래스.
@@ -25,9 +25,9 @@ public class HeaderProperty implements HeaderPropertyGetter {
 
         // Build.MODEL goes through toSafeHeaderValue. The manufacturer and model parameters are
         // inserted as they are given.
-        final String device = UserAgentKt.toSafeHeaderValue(Build.MODEL);
-        final String common = Version.getVersionName(SeriesApplication.instance);
-        userAgent = UserAgent.instance.getUserAgent();
+        final String device = UserAgentKtKt.toSafeHeaderValue(Build.MODEL);
+        final String common = Version.getCurrentVersion(SeriesApplication.instance);
+        userAgent = UserAgent.INSTANCE.getUserAgent();
 
         // Extra and custom headers are always empty strings here.
         extraHeader = "";

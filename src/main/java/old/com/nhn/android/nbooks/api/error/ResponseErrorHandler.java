@@ -122,7 +122,7 @@ public class ResponseErrorHandler<T extends ErrorGettable> implements ErrorHandl
         }
 
         if (hasError && context != null) {
-            String url = call.request().k().toString();
+            String url = call.request().url().toString();
             showError(url, errorMessage, errorCode, true, layout);
         }
 

@@ -23,15 +23,15 @@ public class BooksRequestInterceptor implements Interceptor {
     public okhttp3.Response intercept(Chain chain) {
         // Copies the outgoing request into a builder so headers can be added without touching the
         // original.
-        Request.Builder builder = chain.request().i();
+        Request.Builder builder = chain.request().newBuilder();
 
         //만들어진 UserAgent를 넣는다.
-        builder.e(UserAgent.INSTANCE.getHeaderName(), UserAgent.INSTANCE.getUserAgent());
+        builder.header(UserAgent.INSTANCE.getHeaderName(), UserAgent.INSTANCE.getUserAgent());
         // Set after the UserAgent header, from the request environment.
-        builder.e("User-Agent", reqEnvironment.getUserAgent());
+        builder.header("User-Agent", reqEnvironment.getUserAgent());
 
         // Proceeds with the rebuilt request; the response is returned unchanged.
-        okhttp3.Response response = chain.c(builder.b());
+        okhttp3.Response response = chain.proceed(builder.build());
         return response;
     }
 }

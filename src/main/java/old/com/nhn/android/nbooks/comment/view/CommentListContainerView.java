@@ -123,7 +123,7 @@ public class CommentListContainerView extends NaverBooksBaseView implements AbsL
 
             // Both branches end in requestCommentListPostProcess. A final failure is ignored, so
             // the current page stays on screen.
-            CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService()
+            CallUtils.enqueue(CommentApiServiceRepo.getInstance().getService()
                             .listCategoryComment(Ticket.getTicket(mServiceType).getApigwServiceId(), requestParams),
                     new Callback<CommentCategoryListResponse>() {
                         @Override
@@ -147,7 +147,7 @@ public class CommentListContainerView extends NaverBooksBaseView implements AbsL
             builder.ticket(Ticket.getTicket(mServiceType)).objectId(mServiceType, mObjectId).lkey(Ticket.getTicket(mServiceType).getEncryptionPassword())
                     .pageSize(25).pageNo(mPaginationInfo.getPageNo()).categoryId("default");
             RequestBody requestParams = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), builder.build().toString());
-            CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService()
+            CallUtils.enqueue(CommentApiServiceRepo.getInstance().getService()
                     .listComment(Ticket.getTicket(mServiceType).getApigwServiceId(), requestParams), new Callback<CommentListResponse>() {
                 @Override
                 public void onResponse(Call<CommentListResponse> call, Response<CommentListResponse> response) {

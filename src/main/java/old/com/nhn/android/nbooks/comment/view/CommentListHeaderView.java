@@ -246,7 +246,7 @@ public class CommentListHeaderView extends NaverBooksBaseView {
 					MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
 					writeAPIParameterBuilder.build().toString());
 			
-			CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService().setComment(Ticket.getTicket(serviceType).getApigwServiceId(), body), new Callback<CommentListResponse>() {
+			CallUtils.enqueue(CommentApiServiceRepo.getInstance().getService().setComment(Ticket.getTicket(serviceType).getApigwServiceId(), body), new Callback<CommentListResponse>() {
 				@Override
 				public void onResponse(Call<CommentListResponse> call, Response<CommentListResponse> response) {
 					// handle returns true when it has already shown the error toast; only on false
@@ -286,7 +286,7 @@ public class CommentListHeaderView extends NaverBooksBaseView {
 					MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
 					writeAPIParameterBuilder.build().toString());
 			
-			CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService().setComment(Ticket.getTicket(serviceType).getApigwServiceId(), body), new Callback<CommentListResponse>() {
+			CallUtils.enqueue(CommentApiServiceRepo.getInstance().getService().setComment(Ticket.getTicket(serviceType).getApigwServiceId(), body), new Callback<CommentListResponse>() {
 				@Override
 				public void onResponse(Call<CommentListResponse> call, Response<CommentListResponse> response) {
 					if (!new ResponseErrorHandler<CommentListResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handleResponse(call, response)) {

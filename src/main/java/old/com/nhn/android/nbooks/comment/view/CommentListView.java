@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.naver.series.R;
 import com.naver.series.SeriesApplication;
-import com.naver.series.extension.DialogUtilKt;
+import com.naver.series.extension.DialogExtensionKt;
 
 import java.util.Map;
 
@@ -96,7 +96,7 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
 				.recommendUpYn(sympathy ? "Y" : "N")
 				.build().getParamsMap();
 		
-		CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService().voteComment(Ticket.getTicket(serviceType).getApigwServiceId(), map), new Callback<CommentVoteResponse>() {
+		CallUtils.enqueue(CommentApiServiceRepo.getInstance().getService().voteComment(Ticket.getTicket(serviceType).getApigwServiceId(), map), new Callback<CommentVoteResponse>() {
 			@Override
 			public void onResponse(Call<CommentVoteResponse> call, Response<CommentVoteResponse> response) {
 				if (!new ResponseErrorHandler<CommentVoteResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handleResponse(call, response)) {
@@ -139,7 +139,7 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
 	@Override
 	public void onClickCommentDelete(final int position) {
 		// Deletion is sent only after the user confirms in the dialog.
-		DialogUtilKt.showSafe(new AlertDialog.Builder(getContext())
+		DialogExtensionKt.showSafe(new AlertDialog.Builder(getContext())
 				.setTitle(getContext().getText(R.string.id_ok))
 				.setMessage(R.string.dialog_msg_delete_comment)
 				.setPositiveButton(R.string.Yes, (di, i) -> confirmDelete(position, di,i))
@@ -173,7 +173,7 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
 				MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
 				deleteAPIParameterBuilder.build().toString());
 		
-		CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService().deleteComment(Ticket.getTicket(serviceType).getApigwServiceId(), body), new Callback<CommentListResponse>() {
+		CallUtils.enqueue(CommentApiServiceRepo.getInstance().getService().deleteComment(Ticket.getTicket(serviceType).getApigwServiceId(), body), new Callback<CommentListResponse>() {
 			@Override
 			public void onResponse(Call<CommentListResponse> call, Response<CommentListResponse> response) {
 				// An error already reported by the handler leaves the list and count untouched.

@@ -126,9 +126,9 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 
 		ProgressDialogHelper.show(this);
 
-        Call<ShortUrlResponse> call = BooksApiServiceRepo.getInstance().getService().shortURL(Integer.valueOf(contentId));
+        Call<ShortUrlResponse> call = BooksApiServiceRepo.getDefaultInstance().getService().shortURL(Integer.valueOf(contentId));
 
-        CallUtils.enqueueWithRetry(call, new Callback<ShortUrlResponse>() {
+        CallUtils.enqueue(call, new Callback<ShortUrlResponse>() {
 			@Override
 			public void onResponse(Call<ShortUrlResponse> call, Response<ShortUrlResponse> response) {
 				DebugLogger.info("SNSTwitterActivity", ">> onResponse() : code=" + response.code());

@@ -217,7 +217,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 			super.onPageStarted(view, url, favicon);
 
 			// Shown on the top activity, not the dialog's own context.
-			ProgressDialogHelper.show(ActivityStack.getTopActivity(), "Loading...");
+			ProgressDialogHelper.showWithListeners(ActivityStack.getTopActivity(), "Loading...", false, null, null);
 		}
 
 		@Override

@@ -284,7 +284,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	 */
 	private boolean isLastUpdateStale( final long last_update ){
 	    PocketViewerViewingContentInfo contentInfo = PocketViewerViewingContentInfo.getInstance();
-	    return last_update > contentInfo.getLastUpdateTime();
+	    return last_update > contentInfo.getLibraryTimestamp();
 	}
 
 	/**
@@ -540,7 +540,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	    confirmDeleteListener = new OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 clearBookmarks();
-                PocketViewerScrapList.getInstance().clear();
+                PocketViewerScrapList.getInstance().removeAll();
                 bookmarkAdapter.setItemCount(0);
                 setEditing(false);
             }
@@ -604,8 +604,8 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	    super.onResume();
 	    // Shown only for the same logged-in user when the scrap data is flagged as deleted; every
 	    // choice in dialog 401 finishes this activity.
-	    if( PocketViewerViewingContentInfo.getInstance().isSameUser( LogInHelper.getInstance().getUserId() ) ){
-	        if( PocketViewerViewingContentInfo.getInstance().isScrapDataDeleted() ){
+	    if( PocketViewerViewingContentInfo.getInstance().isSameServiceType( LogInHelper.getInstance().getUserId() ) ){
+	        if( PocketViewerViewingContentInfo.getInstance().isDbRecordMissing() ){
 	            showDialog( 401 );
 	        }
         }

@@ -81,6 +81,19 @@ import old.com.nhn.android.nbooks.viewer.settings.presenter.CardBookViewerSettin
  * shared MusicPlayWorker.
  */
 public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity implements CardbookListener, IMusicPlayListener{
+	private int openResult;
+	private boolean endReached;
+	private long lastToastTime;
+	private boolean isSyncPending;
+
+	/**
+	 * The first-page toast is shown only once the viewer has loaded and more than 2000 ms after the
+	 * last one.
+	 */
+	private boolean canShowToast() {
+		return isViewerLoaded && (lastToastTime == 0 || System.currentTimeMillis() - lastToastTime > 2000);
+	}
+
 	
 	/**
 	 * Static, so every instance of this activity shares one layout reference; onNewIntent and
@@ -250,10 +263,10 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 		
 		String volumeText;
 		if (isLocalOpenMode()) {
-			volumeText = StringUtils.makeVolumeText(volume, title, isPreviewAllowed);
+			volumeText = StringUtils.getVolumeText(volume, title, serialYn);
 		} else {
 			PocketViewerViewingContentInfo info = PocketViewerViewingContentInfo.getInstance();
-			volumeText = StringUtils.makeVolumeText(volume, info.getVolumeName(), info.isSerial());
+			volumeText = StringUtils.getVolumeText(volume, info.getLibraryDate(), info.isDownloaded());
 		}
 		
 		if (!TextUtils.isEmpty(volumeText)) {
@@ -396,11 +409,11 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	@Override
 	public void onAllowFlipChanged(boolean allow) {
 		if (allow) {
-			scrapLayout.setEnabled(true);
-			scrapIcon.setEnabled(true);
+			tocLayout.setEnabled(true);
+			tocIcon.setEnabled(true);
 		} else {
-			scrapLayout.setEnabled(false);
-			scrapIcon.setEnabled(false);
+			tocLayout.setEnabled(false);
+			tocIcon.setEnabled(false);
 		}
 	}
 
@@ -424,7 +437,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	}
 	
 	@Override
-	public void onRepositoryOpened(int result) {
+	public void onCardSelected(int result) {
 		if (ProgressDialogHelper.isDialogShowing()) {
 			ProgressDialogHelper.dismiss();
 		}
@@ -446,8 +459,8 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 			}
 			
 			onViewerResume();
-			PocketViewerViewingContentInfo.getInstance().setCurrentContent(contentId, volume);
-			onContentLoaded();
+			PocketViewerViewingContentInfo.getInstance().savePreferences(contentId, volume);
+			showFirstRunTips();
 			toggleToolbar();
 			return;
 		}
@@ -456,7 +469,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	}
 	
 	@Override
-	public void onPageEvent(int event) {
+	public void onPageChanged(int event) {
 		// Page events are ignored until the repository has opened.
 		if (!isViewerLoaded) {
 			return;
@@ -542,7 +555,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 			isAutoSync = true;
 			skipPageChange = false;
 			controlSlideLayout.setVisible(false);
-			actionByCoordinate.update(0, orientation);
+			actionByCoordinate.configure(0, orientation);
 		}
 	}
 	
@@ -565,7 +578,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	
 	private void releaseMusicPlayer() {
 		if (musicPlayWorker != null) {
-			musicPlayWorker.release();
+			musicPlayWorker.clear();
 			musicPlayWorker = null;
 		}
 	}
@@ -629,7 +642,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	}
 	
 	@Override
-	public void onMusicStop() {
+	public void onCompletion() {
 		if (musicPlayWorker.isPlaying()) {
 			musicPlayWorker.pause();
 		}
@@ -918,13 +931,13 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 		flipButton = (ImageButton)findViewById(R.id.cardViewerFlipBtn);
 		
 		settingsLayout = (LinearLayout) findViewById(R.id.viewer2SettingBtn);
-		scrapLayout = (LinearLayout) findViewById(R.id.viewer2TocBtn);
-		scrapIcon = (ImageView) findViewById(R.id.viewer2TocIcon);
+		tocLayout = (LinearLayout) findViewById(R.id.viewer2TocBtn);
+		tocIcon = (ImageView) findViewById(R.id.viewer2TocIcon);
 		bookmarkLayout = (LinearLayout) findViewById(R.id.viewerBookmarkAddBtn);
 		bookmarkIcon = (ImageView) findViewById(R.id.viewerBookmarkAddIcon);
 		serverSyncLayout = (LinearLayout) findViewById(R.id.viewer2SyncBtn);
 		serverSyncIcon = (ImageView) findViewById(R.id.viewer2_sync_icon_image);
-		bookmarkLabel = (TextView) findViewById(R.id.viewer2_sync_icon_text);
+		serverSyncLabel = (TextView) findViewById(R.id.viewer2_sync_icon_text);
 		
 		bookmarkRectLayout = (LinearLayout) findViewById(R.id.cardbook_bookmark_rect);
 		
@@ -963,7 +976,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 		ImageButton firstRunCloseButton = (ImageButton)findViewById(R.id.viewerIntroCloseBtn);
 		firstRunCloseButton.setOnClickListener(clickListener);
 		
-		scrapLayout.setOnClickListener(clickListener);
+		tocLayout.setOnClickListener(clickListener);
 		settingsLayout.setOnClickListener(clickListener);
 		bookmarkLayout.setOnClickListener(clickListener);
 		serverSyncLayout.setOnClickListener(clickListener);
@@ -975,11 +988,11 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 		if (isLocalOpenMode()) {
 			bookmarkLayout.setEnabled(false);
 			bookmarkIcon.setEnabled(false);
-			scrapLayout.setEnabled(false);
-			scrapIcon.setEnabled(false);
+			tocLayout.setEnabled(false);
+			tocIcon.setEnabled(false);
 			serverSyncLayout.setEnabled(false);
 			serverSyncIcon.setEnabled(false);
-			bookmarkLabel.setEnabled(false);
+			serverSyncLabel.setEnabled(false);
 			searchLayout.setEnabled(false);
 			thumbnailIcon.setEnabled(false);
 		}
@@ -1344,13 +1357,13 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	}
 
 	@Override
-	public void onStopSafelyFinish() {
+	public void finishViewer() {
 		releaseResources();
 		finish();
 	}
 	
 	@Override
-	public void onProgressChanged(int what, int extra) {
+	public void onProgressChanged2(int what, int extra) {
 		if (WakeLock.isHeld()) {
 			// A held wake lock is extended by 300000 ms (5 minutes); otherwise one is acquired.
 			scheduleWakeLockRelease(300000);
@@ -1508,7 +1521,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 					content.setReadStatus(1);
 				}
 				
-				MyLibraryList.getInstance().removeItem(content, true);
+				MyLibraryList.getInstance().updateItem(content, true);
 				
 				// The position is pushed only for a book whose read status was 0, and not while
 				// finishing or unpacking.
@@ -1525,7 +1538,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 		// Set by onStopSafely. The cached page is cleared and the screen is torn down here.
 		if (isFinishing) {
 			PreferenceHelper.getInstance().setViewerPageNumber("");
-			onStopSafelyFinish();
+			finishViewer();
 		}
 	}
 	
@@ -1541,7 +1554,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	}
 	
 	@Override
-	protected void moveToLocation(String location) {
+	protected void moveToPage(String location) {
 		if (cardBookLayout != null) {
 			cardBookLayout.getPageIndexFromUri(location);
 		}
@@ -1697,7 +1710,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 				} else if (resultCode == RESULT_CANCELED) {
 					showAlertDialog(2360);
 				} else {
-					onStopSafelyFinish();
+					finishViewer();
 				}
 				break;
 
@@ -1792,7 +1805,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 			this.runBy = runBy;
 		}
 		
-		isPreviewAllowed = intent.getBooleanExtra("serialYn", false);
+		serialYn = intent.getBooleanExtra("serialYn", false);
 		isSyncPending = intent.getBooleanExtra("downloadAllYn", false);
 		// Keeps the current lastOrientation when the extra is absent.
 		lastOrientation = intent.getIntExtra("gotoPrevious", lastOrientation);

@@ -60,6 +60,16 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
      * return a default value while it is null.
      */
     private static EPubViewerLayout viewerLayout;
+    private int currentPagePercent;
+    private boolean isSearchMode;
+    private boolean progressChanged;
+    private boolean searchFinished;
+    private String[] openOption;
+    private boolean isLayoutInitialized;
+    private boolean isClosing;
+    private boolean highlightPending;
+    private int viewerConfig;
+    private boolean isInBackground;
 
     /**
      * Rebuilds the shared table of contents from scratch, so a null array leaves it empty. Each
@@ -102,13 +112,13 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
         scheduleHideControls(0);
         selectedScrapKey = bmkId;
         selectedText = highlightId;
-        prepareShareData(highlightId);
+        buildShareData(highlightId);
         if (highlightPopup != null) {
             highlightPopup.reposition(x, y, w, h, direction);
             highlightPopup.showAtLocation(overlayLayout, 0, highlightPopup.getPopupX(), highlightPopup.getPopupY());
             return;
         }
-        showHighlightPopupView(x, y, w, h, direction);
+        createHighlightPopup(x, y, w, h, direction);
     }
 
     @Override
@@ -146,8 +156,8 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     @Override
     protected void refreshViewerLayout() {
         super.refreshViewerLayout();
-        if (bookmarkScrapKeys != null) {
-            setHighlightStyles(bookmarkScrapKeys);
+        if (bookmarkKeys != null) {
+            setHighlightStyles(bookmarkKeys);
         }
         if (viewerLayout != null) {
             try {
@@ -202,7 +212,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                     if (skipNextResume) {
                         skipNextResume = false;
                     }
-                    refreshViewerState();
+                    onLayoutChanged();
                     if (!controlLayout.isControlVisible()) {
                         zoomLevelInfoView.setVisibility(View.VISIBLE);
                     }
@@ -339,8 +349,8 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                     progressChanged = false;
                 }
                 updatePageProgress(true);
-                updateSeekBar();
-                refreshViewerState();
+                updateProgress();
+                onLayoutChanged();
             }
         }
     }
@@ -444,11 +454,11 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     @Override
     public void onPageCountChanged(int startX, int startY) {
         if (isSearchMode) {
-            hideSearchPopupAndReset();
+            refreshPageInfo();
             return;
         }
         Point point = new Point(startX, startY);
-        switch (actionByCoordinate.getAreaAt(point)) {
+        switch (actionByCoordinate.getAction(point)) {
             case 2:
                 if (!scrollMode) {
                     sendNClick(3);
@@ -499,7 +509,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onHighlightChanged(int x, int y, int w, int h, String bmkUri, String selectedStr, String[] imageTags) {
-        showTextSelectionPopup(x, y, w, h, bmkUri, selectedStr, imageTags, isPreviewMode() ? 5 : 0);
+        showHighlightPopup(x, y, w, h, bmkUri, selectedStr, imageTags, isPreviewMode() ? 5 : 0);
     }
 
     @Override
@@ -519,7 +529,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onBookmarkChanged() {
-        refreshViewerState();
+        onLayoutChanged();
     }
 
     @Override
@@ -547,12 +557,12 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
         if (currentPagePercent != 0 || anchor == null || !anchor.startsWith("NIMAGEBOOK://0/0")) {
             StringBuilder pageInfoText = new StringBuilder();
             pageInfoText.append(getResources().getString(com.naver.epub.R.string.viewer_page_percent, new Object[]{Integer.valueOf(currentPagePercent)})).append(" %");
-            pageInfoLayout.setText(pageInfoText.toString());
+            pageInfoListView.setText(pageInfoText.toString());
             if (useSeekText) {
                 zoomLevelInfoView.setText(pageInfoText.toString());
             }
         } else {
-            pageInfoLayout.setText(getResources().getString(com.naver.epub.R.string.viewer_cover_text));
+            pageInfoListView.setText(getResources().getString(com.naver.epub.R.string.viewer_cover_text));
             if (useSeekText) {
                 zoomLevelInfoView.setText("cover");
             }
@@ -560,7 +570,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public boolean handleSeekBarChange(int progress, boolean isSeekBar) {
+    public boolean isCurrentPage(int progress, boolean isSeekBar) {
         return false;
     }
 
@@ -582,7 +592,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public void onPageSelected(EPubViewer ePubViewer, int pageNumber, int progress) {
+    public void onSpineChanged(EPubViewer ePubViewer, int pageNumber, int progress) {
         this.currentPagePercent = pageNumber;
         updatePageProgress(false);
     }
@@ -625,7 +635,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public boolean onTouchUp(EPubViewer ePubViewer, float x, float y) {
-        dismissAllPopups();
+        dismissPopups();
         return true;
     }
 
@@ -645,7 +655,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
         if (!isSearchMode && !isOrientationChanged) {
             if (!dismissPopups()) {
                 Point point = new Point(startX, startY);
-                switch (actionByCoordinate.getAreaAt(point)) {
+                switch (actionByCoordinate.getAction(point)) {
                     // Area 0 hides the controls when they are visible. Otherwise it shows them and
                     // reports area 1 to actionByCoordinate.
                     case 0:
@@ -654,14 +664,14 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                             return;
                         }
                         initViews();
-                        actionByCoordinate.notifyArea(1, orientation);
+                        actionByCoordinate.configure(1, orientation);
                         return;
                     case 1:
                         // Area 1 adds a bookmark only when the bookmark view exists and is
                         // enabled. serialFlag is set before addBookmark runs.
                         if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
                             serialFlag = true;
-                            addBookmark();
+                            toggleBookmark();
                             return;
                         }
                         return;
@@ -735,7 +745,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
      * changed, moves to the empty location. No page state is updated.
      */
     @Override
-    public void onPageMoved(EPubViewer ePubViewer, int eventType, boolean isSPineIndexChanged) {
+    public void onPageSelected(EPubViewer ePubViewer, int eventType, boolean isSPineIndexChanged) {
         if (!isViewerLoaded) {
             DebugLogger.verbose("PocketViewerEpub2Activity", "contentId=" + contentId + ", volume=" + volume + ", startUri=" + recentPageLocation + ", messageKind=" + eventType + ", isMoveForOpenFile=" + isSPineIndexChanged);
             if (ProgressDialogHelper.isDialogShowing()) {
@@ -755,7 +765,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                 currentPagePercent = 100;
                 PocketViewerEpubBaseActivity.currentProgress = progressSeekBar.getMax();
                 updatePageProgress(true);
-                updateSeekBar();
+                updateProgress();
             }
             recentPageLocation = getCurrentPageLocation();
             skipNextResume = true;
@@ -764,7 +774,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
             }
         } else if (isRecentlyResumed()) {
             showFirstPageToast(eventType);
-            recentPressBackTime = System.currentTimeMillis();
+            lastBackTime = System.currentTimeMillis();
         }
     }
 
@@ -777,7 +787,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public void onSelectionCleared2(boolean hasSelection, boolean isPreviewMode) {
+    public void onReadyStateChanged(boolean hasSelection, boolean isPreviewMode) {
         // The top button is shown only when there is a selection and the controls are hidden.
         if (hasSelection && !controlLayout.isControlVisible()) {
             verticalScrollTopButton.setVisibility(View.VISIBLE);
@@ -806,12 +816,12 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
             } else if (messageKind == 4011) {
                 loadHtmlListener.onLoadFinish();
             } else if (messageKind == 5010 && controlLayout.isControlVisible()) {
-                showControlLayout();
+                hideControls();
             }
         } else if (!isInBackground || isSameActivityOnTop()) {
             if (messageKind == 4010) {
                 if (!ProgressDialogHelper.isDialogShowing()) {
-                    ProgressDialogHelper.showWithStyle(this, false, dialogKeyListener);
+                    ProgressDialogHelper.showWithStyle(this, false, volumeKeyListener);
                 }
             } else if (messageKind == 4011) {
                 if (ProgressDialogHelper.isDialogShowing()) {
@@ -825,7 +835,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                     }, 500);
                 }
             } else if (messageKind == 5010 && controlLayout.isControlVisible()) {
-                showControlLayout();
+                hideControls();
             }
         }
     }
@@ -857,7 +867,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
      */
     @Override
     public void initViewerState() {
-        new EPubCacheFileLifeCycleManager(this).cleanExpired(new FileAccess[]{new FileAccess(contentFilePath, 0L)});
+        new EPubCacheFileLifeCycleManager(this).cleanExpired(new FileAccess[]{new FileAccess(contentPath, 0L)});
     }
 
     @Override
@@ -945,7 +955,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     protected void onPause() {
-        resetPendingSearch();
+        resetShareAndSearch();
         // The recent page is sent to the server only for non-local content and only when the
         // activity is not finishing.
         if (!(isLocalOpenMode() || isFinishing())) {
@@ -980,7 +990,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public void onSelectionEnd2(SPLogType logType) {
+    public void onLogEvent(SPLogType logType) {
     }
 
     @Override
@@ -1007,7 +1017,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onSelectionEnd() {
-        onViewerResume2();
+        onViewerResume();
     }
 
     @Override
@@ -1051,23 +1061,23 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     @Override
     public void onErrorOccurred(EPubViewer ePubViewer, int messageKind) {
         // Forwarded as a page move with no spine change, so before load it only closes the dialog.
-        onPageMoved(ePubViewer, messageKind, false);
+        onPageSelected(ePubViewer, messageKind, false);
     }
 
     /**
      * Opens the book. It applies the viewer settings, shows a progress dialog, builds a DRM reader
-     * for contentFilePath and then hands that reader to the layout.
+     * for contentPath and then hands that reader to the layout.
      */
     @Override
-    protected void onSearchReady() {
+    protected void onViewerReady() {
         DebugLogger.logMemoryInfo();
         if (viewerLayout != null) {
             applyViewerSettings();
             applyTransitionType();
-            refreshScraps();
+            reloadScraps();
         }
         if (!ProgressDialogHelper.isDialogShowing()) {
-            ProgressDialogHelper.showWithKeyListener(this, false, dialogKeyListener);
+            ProgressDialogHelper.showWithKeyListener(this, false, volumeKeyListener);
         }
         // The factory name and drmType are chosen separately. When drmTypeName is "TALSARA" in
         // local open mode, drmType is TALSARA but type stays "NODRM", so the builder path runs
@@ -1089,10 +1099,10 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
         // whether the file exists. Alert 126 is then shown and nothing is opened.
         try {
             drm = (drmType == DrmType.NONE
-                    ? DRMProvider.NODRM.factory().create(contentFilePath)
-                    : new DRMBuilder().createFactory(type).build(drmService.parseDrmType(contentFilePath))).openFile(contentFilePath);
+                    ? DRMProvider.NODRM.factory().createResolver(contentPath)
+                    : new DRMBuilder().createFactory(type).createResolver(drmService.createDcfManager(contentPath))).openFile(contentPath);
         } catch (Exception e) {
-            NeloLog.error(new DRMServiceFactory.DRMLicenseException(e), "", "LoginId : " + LogInHelper.getInstance().getLoginUserId() + ", contentId : " + contentId + ", volume : " + title + ", drmType : " + drmTypeName + ", filePath : " + contentFilePath + ", fileExists : " + new File(contentFilePath).exists());
+            NeloLog.error(new DRMServiceFactory.DRMLicenseException(e), "", "LoginId : " + LogInHelper.getInstance().getLoginUserId() + ", contentId : " + contentId + ", volume : " + title + ", drmType : " + drmTypeName + ", filePath : " + contentPath + ", fileExists : " + new File(contentPath).exists());
             showAlertDialog(126);
             return;
         }
@@ -1116,20 +1126,20 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                 case 3:
                 case 6:
                     recentPageLocation = null;
-                    if (viewerLayout != null && viewerLayout.reopen(contentFilePath, drm, null, openMode, !isScrollMode(), openOption) == 1) {
-                        if (bookmarkScrapKeys != null) {
-                            setHighlightStyles(bookmarkScrapKeys);
+                    if (viewerLayout != null && viewerLayout.reopen(contentPath, drm, null, openMode, !isScrollMode(), openOption) == 1) {
+                        if (bookmarkKeys != null) {
+                            setHighlightStyles(bookmarkKeys);
                         }
                     }
                     break;
                 default:
                     // The device id is generated again on every open, from the application
                     // context.
-                    if (viewerLayout != null && viewerLayout.openEpub(contentFilePath, drm, recentPageLocation,
-                            DeviceIdGenerator.Companion.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"),
+                    if (viewerLayout != null && viewerLayout.openEpub(contentPath, drm, recentPageLocation,
+                            DeviceIdGenerator.INSTANCE.generateDeviceId(SeriesApplication.appContext, "com.nhn.android.nbooks"),
                             openMode, !isScrollMode(), openOption) == 1) {
-                        if (bookmarkScrapKeys != null) {
-                            setHighlightStyles(bookmarkScrapKeys);
+                        if (bookmarkKeys != null) {
+                            setHighlightStyles(bookmarkKeys);
                         }
                         // After a successful open, controls are forced visible only when coming
                         // back from search or after an orientation change.
@@ -1194,7 +1204,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                 // Action 1 stores a highlight with the selected text. Each previously selected key
                 // is then passed to highlightScrap and removed from the scrap list, and the
                 // selection is cleared.
-                PocketViewerScrapList.getInstance().addScrap(buildScrap(selectedScrapKey, ConfigConstants.ScrapType.HIGHLIGHT, selectedText));
+                PocketViewerScrapList.getInstance().addScrap(createScrap(selectedScrapKey, ConfigConstants.ScrapType.HIGHLIGHT, selectedText));
                 if (selectedScrapKeys != null && selectedScrapKeys.length > 0) {
                     for (i = 0; i < selectedScrapKeys.length; i++) {
                         highlightScrap(selectedScrapKeys[i]);
@@ -1212,7 +1222,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                 // same way, but only if memoText is non-null. This branch never opens the editor.
                 if (highlightPending && hasMemoScrap) {
                     if (memoText != null) {
-                        PocketViewerScrapList.getInstance().addScrap(buildScrap(selectedScrapKey, ConfigConstants.ScrapType.MEMO, memoText));
+                        PocketViewerScrapList.getInstance().addScrap(createScrap(selectedScrapKey, ConfigConstants.ScrapType.MEMO, memoText));
                         if (selectedScrapKeys != null && selectedScrapKeys.length > 0) {
                             for (i = 0; i < selectedScrapKeys.length; i++) {
                                 highlightScrap(selectedScrapKeys[i]);
@@ -1262,7 +1272,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
         scrapStyleIndex = eventType;
         scrapGroupName = resultStr;
         // Stores a bookmark at the current page location, which is null when no layout exists.
-        PocketViewerScrapList.getInstance().addScrap(buildScrap(getCurrentPageLocation(), ConfigConstants.ScrapType.BOOKMARK, null));
+        PocketViewerScrapList.getInstance().addScrap(createScrap(getCurrentPageLocation(), ConfigConstants.ScrapType.BOOKMARK, null));
     }
 
     @Override
@@ -1283,7 +1293,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     @Override
     public int getChapterIndex(String uri) {
         if (viewerLayout != null) {
-            return viewerLayout.getChapterIndexOf(uri);
+            return viewerLayout.getBookmarkPage(uri);
         }
         return 0;
     }

@@ -77,6 +77,20 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * which is why most methods copy it to a local and check for null first.
      */
     private static EPub3ViewerLayout viewerLayout;
+    private int currentPage;
+    private boolean isVisible;
+    private boolean layoutLocked;
+    private RelativeLayout viewerContainer;
+    private PopupWindow menuPopup;
+    private boolean lastPageReached;
+    private boolean keepControlsVisible;
+    private boolean isViewerReleased;
+    private boolean skipPopupHide;
+    private boolean pendingPopupHide;
+    private boolean tocRequested;
+    private boolean memoResultReady;
+    private boolean bookmarkRequested;
+    private long lastPageChangeTime;
 
     private PocketViewerEpub3FixedProgressThumbnailView progressThumbnailView;
 
@@ -216,7 +230,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         PocketViewerEpub3TocInfoList.getInstance().clearItems();
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            for (ToCItem item : viewer.getTocItems()) {
+            for (ToCItem item : viewer.getToCItems()) {
                 // An item with a negative order is keyed by its level instead.
                 if (item.order < 0) {
                     PocketViewerEpub3TocInfoList.getInstance().addItem(item.level, item);
@@ -238,7 +252,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     private String getPageTitle(int progress) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            return viewer.getChapterTitle(progress + 1);
+            return viewer.getChapterTitleOfPage(progress + 1);
         }
 
         return currentKeyword;
@@ -254,8 +268,8 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void initControls() {
+        super.initControls();
         (originalStyleInfoView = (TextView) findViewById(com.naver.series.R.id.OriginalStyleInfo))
                 .setText(Html.fromHtml(getResources().getString(com.naver.epub.R.string.viewer_original_style_info)));
         progressThumbnailView = (PocketViewerEpub3FixedProgressThumbnailView) findViewById(
@@ -313,8 +327,8 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * the same replay.
      */
     @Override
-    protected void applyPendingSelections() {
-        super.applyPendingSelections();
+    protected void onViewerResume() {
+        super.onViewerResume();
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             try {
@@ -337,19 +351,19 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     @Override
     public void handleBackPress() {
         // The handling flag keeps a repeated back key from re-entering while one is being handled.
-        if (isBackKeyHandling()) {
+        if (isClickBlocked()) {
             return;
         }
-        setBackKeyHandling(true);
+        setClickBlocked(true);
         // An open menu popup takes the back key; only with no popup does the base class handle it.
         PopupWindow popup = menuPopup;
         if (popup != null && popup.isShowing()) {
             menuPopup.dismiss();
             menuPopup = null;
-            setBackKeyHandling(false);
+            setClickBlocked(false);
             return;
         }
-        setBackKeyHandling(false);
+        setClickBlocked(false);
         super.handleBackPress();
     }
 
@@ -400,7 +414,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             viewerConfiguration.setLineHeight(String.valueOf((int) (dpi * 180)) + "%");
             setZoomLevels(DeviceInfoHelper.isTablet(PocketViewerEpub3Activity.this) ? PocketViewerEffectPopupLayout.zoomLevelsLarge
                     : PocketViewerEffectPopupLayout.zoomLevelsSmall, zoomLevel);
-            viewerLayout.applyConfiguration();
+            viewerLayout.refreshLayout();
         }
     }
 
@@ -425,7 +439,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             if (isFixed) {
                 isEpub3Layout = isFixed;
                 this.singlePageFirst = singlePageFirst;
-                viewerLayout.enableFixedLayout();
+                viewerLayout.getViewerConfiguration().setFixedLayout(true);
                 viewerLayout.setBackgroundResource(com.naver.epub.R.color._213_205_197);
                 // Seek range is zero-based: 10 pages give a maxProgress of 9.
                 maxProgress = totalPages - 1;
@@ -473,7 +487,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             if (isPreviewMode()) {
                 showToast(com.naver.epub.R.string.toast_message_not_support_in_external, Toast.LENGTH_SHORT);
             }
-            updatePageInfoView();
+            updateTitleText();
             PocketViewerViewingContentInfo.getInstance().savePreferences(contentId, volume);
             scheduleHideControls(0);
         } else {
@@ -488,7 +502,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void openFixedToc(int index) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.openFixedToc(index);
+            viewer.moveToFixedBookPage(index);
         }
     }
 
@@ -552,7 +566,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null && !isEpub3Layout) {
             if (isViewerLoaded) {
-                viewer.setZoomLevel(zoomLevel);
+                viewer.setScale(zoomLevel);
             } else {
                 setZoomLevels(DeviceInfoHelper.isTablet(PocketViewerEpub3Activity.this) ? PocketViewerEffectPopupLayout.zoomLevelsLarge
                         : PocketViewerEffectPopupLayout.zoomLevelsSmall, zoomLevel);
@@ -596,7 +610,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             if (isViewerLoaded) {
-                viewer.setTransitionMode(mode);
+                viewer.getViewerConfiguration().setTransitionType(mode);
                 return;
             }
             viewer.getViewerConfiguration().setTransitionMode(mode);
@@ -620,7 +634,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * inverse.
      */
     @Override
-    protected void cancelHideControls() {
+    protected void showControlLayoutFallback() {
         if (isEpub3Layout) {
             showThumbnailOverlay();
             return;
@@ -646,7 +660,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void moveToLocation(String location) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.moveToLocation(location);
+            viewer.moveToUri(location);
         }
     }
 
@@ -663,21 +677,21 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * when page info is known, although the viewer bookmark is always added when a viewer exists.
      */
     @Override
-    protected void insertBookmark(String location) {
+    protected void addBookmarkScrap(String location) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.addBookmark(location);
             if (pageInfo != null) {
                 scrapStyleIndex = pageInfo.getHtmlIndex();
-                scrapGroupName = viewerLayout.getFileName(scrapStyleIndex);
+                scrapGroupName = viewerLayout.getPageTitle(scrapStyleIndex);
                 PocketViewerScrapList.getInstance().addScrap(
-                        buildScrap(pageInfo.getBookmarkUri(), ConfigConstants.ScrapType.BOOKMARK, null));
+                        createScrap(pageInfo.getBookmarkUri(), ConfigConstants.ScrapType.BOOKMARK, null));
             }
         }
     }
 
     @Override
-    protected boolean isViewerCreated() {
+    protected boolean isViewerReady() {
         return viewerLayout != null;
     }
 
@@ -696,7 +710,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public int[] getHighlightRange(String location) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            return viewer.getPageIndexes(location);
+            return viewer.getBookmarkIndexes(location);
         }
         return null;
     }
@@ -713,7 +727,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public int getChapterIndex(String location) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            return viewer.getChapterIndex(location);
+            return viewer.getPageNumber(location);
         }
         return -1;
     }
@@ -722,7 +736,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public String getPageFileName(int pageIndex) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            return viewer.getFileName(pageIndex);
+            return viewer.getPageTitle(pageIndex);
         }
         return null;
     }
@@ -739,7 +753,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void highlightScrap(String location) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.highlightScrap(location);
+            viewer.removeBookmark(location);
         }
     }
 
@@ -747,12 +761,12 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void applyHighlight(String location, int index) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.applyHighlight(location, index);
+            viewer.search(location, index);
         }
     }
 
     @Override
-    protected void selectHighlight() {
+    protected void addHighlight() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.selectHighlight();
@@ -760,7 +774,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    protected void selectMemo() {
+    protected void addMemo() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.selectMemo();
@@ -771,12 +785,12 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void setHighlightStyles(String[] styles) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.setBookmarkURIs(styles);
+            viewer.setBookmarks(styles);
         }
     }
 
     @Override
-    protected void addSelections(String[] scrapKeys) {
+    protected void applyMemoScraps(String[] scrapKeys) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.addSelections(scrapKeys);
@@ -784,7 +798,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public void deleteSelection(String scrapKey) {
+    public void removeScrapByKey(String scrapKey) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.deleteSelection(scrapKey);
@@ -824,7 +838,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      */
     @Override
     protected void onPause() {
-        resetPendingSearch();
+        resetShareAndSearch();
 
         if (!isLocalOpenMode()) {
             MyLibraryData currentContent = PocketViewerViewingContentInfo.getInstance().getLibraryData();
@@ -854,7 +868,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                     currentContent.setReadStatus(1);
                 }
                 currentContent.setOriginalView(layoutLocked);
-                MyLibraryList.getInstance().removeItem(currentContent, true);
+                MyLibraryList.getInstance().updateItem(currentContent, true);
 
                 if (requireServerSync && !isFinishing()) {
                     requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, recentPageNumber);
@@ -906,7 +920,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             for (MyLibraryData myData : localList) {
                 if (TextUtils.isEmpty(myData.getContentFilePath()))
                     continue;
-                if (TextUtils.equals(userId, myData.getUserId()) && (NaverBooksServiceType
+                if (TextUtils.equals(loginId, myData.getUserId()) && (NaverBooksServiceType
                         .isNovelService(myData.getServiceType()) || NaverBooksServiceType.isEbookService(myData.getServiceType()))) {
                     myDataList.add(myData);
                 }
@@ -927,13 +941,13 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    protected void loadViewerContent() {
+    protected void onViewerReady() {
         DebugLogger.logMemoryInfo();
 
         if (viewerLayout != null) {
             // Settings and scraps are applied before open, so the opened book starts with them.
             applyViewerSettings();
-            refreshScraps();
+            reloadScraps();
             // Purchased content locks the layout and turns off font-only mode.
             layoutLocked = PocketViewerViewingContentInfo.getInstance().isPurchased();
             if (layoutLocked) {
@@ -942,7 +956,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         }
         if (!ProgressDialogHelper.isDialogShowing()) {
             ProgressDialogHelper.showWithKeyListener(PocketViewerEpub3Activity.this, false,
-                    progressKeyListener);
+                    volumeKeyListener);
         }
         RandomAccessFile inStream;
         DrmType type;
@@ -962,9 +976,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
         try {
             if (type == DrmType.NONE) {
-                inStream = DRMProvider.NODRM.factory().create(contentPath).openFile(contentPath);
+                inStream = DRMProvider.NODRM.factory().createResolver(contentPath).openFile(contentPath);
             } else {
-                inStream = new DRMBuilder().createFactory(code).create(drmService.getDrmInfo(contentPath))
+                inStream = new DRMBuilder().createFactory(code).createResolver(drmService.createDcfManager(contentPath))
                         .openFile(contentPath);
             }
         } catch (Exception e) {
@@ -990,14 +1004,14 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         // Stays 0 when no viewer exists, so nothing below runs.
         int openResult = 0;
         if (viewerLayout != null) {
-            openResult = viewerLayout.open(contentPath, inStream, recentPageLocation,
+            openResult = viewerLayout.openFile(contentPath, inStream, recentPageLocation,
                     DeviceIdGenerator.INSTANCE.generateDeviceId(SeriesApplication.appContext,
                             "com.nhn.android.nbooks"),
-                    !isScrollMode(), highlightScrapKeys);
+                    !isScrollMode(), highlightKeys);
         }
 
         if (openResult == 1) {
-            viewerLayout.setBookmarkURIs(bookmarkScrapKeys);
+            viewerLayout.setBookmarks(bookmarkKeys);
             // Controls are shown again when the reload came from the effect popup or an
             // orientation change.
             if (effectPopupShowing || isOrientationChanged) {
@@ -1077,7 +1091,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 }
                 controlLayout.setVisibleEffectPopupBtn(View.VISIBLE);
 
-                viewerLayout.applyConfiguration();
+                viewerLayout.refreshLayout();
             }
         }
     }
@@ -1118,7 +1132,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public boolean pauseRendering() {
+    public boolean isLastPageReached() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.pause();
@@ -1128,13 +1142,11 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public boolean moveHistoryBack() {
+    public void goBackInHistory() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.moveHistoryBack();
-            return true;
+            viewer.restoreLastLocation();
         }
-        return false;
     }
 
     @Override
@@ -1150,7 +1162,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void moveToEpub3Toc(String tocHref) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.moveToToc(tocHref);
+            viewer.loadBook(tocHref);
         }
     }
 
@@ -1158,7 +1170,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void openContentAt(String path, String href, int pageNo, int offset) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.moveTo(path, pageNo, offset);
+            viewer.moveToLocation(path, pageNo, offset);
         }
     }
 
@@ -1177,39 +1189,38 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * passes progress unchanged, except that 0 also goes to page 1.
      */
     @Override
-    protected void moveToProgress(int progress) {
+    protected void seekToProgress(int progress) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             if (isEpub3Layout && progress != 0) {
-                viewer.moveToPage(progress);
+                viewer.moveToPageNo(progress);
                 return;
             }
-            viewer.moveToPage(progress + 1);
+            viewer.moveToPageNo(progress + 1);
         }
     }
 
     @Override
-    public int findPageIndex(String location) {
+    public int getPageNumberFor(String location) {
         return 0;
     }
 
     @Override
-    public void clearSearch() {
+    public void refreshPageInfo() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.clearSearch();
+            viewer.cancelSearch();
         }
     }
 
     @Override
-    protected void stopSearch() {
+    public void ensureRecentPage() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.stopSearch();
+            viewer.stopRendering();
         }
     }
 
-    @Override
     public void continueSearch() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
@@ -1218,7 +1229,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    protected void updateProgressView(int progress) {
+    protected void updateSeekPreview(int progress) {
         if (isEpub3Layout) {
             // Progress 0 is shown as page 1.
             currentPage = progress;
@@ -1259,7 +1270,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         }
         setProgressEnabled(true);
         progressSeekBar.setMax(maxProgress);
-        restoreSeekProgress();
+        updateProgress();
         searchReady = true;
     }
 
@@ -1278,7 +1289,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         }
         setProgressEnabled(true);
         progressSeekBar.setMax(maxProgress);
-        restoreSeekProgress();
+        updateProgress();
         searchReady = true;
     }
 
@@ -1305,7 +1316,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             case 4010:
                 if (!ProgressDialogHelper.isDialogShowing()) {
                     ProgressDialogHelper.showWithStyle(PocketViewerEpub3Activity.this, false,
-                            progressKeyListener);
+                            volumeKeyListener);
                 }
                 break;
 
@@ -1389,9 +1400,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         // Progress views are refreshed only after the loading animation has gone.
         if (slideLayout != null && slideLayout.getVisibilityLoadingAnimation() == View.GONE) {
             updatePageProgress(true);
-            restoreSeekProgress();
+            updateProgress();
         }
-        updatePageInfoView();
+        updateTitleText();
 
         PocketViewerEffectPopupLayout popupLayout = effectPopupLayout;
         if (popupLayout != null) {
@@ -1405,7 +1416,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public boolean isSinglePageFirst() {
+    public boolean isFixedLayout() {
         return singlePageFirst;
     }
 
@@ -1461,7 +1472,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * current TOC item's level.
      */
     @Override
-    public boolean isCurrentLocation(int location, boolean isPageNo) {
+    public boolean isCurrentPage(int location, boolean isPageNo) {
         if (isPageNo) {
             if (pageInfo == null) {
                 return false;
@@ -1470,7 +1481,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         } else {
             EPub3ViewerLayout viewer = viewerLayout;
             if (viewer != null) {
-                ToCItem currentItem = viewer.getCurrentTocItem();
+                ToCItem currentItem = viewer.getToCItem();
                 if (currentItem != null && currentItem.level == location) {
                     return true;
                 }
@@ -1482,7 +1493,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onSelectionChanged(int x, int y, int width, int height, String[] highlightScraps) {
-        setMemoIcon(x, y, width, height, highlightScraps);
+        onMemoIconClicked(x, y, width, height, highlightScraps);
     }
 
     /**
@@ -1499,7 +1510,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         switch (markState) {
             case 1:
                 PocketViewerScrapList.getInstance().addScrap(
-                        buildScrap(selectedScrapKey, ConfigConstants.ScrapType.HIGHLIGHT, selectedText));
+                        createScrap(selectedScrapKey, ConfigConstants.ScrapType.HIGHLIGHT, selectedText));
                 selectedScrapKeys = null;
                 break;
 
@@ -1509,7 +1520,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 if (memoResultReady && hasMemoScrap) {
                     if (memoText != null) {
                         PocketViewerScrapList.getInstance().addScrap(
-                                buildScrap(selectedScrapKey, ConfigConstants.ScrapType.MEMO, memoText));
+                                createScrap(selectedScrapKey, ConfigConstants.ScrapType.MEMO, memoText));
                         selectedScrapKeys = null;
                     }
                     return;
@@ -1572,12 +1583,12 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onSelectionEnd() {
-        vibrateAndShowControls();
+        onLongPress();
     }
 
     @Override
     public boolean onTouch2(MotionEvent motion) {
-        return handleTouchEvent(motion);
+        return onViewerTouch(motion);
     }
 
     @Override
@@ -1591,11 +1602,11 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        hideEffectPopup();
+        closeEffectPopup();
         PopupWindow popup = highlightPopup;
         if (popup != null && popup.isShowing()) {
             dismissPopups();
-            dismissAllPopups();
+            dismissAllPopups2();
         }
 
         // Start activity for external media playback
@@ -1658,7 +1669,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         PocketViewerSearchList.getInstance().clearResults();
         PocketViewerEpubBaseActivity.IEpubSearchListener listener = PocketViewerEpubBaseActivity.searchListener;
         if (listener != null) {
-            listener.onSearchStarted();
+            listener.onSearchStart();
         }
     }
 
@@ -1666,7 +1677,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * Returns whether the effect popup layout existed to be told about the change.
      */
     @Override
-    public boolean onSearchReset() {
+    public boolean isSearchPending() {
         PocketViewerSearchList.getInstance().clearResults();
         PocketViewerSearchList.getInstance().setQuery("");
         PocketViewerEffectPopupLayout popupLayout = effectPopupLayout;
@@ -1697,7 +1708,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void onSearchFinished() {
         PocketViewerEpubBaseActivity.IEpubSearchListener listener = PocketViewerEpubBaseActivity.searchListener;
         if (listener != null) {
-            listener.onSearchFinished();
+            listener.onSearchEnd();
         }
     }
 
@@ -1706,12 +1717,12 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         PocketViewerSearchList.getInstance().clearResults();
         PocketViewerEpubBaseActivity.IEpubSearchListener listener = PocketViewerEpubBaseActivity.searchListener;
         if (listener != null) {
-            listener.onSearchCancelled();
+            listener.onSearchCancel();
         }
     }
 
     @Override
-    protected void dismissAllPopups() {
+    protected void dismissAllPopups2() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.cancelSelection();
@@ -1780,13 +1791,13 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         Point touchPoint = new Point(x, y);
         // Action 0 toggles the controls, 1 adds a bookmark when the button is enabled, and 2 and 3
         // turn pages in reflow only.
-        switch (actionByCoordinate.getActionType(touchPoint)) {
+        switch (actionByCoordinate.getAction(touchPoint)) {
             case 0:
                 if (controlLayout.isControlVisible()) {
                     scheduleHideControls(0);
                 } else {
                     initViews();
-                    actionByCoordinate.setActionState(1, orientation);
+                    actionByCoordinate.configure(1, orientation);
                 }
                 break;
 
@@ -1794,7 +1805,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 View button = bookmarkButton;
                 if (button != null && button.isEnabled()) {
                     bookmarkRequested = true;
-                    addBookmark();
+                    toggleBookmark();
                 }
                 break;
 
@@ -1862,7 +1873,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onPageTextSelected(int x, int y, int width, int height, String selectedText, String bookmarkUri) {
-        showSelectionPopup(x, y, width, height, selectedText, bookmarkUri);
+        showFootnotePopup(x, y, width, height, selectedText, bookmarkUri);
     }
 
     @Override
@@ -1880,7 +1891,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         int locationValue = Integer.valueOf(location);
         if (isEpub3Layout) {
             if (pageInfo != null) {
-                int[] pageNumbers = viewerLayout.getPageIndexes(pageInfo.getBookmarkUri());
+                int[] pageNumbers = viewerLayout.getBookmarkIndexes(pageInfo.getBookmarkUri());
                 for (int i = 0; i < pageNumbers.length; i++) {
                     // Viewer page indexes are zero-based, so indexes {4, 5} accept "5" and "6".
                     if (locationValue == pageNumbers[i] + 1) {

@@ -78,8 +78,8 @@ public class PocketViewerEpub3TableOfContentsActivity extends PocketViewerBaseAc
 		}
 		
 		// Clear the closing flag so a later hide request can start again.
-		if (isClosing()) {
-			setClosing(false);
+		if (isClickBlocked()) {
+			setClickBlocked(false);
 		}
 	}
 
@@ -196,11 +196,11 @@ public class PocketViewerEpub3TableOfContentsActivity extends PocketViewerBaseAc
 	@Override
 	public void handleBackPress() {
 		// Repeated hide requests while closing are ignored, so the animation does not restart.
-		if (isClosing()) {
+		if (isClickBlocked()) {
 			return;
 		}
 		
-		setClosing(true);
+		setClickBlocked(true);
 		tocLayout.startAnimation(hideAnimation);
 	}
 	
@@ -210,21 +210,21 @@ public class PocketViewerEpub3TableOfContentsActivity extends PocketViewerBaseAc
 		// the hide animation.
 		if (listView != null) {
 			listView.setEPubViewer(null);
-			listView.release();
+			listView.releaseAdapter();
 			RecycleUtils.recycleView(listView);
 			listView = null;
 		}
 		
 		if (gridView != null) {
 			gridView.setEPubViewer(null);
-			gridView.release();
+			gridView.releaseAdapter();
 			RecycleUtils.recycleView(gridView);
 			gridView = null;
 		}
 		
 		// Drop the viewer reference so the recycled views and this activity stop holding it.
 		epubViewer = null;
-		setClosing(false);
+		setClickBlocked(false);
 		finish();
 	}
 	

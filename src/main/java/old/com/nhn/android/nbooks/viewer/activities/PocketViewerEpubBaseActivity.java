@@ -34,8 +34,8 @@ import com.naver.epub3.EPub3ViewerLayout;
 import com.naver.series.common.manager.ServerTimeManager;
 import com.naver.series.common.ui.AlertDialogHelper;
 import com.naver.series.data.model.database.download.DownloadVolumeEntity;
-import com.naver.series.edgetoedge.EdgeToEdgeExtensionKt;
-import com.naver.series.extension.android.ui.DialogExtensionKt;
+import com.naver.series.edgetoedge.EdgeToEdgeExtensionKtKt;
+import com.naver.series.extension.android.ui.DialogExtensionKtKt;
 import com.naver.series.license.ContentsLicenseViewModel;
 
 import java.io.UnsupportedEncodingException;
@@ -182,6 +182,33 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
     };
 
+    protected boolean controlsHidden;
+    protected boolean bookmarkByGesture;
+    protected boolean zoomChanged;
+    protected boolean finishOnPause;
+    protected boolean dialogShowing;
+    protected boolean downloadAll;
+    protected int gotoPrevious;
+    protected int previewEndPage;
+    protected int contentsType;
+    protected String volumeName;
+    protected RelativeLayout viewerLayout;
+    protected LinearLayout highlightMemoIntro;
+    protected LinearLayout rotationButton;
+    protected ImageView bookmarkAddIcon;
+    protected LinearLayout scrapButton;
+    protected ImageView scrapIcon;
+    protected TextView scrapText;
+    protected LinearLayout bookmarkButton;
+    protected TextView bookmarkText;
+    protected DialogInterface.OnClickListener recentPageDialogListener;
+    protected boolean pendingRefresh;
+    protected int scrapStyleIndex;
+    protected String scrapGroupName;
+    protected String currentKeyword;
+    protected boolean hasMemoScrap;
+    protected String recentPageNumber;
+    protected boolean pendingAutoSave;
     private boolean searchActivityOpen = false;
     private boolean scrapEditMode = false;
     private boolean touchDimmed = false;
@@ -192,22 +219,22 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     private SeekBar.OnSeekBarChangeListener progressChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (useGuideShowing) {
+            if (showHighlightTip) {
                 return;
             }
             if (fromUser) {
-                showSeekPreview(progress);
+                updateSeekPreview(progress);
             }
 
             // Runs on programmatic changes too, so setProgress calls refresh the page info as
             // well.
-            updatePageInfo(true);
+            updatePageProgress(true);
         }
 
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            if (useGuideShowing) {
+            if (showHighlightTip) {
                 return;
             }
             // The pending auto-hide is cancelled so the controls stay up while dragging.
@@ -215,24 +242,24 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             if (effectPopupShowing) {
                 closeEffectPopup();
             }
-            onSeekStart();
-            showSeekPreview(seekBar.getProgress());
+            updateControls();
+            updateSeekPreview(seekBar.getProgress());
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            if (useGuideShowing) {
+            if (showHighlightTip) {
                 return;
             }
             int seekBarProgress = seekBar.getProgress();
             // Jumps only when the viewer is ready and the value really moved. seekMoved stays true
             // until hideControls clears it.
             if (isViewerReady() && currentProgress != seekBarProgress) {
-                moveToProgress(seekBarProgress);
+                seekToProgress(seekBarProgress);
                 seekMoved = true;
-                sendViewerAction(2);
+                sendNClick(2);
             }
-            refreshPageIndicator();
+            showControlLayoutFallback();
         }
     };
 
@@ -250,7 +277,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             setClickBlocked(true);
             // Taps are ignored while the controls are hidden or the use guide covers the screen.
             // The block is released so later taps still work.
-            if (controlsHidden || useGuideShowing) {
+            if (controlsHidden || showHighlightTip) {
                 setClickBlocked(false);
                 return;
             }
@@ -258,7 +285,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             Intent intent;
             int id = view.getId();
             if (id == com.naver.series.R.id.viewer2TocBtn) {
-                sendViewerAction(0);
+                sendNClick(0);
                 if (effectPopupShowing) {
                     closeEffectPopup();
                 }
@@ -266,7 +293,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 startActivityForResultSafely(intent, 1015);
                 setClickBlocked(false);
             } else if (id == com.naver.series.R.id.viewer2SettingBtn) {
-                sendViewerAction(6);
+                sendNClick(6);
                 if (effectPopupShowing) {
                     closeEffectPopup();
                 } else {
@@ -288,10 +315,10 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 toggleBookmark();
                 setClickBlocked(false);
             } else if (id == com.naver.series.R.id.viewer2SyncBtn) {
-                sendViewerAction(5);
+                sendNClick(5);
 
                 if (!LogInHelper.getInstance().isLoggedIn()) {
-                    showAlert(904);
+                    showAlertDialog(904);
                     setClickBlocked(false);
                     return;
                 }
@@ -299,11 +326,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 // A sync starts only when the button is not already selected. After a request is
                 // accepted, the button is selected and disabled so repeated taps cannot queue
                 // another one. If requestServerSync returns false, the button stays untouched.
-                if (!syncButton.isSelected()) {
+                if (!serverSyncLayout.isSelected()) {
                     if (requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_INFO, new Object())) {
-                        syncButton.setSelected(true);
-                        syncButton.setEnabled(false);
-                        syncIcon.setSelected(true);
+                        serverSyncLayout.setSelected(true);
+                        serverSyncLayout.setEnabled(false);
+                        serverSyncIcon.setSelected(true);
                     }
                 }
                 setClickBlocked(false);
@@ -342,14 +369,14 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
                 // Search needs both an opened book and a ready search index; otherwise the user is
                 // asked to retry later.
-                if (openSuccess && searchReady) {
+                if (isViewerLoaded && searchReady) {
                     startSearch(PocketViewerSearchList.getInstance().getQuery());
                 } else {
                     showToast(com.naver.epub.R.string.viewer_toast_message_please_search_again_after_a_while, 1);
                 }
                 setClickBlocked(false);
             } else if (id == com.naver.series.R.id.viewerHistoryBackBtn) {
-                moveBackInHistory();
+                goBackInHistory();
             } else {
                 setClickBlocked(false);
             }
@@ -414,7 +441,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             intent.putExtra("search_pattern", keyword);
         }
         if (getContentsFileType() == ViewerUtil.ServiceContentsFileType.EPUB3) {
-            intent.putExtra("orientation", currentOrientation);
+            intent.putExtra("orientation", this.orientation);
         }
         intent.putExtra("service_type", serviceType);
         startActivityForResultSafely(intent, 1018);
@@ -464,11 +491,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         useGuideGallery = (Gallery) findViewById(com.naver.series.R.id.use_guide_gallery);
 
         if (useGuideAdapter != null) {
-            useGuideAdapter.recycle();
+            useGuideAdapter.recycleViews();
         }
 
         useGuideAdapter = new PocketViewerUseGuideGalleryAdapter(this);
-        useGuideAdapter.setImageIds(getUseGuideImageIds(useGuideType));
+        useGuideAdapter.setImageResIds(getUseGuideImageIds(useGuideType));
         useGuideGallery.setAdapter(useGuideAdapter);
         useGuideGallery.setSelection(0);
 
@@ -501,7 +528,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * flag. highlightMemoIntro must be non-null on entry and is null afterwards.
      */
     private void dismissFirstRunGuide() {
-        if (fixedLayout) {
+        if (isEpub3Layout) {
             PocketViewerConfiguration.getInstance().setBoolean(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB3_FIXED_FIRST_RUN, false);
         } else {
             PocketViewerConfiguration.getInstance().setBoolean(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_HIGHLIGHT_MEMO_FIRST_RUN, false);
@@ -510,7 +537,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         highlightMemoIntro.setVisibility(View.GONE);
         RecycleUtils.recycleView(highlightMemoIntro);
         highlightMemoIntro = null;
-        useGuideShowing = false;
+        showHighlightTip = false;
     }
 
     /**
@@ -519,11 +546,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     private void applyOrientation() {
         int orientationFixed = getOrientationFixed();
-        fixedOrientation = orientationFixed;
+        this.orientationFixed = orientationFixed;
         if (orientationFixed != 0) {
-            LockScreenRotation.lock(this, orientationFixed);
+            LockScreenRotation.lockOrientation(this, orientationFixed);
             DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "::called setOrientation");
-            setOrientation(fixedOrientation);
+            setOrientation(this.orientationFixed);
             return;
         }
         DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "::called setOrientation");
@@ -542,7 +569,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     private void resetProgressUi() {
         progressSeekBar.setProgress(0);
-        if (!fixedLayout) {
+        if (!isEpub3Layout) {
             zoomLevelInfoView.setText("");
         }
     }
@@ -626,7 +653,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * visible. Preview mode takes the volume name from the intent; otherwise it comes from the
      * viewing content info. Ebooks get the bare name with a leading space.
      */
-    private void updateTitleText() {
+    protected void updateTitleText() {
         StringBuilder contentsTitleBuilder = new StringBuilder();
         contentsTitleBuilder.append(title);
 
@@ -636,17 +663,17 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             String postFixText = null;
             if (isPreviewMode()) {
                 if (!NaverBooksServiceType.isEbookService(serviceType)) {
-                    postFixText = StringUtils.getVolumeText(volume, volumeName, serial);
+                    postFixText = StringUtils.getVolumeText(volume, volumeName, serialYn);
                 } else {
                     postFixText = TextUtils.isEmpty(volumeName) ? null : " " + volumeName;
                 }
             } else {
 
-                String currentVolumeName = PocketViewerViewingContentInfo.getInstance().getVolumeName();
+                String currentVolumeName = PocketViewerViewingContentInfo.getInstance().getLibraryDate();
 
                 if (!NaverBooksServiceType.isEbookService(serviceType)) {
                     postFixText = StringUtils.getVolumeText(volume, currentVolumeName,
-                            PocketViewerViewingContentInfo.getInstance().isSerial());
+                            PocketViewerViewingContentInfo.getInstance().isDownloaded());
                 } else {
                     postFixText = TextUtils.isEmpty(currentVolumeName) ? null : " " + currentVolumeName;
                 }
@@ -712,7 +739,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * finishes the activity.
      */
     private void checkLicenseExpiry(DownloadVolumeEntity entity) {
-        if (entity != null && entity.getRightEndDate() < ServerTimeManager.INSTANCE.getCurrentTime()) {
+        if (entity != null && entity.getRightEndDate() < ServerTimeManager.INSTANCE.getCurrentTimeMillis()) {
             AlertDialogHelper.showBlockingDialog(this, com.naver.epub.R.string.alert_license_expired,
                     () -> finishForExpiredLicense());
         }
@@ -720,13 +747,13 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     private void loadBookmarkKeys() {
         bookmarkKeys = PocketViewerScrapList.getInstance()
-                .getScrapKeys(new ConfigConstants.ScrapType[]{ConfigConstants.ScrapType.BOOKMARK}, contentId, volume, scrapUserKey);
+                .getScrapTypes(new ConfigConstants.ScrapType[]{ConfigConstants.ScrapType.BOOKMARK}, contentId, volume, loginId);
     }
 
     private void loadHighlightKeys() {
         highlightKeys = PocketViewerScrapList.getInstance()
-                .getScrapKeys(new ConfigConstants.ScrapType[]{ConfigConstants.ScrapType.HIGHLIGHT, ConfigConstants.ScrapType.MEMO},
-                        contentId, volume, scrapUserKey);
+                .getScrapTypes(new ConfigConstants.ScrapType[]{ConfigConstants.ScrapType.HIGHLIGHT, ConfigConstants.ScrapType.MEMO},
+                        contentId, volume, loginId);
     }
 
     /**
@@ -734,9 +761,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     private void handlePageSeekStep(int actionType) {
         if (actionType == 1) {
-            sendViewerAction(10);
+            sendNClick(10);
         } else if (actionType == 0) {
-            sendViewerAction(11);
+            sendNClick(11);
         }
     }
 
@@ -761,9 +788,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                     values.put("memo", memoText);
                     values.put("saveDate", CurrentTimeHelper.getInstance().getCurrentMillis());
                     values.put("isSync", Boolean.FALSE);
-                    PocketViewerScrapList.getInstance().update(selectedScrapKey, values);
+                    PocketViewerScrapList.getInstance().updateScrap(selectedScrapKey, values);
                 } else {
-                    PocketViewerScrapList.getInstance().add(createScrap(selectedScrapKey, ConfigConstants.ScrapType.MEMO, memoText));
+                    PocketViewerScrapList.getInstance().addScrap(createScrap(selectedScrapKey, ConfigConstants.ScrapType.MEMO, memoText));
                 }
                 showToast(com.naver.epub.R.string.viewer_toast_message_note_has_been_saved, 0);
                 // Only EPUB2 goes on to clean up overlapping scraps. Other formats just drop the
@@ -781,7 +808,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                         if (scrap != null) {
                             PocketViewerScrapList.getInstance().remove(scrap);
                         }
-                        removeHighlight(selectedScrapKeys[i]);
+                        removeScrapByKey(selectedScrapKeys[i]);
                     }
                     selectedScrapKeys = null;
                 }
@@ -794,7 +821,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                     pendingHighlightRemoval = true;
                     return;
                 }
-                removeHighlight(selectedScrapKey);
+                removeScrapByKey(selectedScrapKey);
                 selectedScrapKeys = null;
                 return;
             }
@@ -805,8 +832,8 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             // In edit mode in EPUB2, the highlight for the chosen key is removed and the
             // overlapping highlights are drawn again.
             if (selectedScrapKeys != null && selectedScrapKeys.length > 0) {
-                removeHighlight(selectedScrapKey);
-                restoreHighlights(selectedScrapKeys);
+                removeScrapByKey(selectedScrapKey);
+                applyMemoScraps(selectedScrapKeys);
                 selectedScrapKeys = null;
             }
         }
@@ -817,13 +844,13 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * the license model.
      */
     private void initialize() {
-        initViewerContent();
-        refreshScrapState();
+        setupViewerLayout();
+        loadContentInfo();
         ContentsLicenseViewModel model = new ViewModelProvider(this).get(ContentsLicenseViewModel.class);
-        model.getDownloadVolume().observe(this, entity -> checkLicenseExpiry(entity));
-        model.getContentId().postValue(contentId);
-        model.getVolume().postValue(volume);
-        EdgeToEdgeExtensionKt.applyEdgeToEdgeInsets(this, findViewById(android.R.id.content), null, null);
+        model.getLicenseLiveData().observe(this, entity -> checkLicenseExpiry(entity));
+        model.getContentsNoLiveData().postValue(contentId);
+        model.getVolumeNoLiveData().postValue(volume);
+        EdgeToEdgeExtensionKtKt.applyEdgeToEdgeInsets(findViewById(android.R.id.content), false, false);
     }
 
     /**
@@ -835,10 +862,10 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         selectedText.trim();
         highlightRequested = false;
         highlightPopup.dismiss();
-        clearSelection();
+        dismissAllPopups2();
 
         if (!NetworkStater.getInstance().isMobileConnected2()) {
-            showAlert(106);
+            showAlertDialog(106);
             return;
         }
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
@@ -875,11 +902,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         onViewerReset();
         initControls();
 
-        if (openSuccess) {
-            if (!introSkipped && introShowing) {
-                introLayout.setVisibility(View.VISIBLE);
+        if (isViewerLoaded) {
+            if (!isNeedMoveToPage && showFirstRunTip) {
+                firstRunTip.setVisibility(View.VISIBLE);
             }
-            updatePageInfo(true);
+            updatePageProgress(true);
             // A max of 0 means unknown, so the seek bar keeps its previous max.
             if (maxProgress > 0) {
                 progressSeekBar.setMax(maxProgress);
@@ -895,14 +922,14 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 verticalScrollBottomButton.setVisibility(View.GONE);
             }
             controlLayout.setVisibility(View.VISIBLE);
-            controlLayout.resetLayout();
+            controlLayout.showControls();
 
             if (effectPopupShowing) {
                 showEffectPopup2();
             }
         }
 
-        refreshScrapState();
+        loadContentInfo();
         loadBookmarkKeys();
 
         loadHighlightKeys();
@@ -920,8 +947,8 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
 
         setClickBlocked(true);
-        if (isSubViewShowing()) {
-            closeSubView();
+        if (isEffectPopupOpen()) {
+            hideSearchPopup();
             setClickBlocked(false);
             return;
         }
@@ -934,7 +961,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         } else if (highlightPopup != null && highlightPopup.isShowing()) {
             highlightPopup.dismiss();
             highlightPopup = null;
-            clearSelection();
+            dismissAllPopups2();
             setClickBlocked(false);
             return;
         } else if (effectPopupShowing) {
@@ -942,11 +969,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             // animation.
             closeEffectPopup();
             return;
-        } else if (introShowing) {
-            onIntroClicked(introLayout);
+        } else if (showFirstRunTip) {
+            onIntroClicked(firstRunTip);
             setClickBlocked(false);
             return;
-        } else if (useGuideShowing && !isPreviewMode()) {
+        } else if (showHighlightTip && !isPreviewMode()) {
             dismissFirstRunGuide();
             setClickBlocked(false);
             return;
@@ -959,13 +986,13 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     protected abstract String[] getSelectedScrapKeys();
 
-    public abstract void applyScrapKeys(String[] keys);
+    public abstract void applyScrapSelection(String[] keys);
 
-    protected abstract void moveToPreviousPage();
+    protected abstract void goToPreviousChapter();
 
     public abstract boolean isSearchPending();
 
-    protected abstract void moveToNextPage();
+    protected abstract void goToNextChapter();
 
     /**
      * A pending search is paused while sharing; checkSearchResume picks it up once nothing covers
@@ -973,12 +1000,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     protected void resetShareAndSearch() {
         shareInProgress = false;
-        if (!searchPaused && isSearchPending()) {
+        if (!searchPaused && isLastPageReached()) {
             searchPaused = true;
         }
     }
 
-    public abstract void moveToFixedTocIndex(int htmlIndex);
+    public abstract void openFixedToc(int htmlIndex);
 
     public abstract void setFontOnlyMode(boolean isFontOnlyMode);
 
@@ -1076,7 +1103,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         controlLayout.setVisible(true);
     }
 
-    public abstract void showSearchResult(String keyword, int index);
+    public abstract void applyHighlight(String keyword, int index);
 
     /**
      * The reference is always cleared, even when the popup was not showing.
@@ -1098,7 +1125,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             NClicks.getInstance().enqueue("bov*t.delmemo", 0, 0);
         }
 
-        showAlert(2202);
+        showAlertDialog(2202);
         highlightPopup.dismiss();
     }
 
@@ -1136,7 +1163,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     }
 
-    protected abstract void closeSubView();
+    protected abstract void hideSearchPopup();
 
     /**
      * The controls are hidden at once. selectedScrapKeys is reset and then refilled by
@@ -1170,14 +1197,14 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         buildShareData(selectedPattern);
 
         if (highlightPopup != null) {
-            highlightPopup.updatePosition(x, y, top, bottom, highlightStyle);
+            highlightPopup.reposition(x, y, top, bottom, highlightStyle);
             highlightPopup.showAtLocation(viewerLayout, Gravity.NO_GRAVITY, highlightPopup.getPopupX(), highlightPopup.getPopupY());
         } else {
             createHighlightPopup(x, y, top, bottom, highlightStyle);
         }
     }
 
-    protected abstract void refreshPageIndicator();
+    protected abstract void showControlLayoutFallback();
 
     protected void onLongPress() {
         setTouchDimmed(true);
@@ -1208,7 +1235,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
                 @Override
                 public void onSlideStart() {
-                    onControlsHiding();
+                    clearForceNotFullscreen();
                 }
 
                 @Override
@@ -1219,18 +1246,18 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             controlsHidden = true;
             seekMoved = false;
             controlLayout.setVisible(false);
-            refreshPageIndicator();
+            showControlLayoutFallback();
             // Mode 0 is used here when the controls close; onConfigurationChanged passes 1 while
             // they are open.
-            blurLayout.update(0, currentOrientation);
+            actionByCoordinate.configure(0, this.orientation);
         }
     }
 
-    public abstract void updateScrapMarks(String[] keys);
+    public abstract void setHighlightStyles(String[] keys);
 
     protected void reloadScraps() {
         if (!isPreviewMode()) {
-            PocketViewerScrapList.getInstance().load(contentId, volume, scrapUserKey, false);
+            PocketViewerScrapList.getInstance().load(contentId, volume, loginId, false);
             loadBookmarkKeys();
             loadHighlightKeys();
         }
@@ -1239,18 +1266,18 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     public abstract boolean setBackgroundColor(int colorId);
 
     /**
-     * The position save and the termination sync are requested before openSuccess is cleared,
-     * because both are gated on openSuccess. Swapping the order would drop the final sync.
+     * The position save and the termination sync are requested before isViewerLoaded is cleared,
+     * because both are gated on isViewerLoaded. Swapping the order would drop the final sync.
      */
     protected void closeCurrentContent() {
-        if (!isPreviewMode() && openSuccess) {
+        if (!isPreviewMode() && isViewerLoaded) {
             if (currentPageLocation != null) {
                 requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, currentPageLocation);
                 requestServerSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
             }
         }
 
-        openSuccess = false;
+        isViewerLoaded = false;
         maxProgress = 0;
         setProgressEnabled(false);
         progressSeekBar.setSelected(true);
@@ -1259,7 +1286,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     public abstract void setPageLayout(int left, int top, int right, int bottom, int columnGap, int width, int height);
 
-    protected abstract void initViewerContent();
+    protected abstract void setupViewerLayout();
 
     /**
      * An existing memo longer than 500 chars opens dialog 2203 instead of the editor.
@@ -1307,7 +1334,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     @Override
     public void onDeleteClick() {
-        showAlert(2202);
+        showAlertDialog(2202);
     }
 
     /**
@@ -1318,16 +1345,16 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     protected void onViewerResume() {
         if (isViewerReady()) {
             currentPageLocation = getCurrentPageLocation();
-            if (!isPreviewMode() && openSuccess) {
+            if (!isPreviewMode() && isViewerLoaded) {
                 DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "viewerdev... currentPageBookmarkControl() pageNum=" + currentPageLocation);
                 PreferenceHelper.getInstance().setViewerPageNumber(currentPageLocation);
             }
-            if (bookmarkAddButton != null && bookmarkAddButton.isEnabled()) {
-                if (isCurrentPageBookmarked()) {
-                    showBookmarkIcon();
+            if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
+                if (isBookmarkedPage()) {
+                    showBookmarkSlide();
                     return;
                 }
-                hideBookmarkIcon();
+                hideBookmarkSlide();
             }
         }
     }
@@ -1338,7 +1365,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * effect popup, use guide or intro is showing.
      */
     protected void scheduleHideControls(int delay) {
-        if (!effectPopupShowing && !useGuideShowing && !introShowing) {
+        if (!effectPopupShowing && !showHighlightTip && !showFirstRunTip) {
             try {
                 handler.removeCallbacks(hideControlsTask);
                 handler.postDelayed(hideControlsTask, delay);
@@ -1355,7 +1382,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     protected void checkFirstRun() {
 
-        if (isPreviewMode() || introSkipped) {
+        if (isPreviewMode() || isNeedMoveToPage) {
             return;
         }
 
@@ -1363,20 +1390,20 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         boolean isSearchShareFirstRun = PocketViewerConfiguration.getInstance().getBoolean(PocketViewerConfiguration.CONFIGURATION_TYPE.SEARCH_SHARE_FIRST_RUN);
         boolean isEpub3FirstRun = PocketViewerConfiguration.getInstance().getBoolean(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB3_FIXED_FIRST_RUN);
 
-        if (fixedLayout) {
+        if (isEpub3Layout) {
             if (isEpub3FirstRun) {
-                useGuideShowing = true;
+                showHighlightTip = true;
             }
         } else {
             if (isHMFirstRun || isSearchShareFirstRun) {
-                useGuideShowing = true;
+                showHighlightTip = true;
             }
         }
 
-        if (useGuideShowing) {
+        if (showHighlightTip) {
             DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "setIsHMFirstRun isFirstRun=" + isHMFirstRun
-                    + ", isSearchShareFirstRun=" + isSearchShareFirstRun + ", isEpub3FirstRun=" + isEpub3FirstRun + ", mIsHMFirstRun=" + useGuideShowing);
-            if (fixedLayout && isEpub3FirstRun) {
+                    + ", isSearchShareFirstRun=" + isSearchShareFirstRun + ", isEpub3FirstRun=" + isEpub3FirstRun + ", mIsHMFirstRun=" + showHighlightTip);
+            if (isEpub3Layout && isEpub3FirstRun) {
                 showUseGuide(2);
             } else if (isHMFirstRun && isSearchShareFirstRun) {
                 showUseGuide(0);
@@ -1397,14 +1424,14 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             PocketViewerScrap selectedScrap = null;
             for (int i = 0; i < selectedScrapKeys.length; i++) {
                 PocketViewerScrap scrap = PocketViewerScrapList.getInstance().findByBookmarkInfo(selectedScrapKeys[i]);
-                if (scrap != null && scrap.scrapType == ConfigConstants.ScrapType.HIGHLIGHT
-                        && (selectedScrap == null || selectedScrap.saveDate < scrap.saveDate)) {
+                if (scrap != null && scrap.type == ConfigConstants.ScrapType.HIGHLIGHT
+                        && (selectedScrap == null || selectedScrap.lastUpdate < scrap.lastUpdate)) {
                     selectedScrap = scrap;
                 }
             }
 
             if (selectedScrap != null) {
-                removeHighlight(selectedScrap.bookmarkInfo);
+                removeScrapByKey(selectedScrap.location);
                 PocketViewerScrapList.getInstance().remove(selectedScrap);
             }
             selectedScrapKeys = null;
@@ -1422,14 +1449,14 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     protected boolean shouldMoveToRecentPage() {
         boolean isNotBehind;
-        if (serverRecentPage != null) {
-            if (!openSuccess) {
+        if (recentPageResult != null) {
+            if (!isViewerLoaded) {
                 currentPageLocation = recentPageLocation;
             }
             if (getContentsFileType() == ViewerUtil.ServiceContentsFileType.EPUB2) {
-                isNotBehind = EPubViewerLayout.compareLocation(currentPageLocation, serverRecentPage.recentPage.location) >= 0;
+                isNotBehind = EPubViewerLayout.compareBookmarkUris(currentPageLocation, recentPageResult.recentPage.location) >= 0;
             } else {
-                isNotBehind = EPub3ViewerLayout.compareLocation(currentPageLocation, serverRecentPage.recentPage.location) >= 0;
+                isNotBehind = EPub3ViewerLayout.compareBookmarks(currentPageLocation, recentPageResult.recentPage.location) >= 0;
             }
         } else {
             isNotBehind = true;
@@ -1449,7 +1476,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         int transitionSetting;
         int defaultType;
         int newType;
-        if (fixedLayout) {
+        if (isEpub3Layout) {
             transitionSetting = PocketViewerConfiguration.getInstance().getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_FIXED_TRANSITION_TYPE);
             defaultType = 2;
         } else {
@@ -1470,7 +1497,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
 
         transitionType = newType;
-        setTransitionType(newType);
+        setTransitionMode(newType);
         // Only EPUB2 touches the viewer type and scrollMode; for other formats both are left as
         // they were.
         if (getContentsFileType() == ViewerUtil.ServiceContentsFileType.EPUB2) {
@@ -1484,9 +1511,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
     }
 
-    protected abstract boolean isCurrentPageBookmarked();
+    protected abstract boolean isBookmarkedPage();
 
-    protected abstract void updatePageInfo(boolean shouldShowPageInfo);
+    protected abstract void updatePageProgress(boolean shouldShowPageInfo);
 
     @Override
     public void onMemoViewClick() {
@@ -1496,7 +1523,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             NClicks.getInstance().enqueue("bov*t.readmemo", 0, 0);
         }
 
-        clearSelection();
+        dismissAllPopups2();
         showMemoPopup(popupPosition, selectedScrapKey);
     }
 
@@ -1512,34 +1539,34 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         } else if (isViewerReady()) {
             if (touchDimmed) {
                 setTouchDimmed(false);
-                clearSelection();
+                dismissAllPopups2();
             } else if (highlightPopup != null && highlightPopup.isShowing()) {
                 dismissPopups();
-                clearSelection();
+                dismissAllPopups2();
             } else if (footnotePopup != null && footnotePopup.isShowing()) {
                 dismissFootnotePopup();
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                sendViewerAction(13);
-                moveToNextPage();
+                sendNClick(13);
+                goToNextChapter();
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-                sendViewerAction(12);
-                moveToPreviousPage();
+                sendNClick(12);
+                goToPreviousChapter();
             }
         }
         return true;
     }
 
-    public abstract boolean handleViewerState(int state, boolean share);
+    public abstract boolean isCurrentPage(int state, boolean share);
 
-    protected abstract void showSeekPreview(int progress);
+    protected abstract void updateSeekPreview(int progress);
 
-    public abstract boolean isContentLoaded();
+    public abstract boolean isFixedLayout();
 
     protected void setTouchDimmed(boolean isDimmed) {
         touchDimmed = isDimmed;
     }
 
-    public abstract boolean hasScrap(String key);
+    public abstract boolean isLocationValid(String key);
 
     /**
      * When disabled, the bar is drawn at alpha 76 of 255, about 30%.
@@ -1556,9 +1583,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     }
 
-    protected abstract boolean isSubViewShowing();
+    protected abstract boolean isEffectPopupOpen();
 
-    public abstract void setTransitionType(int typeIdx);
+    public abstract void setTransitionMode(int typeIdx);
 
     protected boolean isScrollMode() {
         if (scrollMode) {
@@ -1578,17 +1605,17 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         recentPageDialogListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                RecentPageResponse.Result serverPage = serverRecentPage;
+                RecentPageResponse.Result serverPage = recentPageResult;
                 if (serverPage != null) {
                     recentPageLocation = serverPage.recentPage.location;
                 }
-                handler.post(moveToRecentPageTask);
+                handler.post(viewerReadyRunnable);
                 dialog.dismiss();
             }
         };
     }
 
-    protected abstract void addBookmark(String key);
+    protected abstract void addBookmarkScrap(String key);
 
     protected abstract boolean isViewerReady();
 
@@ -1599,17 +1626,16 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     protected void buildShareData(String text) {
         SNSData.Builder builder = new SNSData.Builder();
         PocketViewerViewingContentInfo info = PocketViewerViewingContentInfo.getInstance();
-        builder.setTitle(StringUtils.getShareTitle(info.getTitle(), info.getVolume(), info.getVolumeName(), info.getServiceType(), info.isSerial()));
-        builder.setAuthor(info.getAuthor() != null ? info.getAuthor() : "");
-        builder.setText(text);
-        builder.setImageUrl(info.getThumbnailUrl());
-        builder.setServiceType(info.getServiceType());
+        builder.setTitle(StringUtils.buildTitleWithVolume(info.getTitle(), info.getVolume(), info.getLibraryDate(), info.getLibraryAuthor(), info.isDownloaded()));
+        builder.setDescription(text);
+        builder.setThumbnailUrl(info.getLibraryPublisher());
+        builder.setServiceType(info.getLibraryAuthor());
         builder.setCallType(SNSConstants.CallType.VIEWER);
-        builder.setContentId(info.getContentId());
+        builder.setId(info.getContentId());
         shareData = builder.build();
     }
 
-    protected abstract void refreshScrapState();
+    protected abstract void loadContentInfo();
 
     @Override
     public void onHighlightDeleteClick() {
@@ -1619,7 +1645,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             NClicks.getInstance().enqueue("bov*t.delhlight", 0, 0);
         }
 
-        removeHighlight(selectedScrapKey);
+        removeScrapByKey(selectedScrapKey);
         PocketViewerScrap selectedScrap = PocketViewerScrapList.getInstance().findByBookmarkInfo(selectedScrapKey);
         if (selectedScrap != null) {
             PocketViewerScrapList.getInstance().remove(selectedScrap);
@@ -1649,7 +1675,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
     }
 
-    protected abstract void restoreHighlights(String[] keys);
+    protected abstract void applyMemoScraps(String[] keys);
 
     /**
      * A reused popup gets a dismiss listener that drops the reference, so the next footnote builds
@@ -1705,11 +1731,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         if (TextUtils.isEmpty(selectedText) || selectedText.length() <= 400) {
             highlightRequested = false;
             highlightPopup.dismiss();
-            clearSelection();
+            dismissAllPopups2();
             shareInProgress = true;
-            shareSns(shareData);
+            showSnsPostPopupProcess(shareData);
         } else {
-            showAlert(2240);
+            showAlertDialog(2240);
         }
     }
 
@@ -1724,7 +1750,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         setContentView(getLayoutResId());
 
         viewerLayout = (RelativeLayout) findViewById(com.naver.series.R.id.viewerRelativeLayout);
-        introLayout = (RelativeLayout) findViewById(com.naver.series.R.id.viewerIntro);
+        firstRunTip = (RelativeLayout) findViewById(com.naver.series.R.id.viewerIntro);
         introPager = (ViewPager) findViewById(com.naver.series.R.id.viewer2_intro_pager);
         introAdapter = new Viewer2IntroPagerAdapter(this);
         introPager.setAdapter(introAdapter);
@@ -1735,7 +1761,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
         highlightMemoIntro = (LinearLayout) findViewById(com.naver.series.R.id.highlightMemoIntro);
         controlLayout = (PocketViewerControlSlideLayout) findViewById(com.naver.series.R.id.epubViewerControlLayout);
-        bookmarkLayout = (PocketViewerBookmarkSlideLayout) findViewById(com.naver.series.R.id.epubviewerBookmarkLayout);
+        bookmarkSlideLayout = (PocketViewerBookmarkSlideLayout) findViewById(com.naver.series.R.id.epubviewerBookmarkLayout);
 
         effectPopupLayout = (PocketViewerEffectPopupLayout) findViewById(com.naver.series.R.id.viewerEpubEffectPopupLayout);
         effectPopupLayout.setEffectChangedListener(new PocketViewerEffectPopupLayout.IEffectChangedListener() {
@@ -1748,12 +1774,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                                                        public void onVolumeKeyChanged(int newVolumeKeyUse) {
                                                            // An unchanged value is ignored. The analytics
                                                            // action is sent before the new value is stored.
-                                                           if (volumeKeyUse == newVolumeKeyUse) {
+                                                           if (volumeKeyUsed == newVolumeKeyUse) {
                                                                return;
                                                            }
                                                            handlePageSeekStep(newVolumeKeyUse);
                                                            PocketViewerConfiguration.getInstance().setInt(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED, newVolumeKeyUse);
-                                                           volumeKeyUse = newVolumeKeyUse;
+                                                           volumeKeyUsed = newVolumeKeyUse;
                                                        }
 
                                                        @Override
@@ -1786,16 +1812,16 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         if (getOrientationFixed() != 0) {
             findViewById(com.naver.series.R.id.viewer2_rotation_icon_image).setSelected(true);
         }
-        tocButton = (LinearLayout) findViewById(com.naver.series.R.id.viewer2TocBtn);
+        tocLayout = (LinearLayout) findViewById(com.naver.series.R.id.viewer2TocBtn);
         tocIcon = (ImageView) findViewById(com.naver.series.R.id.viewer2TocIcon);
 
         settingButton = (LinearLayout) findViewById(com.naver.series.R.id.viewer2SettingBtn);
         settingIconView = (ImageView) findViewById(com.naver.series.R.id.viewer2_setting_icon_image);
-        bookmarkAddButton = (LinearLayout) findViewById(com.naver.series.R.id.viewerBookmarkAddBtn);
+        bookmarkLayout = (LinearLayout) findViewById(com.naver.series.R.id.viewerBookmarkAddBtn);
         bookmarkAddIcon = (ImageView) findViewById(com.naver.series.R.id.viewerBookmarkAddIcon);
-        syncButton = (LinearLayout) findViewById(com.naver.series.R.id.viewer2SyncBtn);
-        syncIcon = (ImageView) findViewById(com.naver.series.R.id.viewer2_sync_icon_image);
-        syncText = (TextView) findViewById(com.naver.series.R.id.viewer2_sync_icon_text);
+        serverSyncLayout = (LinearLayout) findViewById(com.naver.series.R.id.viewer2SyncBtn);
+        serverSyncIcon = (ImageView) findViewById(com.naver.series.R.id.viewer2_sync_icon_image);
+        serverSyncLabel = (TextView) findViewById(com.naver.series.R.id.viewer2_sync_icon_text);
 
         scrapButton = (LinearLayout) findViewById(com.naver.series.R.id.viewer2ScrapBtn);
         scrapIcon = (ImageView) findViewById(com.naver.series.R.id.viewer2_scrap_icon_image);
@@ -1825,11 +1851,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                         NClicks.getInstance().enqueue("bov.prechap", 0, 0);
                     }
 
-                    moveToPreviousPage();
+                    goToPreviousChapter();
                     verticalScrollTopButton.setVisibility(View.GONE);
-                    if (PreferenceHelper.getInstance().shouldShowBackChapterToast()) {
+                    if (PreferenceHelper.getInstance().isScrollTopFirstChoice()) {
                         showToast(com.naver.epub.R.string.viewer_toast_message_goto_back_chapter, 0);
-                        PreferenceHelper.getInstance().setShowBackChapterToast(false);
+                        PreferenceHelper.getInstance().setScrollTopFirstChoice(false);
                     }
                 }
             });
@@ -1843,23 +1869,23 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                         NClicks.getInstance().enqueue("bov.nextchap", 0, 0);
                     }
 
-                    moveToNextPage();
+                    goToNextChapter();
                     verticalScrollBottomButton.setVisibility(View.GONE);
-                    if (PreferenceHelper.getInstance().shouldShowNextChapterToast()) {
+                    if (PreferenceHelper.getInstance().isScrollBottomFirstChoice()) {
                         showToast(com.naver.epub.R.string.viewer_toast_message_goto_next_chapter, 0);
-                        PreferenceHelper.getInstance().setShowNextChapterToast(false);
+                        PreferenceHelper.getInstance().setScrollBottomFirstChoice(false);
                     }
                 }
             });
         }
 
         searchResultButton = (Button) findViewById(com.naver.series.R.id.viewerSearchResultView);
-        searchButton = (LinearLayout) findViewById(com.naver.series.R.id.viewerSearchBtn);
+        searchLayout = (LinearLayout) findViewById(com.naver.series.R.id.viewerSearchBtn);
         searchIcon = (ImageView) findViewById(com.naver.series.R.id.viewerSearchIcon);
         historyBackButton = (ImageButton) findViewById(com.naver.series.R.id.viewerHistoryBackBtn);
 
         // Until the book is open, the seek bar is dimmed and cannot be dragged.
-        if (!openSuccess) {
+        if (!isViewerLoaded) {
             setProgressEnabled(false);
             progressSeekBar.setSelected(true);
         }
@@ -1885,22 +1911,22 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         };
 
         searchResultButton.setOnClickListener(searchResultClickListener);
-        tocButton.setOnClickListener(toolbarClickListener);
+        tocLayout.setOnClickListener(toolbarClickListener);
         settingButton.setOnClickListener(toolbarClickListener);
         rotationButton.setOnClickListener(toolbarClickListener);
-        bookmarkAddButton.setOnClickListener(toolbarClickListener);
-        syncButton.setOnClickListener(toolbarClickListener);
+        bookmarkLayout.setOnClickListener(toolbarClickListener);
+        serverSyncLayout.setOnClickListener(toolbarClickListener);
         scrapButton.setOnClickListener(toolbarClickListener);
         bookmarkButton.setOnClickListener(toolbarClickListener);
-        searchButton.setOnClickListener(toolbarClickListener);
+        searchLayout.setOnClickListener(toolbarClickListener);
         historyBackButton.setOnClickListener(toolbarClickListener);
 
         if (isPreviewMode()) {
-            bookmarkAddButton.setEnabled(false);
+            bookmarkLayout.setEnabled(false);
             bookmarkAddIcon.setEnabled(false);
-            syncButton.setEnabled(false);
-            syncIcon.setEnabled(false);
-            syncText.setEnabled(false);
+            serverSyncLayout.setEnabled(false);
+            serverSyncIcon.setEnabled(false);
+            serverSyncLabel.setEnabled(false);
             scrapButton.setEnabled(false);
             scrapIcon.setEnabled(false);
             scrapText.setEnabled(false);
@@ -1908,10 +1934,10 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             bookmarkIcon.setEnabled(false);
             bookmarkText.setEnabled(false);
 
-            if (!isPreviewNavigationAllowed()) {
-                tocButton.setEnabled(false);
+            if (!isPreviewMode()) {
+                tocLayout.setEnabled(false);
                 tocIcon.setEnabled(false);
-                searchButton.setEnabled(false);
+                searchLayout.setEnabled(false);
                 searchIcon.setEnabled(false);
             }
         }
@@ -1924,34 +1950,34 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     protected void toggleBookmark() {
         if (isViewerReady()) {
-            if (!openSuccess) {
+            if (!isViewerLoaded) {
                 showToast(com.naver.epub.R.string.viewer_toast_message_please_bookmark_again_after_a_while, 1);
                 return;
             }
 
-            if (bookmarkAddButton != null && bookmarkAddButton.isEnabled()) {
-                if (isCurrentPageBookmarked()) {
+            if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
+                if (isBookmarkedPage()) {
                     String[] keyArray = getSelectedScrapKeys();
-                    if (bookmarkLayout.isBookmarked() && keyArray != null) {
-                        hideBookmarkIcon();
+                    if (bookmarkSlideLayout.isBookmarkVisible() && keyArray != null) {
+                        hideBookmarkSlide();
                         for (String key : keyArray) {
                             PocketViewerScrap selectedScrap = PocketViewerScrapList.getInstance().findByBookmarkInfo(key);
                             if (selectedScrap != null) {
                                 PocketViewerScrapList.getInstance().remove(selectedScrap);
-                                removeBookmark(selectedScrap.bookmarkInfo);
+                                highlightScrap(selectedScrap.location);
                             }
                         }
                     }
                 } else {
                     String targetKey = getCurrentPageLocation();
                     PocketViewerScrap scrap = PocketViewerScrapList.getInstance().findByBookmarkInfo(targetKey);
-                    if (!bookmarkLayout.isBookmarked() && scrap == null) {
-                        if (PocketViewerScrapList.getInstance().getCount() < ConfigConstants.getMaxScrapCount()) {
-                            sendViewerAction(1);
-                            showBookmarkIcon();
-                            addBookmark(targetKey);
+                    if (!bookmarkSlideLayout.isBookmarkVisible() && scrap == null) {
+                        if (PocketViewerScrapList.getInstance().getCount() < ConfigConstants.getDefaultTimeout()) {
+                            sendNClick(1);
+                            showBookmarkSlide();
+                            addBookmarkScrap(targetKey);
                         } else {
-                            showAlert(301);
+                            showAlertDialog(301);
                         }
                     }
                 }
@@ -1980,20 +2006,20 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         PocketViewerScrap.Builder builder = new PocketViewerScrap.Builder();
         switch (type) {
             case BOOKMARK:
-                builder.setSelectedText(getBookmarkText(bookmarkInfo));
+                builder.setHighlightText(getBookmarkText(bookmarkInfo));
                 break;
             case HIGHLIGHT:
                 if (selectedText != null && selectedText.length() > 200) {
-                    builder.setSelectedText(selectedText.substring(0, 200));
+                    builder.setHighlightText(selectedText.substring(0, 200));
                     break;
                 }
-                builder.setSelectedText(selectedText);
+                builder.setHighlightText(selectedText);
                 break;
             case MEMO:
                 if (selectedText != null && selectedText.length() > 200) {
-                    builder.setSelectedText(selectedText.substring(0, 200));
+                    builder.setHighlightText(selectedText.substring(0, 200));
                 } else {
-                    builder.setSelectedText(selectedText);
+                    builder.setHighlightText(selectedText);
                 }
                 builder.setMemo(memo);
                 break;
@@ -2001,16 +2027,15 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 break;
         }
         builder.setContentId(contentId);
-        builder.setVolume(volume);
-        builder.setContentKey(contentKey);
-        builder.setServiceType(serviceType);
-        builder.setSaveDate(CurrentTimeHelper.getInstance().getCurrentMillis());
-        builder.setBookmarkInfo(bookmarkInfo);
-        builder.setUserKey(scrapUserKey);
-        builder.setScrapType(type);
-        builder.setEditStatus(ConfigConstants.EditStatus.ADD);
-        builder.setChapterTitle(chapterTitle);
-        builder.setChapterIndex(chapterIndex);
+        builder.setPositionIndex(volume);
+        builder.setChapterName(serviceType);
+        builder.setLastUpdate(CurrentTimeHelper.getInstance().getCurrentMillis());
+        builder.setLocation(bookmarkInfo);
+        builder.setBookmarkUri(loginId);
+        builder.setType(type);
+        builder.setStatus(ConfigConstants.EditStatus.ADD);
+        builder.setPageLabel(chapterTitle);
+        builder.setTocIdx(chapterIndex);
         return builder.build();
     }
 
@@ -2020,11 +2045,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         highlightPopup = new PocketViewerHLPopupView(this,
                 inflater.inflate(com.naver.series.R.layout.viewer_highlight_popupview, null, false), x, y, top, bottom,
                 highlightStyle);
-        highlightPopup.setPopupListener(this);
+        highlightPopup.setListener(this);
         highlightPopup.showAtLocation(viewerLayout, Gravity.NO_GRAVITY, highlightPopup.getPopupX(), highlightPopup.getPopupY());
     }
 
-    protected abstract void clearSelection();
+    protected abstract void dismissAllPopups2();
 
     /**
      * memoText is cleared first, so a key without a scrap leaves it empty and shows no popup. The
@@ -2040,8 +2065,8 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
 
         memoText = selectedScrap.memo;
-        selectedText = selectedScrap.selectedText;
-        Date date = new Date(selectedScrap.saveDate);
+        selectedText = selectedScrap.highlightText;
+        Date date = new Date(selectedScrap.lastUpdate);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd.' 'HH:mm", Locale.KOREA);
         String saveDate = dateFormat.format(date);
 
@@ -2050,17 +2075,17 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
         memoPopup = new PocketViewerMemoPopupView(this,
                 inflater.inflate(com.naver.series.R.layout.viewer_memo_popupview, null, false), prevYValue, memoText, saveDate,
-                currentOrientation);
+                this.orientation);
 
-        memoPopup.setPrevY(popupPosition);
+        memoPopup.updateSize(popupPosition);
         memoPopup.setHeight(memoPopup.getHeight());
-        memoPopup.setPopupListener(this);
+        memoPopup.setListener(this);
 
         memoPopup.setAnimationStyle(com.naver.epub.R.anim.slide_bottom_to_top);
         memoPopup.showAtLocation(viewerLayout, Gravity.NO_GRAVITY, memoPopup.getPopupX(), memoPopup.getPopupY());
     }
 
-    public abstract void changeViewerType(EPubUIRendering.VIEWER_TYPE type);
+    public abstract void setViewerLayout(EPubUIRendering.VIEWER_TYPE type);
 
     /**
      * A tap while the memo popup is open only closes it. More than one key opens a chooser. A
@@ -2113,7 +2138,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 continue;
             }
 
-            String selectText = selectedScrap.selectedText;
+            String selectText = selectedScrap.highlightText;
 
             int textIndex = selectText.indexOf("\n");
             if (textIndex != -1 && textIndex < 10) {
@@ -2125,7 +2150,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             }
         }
 
-        AlertDialog.Builder builder = DialogHelper.createAlertDialogBuilder(this);
+        AlertDialog.Builder builder = DialogHelper.createDialogBuilder(this);
         builder.setTitle("메모선택");
         builder.setItems(array, new DialogInterface.OnClickListener() {
             @Override
@@ -2139,33 +2164,33 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             }
         });
 
-        DialogExtensionKt.showDialogSafely(builder.create());
+        DialogExtensionKtKt.showDialogSafely(builder.create());
     }
 
-    public abstract void onIntentParsed();
+    public abstract void initViewerState();
 
     /**
-     * fixedLayout is set before checkFirstRun because that method reads it.
+     * isEpub3Layout is set before checkFirstRun because that method reads it.
      */
-    protected void setFixedLayoutMode(boolean fixedLayout) {
-        this.fixedLayout = fixedLayout;
+    protected void setFixedLayoutMode(boolean isEpub3Layout) {
+        this.isEpub3Layout = isEpub3Layout;
         checkFirstRun();
-        refreshViewerMode();
+        showFirstRunTips();
     }
 
-    protected abstract void onSeekStart();
+    protected abstract void updateControls();
 
-    public abstract void resetSearch();
+    public abstract void refreshPageInfo();
 
-    protected abstract void moveBackInHistory();
+    protected abstract void goBackInHistory();
 
-    public abstract void stopLoading();
+    public abstract void ensureRecentPage();
 
-    public abstract void removeHighlight(String key);
+    public abstract void removeScrapByKey(String key);
 
-    protected abstract void moveToProgress(int changedProgress);
+    protected abstract void seekToProgress(int changedProgress);
 
-    public abstract int getPageIndex(String location);
+    public abstract int getChapterIndex(String location);
 
     /**
      * Routes results by request code: 1015 TOC, 1016 scrap list, 1017 memo, 1018 search. Other
@@ -2184,12 +2209,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                     if (intent == null) {
                         break;
                     }
-                    moveToTocHref(intent.getExtras().getString("epub3_reflow_toc_href"));
+                    moveToEpub3Toc(intent.getExtras().getString("epub3_reflow_toc_href"));
                 } else if (resultCode == 516) {
                     if (intent == null) {
                         break;
                     }
-                    moveToFixedTocIndex(intent.getExtras().getInt("epub3_fixed_toc_html_index"));
+                    openFixedToc(intent.getExtras().getInt("epub3_fixed_toc_html_index"));
                 }
                 tocOpened = false;
                 break;
@@ -2237,21 +2262,21 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "newConfig.orientation : " + newConfig.orientation);
-        DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "current orientation : " + currentOrientation);
+        DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "current orientation : " + this.orientation);
         int orientation = newConfig.orientation;
-        if (orientation != currentOrientation) {
+        if (orientation != this.orientation) {
             setOrientation(orientation);
             dismissPopups();
             dismissFootnotePopup();
             if (PocketViewerConfiguration.getInstance().getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.ORIENTATION_FIXED) == 0) {
                 refreshViewerLayout();
                 if (controlLayout.isControlVisible()) {
-                    blurLayout.update(1, currentOrientation);
+                    actionByCoordinate.configure(1, this.orientation);
                 } else {
-                    blurLayout.update(0, currentOrientation);
+                    actionByCoordinate.configure(0, this.orientation);
                 }
-                if (openingTask == null && !openSuccess && !introShowing && !useGuideShowing) {
-                    openContent();
+                if (drmService == null && !isViewerLoaded && !showFirstRunTip && !showHighlightTip) {
+                    checkDrmContent();
                 }
             }
         }
@@ -2288,7 +2313,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             return DialogHelper.createDialogByCode(id, this, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    removeHighlight(selectedScrapKey);
+                    removeScrapByKey(selectedScrapKey);
                     PocketViewerScrap scrap = PocketViewerScrapList.getInstance().findByBookmarkInfo(selectedScrapKey);
                     if (scrap != null) {
                         PocketViewerScrapList.getInstance().remove(scrap);
@@ -2306,7 +2331,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             return DialogHelper.createDialogByCode(id, this, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    clearSelection();
+                    dismissAllPopups2();
                     dialog.dismiss();
                 }
             }, null, null);
@@ -2321,8 +2346,8 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     }
 
     public void onIntroClicked(View target) {
-        if (introShowing) {
-            closeIntro();
+        if (showFirstRunTip) {
+            hideFirstRunTips();
         }
     }
 
@@ -2338,16 +2363,16 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             } else {
                 dismissPopups();
                 dismissFootnotePopup();
-                clearSelection();
+                dismissAllPopups2();
                 initViews();
                 scheduleHideControls(5000);
             }
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            moveToPreviousPage();
+            goToPreviousChapter();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            moveToNextPage();
+            goToNextChapter();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -2390,16 +2415,16 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     @Override
     protected void moveToPage(String location) {
-        DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "moveToPage=location::" + location + ", mOpenSuccess=" + openSuccess);
-        if (openSuccess) {
-            goToLocation(location);
+        DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "moveToPage=location::" + location + ", mOpenSuccess=" + isViewerLoaded);
+        if (isViewerLoaded) {
+            moveToLocation(location);
             dismissPopups();
         }
     }
 
-    public abstract boolean isValidLocation(String location);
+    public abstract boolean isExternalLink(String location);
 
-    public abstract void moveToTocHref(String href);
+    public abstract void moveToEpub3Toc(String href);
 
     /**
      * A touch-down keeps the screen on for 300000 ms (5 minutes) when that option is enabled;
@@ -2408,10 +2433,10 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     protected boolean onViewerTouch(MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            if (WakeLock.isScreenOnEnabled()) {
-                keepScreenOn(300000);
+            if (WakeLock.isHeld()) {
+                scheduleWakeLockRelease(300000);
             } else {
-                clearKeepScreenOn();
+                acquireWakeLock();
             }
         }
 
@@ -2420,12 +2445,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 hideSettingsAndControls();
             }
             return true;
-        } else if (introShowing) {
+        } else if (showFirstRunTip) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                onIntroClicked(introLayout);
+                onIntroClicked(firstRunTip);
             }
             return true;
-        } else if (useGuideShowing && !isPreviewMode()) {
+        } else if (showHighlightTip && !isPreviewMode()) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 dismissFirstRunGuide();
                 if (isScrollMode()) {
@@ -2433,7 +2458,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 }
             }
             return true;
-        } else if (fixedLayout && controlLayout != null &&
+        } else if (isEpub3Layout && controlLayout != null &&
                 controlLayout.isControlVisible()) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 hideControls();
@@ -2445,7 +2470,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     public abstract String getBookmarkText(String bookmarkInfo);
 
-    public abstract void updateScrapKeys(String type, String keyFrom, int removeKeyCount, int refKeyCount);
+    public abstract void openContentAt(String type, String keyFrom, int removeKeyCount, int refKeyCount);
 
     /**
      * -1 marks unknown progress and leaves the bar unchanged.
@@ -2460,12 +2485,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     public void onSnsClick() {
         memoPopup.dismiss();
         shareInProgress = true;
-        shareSns(shareData);
+        showSnsPostPopupProcess(shareData);
     }
 
     public abstract float getZoomScale();
 
-    public abstract void goToLocation(String location);
+    public abstract void moveToLocation(String location);
 
     /**
      * Zoom is applied after font and line spacing, then the progress bar is reset.
@@ -2478,7 +2503,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         resetProgressUi();
     }
 
-    public abstract int[] getKeyRange(String keyFrom);
+    public abstract int[] getHighlightRange(String keyFrom);
 
     /**
      * Layout changes close popups. A zoom change suppresses exactly one auto-hide by consuming
@@ -2508,8 +2533,8 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             NClicks.getInstance().enqueue("bov*t.search", 0, 0);
         }
         highlightPopup.dismiss();
-        clearSelection();
-        if (openSuccess && searchReady) {
+        dismissAllPopups2();
+        if (isViewerLoaded && searchReady) {
             if (!searchResultVisible) {
                 searchResultVisible = true;
             }
@@ -2527,12 +2552,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     @Override
     protected void releaseResources() {
-        if (!isPreviewMode() && openSuccess && currentPageLocation != null) {
+        if (!isPreviewMode() && isViewerLoaded && currentPageLocation != null) {
             requestServerSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
             if (requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, currentPageLocation)) {
-                PocketViewerServerSync.getInstance().setSyncRequested(true);
+                PocketViewerServerSync.getInstance().setReleaseOnComplete(true);
             } else {
-                PocketViewerServerSync.getInstance().finishSync();
+                PocketViewerServerSync.getInstance().release();
             }
         }
         if (controlLayout != null) {
@@ -2551,9 +2576,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             RecycleUtils.recycleView(highlightMemoIntro);
             highlightMemoIntro = null;
         }
-        PocketViewerEpub3TocInfoList.getInstance().clear();
+        PocketViewerEpub3TocInfoList.getInstance().clearItems();
         PocketViewerEpub3FixedTocInfoList.getInstance().clear();
-        PocketViewerSearchList.getInstance().clear();
+        PocketViewerSearchList.getInstance().clearResults();
         currentProgress = 0;
         maxProgress = 0;
         super.releaseResources();
@@ -2561,7 +2586,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     protected abstract int getLayoutResId();
 
-    public abstract void onBookmarkTouched(String bookmarkUri, float x, float y);
+    public abstract void setScrollPosition(String bookmarkUri, float x, float y);
 
     /**
      * Builds the memo text shown in the highlight popup from every MEMO scrap among the keys. Each
@@ -2576,7 +2601,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         memoText = "";
         for (int i = 0; i < length; i++) {
             PocketViewerScrap scrap = PocketViewerScrapList.getInstance().findByBookmarkInfo(scrapKeys[i]);
-            if (scrap != null && scrap.scrapType == ConfigConstants.ScrapType.MEMO) {
+            if (scrap != null && scrap.type == ConfigConstants.ScrapType.MEMO) {
                 // hasMemo is only ever set true here. The caller resets it before calling.
                 hasMemo = true;
                 if (i > 0) {
@@ -2588,7 +2613,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
     }
 
-    public abstract boolean resumeSearch();
+    public abstract boolean isLastPageReached();
 
     protected abstract Intent createScrapIntent();
 
@@ -2597,7 +2622,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * share is in front of the viewer.
      */
     protected void checkSearchResume() {
-        if (searchPaused && !dialogShowing && !searchActivityOpen && !tocOpened && !shareInProgress && resumeSearch()) {
+        if (searchPaused && !dialogShowing && !searchActivityOpen && !tocOpened && !shareInProgress && isSearchPending()) {
             searchPaused = false;
         }
     }
@@ -2613,10 +2638,10 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             return;
         }
 
-        filePath = intent.getStringExtra("file_path");
+        contentPath = intent.getStringExtra("file_path");
         title = intent.getStringExtra("title");
         serviceType = intent.getStringExtra("service_type");
-        drmType = intent.getStringExtra("drmType");
+        drmTypeName = intent.getStringExtra("drmType");
         contentId = intent.getIntExtra("content_Id", 0);
         volume = intent.getIntExtra("volume", 0);
         volumeName = intent.getStringExtra("volumeName");
@@ -2629,7 +2654,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         }
 
         gotoPrevious = intent.getIntExtra("gotoPrevious", gotoPrevious);
-        serial = intent.getBooleanExtra("serialYn", false);
+        serialYn = intent.getBooleanExtra("serialYn", false);
 
         downloadAll = intent.getBooleanExtra("downloadAllYn", false);
         experienceMode = intent.getBooleanExtra("experienceYn", false);
@@ -2646,12 +2671,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             contentsType = 3;
         }
 
-        onIntentParsed();
+        initViewerState();
     }
 
     public abstract ViewerUtil.ServiceContentsFileType getContentsFileType();
 
-    public abstract int findPage(String keyword);
+    public abstract int getPageNumberFor(String keyword);
 
     @Override
     public void onHighlightClick() {
@@ -2669,12 +2694,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         dismissPopups();
     }
 
-    public abstract String formatPageNumber(int page);
+    public abstract String getPageFileName(int page);
 
     protected abstract boolean handleViewerTouch(MotionEvent motionEvent);
 
-    public abstract byte[] readResource(String path);
+    public abstract byte[] loadPageBytes(String path);
 
-    public abstract void removeBookmark(String key);
+    public abstract void highlightScrap(String key);
 
 }

@@ -268,13 +268,13 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
         // The shared list still holds results for this exact query, so no new search runs.
         // onSearchFinished sees searchInProgress, set just above, and shows the list.
         if (TextUtils.equals(query, PocketViewerSearchList.getInstance().getQuery())) {
-            onSearchFinished();
+            onSearchEnd();
         } else if (!TextUtils.isEmpty(query)) {
             showInputHint(false);
             showSearchingView();
             PocketViewerSearchList.getInstance().setQuery(query);
             if (epubViewer != null) {
-                epubViewer.startSearch(query, 1001);
+                epubViewer.applyHighlight(query, 1001);
             }
         }
         return true;

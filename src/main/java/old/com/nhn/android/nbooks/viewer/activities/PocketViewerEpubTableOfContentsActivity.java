@@ -229,7 +229,7 @@ public class PocketViewerEpubTableOfContentsActivity extends PocketViewerBaseAct
     @Override
     public void onLoadStart() {
         if (isBusy()) {
-            ProgressDialogHelper.show(this, false);
+            ProgressDialogHelper.showCancelable(this, false);
         }
     }
 

@@ -120,7 +120,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
     protected boolean           isDrmChecked = false;
     protected String            drmTypeName;
     protected boolean           isEpub3Layout = false;
-    protected String            loginId = SLoginManager.instance.getUserId();
+    protected String            loginId = SLoginManager.INSTANCE.getUserId();
     protected boolean           isForceSync = false;
     protected boolean           needsReload;
     protected boolean           isFinishing;
@@ -778,7 +778,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
      */
     protected void checkDrmContent() {
         String contentPath = this.contentPath;
-        if (contentPath != null && isContentFileValid(contentPath)) {
+        if (contentPath != null && checkSDCard(contentPath)) {
             if (isFinishing) {
                 if (ProgressDialogHelper.isDialogShowing()) {
                     ProgressDialogHelper.dismiss();
@@ -794,12 +794,12 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
             } else {
                 drmType = noneType;
             }
-            DRMService service = drmService = DRMServiceFactory.getService(drmType);
+            DRMService service = drmService = DRMServiceFactory.createService(drmType);
             if (drmType != noneType) {
                 // Only 1 moves on to the license step here. -2 while offline is logged and stops.
                 // -13 shows a toast and closes the viewer. Any other result asks the service to
                 // bootstrap asynchronously, and the answer arrives in onDrmRequest.
-                int bootstrapResult = service.bootstrap(loginId, "1234");
+                int bootstrapResult = service.initialize(loginId, "1234");
                 if (bootstrapResult == 1) {
                     requestDrmLicense(drmType);
                     return;
@@ -809,11 +809,11 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                     return;
                 }
                 if (bootstrapResult == -13) {
-                    ContextExtensionKt.showToast(this, R.string.not_support_kitkat_art_mode, 0);
+                    ContextExtensionKt.showToastRes(this, R.string.not_support_kitkat_art_mode, 0);
                     finishViewer();
                     return;
                 }
-                drmService.requestBootstrap(this);
+                drmService.startDrmInit(this);
                 return;
             }
             if (isLocalOpenMode()) {
@@ -1111,7 +1111,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
             switch (requestType) {
                 case BOOTSTRAP:
                     if (resultCode == 0) {
-                        if (drmService.getBootstrapState() == 1) {
+                        if (drmService.hasKeyStore() == 1) {
                             requestDrmLicense(drmType);
                         } else {
                             // The handler is null after releaseResources, so every post in this
@@ -1128,7 +1128,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                     break;
                 case LICENSE:
                     if (resultCode == 0) {
-                        if (drmService.getLicenseState(contentPath) == 2) {
+                        if (drmService.checkLicenseStatus(contentPath) == 2) {
                             if (handler != null) {
                                 handler.post(syncScrapLastUpdateRunnable);
                             }
@@ -1154,7 +1154,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
      * modes only DALRINEX content requests a license; other DRM types open at once.
      */
     protected void requestDrmLicense(DrmType drmType) {
-        if (drmService.getLicenseState(contentPath) == 2) {
+        if (drmService.checkLicenseStatus(contentPath) == 2) {
             handler.post(syncScrapLastUpdateRunnable);
         } else {
             DebugLogger.verbose("PocketViewerOnlyActivity", "not DRMSequences.LICENSEMGR_HAS_VALID_LICENSE");
@@ -1168,8 +1168,8 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                     handler.post(viewerReadyRunnable);
                     return;
                 }
-                drmService.setLicenseOptions(initValues);
-                drmService.requestLicense(contentId, contentPath, null, PocketViewerOnlyActivity.this);
+                drmService.setExtraParams(initValues);
+                drmService.requestLicenseAsync(contentId, contentPath, null, PocketViewerOnlyActivity.this);
                 // The file check runs after the request has been issued and only feeds the log; it
                 // does not stop the flow.
                 File contentFile = new File(contentPath);
@@ -1182,8 +1182,8 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                     initValues[0] = drmServerId;
                     initValues[1] = "true";
                 }
-                drmService.setLicenseOptions(initValues);
-                drmService.requestLicense(contentId, contentPath, drmServerId, PocketViewerOnlyActivity.this);
+                drmService.setExtraParams(initValues);
+                drmService.requestLicenseAsync(contentId, contentPath, drmServerId, PocketViewerOnlyActivity.this);
                 File contentFile = new File(contentPath);
                 if (!contentFile.exists()) {
                     NeloLog.j(new DRMServiceFactory.DRMLicenseException(), "", "FileNotExists ContentId : " + contentId + ", LoginId : " + LogInHelper.getInstance().getLoginUserId() + ", path : " + contentPath);
@@ -1349,8 +1349,8 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
             intent.putExtra("experienceYn", bundle.getBoolean("experienceYn"));
             intent.putExtra("originalEditionId", bundle.getInt("originalEditionId"));
 
-            if (MyLibraryList.getInstance().getEpisode(contentId, volume) != null
-                    && MyLibraryList.getInstance().getEpisode(contentId, volume).isWebtoon() != bundle.getBoolean("isWebtoon")) {
+            if (MyLibraryList.getInstance().findByKey(contentId, volume) != null
+                    && MyLibraryList.getInstance().findByKey(contentId, volume).isWebtoon() != bundle.getBoolean("isWebtoon")) {
                 NeloLog.j(new Exception(), "", "content id : " + contentId + ", volume : " + volume + ", AccountId : " + LogInHelper.getInstance().getLoginUserId());
             }
 

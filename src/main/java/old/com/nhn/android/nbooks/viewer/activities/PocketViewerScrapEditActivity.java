@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.naver.series.extension.android.ui.DialogExtensionKt;
+import com.naver.series.extension.android.ui.DialogExtensionKtKt;
 
 import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import old.com.nhn.android.nbooks.constants.ConfigConstants;
@@ -169,7 +169,7 @@ public class PocketViewerScrapEditActivity extends PocketViewerScrapBaseActivity
             try {
                 // If the dialog cannot be shown, the error is only logged and the click is
                 // dropped.
-                DialogExtensionKt.showDialogSafely(dialog);
+                DialogExtensionKtKt.showDialogSafely(dialog);
             } catch (Exception e) {
                 e.printStackTrace();
             }

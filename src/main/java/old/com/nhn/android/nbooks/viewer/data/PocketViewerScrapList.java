@@ -65,7 +65,7 @@ public class PocketViewerScrapList {
         public int compare(PocketViewerScrap lv, PocketViewerScrap rv) {
             int chapterCompare = compareInt(lv.tocIdx, rv.tocIdx);
             if (chapterCompare == 0) {
-                int pageCompare = compareInt(lv.pageNum, rv.pageNum);
+                int pageCompare = compareInt(lv.percent, rv.percent);
                 return pageCompare;
             }
             return chapterCompare;
@@ -136,27 +136,27 @@ public class PocketViewerScrapList {
 
         obj = updateMap.get("volume");
         if (obj != null) builder.setPositionIndex((Integer)obj);
-        else builder.setPositionIndex(findIt.volume);
+        else builder.setPositionIndex(findIt.positionIndex);
 
         obj = updateMap.get("pageNum");
         if (obj != null) builder.setPercent((Integer)obj);
-        else builder.setPercent(findIt.pageNum);
+        else builder.setPercent(findIt.percent);
 
         obj = updateMap.get("serviceType");
         if (obj != null) builder.setChapterName((String)obj);
-        else builder.setChapterName(findIt.serviceType);
+        else builder.setChapterName(findIt.chapterName);
 
         obj = updateMap.get("bookmarkInfo");
         if (obj != null) builder.setLocation((String)obj);
-        else builder.setLocation(findIt.bookmarkInfo);
+        else builder.setLocation(findIt.location);
 
         obj = updateMap.get("userId");
         if (obj != null) builder.setBookmarkUri((String)obj);
-        else builder.setBookmarkUri(findIt.userId);
+        else builder.setBookmarkUri(findIt.bookmarkUri);
 
         obj = updateMap.get("scrapType");
         if (obj != null) builder.setType((ScrapType)obj);
-        else builder.setType(findIt.scrapType);
+        else builder.setType(findIt.type);
 
         obj = updateMap.get("highlightText");
         if (obj != null) builder.setHighlightText((String)obj);
@@ -168,11 +168,11 @@ public class PocketViewerScrapList {
 
         obj = updateMap.get("isSync");
         if (obj != null) builder.setShared((Boolean)obj);
-        else builder.setShared(findIt.isSync);
+        else builder.setShared(findIt.shared);
 
         obj = updateMap.get("editStatus");
         if (obj != null) builder.setStatus((EditStatus)obj);
-        else builder.setStatus(findIt.editStatus);
+        else builder.setStatus(findIt.status);
 
         obj = updateMap.get("tocIdx");
         if (obj != null) builder.setTocIdx((Integer)obj);
@@ -180,11 +180,11 @@ public class PocketViewerScrapList {
 
         obj = updateMap.get("tocParagraph");
         if (obj != null) builder.setPageLabel((String)obj);
-        else builder.setPageLabel(findIt.tocParagraph);
+        else builder.setPageLabel(findIt.pageLabel);
 
         obj = updateMap.get("saveDate");
         if (obj != null) builder.setLastUpdate((Long)obj);
-        else builder.setLastUpdate(findIt.saveDate);
+        else builder.setLastUpdate(findIt.lastUpdate);
 
         PocketViewerScrap scrap = builder.build();
         return scrap;
@@ -209,7 +209,7 @@ public class PocketViewerScrapList {
         ArrayList findedList = new ArrayList();
         for (Iterator iter = scraps.iterator(); iter.hasNext();) {
             PocketViewerScrap scrap = (PocketViewerScrap)iter.next();
-            if (scrap.scrapType == ScrapType.BOOKMARK) {
+            if (scrap.type == ScrapType.BOOKMARK) {
                 findedList.add(scrap);
             }
         }
@@ -220,7 +220,7 @@ public class PocketViewerScrapList {
         ArrayList findedList = new ArrayList();
         for (Iterator iter = scraps.iterator(); iter.hasNext();) {
             PocketViewerScrap scrap = (PocketViewerScrap)iter.next();
-            if (scrap.scrapType == ScrapType.HIGHLIGHT) {
+            if (scrap.type == ScrapType.HIGHLIGHT) {
                 findedList.add(scrap);
             }
         }
@@ -231,7 +231,7 @@ public class PocketViewerScrapList {
         ArrayList findedList = new ArrayList();
         for (Iterator iter = scraps.iterator(); iter.hasNext();) {
             PocketViewerScrap scrap = (PocketViewerScrap)iter.next();
-            if (scrap.scrapType == ScrapType.MEMO) {
+            if (scrap.type == ScrapType.MEMO) {
                 findedList.add(scrap);
             }
         }
@@ -283,7 +283,7 @@ public class PocketViewerScrapList {
 
         for (Iterator iter = scraps.iterator(); iter.hasNext();) {
             PocketViewerScrap scrap = (PocketViewerScrap)iter.next();
-            if (value.equals(scrap.bookmarkInfo)) {
+            if (value.equals(scrap.location)) {
                 exist = true;
                 break;
             }
@@ -367,7 +367,7 @@ public class PocketViewerScrapList {
         if (!contained) return;
         scraps.remove(scrap);
         if (dbControl != null) {
-            if (scrap.isSync) {
+            if (scrap.shared) {
                 HashMap updateMap = new HashMap();
                 updateMap.put("editStatus", EditStatus.REMOVE);
                 updateMap.put("isSync", false);
@@ -376,10 +376,10 @@ public class PocketViewerScrapList {
             } else {
                 params.clear();
                 params.put("contentId", scrap.contentId);
-                params.put("volume", scrap.volume);
-                params.put("userId", scrap.userId);
-                params.put("pageNum", scrap.pageNum);
-                params.put("bookmarkInfo", scrap.bookmarkInfo);
+                params.put("volume", scrap.positionIndex);
+                params.put("userId", scrap.bookmarkUri);
+                params.put("pageNum", scrap.percent);
+                params.put("bookmarkInfo", scrap.location);
                 dbControl.deleteByConditions(params);
             }
             dbControl.clear();
@@ -394,7 +394,7 @@ public class PocketViewerScrapList {
         PocketViewerScrap found = null;
         for (Iterator iter = scraps.iterator(); iter.hasNext();) {
             PocketViewerScrap scrap = (PocketViewerScrap)iter.next();
-            if (TextUtils.equals(info, scrap.bookmarkInfo)) {
+            if (TextUtils.equals(info, scrap.location)) {
                 found = scrap;
                 break;
             }

@@ -14,7 +14,7 @@ import com.naver.series.data.model.network.viewer.ReadRecordsRequest;
 import com.naver.series.data.model.network.viewer.ViewPositionRequest;
 import com.naver.series.di.ApplicationEntryPoint;
 import com.naver.series.extension.android.ContextExtensionKt;
-import com.naver.series.extension.kotlin.LongExtensionKt;
+import com.naver.series.extension.kotlin.LongExtensionKtKt;
 
 import dagger.hilt.android.EarlyEntryPoints;
 
@@ -185,7 +185,7 @@ public class PocketViewerServerSync implements IServerSyncListenerWithRetrofit {
                 "com.nhn.android.nbooks"
         );
 
-        String timestamp = LongExtensionKt.formatIsoDateTimeSeoul(System.currentTimeMillis());
+        String timestamp = LongExtensionKtKt.formatIsoDateTimeSeoul(System.currentTimeMillis());
 
         ReadRecordItemRequest readRecordItem = new ReadRecordItemRequest(
                 contentId,

@@ -88,8 +88,8 @@ public class PocketViewerThumbnailCache {
 
 			for(Object o:thumbnails) {
 				PocketViewerThumbnail thumbnail = (PocketViewerThumbnail) o;
-				if((type==0 && thumbnail.pageIndex==value)
-						|| (type==1 && thumbnail.contentId==value)) {
+				if((type==0 && thumbnail.width==value)
+						|| (type==1 && thumbnail.height==value)) {
 					result = thumbnail;
 					break;
 				}

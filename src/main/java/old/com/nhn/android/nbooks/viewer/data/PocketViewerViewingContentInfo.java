@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import old.com.nhn.android.nbooks.data.MyLibraryData;
 import old.com.nhn.android.nbooks.data.MyLibraryList;
-import old.com.nhn.android.nbooks.database.DBUtil;
+import com.nhn.android.nbooks.database.DBUtil;
 import old.com.nhn.android.nbooks.utils.StringUtils;
 
 /**
@@ -146,7 +146,7 @@ public class PocketViewerViewingContentInfo {
 		long expiredDate = libraryData.getExpiredDate();
 		if(expiredDate == 0) return false;
 
-		String remainingTimeText = StringUtils.getRemainingTimeText(DBUtil.convertDate(libraryData.getExpiredDate()));
+		String remainingTimeText = StringUtils.getRemainingTimeText(DBUtil.longToDateString(libraryData.getExpiredDate()));
 		return remainingTimeText == null;
 	}
 

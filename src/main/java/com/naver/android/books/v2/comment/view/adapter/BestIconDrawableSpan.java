@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.style.DynamicDrawableSpan;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.utils.DisplayUtil;
+import old.com.nhn.android.nbooks.utils.DisplayUtil;
 
 /**
  * Span that draws the best-comment badge image over the character range it is set on.
@@ -35,8 +35,8 @@ public class BestIconDrawableSpan extends DynamicDrawableSpan {
      * px.
      */
     private Rect makeBestIconRect() {
-        final int width = DisplayUtil.pixelFromDP(BEST_ICON_WIDTH);
-        final int height = DisplayUtil.pixelFromDP(BEST_ICON_HEIGHT);
+        final int width = DisplayUtil.dpToPx(BEST_ICON_WIDTH);
+        final int height = DisplayUtil.dpToPx(BEST_ICON_HEIGHT);
         return new Rect(0, 0, width, height);
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView.BufferType;
 import com.naver.android.books.v2.comment.listener.CommentExtraButtonListener;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.CommentItem;
-import com.nhn.android.nbooks.utils.TimeUtility;
+import old.com.nhn.android.nbooks.utils.TimeUtility;
 
 /**
  * Holds one row's views. The default listener does nothing, so clicks before

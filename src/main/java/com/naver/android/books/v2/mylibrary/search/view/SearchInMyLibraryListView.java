@@ -12,14 +12,14 @@ import com.naver.android.books.v2.mylibrary.search.data.SearchInMyLibraryGroupIt
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.RunBy;
-import com.nhn.android.nbooks.controller.LogInHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
-import com.nhn.android.nbooks.data.MyLibraryData;
+import old.com.nhn.android.nbooks.data.MyLibraryData;
 import com.nhn.android.nbooks.mylibrary.data.contents.LibraryGroupContentList;
 import com.nhn.android.nbooks.mylibrary.data.option.LibraryViewOption;
 import com.nhn.android.nbooks.mylibrary.view.common.MyLibraryBaseView;
 import com.nhn.android.nbooks.nclicks.IntegratedLibraryNClicks;
-import com.nhn.android.nbooks.nclicks.NClicks;
+import old.com.nhn.android.nbooks.nclicks.NClicks;
 
 /**
  * Shows the results of a search inside the user's library; the adapter reads its rows from the
@@ -58,7 +58,7 @@ public class SearchInMyLibraryListView extends MyLibraryBaseView {
 		}
 		// The login state is read once here, so the adapter keeps the value it had when this view
 		// was created.
-		searchInMyLibraryAdapter = new SearchInMyLibraryAdapter(context, contentGroupList.getLibraryItemList(), LogInHelper.getSingleton().isLoginState());
+		searchInMyLibraryAdapter = new SearchInMyLibraryAdapter(context, contentGroupList.getLibraryItemList(), LogInHelper.getInstance().isLoggedIn());
 		listView.setAdapter(searchInMyLibraryAdapter);
 		listView.setOnItemClickListener(this);
 	}
@@ -120,7 +120,7 @@ public class SearchInMyLibraryListView extends MyLibraryBaseView {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		NClicks.getSingleton().requestNClick("lsr.list", 0, 0);  // 개인서재 검색 결과 상품클릭
+		NClicks.getInstance().enqueue("lsr.list", 0, 0);  // 개인서재 검색 결과 상품클릭
 		onGroupItemClicked(view, position);
 	}
 

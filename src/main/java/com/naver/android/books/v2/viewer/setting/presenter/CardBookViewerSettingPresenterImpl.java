@@ -3,7 +3,7 @@ package com.naver.android.books.v2.viewer.setting.presenter;
 import com.naver.android.books.v2.viewer.setting.ICardViewerSettingChangedListener;
 import com.naver.android.books.v2.viewer.setting.view.BrightnessSettingView;
 import com.naver.android.books.v2.viewer.setting.view.VolumeKeySettingView;
-import com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
 
 /**
  * Stores the card viewer's brightness and volume key choices in PocketViewerConfiguration and
@@ -27,12 +27,12 @@ public class CardBookViewerSettingPresenterImpl implements CardBookViewerSetting
         // showing the saved state.
         configuration = PocketViewerConfiguration.getInstance();
         this.brightnessSettingView.updateBrightnessProgress(
-                configuration.getFloatConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_BRIGHTNESS_LEVEL));
+                configuration.getFloat(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_BRIGHTNESS_LEVEL));
         this.brightnessSettingView.updateSystemBrightnessBtn(
-                configuration.getBooleanConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_USED_SYSTEM_DEFAULT_BRIGHTNESS_LEVEL));
+                configuration.getBoolean(PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_USED_SYSTEM_DEFAULT_BRIGHTNESS_LEVEL));
 
         // VOLUME_KEY_USED is an int: 1 means on, and any other value, including 0, means off.
-        if( configuration.getIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED)
+        if( configuration.getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED)
                 == 1 )
             this.volumeKeySettingView.updateVolumeKeyStatus(true);
         else

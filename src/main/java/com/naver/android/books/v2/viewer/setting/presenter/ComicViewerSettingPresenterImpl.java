@@ -4,7 +4,7 @@ import com.naver.android.books.v2.viewer.setting.IEffectChangedListener;
 import com.naver.android.books.v2.viewer.setting.view.PageFlipEffectSettingView;
 import com.naver.android.books.v2.viewer.setting.view.ViewTypeSettingView;
 import com.naver.android.books.v2.viewer.setting.view.VolumeKeySettingView;
-import com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
 
 /**
  * Stores comic viewer settings in PocketViewerConfiguration, keeps the views in step with the
@@ -47,7 +47,7 @@ public class ComicViewerSettingPresenterImpl implements ComicViewerSettingPresen
         // first set by onViewTypeChanged.
         configuration = PocketViewerConfiguration.getInstance();
 
-        if( configuration.getIntConfiguration(
+        if( configuration.getInt(
                 PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED) == 1 )
             this.volumeKeySettingView.updateVolumeKeyStatus(true);
         else
@@ -64,7 +64,7 @@ public class ComicViewerSettingPresenterImpl implements ComicViewerSettingPresen
         // In scroll view the stored view type is kept, so leaving scroll view keeps the earlier
         // saved choice.
         if( !isScrollView ) {
-            configuration.setIntConfiguration(
+            configuration.setInt(
                     PocketViewerConfiguration.CONFIGURATION_TYPE.STRAIGHT_MODE, changedViewType);
         }
         viewTypeSettingView.updateViewTypeStatus(changedViewType);
@@ -74,7 +74,7 @@ public class ComicViewerSettingPresenterImpl implements ComicViewerSettingPresen
             pageFlipEffectSettingView.enablePageFlipEffect(true, pageEffectType);
             // This reads storage rather than the view, because type 1 shows the volume keys as off
             // without saving that.
-            boolean volumeKeyUsed = configuration.getIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED) == 1;
+            boolean volumeKeyUsed = configuration.getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED) == 1;
             volumeKeySettingView.enableVolumeKeySet(true, volumeKeyUsed);
         } else if( changedViewType == 1 ) {
             // Type 1 disables both controls but leaves stored VOLUME_KEY_USED unchanged. Any type
@@ -94,7 +94,7 @@ public class ComicViewerSettingPresenterImpl implements ComicViewerSettingPresen
 
         // Only the 0/1 value is stored. The view and the listener get the unmapped type, for
         // example 3 is stored as 0 but passed on as 3.
-        configuration.setIntConfiguration(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE, changedTransition);
+        configuration.setInt(PocketViewerConfiguration.CONFIGURATION_TYPE.COMIC_TRANSITION_TYPE, changedTransition);
         pageFlipEffectSettingView.updatePageFlipEffectStatus(changedPageEffectType);
         effectChangedListener.onPageFlipEffectChanged(changedPageEffectType);
     }

@@ -4,7 +4,7 @@ import com.naver.android.books.v2.viewer.setting.IEffectChangedListener;
 import com.naver.android.books.v2.viewer.setting.view.PageFlipEffectSettingView;
 import com.naver.android.books.v2.viewer.setting.view.ViewTypeSettingView;
 import com.naver.android.books.v2.viewer.setting.view.VolumeKeySettingView;
-import com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
 
 /**
  * EPUB counterpart to the comic presenter, implementing every callback of

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun ItemPlaceholderContent() {
     // Takes no parameters, so the placeholder can be rendered on its own.
-    ItemPlaceholder()
+    MultiPurchaseItemPlaceholder()
 }

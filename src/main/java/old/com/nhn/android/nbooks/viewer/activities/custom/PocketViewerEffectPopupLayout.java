@@ -23,7 +23,7 @@ import android.widget.ToggleButton;
 
 import com.naver.epub.api.EPubUIRendering;
 import com.naver.series.R;
-import com.naver.series.extension.android.ui.DialogExtensionKt;
+import com.naver.series.extension.android.ui.DialogExtensionKtKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -658,7 +658,7 @@ public class PocketViewerEffectPopupLayout extends RelativeLayout
         if (originalButton.isSelected()) {
             showPopup();
         } else {
-            PocketViewerEffectNClicks.clickFontType1(viewerServiceType);
+            PocketViewerEffectNClicks.applyNgodic(viewerServiceType);
             setFont(0);
         }
     }
@@ -667,7 +667,7 @@ public class PocketViewerEffectPopupLayout extends RelativeLayout
         if (originalButton.isSelected()) {
             showPopup();
         } else {
-            PocketViewerEffectNClicks.clickFontType2(viewerServiceType);
+            PocketViewerEffectNClicks.applyNmyungjo(viewerServiceType);
             setFont(1);
         }
     }
@@ -740,37 +740,37 @@ public class PocketViewerEffectPopupLayout extends RelativeLayout
     }
 
     private void onNoneEffectClicked(View view) {
-        PocketViewerEffectNClicks.clickNoneEffect(viewerServiceType);
+        PocketViewerEffectNClicks.applyNone(viewerServiceType);
         setTransitionType(0);
     }
 
     private void onSlideEffectClicked(View view) {
-        PocketViewerEffectNClicks.clickSlideEffect(viewerServiceType);
+        PocketViewerEffectNClicks.applySlide(viewerServiceType);
         setTransitionType(1);
     }
 
     private void onScrollEffectClicked(View view) {
-        PocketViewerEffectNClicks.clickScrollEffect(viewerServiceType);
+        PocketViewerEffectNClicks.applyScroll(viewerServiceType);
         setTransitionType(4);
     }
 
     private void onFlipEffectClicked(View view) {
-        PocketViewerEffectNClicks.clickFlipEffect(viewerServiceType);
+        PocketViewerEffectNClicks.applyEffect(viewerServiceType);
         setTransitionType(2);
     }
 
     private void onCurlEffectClicked(View view) {
-        PocketViewerEffectNClicks.clickCurlEffect(viewerServiceType);
+        PocketViewerEffectNClicks.applyFade(viewerServiceType);
         setTransitionType(3);
     }
 
     private void onSystemBrightnessClicked(View view) {
-        PocketViewerEffectNClicks.clickSystemBrightness(viewerServiceType);
+        PocketViewerEffectNClicks.applySysBright(viewerServiceType);
         setSystemDefaultBrightness(!view.isSelected());
     }
 
     private void showResetDialog() {
-        DialogExtensionKt.showDialogSafely(new AlertDialog.Builder(getContext())
+        DialogExtensionKtKt.showDialogSafely(new AlertDialog.Builder(getContext())
                 .setTitle(getContext().getText(com.naver.epub.R.string.id_ok))
                 .setMessage(com.naver.epub.R.string.dialog_msg_reset_viewer_config)
                 .setPositiveButton(com.naver.epub.R.string.Yes, new DialogInterface.OnClickListener() {
@@ -809,17 +809,17 @@ public class PocketViewerEffectPopupLayout extends RelativeLayout
     }
 
     private void onFontColor1Clicked(View view) {
-        PocketViewerEffectNClicks.clickBackgroundColor1(viewerServiceType);
+        PocketViewerEffectNClicks.applyWhite(viewerServiceType);
         setFontBackGroundColor(0);
     }
 
     private void onFontColor2Clicked(View view) {
-        PocketViewerEffectNClicks.clickBackgroundColor2(viewerServiceType);
+        PocketViewerEffectNClicks.applyBlackTheme(viewerServiceType);
         setFontBackGroundColor(2);
     }
 
     private void onFontColor3Clicked(View view) {
-        PocketViewerEffectNClicks.clickBackgroundColor3(viewerServiceType);
+        PocketViewerEffectNClicks.applySepia(viewerServiceType);
 		setFontBackGroundColor(1);
     }
 
@@ -924,7 +924,7 @@ public class PocketViewerEffectPopupLayout extends RelativeLayout
         }
 
         public void onStopTrackingTouch(SeekBar seekBar) {
-            PocketViewerEffectNClicks.clickBrightness(viewerServiceType);
+            PocketViewerEffectNClicks.applyBrightTheme(viewerServiceType);
             setBrightness(seekBar.getProgress());
         }
     };

@@ -74,13 +74,13 @@ public class PocketViewerEpub3BookmarkItemView extends PocketViewerEpub3Thumbnai
             return;
         } else if (highlightRanges.length == 1) {
             // 페이지가 하나면 좌/우 중 한쪽에만 넣는다.
-            if (activity.hasScrapPresent()) {
+            if (activity.isFixedLayout()) {
                 leftPage = highlightRanges[0];
             } else {
                 rightPage = highlightRanges[0];
             }
         } else {
-            if (activity.hasScrapPresent()) {
+            if (activity.isFixedLayout()) {
                 // first/last 뒤집기
                 leftPage = highlightRanges[1];
                 rightPage = highlightRanges[0];

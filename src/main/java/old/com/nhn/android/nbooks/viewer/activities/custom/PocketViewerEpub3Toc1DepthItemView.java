@@ -76,7 +76,7 @@ public class PocketViewerEpub3Toc1DepthItemView extends NaverBooksBaseView {
         titleText.setText(toc.title);
 
         // Without an activity the row always gets the plain background.
-        if (activity != null && activity.isCurrentToc(toc.level, false)) {
+        if (activity != null && activity.isCurrentPage(toc.level, false)) {
             layout.setBackgroundResource(com.naver.epub.R.drawable.list_item_focused_bg);
         } else {
             layout.setBackgroundResource(com.naver.epub.R.drawable.list_item_white_bg);

@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 class BitmapPool(private val maxSize: Int
 ) {
-    companion object
+    companion object {}
 
     // 크기별로 분리된 풀 (key: "width_height_config")
     private val pools = LinkedHashMap<String, ArrayDeque<Bitmap>>()

@@ -27,7 +27,7 @@ class ComicImageLoader(
     private val provideWatermarkPainter: suspend () -> WatermarkPainter?,
 ) : ImageLoader<ImageInfo> {
 
-    companion object
+    companion object {}
 
     private val pendingImages = Collections.synchronizedSet(mutableSetOf<ImageInfo>())
     private val loadedBitmaps = Collections.synchronizedMap(mutableMapOf<ImageInfo, Bitmap?>())
