@@ -249,7 +249,7 @@ public class ContentsItemRecommendDailyFreeBindingImpl extends ContentsItemRecom
         this.bottomBadge.setExtrabadgesEntity(contentsExtraBadgeList);
         // Joins the author name and the sale volume text with the middle_dot string resource as
         // the separator.
-        com.naver.series.common.databinding.TextBindingAdapterKt.setConcatText(this.mboundView6, contentsDisplayAuthorName, contentsSaleVolumeCountDescription, this.mboundView6.getResources().getString(R.string.middle_dot), null);
+        com.naver.series.common.databinding.TextBindingAdapterKt.setJoinedText(this.mboundView6, contentsDisplayAuthorName, contentsSaleVolumeCountDescription, null, this.mboundView6.getResources().getString(R.string.middle_dot));
         com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadgeModelList);
         com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadgePrize, contentsPromotionBadgeModelList);
         com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, contentsRightBottomBadgeModelList);

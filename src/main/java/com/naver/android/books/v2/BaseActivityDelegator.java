@@ -200,17 +200,17 @@ public class BaseActivityDelegator
 			case 103: // 컨텐츠 다운로드 에러 팝업
 			case 127: // 구매불가능 컨텐츠입니다.
 			case 904: // 다운로드 만료 14일 공지
-				dialog = DialogHelper.createDialog(id, context, null, null, null, null);
+				dialog = DialogHelper.createDialogByCodeWithCancel(id, context, null, null, null, null);
 				break;
 			case 2350: //90일 갱신불가 공지
 			case 106: // 네트워크에 연결되어 있지 않다는 메시지 팝업
-				dialog = DialogHelper.createDialog(id, context, null, null, null);
+				dialog = DialogHelper.createDialogByCode(id, context, null, null, null);
 				break;
 			case 130: // 컨텐츠 삭제 실패 메시지 팝업
 			case 131:
 			case 110: // A Server error occurred.
 			case 140:
-				dialog = DialogHelper.createDialog(id, context, null, null, null);
+				dialog = DialogHelper.createDialogByCode(id, context, null, null, null);
 				break;
 			case 105: // You'll use 3g network , continue?팝업
 				dialog = getDownload3gChangedDialog();
@@ -224,7 +224,7 @@ public class BaseActivityDelegator
 				dialog = getRecommendInstallNaverAppDialog();
 				break;
 			case 172:
-				dialog = DialogHelper.createDialog(id, context,
+				dialog = DialogHelper.createDialogByCode(id, context,
 						new DialogInterface.OnClickListener()
 						{
 							public void onClick(DialogInterface dialog, int which)
@@ -276,7 +276,7 @@ public class BaseActivityDelegator
 				dialog = getNotEnoughStorageDialog();
 				break;
 			case 801: // 네이버 뷰어 설치 권유
-				dialog = DialogHelper.createDialog(id, context,
+				dialog = DialogHelper.createDialogByCodeWithCancel(id, context,
 						new DialogInterface.OnClickListener()
 						{
 
@@ -306,7 +306,7 @@ public class BaseActivityDelegator
 				dialog = getExitByMediaUnmounted(id);
 				break;
 			case 2240:
-				dialog = DialogHelper.createDialog(id, context,
+				dialog = DialogHelper.createDialogByCodeWithCancel(id, context,
 						new DialogInterface.OnClickListener()
 						{
 							@Override
@@ -615,7 +615,7 @@ public class BaseActivityDelegator
 			return;
 		}
 
-		if (networkStater != null && networkStater.isNetworkConnected()) {
+		if (networkStater != null && networkStater.isMobileConnected2()) {
 			doContinuallyDownloadList();
 		}
 	}
@@ -1380,7 +1380,7 @@ public class BaseActivityDelegator
 		DebugLogger.i(TAG, "checkShow3GAlertDialog()");
 		NetworkStater networkStater = NetworkStater.getInstance();
 
-		if (!networkStater.isNetworkConnected())
+		if (!networkStater.isMobileConnected2())
 		{
 			//네트워크미연결
 			if (checkNetworkConnection)
@@ -1395,7 +1395,7 @@ public class BaseActivityDelegator
 		else
 		{
 			boolean bAllow3gPopup = PreferenceHelper.getInstance().isAllow3gPopup();
-			if (!networkStater.isWifiConnected() && bAllow3gPopup)
+			if (!networkStater.isWifiConnected2() && bAllow3gPopup)
 			{
 				// Kept in fields rather than captured in dialog 121, because that dialog is cached
 				// after its first build; its buttons read these fields at click time, so each
@@ -1833,7 +1833,7 @@ public class BaseActivityDelegator
 	private Dialog getDownload3gAlertDialog()
 	{
 		DebugLogger.i(TAG, "getDownload3gAlertDialog()");
-		return DialogHelper.createDialog(121, context,
+		return DialogHelper.createDialogByCode(121, context,
 			new DialogInterface.OnClickListener()
 			{
 				public void onClick(DialogInterface dialog, int which)
@@ -1927,7 +1927,7 @@ public class BaseActivityDelegator
 		// Set when the dialog is built and cleared only by its button. While set, onMediaMounted
 		// will not start redownload checks.
 		isShowingExitPopup = true;
-		return DialogHelper.createDialog(id, context,
+		return DialogHelper.createDialogByCode(id, context,
 				new DialogInterface.OnClickListener()
 				{
 					public void onClick(DialogInterface dialog, int which)
@@ -1945,7 +1945,7 @@ public class BaseActivityDelegator
 	private Dialog getRecommendInstallNaverAppDialog()
 	{
 		DebugLogger.i(TAG, "getRecommendInstallNaverAppDialog()");
-		return DialogHelper.createDialog(2100, context,
+		return DialogHelper.createDialogByCode(2100, context,
 			new DialogInterface.OnClickListener()
 			{
 				public void onClick(DialogInterface dialog, int whichButton)

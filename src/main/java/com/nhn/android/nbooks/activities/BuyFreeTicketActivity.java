@@ -332,7 +332,7 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 		// Dialog 106 is the no-network alert from checkNetworkEnable; its button closes the screen
 		// as cancelled.
 		case 106:
-			dialog = DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+			dialog = DialogHelper.createDialogByCode(id, this, new DialogInterface.OnClickListener() {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -343,7 +343,7 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 		// These dialogs close the screen as cancelled both on their button and when dismissed by
 		// cancel.
 		case 113:
-			dialog = DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+			dialog = DialogHelper.createDialogByCodeWithCancel(id, this, new DialogInterface.OnClickListener() {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -359,7 +359,7 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 			break;
 		case 124:
 		case 140:
-			dialog = DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+			dialog = DialogHelper.createDialogByCodeWithCancel(id, this, new DialogInterface.OnClickListener() {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -409,7 +409,7 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 	private boolean checkNetworkEnable() {
 		NetworkStater networkStater = NetworkStater.getInstance();
 
-		if (networkStater.isNetworkConnected() == false) {
+		if (networkStater.isMobileConnected2() == false) {
 			showAlertDialog(106);
 			return false;
 		}

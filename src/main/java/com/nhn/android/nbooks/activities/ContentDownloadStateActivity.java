@@ -472,7 +472,7 @@ public class ContentDownloadStateActivity extends BaseActivity implements
             }
         };
 
-        Dialog dialog = DialogHelper.createDialog(dialogId,
+        Dialog dialog = DialogHelper.createDialogByCode(dialogId,
                 this, listener, null, null);
         return dialog;
 	}

@@ -541,7 +541,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
         NetworkStater networkStater = NetworkStater.getInstance();
         // With no connection the network message (type 100) is shown. With a connection, the
         // failure is shown as an HTTP error (type 101).
-        if (networkStater.isNetworkConnected() == false) { // 네트워크 연결이 안되어 있음.
+        if (networkStater.isMobileConnected2() == false) { // 네트워크 연결이 안되어 있음.
             showErrorView(100, "");
 
         } else { // 네트워크 연결이 되었으나 장애 상황
@@ -639,7 +639,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
      */
     private boolean checkNetworkEnable() {
         NetworkStater networkStater = NetworkStater.getInstance();
-        if (networkStater.isNetworkConnected() == false) {
+        if (networkStater.isMobileConnected2() == false) {
             showDialog(106);
             return false;
         }
@@ -773,7 +773,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
             case 131:
             case 210:
             case 212:
-                dlg = DialogHelper.createDialog(id, this, null, null, null);
+                dlg = DialogHelper.createDialogByCode(id, this, null, null, null);
                 break;
 
             default:

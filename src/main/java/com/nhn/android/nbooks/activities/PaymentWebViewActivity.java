@@ -323,7 +323,7 @@ public class PaymentWebViewActivity extends BaseActivity {
 		Dialog dialog = null;
 		switch (id) {
 		case ALERT_DIALOG_NETWORK_ERROR:
-			dialog = DialogHelper.createDialog(id, this,
+			dialog = DialogHelper.createDialogByCode(id, this,
 					// OK click
 					new DialogInterface.OnClickListener() {
 

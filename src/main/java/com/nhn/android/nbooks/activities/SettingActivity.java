@@ -633,10 +633,10 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
     	switch (id){
     	case 905:
 		case 10000:
-    		dialog = DialogHelper.createDialog(id, this, null, null, null, null);
+    		dialog = DialogHelper.createDialogByCodeWithCancel(id, this, null, null, null, null);
     		break;
     	case 902:
-    		dialog = DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+    		dialog = DialogHelper.createDialogByCodeWithCancel(id, this, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					LogInHelper.getInstance().startLoginActivityForResult(SettingActivity.this);

@@ -346,7 +346,7 @@ public class UriSchemeActivity extends Activity {
 
 		switch (id) {
 		case 802:
-			dialog = DialogHelper.createDialog(id,
+			dialog = DialogHelper.createDialogByCodeWithCancel(id,
 					UriSchemeActivity.this,
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -374,7 +374,7 @@ public class UriSchemeActivity extends Activity {
 					});
 			break;
 		case 801:
-			dialog = DialogHelper.createDialog(id,
+			dialog = DialogHelper.createDialogByCodeWithCancel(id,
 					UriSchemeActivity.this,
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -399,7 +399,7 @@ public class UriSchemeActivity extends Activity {
 					});
 			break;
 		case 103:
-			dialog = DialogHelper.createDialog(id,
+			dialog = DialogHelper.createDialogByCodeWithCancel(id,
 					this,
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -853,7 +853,7 @@ public class UriSchemeActivity extends Activity {
     }
 
 	private void runViewerActivity(Uri uri) {
-		PreferenceHelper.getInstance().setPageNum("");
+		PreferenceHelper.getInstance().setViewerPageNumber("");
 		final NaverBooksServiceType serviceType = URIStringUtil.getServiceType(uri);
 		final int contentId = URIStringUtil.getQueryParameterInt(uri, "contentId");
 		if (contentId == -1) {

@@ -320,7 +320,7 @@ public class SettingAdapter extends BaseAdapter {
 
                     // Falls back to the last saved login id when the logged-in id is empty.
                     if(TextUtils.isEmpty(subStr))
-                        subStr = PreferenceHelper.getInstance().getLastLoginId();
+                        subStr = LogInHelper.getInstance().getLoginUserId();
             	} else {
             		subStr = resources.getString(R.string.setting_text_do_login);
             	}

@@ -1514,7 +1514,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 	@Override
 	public void onNetworkStateChanged() {
 		// Only records the wifi off-to-on transition; no download is resumed here.
-		if (!networkStater.getWifiConnectedPrevious() && networkStater.isWifiConnected()) {
+		if (!networkStater.getWifiConnectedPrevious() && networkStater.isWifiConnected2()) {
 			networkStater.setWifiConnectedPrevious(true);
 		}
 	}

@@ -209,7 +209,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
 
         boolean isShow = false;
         NetworkStater networkStater = NetworkStater.getInstance();
-        if (!networkStater.isNetworkConnected()) {
+        if (!networkStater.isMobileConnected2()) {
             if (isDownload) {
                 ContentDownloadController.getInstance().cancelAllDownload();
                 showAlertDialog(106);
@@ -217,7 +217,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
             }
         } else {
             boolean bAllow3gPopup = PreferenceHelper.getInstance().isAllow3gPopup();
-            if (!networkStater.isWifiConnected() && bAllow3gPopup) {
+            if (!networkStater.isWifiConnected2() && bAllow3gPopup) {
                 // The listeners must be stored before dialog 120 is shown, because onCreateDialog
                 // reads them back from the base class.
                 super.setDownloadOnClickPositiveListener(yesListener);
@@ -398,7 +398,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
             ProgressDialogHelper.dismiss();
 
             NetworkStater networkStater = NetworkStater.getInstance();
-            if (networkStater.isNetworkConnected()) {
+            if (networkStater.isMobileConnected2()) {
                 showErrorView(101, "");
             } else {
                 showErrorView(100, "");
@@ -409,7 +409,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
             DebugLogger.d(TAG, "onListFailed.. here1");
         } else {
             NetworkStater networkStater = NetworkStater.getInstance();
-            if (networkStater.isNetworkConnected()) {
+            if (networkStater.isMobileConnected2()) {
                 DebugLogger.d(TAG, "onListFailed.. here2");
                 showAlertDialog(140);
             } else {
@@ -557,7 +557,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                 break;
 
             case 103:
-                dialog = DialogHelper.createDialog(dialogId, this, new DialogInterface.OnClickListener() {
+                dialog = DialogHelper.createDialogByCodeWithCancel(dialogId, this, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
@@ -570,7 +570,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                 });
                 break;
             case 113:
-                dialog = DialogHelper.createDialog(dialogId, this, new DialogInterface.OnClickListener() {
+                dialog = DialogHelper.createDialogByCodeWithCancel(dialogId, this, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
@@ -584,11 +584,11 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                 break;
 
             case 116:
-                dialog = DialogHelper.createDialog(dialogId, this, null, null, null, null);
+                dialog = DialogHelper.createDialogByCodeWithCancel(dialogId, this, null, null, null, null);
                 break;
             case 124:
             case 140:
-                dialog = DialogHelper.createDialog(dialogId, this, new DialogInterface.OnClickListener() {
+                dialog = DialogHelper.createDialogByCodeWithCancel(dialogId, this, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
@@ -670,14 +670,14 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
 
         switch (dialogId) {
             case 120:
-                dialog = DialogHelper.createDialog(dialogId, this, super.getDownloadOnClickPositiveListener(),
+                dialog = DialogHelper.createDialogByCode(dialogId, this, super.getDownloadOnClickPositiveListener(),
                         super.getDownloadOnClickNegativeListener(), null);
                 break;
 
             case 131:
             case 134:
             case 210:
-                dialog = DialogHelper.createDialog(dialogId, this, null, null, null);
+                dialog = DialogHelper.createDialogByCode(dialogId, this, null, null, null);
                 break;
             default: {
                 dialog = super.onCreateDialog(dialogId);
@@ -692,7 +692,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
      * confirm does nothing.
      */
     private Dialog getContentDownloadCancelDialog() {
-        return DialogHelper.createDialog(102, this, new DialogInterface.OnClickListener() {
+        return DialogHelper.createDialogByCode(102, this, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface arg0, int arg1) {

@@ -405,7 +405,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
             if (detailContent.authorList != null && !detailContent.authorList.isEmpty() && detailContent.authorList.get(0) != null) {
                 builder.setAuthorName(detailContent.authorList.get(0).name);
             }
-            builder.setTitle(StringUtils.getVolumeTitle(mContent.title, mContent.volume, mContent.volumeName, mContent.serviceType, mContent.serialYn));
+            builder.setTitle(StringUtils.buildTitleWithVolume(mContent.title, mContent.volume, mContent.volumeName, mContent.serviceType, mContent.serialYn));
             builder.setServiceType(mContent.serviceType);
             builder.setDescription(detailContent.publicityPhraseContent);
             builder.setThumbnailUrl(mContent.getThumbnailImageUrl());

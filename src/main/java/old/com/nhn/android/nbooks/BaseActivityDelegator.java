@@ -77,7 +77,7 @@ public class BaseActivityDelegator {
     private void showSnsPostPopup3() {
         DebugLogger.debug(TAG, ">> showSnsPostPopup()");
         SNSDialogHelper.Builder builder = new SNSDialogHelper.Builder(this.context);
-        builder.setSnsData(this.snsData);
+        builder.setData(this.snsData);
         DialogExtensionKtKt.showDialogSafely(builder.create());
     }
 

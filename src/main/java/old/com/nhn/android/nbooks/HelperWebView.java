@@ -34,7 +34,7 @@ import com.nhn.android.system.RuntimePermissions;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import old.com.nhn.android.nbooks.inappwebview.ScrollbarAbs;
+import com.nhn.android.nbooks.inappwebview.ScrollbarAbs;
 import old.com.nhn.android.nbooks.utils.DebugLogger;
 import old.com.nhn.android.nbooks.utils.ProgressDialogHelper;
 import old.com.nhn.android.nbooks.utils.RuntimePermissionUtils;
@@ -328,7 +328,7 @@ public class HelperWebView extends BaseActivity implements View.OnClickListener,
 
         progressBar.setVisibility(View.VISIBLE);
 
-        SeriesApiRepository.Companion.getInstance().uploadFile(tokenPart, filePart).enqueue(new Callback<JsonObject>() {
+        SeriesApiRepository.Companion.getHelpService().uploadFile(tokenPart, filePart).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Timber.d("onResponse");

@@ -29,7 +29,7 @@ public class AlertDialogFactory {
         Dialog dialog = null;
         switch (id) {
             case 801: {
-                dialog = DialogHelper.createDialog(id, context, new DialogInterface.OnClickListener() {
+                dialog = DialogHelper.createDialogByCodeWithCancel(id, context, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {                                
                                     // The market move is attempted first; the activity is finished

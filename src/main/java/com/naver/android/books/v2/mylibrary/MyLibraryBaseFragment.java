@@ -298,7 +298,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 			String serviceType = eachData.getServiceType();
 			SNSData.Builder snsData = new SNSData.Builder();
 			snsData.setContentId(contentId);
-			snsData.setTitle(StringUtils.getVolumeTitle(eachData.getTitle(), volume, eachData.getVolumeName(), serviceType, eachData.getSerialYn()));
+			snsData.setTitle(StringUtils.buildTitleWithVolume(eachData.getTitle(), volume, eachData.getVolumeName(), serviceType, eachData.getSerialYn()));
 			snsData.setServiceType(serviceType);
 			snsData.setThumbnailUrl(eachData.getThumbnailUrl());
 			snsData.setCallType(SNSConstants.CallType.LIBRARY);
@@ -484,7 +484,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	public Dialog getUserDownloadStatusConfirmDialog() {
-		return DialogHelper.createDialog(169, mContext, new DialogInterface.OnClickListener() {
+		return DialogHelper.createDialogByCodeWithCancel(169, mContext, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -517,7 +517,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	public Dialog getLibraryDownloadStatusDialog() {
-		Dialog dialog = DialogHelper.createDialog(146, mContext, null, null, null, null);
+		Dialog dialog = DialogHelper.createDialogByCodeWithCancel(146, mContext, null, null, null, null);
 		return dialog;
 	}
 
@@ -860,7 +860,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	}
 
 	public Dialog getContentDownloadCancelDialog() {
-		return DialogHelper.createDialog(102, mContext, new DialogInterface.OnClickListener() {
+		return DialogHelper.createDialogByCode(102, mContext, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -874,7 +874,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 
 	public Dialog getDownloadAllDialog() {
 
-		return DialogHelper.createDialog(702, mContext, new DialogInterface.OnClickListener() {
+		return DialogHelper.createDialogByCode(702, mContext, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -906,7 +906,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 	 */
 	public Dialog getDownloadAllLimitedDialog() {
 
-		return DialogHelper.createDialog(703, mContext, new DialogInterface.OnClickListener() {
+		return DialogHelper.createDialogByCode(703, mContext, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {

@@ -56,7 +56,7 @@ public class CommonServerErrorAlertManager implements ErrorMessageManageable {
 	@Override
 	public void showForOnListFailed() {
 		NetworkStater networkStater = NetworkStater.getInstance();
-		if (networkStater.isNetworkConnected()) {
+		if (networkStater.isMobileConnected2()) {
 			baseActivityDelegator.showAlertDialog(140);
 		} else {
 			baseActivityDelegator.showAlertDialog(106);

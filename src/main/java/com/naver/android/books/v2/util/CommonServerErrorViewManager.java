@@ -43,7 +43,7 @@ public class CommonServerErrorViewManager implements ErrorMessageManageable {
 	@Override
 	public void showForOnListFailed() {
 		NetworkStater networkStater = NetworkStater.getInstance();
-		if (networkStater.isNetworkConnected()) {
+		if (networkStater.isMobileConnected2()) {
 			// Codes 101 and 100 take their texts from resources, so the message is left empty.
 			show(101,"");
 		} else {

@@ -570,20 +570,20 @@ public abstract class FavoriteBaseActivity extends BaseActivity implements ICont
 
 		switch (id) {
 			case 106:
-				dialog = DialogHelper.createDialog(id, this, null, null, null);
+				dialog = DialogHelper.createDialogByCode(id, this, null, null, null);
 				break;
 			case 112:
-				dialog = DialogHelper.createDialog(id, this, null, null, null);
+				dialog = DialogHelper.createDialogByCode(id, this, null, null, null);
 				break;
 			case 124:
-				dialog = DialogHelper.createDialog(id, this, null, null, null, null);
+				dialog = DialogHelper.createDialogByCodeWithCancel(id, this, null, null, null, null);
 				break;
 
 			// The positive button, the negative button and cancel all set the preference, so the
 			// prompt is not offered again. Only the positive button opens the settings page.
 			case 150:
 			case 151:
-				dialog = DialogHelper.createDialog(id, this,
+				dialog = DialogHelper.createDialogByCodeWithCancel(id, this,
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {

@@ -27,7 +27,7 @@ public class FavoriteEditActivity extends FavoriteEditBaseActivity {
     protected Dialog getDeleteAllDialog() {
         // The tab is read when the user confirms, not when the dialog is built, so only that tab's
         // selected items are deleted.
-        return DialogHelper.createDialog(306, this, new DialogInterface.OnClickListener() {
+        return DialogHelper.createDialogByCode(306, this, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int id) {

@@ -314,7 +314,7 @@ public abstract class FavoriteEditBaseActivity extends BaseActivity
 	protected Dialog getDeleteAllDialog() {
 		// Id 306 must match the case in onCreateDialog. Only the current tab's selected items are
 		// deleted, and then its shared list is emptied.
-		return DialogHelper.createDialog(306, this, new DialogInterface.OnClickListener() {
+		return DialogHelper.createDialogByCode(306, this, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
 					if (mCurrentTab == FavoriteType.CONTENTS.getTabIndex()) {

@@ -128,7 +128,7 @@ public class FavoriteAuthorListEditTopView extends FavoriteAuthorListBaseTopView
         //total count
         setTotalCountText(getSingletonFavoriteItemList().getTotalCount());
         NetworkStater networkStater = NetworkStater.getInstance();
-        if (networkStater.isNetworkConnected()) {
+        if (networkStater.isMobileConnected2()) {
             // The error code depends on connectivity: 101 when connected, 100 when not.
             setErrorText(101, "");
         } else {

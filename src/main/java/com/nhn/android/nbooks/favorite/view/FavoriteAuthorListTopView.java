@@ -135,7 +135,7 @@ public class FavoriteAuthorListTopView extends FavoriteAuthorListBaseTopView {
         setTotalCountText(getSingletonFavoriteItemList().getTotalCount());
         
         NetworkStater networkStater = NetworkStater.getInstance();
-        if (networkStater.isNetworkConnected()) {
+        if (networkStater.isMobileConnected2()) {
             // The error code depends on connectivity: 101 when connected, 100 when not.
             setErrorText(101, "");
         } else {

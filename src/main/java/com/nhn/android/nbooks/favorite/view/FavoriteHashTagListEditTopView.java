@@ -109,7 +109,7 @@ public class FavoriteHashTagListEditTopView extends FavoriteHashTagListBaseTopVi
 		setTotalCountText(getSingletonFavoriteItemList().getTotalCount());
 
 		NetworkStater networkStater = NetworkStater.getInstance();
-		if (networkStater.isNetworkConnected()) {
+		if (networkStater.isMobileConnected2()) {
 			setErrorText(101, "");
 		} else {
 			setErrorText(100, "");

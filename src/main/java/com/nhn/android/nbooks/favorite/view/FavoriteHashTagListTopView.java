@@ -140,7 +140,7 @@ public class FavoriteHashTagListTopView extends FavoriteHashTagListBaseTopView {
         NetworkStater networkStater = NetworkStater.getInstance();
         // A failure while connected maps to error type 101 (HTTP error text); no connection maps
         // to 100 (network text).
-        if (networkStater.isNetworkConnected()) {
+        if (networkStater.isMobileConnected2()) {
             setErrorText(101, "");
         } else {
             setErrorText(100, "");

@@ -105,7 +105,7 @@ public class FavoriteWorkListEditTopView extends FavoriteWorkListBaseTopView imp
 
         setTotalCountText(getSingletonFavoriteItemList().getTotalCount());
         NetworkStater ns = NetworkStater.getInstance();
-        if (ns.isNetworkConnected()) {
+        if (ns.isMobileConnected2()) {
             // The error code depends on connectivity: 101 while connected, 100 while offline.
             setErrorText(101, "");
         } else {

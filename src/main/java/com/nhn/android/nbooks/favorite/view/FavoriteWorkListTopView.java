@@ -98,7 +98,7 @@ public class FavoriteWorkListTopView extends FavoriteWorkListBaseTopView {
         favoriteWorkListLayout.onListFailed(worker);
         setTotalCountText(getSingletonFavoriteItemList().getTotalCount());
         NetworkStater ns = NetworkStater.getInstance();
-        if (ns.isNetworkConnected()) {
+        if (ns.isMobileConnected2()) {
             setErrorText(101, "");
         } else {
             setErrorText(100, "");

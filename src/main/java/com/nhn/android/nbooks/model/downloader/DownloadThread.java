@@ -242,7 +242,7 @@ class DownloadThread extends Thread {
 
 			@Override
 			public boolean isWifiConnected() {
-				return networkStater.isWifiConnected();
+				return networkStater.isWifiConnected2();
 			}
 		};
 

@@ -1,5 +1,6 @@
 package com.nhn.android.nbooks.onlinestore.activities;
 
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -111,13 +112,13 @@ public class PopupNotificationInfoManager implements DialogInterface.OnClickList
 				+ ", PreferenceHelper.getInstance().isPopupDisplayed()="
 				+ PreferenceHelper.getInstance().isPopupDisplayed());
 		
-		DebugLogger.d(TAG, "LastLoginId=" + PreferenceHelper.getInstance().getLastLoginId()
+		DebugLogger.d(TAG, "LastLoginId=" + LogInHelper.getInstance().getLoginUserId()
 				+ ", OwnerId=" + PreferenceHelper.getInstance().getPopupNotificationInfo().getOwnerId());
 		
 		//화면에 이미  팝업이 노출되어 있지 않은 상태에서만 팝업 노출 가능. 또한 화면에 이미 팝업을 봤다면 다시 화면에 노출할 수 없음.
 		//마지막 로그인 이력이 팝업의 대상OwnerId에 있는 아이디 이력과 일치하여야 팝업을 화면에 노출할 수 있음.
 		if(!isShowing && !PreferenceHelper.getInstance().isPopupDisplayed() 
-				&& PreferenceHelper.getInstance().getLastLoginId().equals( PreferenceHelper.getInstance().
+				&& LogInHelper.getInstance().getLoginUserId().equals( PreferenceHelper.getInstance().
 						getPopupNotificationInfo().getOwnerId())) {
 			
 			//팝업을 노출 여부를 결정할 수 있는 기간 값 계산.

@@ -266,7 +266,7 @@ public class AuthorSearchActivity extends BaseActivity {
 
 			// A failure while connected is reported as a response error (101). Otherwise it is
 			// reported as no network (100).
-			if (networkStater.isNetworkConnected()) {
+			if (networkStater.isMobileConnected2()) {
 				showErrorView(101, "");
 			} else {
 				showErrorView(100, "");
@@ -295,7 +295,7 @@ public class AuthorSearchActivity extends BaseActivity {
 
 			NetworkStater networkStater = NetworkStater.getInstance();
 
-			if (networkStater.isNetworkConnected()) {
+			if (networkStater.isMobileConnected2()) {
 				showErrorView(101, "");
 			} else {
 				showErrorView(100, "");

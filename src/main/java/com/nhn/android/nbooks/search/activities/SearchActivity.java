@@ -231,7 +231,7 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 			showInputStringTextView(false);
 			setClickedFlag(false);
 			NetworkStater networkStater = NetworkStater.getInstance();
-			if (networkStater.isNetworkConnected()) {
+			if (networkStater.isMobileConnected2()) {
 				// 101 shows the generic HTTP error when connected, and 100 shows the network
 				// message otherwise.
 				showErrorView(101, "");
@@ -544,11 +544,11 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 		Dialog dialog;
 		switch (id) {
 			case 106:
-				dialog = DialogHelper.createDialog(id, this, null, null, null);
+				dialog = DialogHelper.createDialogByCode(id, this, null, null, null);
 				break;
 			
 			case 2370:
-				dialog = DialogHelper.createDialog(id, this, null, null, null, null);
+				dialog = DialogHelper.createDialogByCodeWithCancel(id, this, null, null, null, null);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);

@@ -68,6 +68,31 @@ import com.nhn.android.nbooks.viewer.utils.LockScreenRotation;
 import com.nhncorp.android.viewer.PocketView;
 
 public class PocketViewerActivity extends PocketViewerOnlyActivity implements PageMovable, PocketView.IPocketViewListener, ViewPager.OnPageChangeListener {
+	protected int mViewType;
+	protected boolean mIsRunLastPagePopup;
+	protected boolean mIsDestroyed;
+	protected boolean mHideControlBar = true;
+	protected boolean mIsInitZoom;
+	protected LinearLayout mReviewBtn;
+	protected int mGotoPrevious = -1;
+	protected DRMSequences mDrm;
+	protected LinearLayout mBookmarkListBtn;
+	protected String mVolumeName;
+	protected LinearLayout mViewerRotationBtn;
+	protected LinearLayout mScrapListBtn;
+	protected TextView mReviewText;
+	protected int mPreviewEndPage;
+	protected boolean mIsTopBookmark;
+	protected boolean mIsScrollView;
+	protected TextView mBookmarkListText;
+	protected ImageView mBookmarkListIcon;
+	protected long mShowToastTime;
+	protected TextView mScrapListText;
+	protected ImageView mScrapListIcon;
+	protected int mOpenResult;
+	protected boolean mIsMediaUnmounted;
+	protected boolean mDownloadAllYn;
+
 	private static final String TAG = "PocketViewerActivity";
 
 	/* member */
@@ -159,7 +184,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			pv = null;
 		}
 		removePocketView();
-		initConfig();
+		initContent();
 		super.onNewIntent(intent);
 		initPocketView();
 		addPocketView();
@@ -176,7 +201,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			// The view is detached from the old layout before initUI calls setContentView.
 			// addPocketView can then attach it to the newly inflated layout.
 			removePocketView();
-			initUI();
+			initControls();
 			// The intro is shown again only on a first run after a successful open, and only when
 			// no move to the server page is pending.
 			if (isViewerLoaded && !isNeedMoveToPage && showFirstRunTip) {
@@ -189,7 +214,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 			if (!mHideControlBar) {
 				mControlLayout.setVisibility(View.VISIBLE);
-				mControlLayout.showControlSlideLayout();
+				mControlLayout.showControls();
 				if (mIsViewEffectMode) {
 					showEffectPopup();
 				}
@@ -204,13 +229,13 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 			// Keeps the touch map in step with the control bar. pvTouchClickedAt sets 1 when it
 			// shows the bar, and hideSlideControlBar resets it to 0.
-			if (mControlLayout.isVisible()) {
+			if (mControlLayout.isControlVisible()) {
 				actionByCoordinate.configure(1, orientation);
 			} else {
 				actionByCoordinate.configure(0, orientation);
 			}
 
-			currentPageBookmarkControl();
+			onViewerResume();
 
 			// Retries the DRM check when nothing has opened yet after the first run.
 			if (mDrm == null && !isViewerLoaded && !showFirstRunTip) {
@@ -262,7 +287,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				MyLibraryList.getInstance().updateItem(myLibraryData, true);
 				
 				if (needSendServerSync) {
-					serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE,
+					requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE,
 							Integer.toString(mCurrPage));
 				}
 			}
@@ -274,7 +299,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		// 강제 종료 처리된 화면의 경우 finish()
 		if (mIsDestroyed) {
-			PreferenceHelper.getInstance().setPageNum("");
+			PreferenceHelper.getInstance().setViewerPageNumber("");
 			forcedTermination();
 		}
 	}
@@ -290,7 +315,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			} else {
 
 				if (showFirstRunTip) {
-					setHideIntro();
+					hideFirstRunTips();
 				}
 
 				mIsDestroyed = true;
@@ -326,7 +351,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					return false;
 				} else if (showFirstRunTip) {
 					if (event.getAction() == MotionEvent.ACTION_UP) {
-						setHideIntro();
+						hideFirstRunTips();
 					}
 				} else if (pv != null) {
 					return pv.relayTouchEvent(event);
@@ -369,7 +394,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					Intent searchIntent = new Intent(this, SearchActivity.class);
 					searchIntent.putExtras(data.getExtras());
 					startActivity(searchIntent);
-					PreferenceHelper.getInstance().setPageNum("");
+					PreferenceHelper.getInstance().setViewerPageNumber("");
 					forcedTermination();
 				} else if (resultCode == 513) {
 					ActivityStack.finishAllActivities();
@@ -378,7 +403,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					onlineIntent.putExtras(data.getExtras());
 					onlineIntent.setData(data.getData());
 					startActivity(onlineIntent);
-					PreferenceHelper.getInstance().setPageNum("");
+					PreferenceHelper.getInstance().setViewerPageNumber("");
 					forcedTermination();
 				} else if (resultCode == 514) {
 
@@ -389,7 +414,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					}
 
 					mIsRunLastPagePopup = false;
-					PreferenceHelper.getInstance().setPageNum("");
+					PreferenceHelper.getInstance().setViewerPageNumber("");
 					forcedTermination();
 				} else {
 					mIsRunLastPagePopup = false;
@@ -410,7 +435,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					default:
 						return;
 				}
-				PreferenceHelper.getInstance().setPageNum("");
+				PreferenceHelper.getInstance().setViewerPageNumber("");
 				forcedTermination();
 				break;
 			case 1019:
@@ -523,13 +548,13 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 	public void onIntroClicked(View v) {
 		if (showFirstRunTip) {
-			setHideIntro();
+			hideFirstRunTips();
 		}
 	}
 
 	@Override
-	protected void initUI() {
-		DebugLogger.i(TAG, "initUI()");
+	protected void initControls() {
+		DebugLogger.i(TAG, "initControls()");
 
 		/* 운영체제 화면 회전 */
 		initLockScreenRotation();
@@ -722,7 +747,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			PocketViewerViewingContentInfo.getInstance().init(contentId, volume, loginId);
 
 			// 재부팅 같은 강제 종료의 경우
-			String pageNum = PreferenceHelper.getInstance().getPageNum();
+			String pageNum = PreferenceHelper.getInstance().getViewerPageNumber();
 			if (!TextUtils.isEmpty(pageNum)) {
 				try {
 					DebugLogger.d(TAG, "Before forced end pageNum=" + pageNum);
@@ -757,7 +782,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	protected boolean isNeedMoveToPage() {
+	protected boolean shouldMoveToRecentPage() {
 		// 서버 location 정보가 사용자가 마지막으로 실행 한 페이지
 		// 즉, 최근 페이지 정보(mCurrPage)보다 서버 location 정보 크면 true
 		int serverRecentPageLocation = 0;
@@ -777,7 +802,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	protected void initDialogClickListener() {
+	protected void onDialogListenersReady() {
 		// Adopts the server page and then posts the open runnable. On a parse failure the file
 		// opens at the current page. mCurrPage is set directly, so preferences are updated only on
 		// the next page change.
@@ -894,7 +919,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	protected void setContentInfo(Intent intent) {
+	protected void handleIntent(Intent intent) {
 		if (intent != null) {
 			contentPath = intent.getStringExtra("file_path");
 			title = intent.getStringExtra("title");
@@ -976,7 +1001,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	protected void openFile() {
+	protected void onViewerReady() {
 		DebugLogger.printMemoryInfo();
 
 		if (!ProgressDialogHelper.isShowing()) {
@@ -1002,10 +1027,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			if (result == 1) {
 				if (mIsViewEffectMode) {
 					mControlLayout.setVisibility(View.VISIBLE);
-					mControlLayout.showControlSlideLayout();
+					mControlLayout.showControls();
 				}
 			} else {
-				DebugLogger.e(TAG, "openFile() == " + result);
+				DebugLogger.e(TAG, "onViewerReady() == " + result);
 			}
 		}
 	}
@@ -1022,15 +1047,15 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	protected void initConfig() {
+	protected void initContent() {
 		DebugLogger.d(TAG, "initConfig..mLastPage="+mLastPage+", mCurrPage="+mCurrPage);
 
 		/* 종료 처리 */
 		if (!isLocalOpenMode()) {
-			serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE,
+			requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE,
 					Integer.toString(mCurrPage));
 
-			serverSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
+			requestServerSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
 		}
 
 		isViewerLoaded = false;
@@ -1040,7 +1065,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		initNextVolumeCurrentPageCount();
 
-		PreferenceHelper.getInstance().setPageNum("");
+		PreferenceHelper.getInstance().setViewerPageNumber("");
 	}
 
 	@Override
@@ -1081,7 +1106,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	protected void showSlideControlBar() {
+	protected void initViews() {
 		if (mHideControlBar) {
 			mHideControlBar = false;
 			if (isViewerLoaded) {
@@ -1097,22 +1122,22 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 * back to 0. The click flag is released only when the hide animation ends.
 	 */
 	private void hideSlideControlBar() {
-		if (mControlLayout != null && mControlLayout.isVisible()) {
+		if (mControlLayout != null && mControlLayout.isControlVisible()) {
 
 			mControlLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
 				@Override
-				public void onAnimationStart() {
+				public void onSlideStart() {
 					mControlLayout.setAnimationListener(null);
-					hideStatusBar();
+					clearForceNotFullscreen();
 				}
 
 				@Override
-				public void onAnimationEnd() {
+				public void onSlideEnd() {
 					setClickBlocked(false);
 				}
 
 				@Override
-				public void onAnimationRepeat() {
+				public void onSlideRepeat() {
 
 				}
 			});
@@ -1146,17 +1171,17 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		if (mIsViewEffectMode && mEffectPopupLayout != null) {
 			mEffectPopupLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
 				@Override
-				public void onAnimationStart() {
+				public void onSlideStart() {
 
 				}
 
 				@Override
-				public void onAnimationRepeat() {
+				public void onSlideRepeat() {
 
 				}
 
 				@Override
-				public void onAnimationEnd() {
+				public void onSlideEnd() {
 					mEffectPopupBtn.setSelected(false);
 					mEffectPopupLayout.setAnimationListener(null);
 					mIsViewEffectMode = false;
@@ -1185,11 +1210,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		mControlLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
 			@Override
-			public void onAnimationStart() {
+			public void onSlideStart() {
 			}
 
 			@Override
-			public void onAnimationEnd() {
+			public void onSlideEnd() {
 				mControlLayout.setAnimationListener(null);
 				handler.removeCallbacks(mSlideHideAnimationRunnable);
 				mEffectPopupLayout.setVisible(true);
@@ -1197,7 +1222,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			}
 
 			@Override
-			public void onAnimationRepeat() {
+			public void onSlideRepeat() {
 
 			}
 		});
@@ -1218,12 +1243,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 			mControlLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
 				@Override
-				public void onAnimationStart() {
+				public void onSlideStart() {
 
 				}
 
 				@Override
-				public void onAnimationEnd() {
+				public void onSlideEnd() {
 					mIsViewEffectMode = false;
 					mControlLayout.setAnimationListener(null);
 					mControlLayout.setAnimationMode(mAnimationMode);
@@ -1232,7 +1257,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				}
 
 				@Override
-				public void onAnimationRepeat() {
+				public void onSlideRepeat() {
 
 				}
 			});
@@ -1443,7 +1468,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 							// The button is selected and disabled only if the sync request was
 							// accepted, so a second request cannot start while one is running.
 							if (!serverSyncLayout.isSelected()) {
-								if (serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_INFO,
+								if (requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_INFO,
 										new Object())) {
 									serverSyncLayout.setSelected(true);
 									serverSyncLayout.setEnabled(false);
@@ -1460,7 +1485,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 								handleOrientationFixChanged(0);
 							} else {
 								findViewById(R.id.viewer2_rotation_icon_image).setSelected(true);
-								handleOrientationFixChanged(getCurrentOrientation());
+								handleOrientationFixChanged(getCurrentScreenOrientation());
 							}
 							setClickBlocked(false);
 							break;
@@ -1574,16 +1599,16 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			PocketViewerScrap bookmark = PocketViewerScrapList.getInstance().searchBookmark(mCurrPage);
 
 			if (PocketViewerScrapList.getInstance().isBookmarkPage(mCurrPage)) {
-				if (bookmarkSlideLayout.isVisible() && bookmark != null) {
-					hideBookmark();
+				if (bookmarkSlideLayout.isBookmarkVisible() && bookmark != null) {
+					hideBookmarkSlide();
 					PocketViewerScrapList.getInstance().removeScrap(bookmark);
 				}
 			} else {
-				if (!bookmarkSlideLayout.isVisible() && bookmark == null) {
+				if (!bookmarkSlideLayout.isBookmarkVisible() && bookmark == null) {
 					int bookmarkCount = PocketViewerScrapList.getInstance().getBookmarkAllCount();
 					if (bookmarkCount < ConfigConstants.getDefaultTimeout()) {
 						sendNClick(1);
-						showBookmark();
+						showBookmarkSlide();
 						PocketViewerScrapList.getInstance().addScrap(makeBookmarkInfo());
 					} else {
 						showDialog(301);
@@ -1594,12 +1619,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	protected void currentPageBookmarkControl() {
+	protected void onViewerResume() {
 		if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
 			if (PocketViewerScrapList.getInstance().isBookmarkPage(mCurrPage)) {
-				showBookmark();
+				showBookmarkSlide();
 			} else {
-				hideBookmark();
+				hideBookmarkSlide();
 			}
 		}
 	}
@@ -1742,7 +1767,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		mCurrPage = page;
 		if (!isLocalOpenMode()) {
-			PreferenceHelper.getInstance().setPageNum(Integer.toString(mCurrPage));
+			PreferenceHelper.getInstance().setViewerPageNumber(Integer.toString(mCurrPage));
 		}
 	}
 
@@ -1825,10 +1850,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			if (mControlLayout != null) {
 				switch (keyCode) {
 					case KeyEvent.KEYCODE_MENU:
-						if (mControlLayout.isVisible()) {
+						if (mControlLayout.isControlVisible()) {
 							setHideSlideControlBar(0);
 						} else {
-							showSlideControlBar();
+							initViews();
 							setHideSlideControlBar(5 * 1000);
 						}
 						break;
@@ -1917,12 +1942,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	/* Release resource */
 	@Override
 	public void forcedTermination() {
-		releaseResource();
+		releaseResources();
 		finish();
 	}
 
 	@Override
-	protected void releaseResource() {
+	protected void releaseResources() {
 		removePocketView();
 		if (pv != null) {
 			pv.closeFile();
@@ -1930,8 +1955,8 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		}
 
 		if (!isLocalOpenMode()) {
-			serverSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
-			if (serverSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, Integer.toString(mCurrPage))) {
+			requestServerSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
+			if (requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, Integer.toString(mCurrPage))) {
 				PocketViewerServerSync.getInstance().setDestroySelf(true);
 			} else {
 				PocketViewerServerSync.getInstance().onDestroy();
@@ -1956,7 +1981,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		mCurrPage = 0;
 		mLastPage = 0;
-		super.releaseResource();
+		super.releaseResources();
 	}
 
 	/* PocketView Listener */
@@ -1986,7 +2011,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		setCurrentPage(newPageNum);
 		setPageInfo();
 		mSeekBar.setProgress(mCurrPage);
-		currentPageBookmarkControl();
+		onViewerResume();
 
 		if (getStraightMode() == 1) {
 			setStraightPageScope();
@@ -2105,21 +2130,21 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		if (pv != null) {
 			switch (actionByCoordinate.getActionByCoordinate(touchPoint)) {
 				case 0:
-					if (mControlLayout.isVisible()) {
+					if (mControlLayout.isControlVisible()) {
 						switch (mControlLayout.getAnimationMode()) {
 							case 3:
-								showSlideControlBar();
+								initViews();
 								mControlLayout.setAnimationMode(1);
 								break;
 							case 4:
-								showSlideControlBar();
+								initViews();
 								mControlLayout.setAnimationMode(2);
 								break;
 							default:
 								setHideSlideControlBar(0);
 						}
 					} else {
-						showSlideControlBar();
+						initViews();
 						actionByCoordinate.configure(1, orientation);
 					}
 					break;
@@ -2185,15 +2210,15 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 						handler.removeCallbacks(mSlideHideAnimationRunnable);
 						int animationMode = mControlLayout.getAnimationMode();
 						if (animationMode == 0) {
-							if (mControlLayout.isVisible()) {
+							if (mControlLayout.isControlVisible()) {
 								mControlLayout.setVisibleStraightPrevLayout(View.VISIBLE);
 								mControlLayout.setAnimationMode(1);
 							} else {
 								mControlLayout.setAnimationMode(1);
-								showSlideControlBar();
+								initViews();
 							}
 						} else if (animationMode == 3) {
-							showSlideControlBar();
+							initViews();
 							mControlLayout.setAnimationMode(1);
 						}
 						mStraightPrevBtn.setText(getStraightPageScope(STRAIGHT_PREV_PAGE_SCOPE));
@@ -2204,15 +2229,15 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 							int animationMode = mControlLayout.getAnimationMode();
 							handler.removeCallbacks(mSlideHideAnimationRunnable);
 							if (animationMode == 0) {
-								if (mControlLayout.isVisible()) {
+								if (mControlLayout.isControlVisible()) {
 									mControlLayout.setVisibleStraightNextLayout(View.VISIBLE);
 									mControlLayout.setAnimationMode(2);
 								} else {
 									mControlLayout.setAnimationMode(2);
-									showSlideControlBar();
+									initViews();
 								}
 							} else if (animationMode == 4) {
-								showSlideControlBar();
+								initViews();
 								mControlLayout.setAnimationMode(2);
 							}
 							mStraightNextBtn.setText(getStraightPageScope(STRAIGHT_NEXT_PAGE_SCOPE));
@@ -2358,7 +2383,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			DebugLogger.d(TAG, "::called setOrientation");
 			setOrientation(orientationFixed);
 		} else {
-			setOrientation(getCurrentOrientation());
+			setOrientation(getCurrentScreenOrientation());
 		}
 	}
 

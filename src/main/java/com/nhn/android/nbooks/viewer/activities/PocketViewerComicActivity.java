@@ -88,6 +88,28 @@ import java.util.ArrayList;
  */
 public class PocketViewerComicActivity extends PocketViewerOnlyActivity implements PageMovable, ViewPager.OnPageChangeListener,
         ComicViewerListener {
+	protected int mViewType;
+	protected boolean mIsRunLastPagePopup;
+	protected boolean mIsDestroyed;
+	protected boolean mHideControlBar = true;
+	protected LinearLayout mReviewBtn;
+	protected int mGotoPrevious = -1;
+	protected DRMSequences mDrm;
+	protected LinearLayout mBookmarkListBtn;
+	protected String mVolumeName;
+	protected LinearLayout mViewerRotationBtn;
+	protected LinearLayout mScrapListBtn;
+	protected TextView mReviewText;
+	protected int mPreviewEndPage;
+	protected boolean mIsTopBookmark;
+	protected boolean mIsScrollView;
+	protected TextView mBookmarkListText;
+	protected ImageView mBookmarkListIcon;
+	protected long mShowToastTime;
+	protected TextView mScrapListText;
+	protected ImageView mScrapListIcon;
+	protected boolean mDownloadAllYn;
+
     private static final String TAG = "PocketViewerComicActivity";
     private int recentPage = 0;
     private ComicViewerLayout viewerLayout;
@@ -180,7 +202,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         removePocketView();
         // initConfig resets the open state and the stored page before super reads the new intent.
         // initPocketView then picks the view mode from the scroll flag that intent set.
-        initConfig();
+        initContent();
         super.onNewIntent(intent);
         initPocketView();
         addPocketView();
@@ -206,7 +228,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // another.
             removePocketView();
 
-            initUI();
+            initControls();
             if (isViewerLoaded && !isNeedMoveToPage && showFirstRunTip) {
                 firstRunTip.setVisibility(View.VISIBLE);
             }
@@ -214,7 +236,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             updateProgressPageInfo();
             if (!mHideControlBar) {
                 mControlLayout.setVisibility(View.VISIBLE);
-                mControlLayout.showControlSlideLayout();
+                mControlLayout.showControls();
 
                 if (mIsViewEffectMode) {
                     showEffectPopup();
@@ -230,13 +252,13 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 viewerLayout.invalidate();
             }
 
-            if (mControlLayout.isVisible()) {
+            if (mControlLayout.isControlVisible()) {
                 actionByCoordinate.configure(1, orientation);
             } else {
                 actionByCoordinate.configure(0, orientation);
-                hideStatusBar();
+                clearForceNotFullscreen();
             }
-            currentPageBookmarkControl();
+            onViewerResume();
 
             if (null == mDrm && !isViewerLoaded && !showFirstRunTip) {
                 checkDrmContent();
@@ -362,7 +384,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         }
 
         if (mIsDestroyed) {
-            PreferenceHelper.getInstance().setPageNum("");
+            PreferenceHelper.getInstance().setViewerPageNumber("");
             forcedTermination();
         }
     }
@@ -402,7 +424,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             myLibraryData.setIsScrollView(viewMode != ViewMode.SCROLL ? false : true);
 
             if (needSendServerSync) {
-                serverSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(currPage));
+                requestServerSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(currPage));
             }
         }
     }
@@ -460,7 +482,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 hideEffectPopup();
             } else {
                 if (showFirstRunTip) {
-                    setHideIntro();
+                    hideFirstRunTips();
                 }
 
                 // Setting mIsDestroyed before finishing makes the following onPause clear the
@@ -473,13 +495,13 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     @Override
-    protected void releaseResource() {
+    protected void releaseResources() {
         removePocketView();
         if (!isLocalOpenMode() && isOpenState()) {
-            serverSync(SyncType.SCRAP_TERMINATION_INFO, 5);
+            requestServerSync(SyncType.SCRAP_TERMINATION_INFO, 5);
             // If the page sync is still in flight, the sync object destroys itself when done.
             // Otherwise it is destroyed now.
-            if (serverSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(getCurrentPage()))) {
+            if (requestServerSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(getCurrentPage()))) {
                 PocketViewerServerSync.getInstance().setDestroySelf(true);
             } else {
                 PocketViewerServerSync.getInstance().onDestroy();
@@ -504,7 +526,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             mEffectPopupLayout = null;
         }
         PocketviewerMagazineList.getInstance().onDestroy();
-        super.releaseResource();
+        super.releaseResources();
     }
 
     private boolean isOpenState() {
@@ -520,21 +542,21 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     private void hideSlideControlBar() {
-        if (mControlLayout != null && mControlLayout.isVisible()) {
+        if (mControlLayout != null && mControlLayout.isControlVisible()) {
             // When the hide animation ends, the listener removes itself and clears the click flag.
             mControlLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
                 @Override
-                public void onAnimationStart() {
+                public void onSlideStart() {
                     EPubLogger.debug("COMIC", "hide controlLayout");
-                    hideStatusBar();
+                    clearForceNotFullscreen();
                 }
 
                 @Override
-                public void onAnimationRepeat() {
+                public void onSlideRepeat() {
                 }
 
                 @Override
-                public void onAnimationEnd() {
+                public void onSlideEnd() {
                     mControlLayout.setAnimationListener(null);
                     setClickBlocked(false);
                 }
@@ -625,22 +647,22 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     private void setControlLayoutAnimationListener(final Runnable endAction) {
         mControlLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
             @Override
-            public void onAnimationStart() {
+            public void onSlideStart() {
             }
 
             @Override
-            public void onAnimationRepeat() {
+            public void onSlideRepeat() {
             }
 
             @Override
-            public void onAnimationEnd() {
+            public void onSlideEnd() {
                 endAction.run();
             }
         });
     }
 
     @Override
-    protected void setContentInfo(final Intent intent) {
+    protected void handleIntent(final Intent intent) {
         if (intent != null) {
             contentPath = intent.getStringExtra("file_path");
             title = intent.getStringExtra("title");
@@ -719,8 +741,8 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     @Override
-    protected void initUI() {
-        DebugLogger.i(TAG, "initUI()");
+    protected void initControls() {
+        DebugLogger.i(TAG, "initControls()");
 
         initLockScreenRotation();
         // initUI runs again on every rotation and rebuilds the whole layout, so all view fields
@@ -945,17 +967,17 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             DebugLogger.d(TAG, "::called setOrientation");
             setOrientation(orientationFix);
         } else {
-            setOrientation(getCurrentOrientation());
+            setOrientation(getCurrentScreenOrientation());
         }
     }
 
     @Override
-    protected void showSlideControlBar() {
+    protected void initViews() {
         // This acts only when the bars are hidden. The slider is re-enabled only after a
         // successful open, and the page text and slider are refreshed because the page may have
         // changed while the bars were hidden.
         if (mHideControlBar) {
-            DebugLogger.d(TAG, "showSlideControlBar()");
+            DebugLogger.d(TAG, "initViews()");
             mHideControlBar = false;
             if (isViewerLoaded) {
                 setSliderEnabled(true);
@@ -979,13 +1001,13 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     @Override
-    protected void currentPageBookmarkControl() {
+    protected void onViewerResume() {
         // 미리보기 등으로 북마크 버튼이 비활성화된 경우에는 처리하지 않음
         if (bookmarkLayout != null && bookmarkLayout.isEnabled()) {
             if (null != api && PocketViewerScrapList.getInstance().isBookmarkPage(api.currentPage())) {
-                showBookmark();
+                showBookmarkSlide();
             } else {
-                hideBookmark();
+                hideBookmarkSlide();
             }
         }
     }
@@ -1011,7 +1033,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     @Override
-    protected boolean isNeedMoveToPage() {
+    protected boolean shouldMoveToRecentPage() {
         // The server position wins only when it is further ahead than the local one. For example,
         // server 12 vs local 8 moves, but server 5 vs local 8 does not. A missing or non-numeric
         // server location counts as 0 and never moves.
@@ -1032,7 +1054,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     @Override
-    protected void openFile() {
+    protected void onViewerReady() {
         DebugLogger.printMemoryInfo();
 
         if (!ProgressDialogHelper.isShowing()) {
@@ -1071,10 +1093,10 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 if (result == ComicViewerError.OK) {
                     if (mIsViewEffectMode) {
                         mControlLayout.setVisibility(View.VISIBLE);
-                        mControlLayout.showControlSlideLayout();
+                        mControlLayout.showControls();
                     }
                 } else {
-                    DebugLogger.e(TAG, "openFile() == " + result);
+                    DebugLogger.e(TAG, "onViewerReady() == " + result);
 
                 }
             } catch (Exception e) {
@@ -1114,19 +1136,19 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     @Override
-    protected void initConfig() {
+    protected void initContent() {
         // The current page is synced while the old file is still open. Clearing isViewerLoaded then
         // makes isOpenState false until the next open completes.
         if (!isLocalOpenMode() && isOpenState()) {
-            serverSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(getCurrentPage()));
-            serverSync(SyncType.SCRAP_TERMINATION_INFO, 5);
+            requestServerSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(getCurrentPage()));
+            requestServerSync(SyncType.SCRAP_TERMINATION_INFO, 5);
         }
 
         isViewerLoaded = false;
         setSliderEnabled(false);
 
         initNextVolumeCurrentPageCount();
-        PreferenceHelper.getInstance().setPageNum("");
+        PreferenceHelper.getInstance().setViewerPageNumber("");
     }
 
     private void initNextVolumeCurrentPageCount() {
@@ -1139,12 +1161,12 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     private void setCurrentPage(final int page) {
         DebugLogger.i(TAG, "setCurrentPage() page=" + page);
         if (!isLocalOpenMode()) {
-            PreferenceHelper.getInstance().setPageNum(Integer.toString(page));
+            PreferenceHelper.getInstance().setViewerPageNumber(Integer.toString(page));
         }
     }
 
     @Override
-    protected void initDialogClickListener() {
+    protected void onDialogListenersReady() {
         serverLocationOpenListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
@@ -1245,7 +1267,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     @Override
     public void forcedTermination() {
-        releaseResource();
+        releaseResources();
         finish();
     }
 
@@ -1352,7 +1374,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     public void onPageChanged(int fromPage, int toPage) {
         setPageInfo();
         mSeekBar.setProgress(toPage);
-        currentPageBookmarkControl();
+        onViewerResume();
         DebugLogger.d(TAG, "onPageChanged from: " + fromPage + " to: " + toPage);
         showPrevNextBtnControl();
 
@@ -1437,19 +1459,19 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // While zoomed, taps only toggle the bars and never turn pages.
             if (isZoomedState) {
                 // 확대 상태에서는 컨트롤바 토글만 처리
-                if (mControlLayout.isVisible()) {
+                if (mControlLayout.isControlVisible()) {
                     hideAllToolBar();
                 } else {
-                    showSlideControlBar();
+                    initViews();
                     actionByCoordinate.configure(1, orientation);
                 }
             } else {
                 switch (actionByCoordinate.getActionByCoordinate(new Point(x, y))) {
                     case 0: // 컨트롤바 토글
-                        if (mControlLayout.isVisible()) {
+                        if (mControlLayout.isControlVisible()) {
                             hideAllToolBar();
                         } else {
-                            showSlideControlBar();
+                            initViews();
                             actionByCoordinate.configure(1, orientation);
                         }
                         break;
@@ -1530,7 +1552,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                         return;
                     } else if (serverSyncLayout.isSelected()) {
                         // 연타방지
-                    } else if (serverSync(SyncType.RECENT_PAGE_INFO, new Object())) {
+                    } else if (requestServerSync(SyncType.RECENT_PAGE_INFO, new Object())) {
                         serverSyncLayout.setSelected(true);
                         serverSyncLayout.setEnabled(false);
                         serverSyncIcon.setSelected(true);
@@ -1563,7 +1585,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     } // 자동 -> 고정
                     else {
                         findViewById(R.id.viewer2_rotation_icon_image).setSelected(true);
-                        handleOrientationFixChanged(getCurrentOrientation());
+                        handleOrientationFixChanged(getCurrentScreenOrientation());
                     }
                     break;
 
@@ -1614,15 +1636,15 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         if (mIsViewEffectMode && null != mEffectPopupLayout) {
             mEffectPopupLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
                 @Override
-                public void onAnimationStart() {
+                public void onSlideStart() {
                 }
 
                 @Override
-                public void onAnimationRepeat() {
+                public void onSlideRepeat() {
                 }
 
                 @Override
-                public void onAnimationEnd() {
+                public void onSlideEnd() {
                     DebugLogger.d(TAG, "onTouchAt hideAllToolBar > onAnimationEnd..");
                     mEffectPopupBtn.setSelected(false);
                     mEffectPopupLayout.setAnimationListener(null);
@@ -1650,17 +1672,17 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
             PocketViewerScrap bookmarkInfo = PocketViewerScrapList.getInstance().searchBookmark(getCurrentPage());
             if (PocketViewerScrapList.getInstance().isBookmarkPage(getCurrentPage())) {
-                if (bookmarkSlideLayout.isVisible() && bookmarkInfo != null) {
-                    hideBookmark();
+                if (bookmarkSlideLayout.isBookmarkVisible() && bookmarkInfo != null) {
+                    hideBookmarkSlide();
                     PocketViewerScrapList.getInstance().removeScrap(bookmarkInfo);
                 }
             } else {
-                if (!bookmarkSlideLayout.isVisible() && bookmarkInfo == null) {
+                if (!bookmarkSlideLayout.isBookmarkVisible() && bookmarkInfo == null) {
                     int bookmarkCount = PocketViewerScrapList.getInstance().getBookmarkAllCount();
                     // At the configured maximum, dialog 301 is shown and nothing is added.
                     if (bookmarkCount < ConfigConstants.getDefaultTimeout()) {
                         sendNClick(1);
-                        showBookmark();
+                        showBookmarkSlide();
                         PocketViewerScrapList.getInstance().addScrap(makeBookmarkInfo());
                     } else {
                         showDialog(301);
@@ -1696,10 +1718,10 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // The menu key toggles the bars and is consumed. Other keys go to the base class, with
             // D-pad left and right also turning pages.
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                if (mControlLayout.isVisible()) {
+                if (mControlLayout.isControlVisible()) {
                     setHideSlideControlBar(0);
                 } else {
-                    showSlideControlBar();
+                    initViews();
                     // 메뉴 버튼으로 연 경우 5초 후 자동으로 숨김
                     setHideSlideControlBar(5000);
                 }
@@ -1754,7 +1776,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     searchIntent.putExtras(data.getExtras());
                     startActivity(searchIntent);
 
-                    PreferenceHelper.getInstance().setPageNum("");
+                    PreferenceHelper.getInstance().setViewerPageNumber("");
                     forcedTermination();
 
                 } else if (resultCode == 513) {
@@ -1767,7 +1789,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     onlineIntent.setData(data.getData());
                     startActivity(onlineIntent);
 
-                    PreferenceHelper.getInstance().setPageNum("");
+                    PreferenceHelper.getInstance().setViewerPageNumber("");
                     forcedTermination();
                 } else if (resultCode == 514) {
                     if (runBy == RunBy.URI_SCHEME_ACTIVITY) {
@@ -1776,7 +1798,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                         runTitleendActivity();
                     }
 
-                    PreferenceHelper.getInstance().setPageNum("");
+                    PreferenceHelper.getInstance().setViewerPageNumber("");
                     forcedTermination();
                 } else {
                     // Any other result rechecks the bottom button, which hid itself when tapped.
@@ -1787,7 +1809,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             case 1015: // 북마크 리스트, 목차
                 switch (resultCode) {
                     case 501:
-                        PreferenceHelper.getInstance().setPageNum("");
+                        PreferenceHelper.getInstance().setViewerPageNumber("");
                         forcedTermination();
                         break;
 
@@ -1796,7 +1818,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                             TitleEndActivity.runTitleEndActivityWithoutSelfAuth(PocketViewerComicActivity.this, contentId,
                                     serviceType, volume, ContentsTypeCode.CONTENTS);
                         }
-                        PreferenceHelper.getInstance().setPageNum("");
+                        PreferenceHelper.getInstance().setViewerPageNumber("");
                         forcedTermination();
                         break;
 
@@ -1856,7 +1878,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         setMainTitle();
         setPrevNextBtnControl(View.GONE);
         isZoomedState = false;
-        showSlideControlBar();
+        initViews();
     }
 
     private void setVisibleBookmarkListBtn() {

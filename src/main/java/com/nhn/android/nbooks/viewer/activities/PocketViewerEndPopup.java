@@ -192,24 +192,24 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                         clickListener, cancelListener);
                 break;
             case 119:
-                dialog = DialogHelper.createDialog(id, this,
+                dialog = DialogHelper.createDialogByCodeWithCancel(id, this,
                         clickListener, null, null, cancelListener);
 
                 break;
             case 124:
-                dialog = DialogHelper.createDialog(id, this,
+                dialog = DialogHelper.createDialogByCodeWithCancel(id, this,
                         clickListener, null, null, cancelListener);
 
                 break;
             case 103:
             case 906:
-                dialog = DialogHelper.createDialog(id, this,
+                dialog = DialogHelper.createDialogByCodeWithCancel(id, this,
                         goToPreviousClickListener, null, null, goToPreviousCancelListener);
                 break;
             // Confirming adds the content as a favorite. The result turns the next-update alarm
             // on.
             case 2380:
-                dialog = DialogHelper.createDialog(id, this,
+                dialog = DialogHelper.createDialogByCode(id, this,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -328,7 +328,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
         super.onLoginSuccess();
         // While paused the request is skipped. onResume requests again when the view is PAYMENT or
         // NONE.
-        if (isPaused()) {
+        if (isActivityPaused()) {
             return;
         }
         requestNextContentInfo();
@@ -605,7 +605,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
         NetworkStater networkStater = NetworkStater.getInstance();
         // With a connection, a failure is shown as alert 124. The in-flight flags are cleared only
         // on the offline branches below.
-        if (networkStater.isNetworkConnected()) {
+        if (networkStater.isMobileConnected2()) {
             showAlertDialog(124);
         } else if (worker instanceof ContentsViewWorker) {
             isRequestContentInfo = false;
@@ -771,7 +771,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                     if(contentInfo.authorList != null && contentInfo.authorList.get(0) != null) {
                         snsData.setAuthorName(contentInfo.authorList.get(0).name);
                     }
-                    snsData.setTitle(StringUtils.getVolumeTitle(contentInfo.title, mVolume, mCurrentVolumeNo, contentInfo.serviceType, contentInfo.serialYn));
+                    snsData.setTitle(StringUtils.buildTitleWithVolume(contentInfo.title, mVolume, mCurrentVolumeNo, contentInfo.serviceType, contentInfo.serialYn));
                     snsData.setServiceType(contentInfo.serviceType);
                     snsData.setDescription("");
                     snsData.setThumbnailUrl(contentInfo.thumbnailImageURL);
@@ -785,7 +785,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                         if(detailContent.content.authorList != null && detailContent.content.authorList.get(0)!= null) {
                             snsData.setAuthorName(detailContent.content.authorList.get(0).name);
                         }
-                        snsData.setTitle(StringUtils.getVolumeTitle(detailContent.content.title, detailContent.content.volume, detailContent.content.volumeName, detailContent.content.serviceType, detailContent.content.serialYn));
+                        snsData.setTitle(StringUtils.buildTitleWithVolume(detailContent.content.title, detailContent.content.volume, detailContent.content.volumeName, detailContent.content.serviceType, detailContent.content.serialYn));
                         snsData.setServiceType(detailContent.content.serviceType);
                         snsData.setDescription("");
                         snsData.setThumbnailUrl( detailContent.content.thumbnailImageUrl);
@@ -1518,7 +1518,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
     }
 
     private void requestRunLoginActivity() {
-        if (isPaused()) {
+        if (isActivityPaused()) {
             return;
         }
         LogInHelper.getInstance().startLoginActivityForResult(PocketViewerEndPopup.this);

@@ -69,7 +69,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
         // Rotation is locked only when the caller passes a rotation other than ROTATION_0.
         mOrientation = getIntent().getIntExtra("orientation", Surface.ROTATION_0);
        
-        initUI();
+        initControls();
         
         startAnimation();
     }
@@ -84,7 +84,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
         if (mGridView != null)
         	pos = mGridView.getFirstVisiblePosition();
 
-        initUI();
+        initControls();
 
         if (pos > -1)
         	mGridView.setSelection(pos);
@@ -220,7 +220,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
     //---------------------------------------------------------------------
     // private functions
     //---------------------------------------------------------------------
-    private void initUI() {
+    private void initControls() {
         if (mOrientation != Surface.ROTATION_0) {
             LockScreenRotation.lockScreenRotation(this, mOrientation);
         }

@@ -555,14 +555,14 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 		// When offline, the disconnected dialog appears only if checkNetworkConnection is set. The
 		// retry dialog passes false so an offline retry restarts directly.
-		if (!networkStater.isNetworkConnected()) {
+		if (!networkStater.isMobileConnected2()) {
 			if (checkNetworkConnection) {
 				showAlertDialog(106);
 				result = true;
 			}
 		} else {
 			boolean bAllow3gPopup = PreferenceHelper.getInstance().isAllow3gPopup();
-			if (!networkStater.isWifiConnected() && bAllow3gPopup) {
+			if (!networkStater.isWifiConnected2() && bAllow3gPopup) {
 				// Stored on the base activity so that onCreateDialog can attach it to dialog 120.
 				super.setDownloadOnClickPositiveListener(positiveListener);
 				showAlertDialog(120);
@@ -1056,27 +1056,27 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 			dialog = DialogHelper.createDisconnectedNetwork(this, clickListener, cancelListener);
 			break;
 		case 120:
-			dialog = DialogHelper.createDialog(id, this,
+			dialog = DialogHelper.createDialogByCode(id, this,
 			        super.getDownloadOnClickPositiveListener(), clickListener, keyListener);
 			break;
 		case 906:
-			dialog = DialogHelper.createDialog(id, this, clickListener, null, null, cancelListener);
+			dialog = DialogHelper.createDialogByCodeWithCancel(id, this, clickListener, null, null, cancelListener);
 			break;
 		case 127:
-			dialog = DialogHelper.createDialog(id, this, clickListener, null, null, cancelListener);
+			dialog = DialogHelper.createDialogByCodeWithCancel(id, this, clickListener, null, null, cancelListener);
 			break;
 		case 103:
-			dialog = DialogHelper.createDialog(id, this, clickListener, null, null, cancelListener);
+			dialog = DialogHelper.createDialogByCodeWithCancel(id, this, clickListener, null, null, cancelListener);
 			break;
 		case 124:
-			dialog = DialogHelper.createDialog(id, this,
+			dialog = DialogHelper.createDialogByCodeWithCancel(id, this,
 			        clickListener, clickListener, keyListener, cancelListener);
 			break;
 		case 134:
-			dialog = DialogHelper.createDialog(id, this, clickListener, clickListener, keyListener);
+			dialog = DialogHelper.createDialogByCode(id, this, clickListener, clickListener, keyListener);
 			break;
 		case 113:
-			dialog = DialogHelper.createDialog(id, this,
+			dialog = DialogHelper.createDialogByCodeWithCancel(id, this,
 			        clickListener, clickListener, keyListener, cancelListener);
 			break;
 		case 136:
@@ -1090,7 +1090,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		// setting is on. It then runs the whole requestDownload decision again. Cancel only
 		// finishes.
 		case 172:
-			dialog = DialogHelper.createDialog(id, this, new OnClickListener() {
+			dialog = DialogHelper.createDialogByCode(id, this, new OnClickListener() {
 				// 확인: 기기 등록을 확인한 뒤 다운로드를 다시 요청한다.
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -1376,7 +1376,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		if (worker instanceof DetailContentWorker || worker instanceof ContentsViewWorker) {
 			NetworkStater networkStater = NetworkStater.getInstance();
 
-			if (networkStater.isNetworkConnected()) {
+			if (networkStater.isMobileConnected2()) {
 				showDialog(124);
 			} else {
 				showDialog(106);

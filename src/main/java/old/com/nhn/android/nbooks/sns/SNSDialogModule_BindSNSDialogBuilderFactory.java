@@ -34,6 +34,6 @@ public final class SNSDialogModule_BindSNSDialogBuilderFactory implements Factor
   // instance.
   public static SNSDialogBuilder bindSNSDialogBuilder(SNSDialogModule instance,
       Context context) {
-    return (SNSDialogBuilder) Preconditions.d(instance.provideSNSDialogBuilder(context));
+    return (SNSDialogBuilder) Preconditions.checkNotNullFromProvides(instance.provideSNSDialogBuilder(context));
   }
 }

@@ -178,15 +178,15 @@ public class SNSShareUtil {
                 break;
         }
         if (!(intent == null || this.mSNSData == null)) {
-            intent.putExtra("KEY_CONTENT_ID", this.mSNSData.contentId);
-            intent.putExtra("KEY_AUTHOR", this.mSNSData.authorName);
+            intent.putExtra("KEY_CONTENT_ID", this.mSNSData.id);
+            intent.putExtra("KEY_AUTHOR", this.mSNSData.name);
             intent.putExtra("KEY_TITLE", this.mSNSData.title);
             intent.putExtra("KEY_THUMBNAIL_PATH", this.mSNSData.thumbnailUrl);
             intent.putExtra("KEY_CONTENT_DESC", this.mSNSData.description);
             // callType is sent as an ordinal, so the receiver must map it back using the same enum
             // order. Reordering that enum changes what the receiver sees.
             intent.putExtra("KEY_CALL_TYPE", this.mSNSData.callType.ordinal());
-            intent.putExtra("KEY_AGERESTRICTIONTYPE", this.mSNSData.agerestrictionType);
+            intent.putExtra("KEY_AGERESTRICTIONTYPE", this.mSNSData.ageRestrictionType);
         }
         return intent;
     }
@@ -353,7 +353,7 @@ public class SNSShareUtil {
     private void requestShortUrlAndShare(final SNSType snsType) {
         // getActivity() is null when mContext is not an Activity.
         ProgressDialogHelper.show(getActivity());
-        CallUtils.enqueue(BooksApiServiceRepo.getDefaultInstance().getService().shortURL(Integer.valueOf(this.mSNSData.contentId)), new Callback<ShortUrlResponse>() {
+        CallUtils.enqueue(BooksApiServiceRepo.getDefaultInstance().getService().shortURL(Integer.valueOf(this.mSNSData.id)), new Callback<ShortUrlResponse>() {
             public void onResponse(Call<ShortUrlResponse> call, Response<ShortUrlResponse> response) {
                 DebugLogger.info(SNSShareUtil.LOG_TAG, ">> onResponse() : code=" + response.code());
                 // The progress dialog is dismissed before any share UI or toast appears. It is
@@ -403,10 +403,10 @@ public class SNSShareUtil {
     }
 
     /**
-     * Line layout: the title, then "<source> : <app name>". For VIEWER and VIEWR_SCRAP with a
+     * Line layout: the title, then "<source> : <app name>". For VIEWER and VIEWER_SCRAP with a
      * non-empty description, this is followed by "<title> <among>", the URL if given, and the
      * quoted description. Without a description, nothing follows and the URL is dropped. LIBRARY,
-     * TITILE_END and VIEWER_END_POPUP append only the URL if it is non-empty. Other call types get
+     * TITLE_END and VIEWER_END_POPUP append only the URL if it is non-empty. Other call types get
      * just the first two lines.
      */
     private StringBuilder buildShareText(SNSType snsType, String shortURL) {
@@ -416,7 +416,7 @@ public class SNSShareUtil {
         // Switching on a null callType throws NullPointerException.
         switch (this.mSNSData.callType) {
             case VIEWER:
-            case VIEWR_SCRAP:
+            case VIEWER_SCRAP:
                 if (!TextUtils.isEmpty(this.mSNSData.description)) {
                     sb.append("\n<");
                     sb.append(this.mSNSData.title);
@@ -434,7 +434,7 @@ public class SNSShareUtil {
                 }
                 break;
             case LIBRARY:
-            case TITILE_END:
+            case TITLE_END:
             case VIEWER_END_POPUP:
                 if (!TextUtils.isEmpty(shortURL)) {
                     sb.append("\n");
@@ -463,17 +463,17 @@ public class SNSShareUtil {
     private void sendShareClickLog(SNSType snsType) {
         switch (this.mSNSData.callType) {
             case LIBRARY:
-                SNSNClicks.myLibrary(snsType, this.mSNSData.partMode);
+                SNSNClicks.clickSnsLink(snsType, this.mSNSData.partMode);
                 return;
-            case TITILE_END:
-                SNSNClicks.titleEnd(snsType, this.mSNSData.serviceType, this.mSNSData.purchaseMode);
+            case TITLE_END:
+                SNSNClicks.clickSnsPurchase(snsType, this.mSNSData.serviceType, this.mSNSData.purchaseMode);
                 return;
             case VIEWER_END_POPUP:
-                SNSNClicks.viewerEndPopup(snsType, this.mSNSData.serviceType);
+                SNSNClicks.clickSnsBrowse(snsType, this.mSNSData.serviceType);
                 return;
             case VIEWER:
-            case VIEWR_SCRAP:
-                SNSNClicks.viewer(snsType, this.mSNSData.serviceType);
+            case VIEWER_SCRAP:
+                SNSNClicks.clickSnsViewer(snsType, this.mSNSData.serviceType);
                 return;
             default:
                 return;

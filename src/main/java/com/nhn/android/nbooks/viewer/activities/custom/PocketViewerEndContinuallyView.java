@@ -81,7 +81,7 @@ public class PocketViewerEndContinuallyView extends PocketViewerEndBaseView {
         }
 
         if (title != null) {
-            title.setText(StringUtils.getVolumeTitle(content.title, content.volume, content.volumeName, content.serviceType, content.serialYn));
+            title.setText(StringUtils.buildTitleWithVolume(content.title, content.volume, content.volumeName, content.serviceType, content.serialYn));
         }
 
         if (author != null) {
@@ -129,7 +129,7 @@ public class PocketViewerEndContinuallyView extends PocketViewerEndBaseView {
         }
 
         if (title != null) {
-            title.setText(StringUtils.getVolumeTitle(content.getTitle(), content.getVolume(), content.getVolumeName(), content.getServiceType(), content.isSerial()));
+            title.setText(StringUtils.buildTitleWithVolume(content.getTitle(), content.getVolume(), content.getVolumeName(), content.getServiceType(), content.isSerial()));
         }
 
         if (author != null) {

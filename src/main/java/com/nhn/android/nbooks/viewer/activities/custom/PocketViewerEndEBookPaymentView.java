@@ -111,7 +111,7 @@ public class PocketViewerEndEBookPaymentView extends PocketViewerEndThumbnailVie
         }
 
         if (title != null) {
-            title.setText(StringUtils.getVolumeTitle(content.title, content.volume, content.volumeName, content.serviceType, content.serialYn));
+            title.setText(StringUtils.buildTitleWithVolume(content.title, content.volume, content.volumeName, content.serviceType, content.serialYn));
         }
 
         if (author != null) {

@@ -237,7 +237,7 @@ public class PocketViewerEndPaymentView extends PocketViewerEndThumbnailView {
                 }
             }
 
-            title.setText(StringUtils.getVolumeTitle(content.title, content.volume, content.volumeName, content.serviceType, content.serialYn));
+            title.setText(StringUtils.buildTitleWithVolume(content.title, content.volume, content.volumeName, content.serviceType, content.serialYn));
         }
 
         if (author != null) {

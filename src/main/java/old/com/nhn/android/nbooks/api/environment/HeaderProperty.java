@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.naver.series.SeriesApplication;
 import com.naver.series.core.remote.interceptor.UserAgent;
-import com.naver.series.core.remote.interceptor.UserAgentKtKt;
+import com.naver.series.core.remote.interceptor.UserAgentKt;
 
 import old.com.nhn.android.nbooks.api.service.ApiServiceType;
 import old.com.nhn.android.nbooks.constants.ServerAPIConstants;
@@ -25,7 +25,7 @@ public class HeaderProperty implements HeaderPropertyGetter {
 
         // Build.MODEL goes through toSafeHeaderValue. The manufacturer and model parameters are
         // inserted as they are given.
-        final String device = UserAgentKtKt.toSafeHeaderValue(Build.MODEL);
+        final String device = UserAgentKt.toSafeHeaderValue(Build.MODEL);
         final String common = Version.getCurrentVersion(SeriesApplication.instance);
         userAgent = UserAgent.INSTANCE.getUserAgent();
 

@@ -179,11 +179,11 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 	}
 	
 	/**
-	 * This only reports whether callType is VIEWER or VIEWR_SCRAP. It registers nothing.
+	 * This only reports whether callType is VIEWER or VIEWER_SCRAP. It registers nothing.
 	 */
 	private boolean setEventHandlers() {
         // true when called from the viewer or viewer scrap
-        Boolean isScrap = (callType == SNSConstants.CallType.VIEWER.ordinal() || callType == SNSConstants.CallType.VIEWR_SCRAP.ordinal()) ? true : false;
+        Boolean isScrap = (callType == SNSConstants.CallType.VIEWER.ordinal() || callType == SNSConstants.CallType.VIEWER_SCRAP.ordinal()) ? true : false;
         return isScrap;
 	}
 	

@@ -91,6 +91,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     private boolean memoResultReady;
     private boolean bookmarkRequested;
     private long lastPageChangeTime;
+    private int viewType;
 
     private PocketViewerEpub3FixedProgressThumbnailView progressThumbnailView;
 
@@ -409,9 +410,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             EPub3ViewerConfiguration viewerConfiguration = viewer.getViewerConfiguration();
-            viewerConfiguration.setFontFamily(path);
+            viewerConfiguration.setAlignmentMode(path);
             // The multiplier becomes a percent string, truncated: 1.5 gives "270%".
-            viewerConfiguration.setLineHeight(String.valueOf((int) (dpi * 180)) + "%");
+            viewerConfiguration.setLineSpace(String.valueOf((int) (dpi * 180)) + "%");
             setZoomLevels(DeviceInfoHelper.isTablet(PocketViewerEpub3Activity.this) ? PocketViewerEffectPopupLayout.zoomLevelsLarge
                     : PocketViewerEffectPopupLayout.zoomLevelsSmall, zoomLevel);
             viewerLayout.refreshLayout();
@@ -518,21 +519,21 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             switch (colorIndex - 1) {
                 case 0:
                     if (isViewerLoaded) {
-                        viewer.setBackgroundColor(255, 255, 255, true);
+                        viewer.getViewerConfiguration().setBackgroundColor(new EpubColor(255, 255, 255, true));
                     } else {
                         viewer.getViewerConfiguration().setBackgroundColor(new EpubColor(255, 255, 255, true));
                     }
                     return true;
                 case 1:
                     if (isViewerLoaded) {
-                        viewer.setBackgroundColor(0, 0, 0, false);
+                        viewer.getViewerConfiguration().setBackgroundColor(new EpubColor(0, 0, 0, false));
                     } else {
                         viewer.getViewerConfiguration().setBackgroundColor(new EpubColor(0, 0, 0, false));
                     }
                     return true;
                 case 2:
                     if (isViewerLoaded) {
-                        viewer.setBackgroundColor(242, 233, 208, true);
+                        viewer.getViewerConfiguration().setBackgroundColor(new EpubColor(242, 233, 208, true));
                     } else {
                         viewer.getViewerConfiguration().setBackgroundColor(new EpubColor(242, 233, 208, true));
                     }
@@ -551,9 +552,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         }
         // Before loading, the font only goes into the configuration used when the book opens.
         if (isViewerLoaded) {
-            viewer.setFontFamily(fontName);
+            viewer.getViewerConfiguration().setAlignmentMode(fontName);
         } else {
-            viewer.getViewerConfiguration().setFontFamily(fontName);
+            viewer.getViewerConfiguration().setAlignmentMode(fontName);
         }
     }
 
@@ -595,9 +596,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         if (viewer != null && !isEpub3Layout) {
             int percent = (int) (spacing * 180.0f);
             if (isViewerLoaded) {
-                viewer.setLineHeight(percent);
+                viewer.getViewerConfiguration().setLineSpace(String.valueOf(percent) + "%");
             } else {
-                viewer.getViewerConfiguration().setLineHeight(String.valueOf(percent) + "%");
+                viewer.getViewerConfiguration().setLineSpace(String.valueOf(percent) + "%");
             }
             return true;
         }
@@ -613,7 +614,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 viewer.getViewerConfiguration().setTransitionType(mode);
                 return;
             }
-            viewer.getViewerConfiguration().setTransitionMode(mode);
+            viewer.getViewerConfiguration().setTransitionType(mode);
         }
     }
 
@@ -851,11 +852,11 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 // false and the state becomes 1.
                 if (pageInfo != null && isViewerLoaded) {
                     lastPageReached = pageInfo.isLastPage(false);
-                    currentContent.setReadDate(CurrentTimeHelper.getInstance().getCurrentMillis());
-                    currentContent.setRecentPage(recentPageNumber);
+                    currentContent.setLastAccessDate(CurrentTimeHelper.getInstance().getCurrentMillis());
+                    currentContent.setLastReadPage(recentPageNumber);
                     // Integer percent, guarded against division by zero: progress 45 of
                     // maxProgress 180 gives 25.
-                    currentContent.setReadProgress(
+                    currentContent.setReadPercent(
                             (maxProgress == 0 || currentProgress == 0) ? 0 : currentProgress * 100 / maxProgress);
                 } else {
                     lastPageReached = false;
@@ -1178,7 +1179,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public float getZoomScale() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            return viewer.getViewerConfiguration().getFontVariation().getDefaultLevel();
+            return viewer.getViewerConfiguration().getFontVariation().getDefaultValue();
         }
         // Default zoom when no viewer exists.
         return 1.0f;
@@ -1260,7 +1261,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * maximum.
      */
     @Override
-    public void onPageLoaded(int page, int totalPages) {
+    public void onFileProgress(int page, int totalPages) {
         controlLayout.setVisibleLoadingAnimation(View.GONE);
         currentPage = page;
         currentProgress = page - 1;
@@ -1285,7 +1286,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             zoomLevelInfoView.setVisibility(View.VISIBLE);
         }
         if (reverseDirection) {
-            showToast(getResources().getString(com.naver.epub.R.string.viewer_toast_message_reverse_directions, "←"), Toast.LENGTH_SHORT);
+            showToastMessage(getResources().getString(com.naver.epub.R.string.viewer_toast_message_reverse_directions, "←"), Toast.LENGTH_SHORT);
         }
         setProgressEnabled(true);
         progressSeekBar.setMax(maxProgress);
@@ -1329,7 +1330,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 // first 4011 only, once per instance.
                 reverseWarnCount++;
                 if (reverseDirection && reverseWarnCount == 1) {
-                    showToast(getResources().getString(com.naver.epub.R.string.viewer_toast_message_reverse_directions, "←"), Toast.LENGTH_SHORT);
+                    showToastMessage(getResources().getString(com.naver.epub.R.string.viewer_toast_message_reverse_directions, "←"), Toast.LENGTH_SHORT);
                 }
                 break;
 
@@ -1491,6 +1492,16 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         return false;
     }
 
+    /**
+     * The engine asks for this before a reading-style change relays the pages out; the viewer
+     * treats it as a layout change. The engine ignores the result.
+     */
+    @Override
+    public boolean onPageTurnRequested() {
+        onLayoutChanged();
+        return false;
+    }
+
     @Override
     public void onSelectionChanged(int x, int y, int width, int height, String[] highlightScraps) {
         onMemoIconClicked(x, y, width, height, highlightScraps);
@@ -1501,7 +1512,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      * page.
      */
     @Override
-    public void onSelectionChanged(int markState, String bookmarkUri) {
+    public void onSelectionUpdated(int markState, String bookmarkUri) {
         if (pageInfo != null) {
             scrapStyleIndex = pageInfo.getHtmlIndex();
             scrapGroupName = getPageFileName(scrapStyleIndex);
@@ -1738,13 +1749,13 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 if (controlLayout.isControlVisible()) {
                     hideControls();
                 }
-                viewerLayout.movePrevious();
+                viewerLayout.canMovePrevious();
                 return;
             }
             // In reflow, a request is dropped while a move is pending. A move following location
             // 1001 consumes pendingNavigation and leaves the lock released.
             if (!pageChangePending) {
-                viewer.movePrevious();
+                viewer.canMovePrevious();
                 if (pendingNavigation) {
                     pendingNavigation = false;
                     pageChangePending = false;
@@ -1763,12 +1774,12 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 if (controlLayout.isControlVisible()) {
                     hideControls();
                 }
-                viewerLayout.moveNext();
+                viewerLayout.canMoveNext();
                 return;
             }
             // Reflow moves are locked until onPageInfoChanged clears pageChangePending.
             if (!pageChangePending) {
-                viewer.moveNext();
+                viewer.canMoveNext();
                 pageChangePending = true;
             }
         }

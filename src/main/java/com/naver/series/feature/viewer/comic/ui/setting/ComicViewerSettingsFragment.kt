@@ -252,6 +252,12 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 // The settings button is disabled once completionState is true.
                 binding.layoutViewerToolbar.viewerSettings.isEnabled = !it
             }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The loaded volume's comment count (again after the comment screen returns) feeds the
+        // bottom toolbar.
+        viewerViewModel.commentCountFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach { eventViewModel.updateCommentCount(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeOrientationUiState() {
