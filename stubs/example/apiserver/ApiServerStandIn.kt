@@ -4,16 +4,21 @@
 // volumes, the readers' comments, the user's cookies, owned volumes and favourites), loaded from
 // example/apiserver/data on the class path. A path it has no route for, or an unknown work, gets the
 // error body the app's network layer reads ({"code", "message"}; the comment server's own error body
-// for its paths). It records the requests it got.
+// for its paths). Answers of the app's API servers come in their envelope ({"code", "message", "result"}),
+// as the app's converter reads them. It records the requests it got.
 //
 // The app is pointed at it by the system property series.api.baseUrl (read where the base URL is
 // built, di/EnvironmentModule), the comment SDK by comment.api.baseUrl (read by its NetworkProvider;
-// the comment server's paths lie under api/); start() sets both to this server's address.
+// the comment server's paths lie under api/), the notice SDK by notice.api.baseUrl (read by
+// WebtoonNoticeInitializer; its paths lie under notice/), the log SDK by nlog.collector.url (read by
+// NTrackerContext; under nlog/), the statistics log by nds.host (read by LoggerInitializer; under nds/);
+// start() sets them to this server's address.
 package example.apiserver
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.net.InetSocketAddress
@@ -38,8 +43,11 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         val query = parseQuery(rawQuery)
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val (status, answer) = try {
-            200 to (route(method, path, query, body, exchange.requestHeaders.getFirst("Service-Ticket-Id").orEmpty())
-                ?: throw ApiError(404, 404, "no such path: /$path"))
+            val result = route(method, path, query, rawQuery, body, exchange.requestHeaders.getFirst("Service-Ticket-Id").orEmpty())
+                ?: throw ApiError(404, 404, "no such path: /$path")
+            // the app's API servers send each answer in their envelope, which the app's converter
+            // (ResultUnwrapConverterFactory) unwraps; the comment server (paths under api/) does not
+            200 to (if (path.startsWith("api/")) result else buildJsonObject { put("code", 0); put("message", "success"); put("result", result) })
         } catch (e: ApiError) {
             e.status to (e.body ?: buildJsonObject { put("code", e.code); put("message", e.message) })
         }
@@ -49,7 +57,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(method: String, path: String, query: Map<String, List<String>>, body: String, serviceTicketId: String): JsonElement? {
+    private fun route(method: String, path: String, query: Map<String, List<String>>, rawQuery: String?, body: String, serviceTicketId: String): JsonElement? {
         fun q(name: String) = query[name]?.firstOrNull()
         fun int(name: String, default: Int) = q(name)?.toIntOrNull() ?: default
         val segments = path.split('/')
@@ -75,6 +83,15 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("v\\d+/purchase/contents/\\d+/volume/\\d+")) ->
                 store.buyVolume(contentsNo!!, segments[5].toInt())
             method == "GET" && path == "terms" -> store.empty()
+            method == "GET" && path == "current-time" -> JsonPrimitive(System.currentTimeMillis())
+            method == "GET" && path == "v2/genres" -> store.genres(q("serviceType"))
+            method == "POST" && path == "series/app/client_log" -> store.clientLog(body)
+            // the NLOG collector (the log SDK's event batches), reached under nlog/
+            method == "POST" && path.startsWith("nlog/") -> store.nlog(path.removePrefix("nlog/"), body)
+            // the statistics log server (screen and event logs, GET .../m?...), reached under nds/
+            method == "GET" && path == "nds/m" -> store.statLog(rawQuery.orEmpty())
+            // the notice server (the notice SDK's popups), reached under notice/
+            method == "GET" && path == "notice/v1/notification" -> store.notifications(q("localRv")?.toLongOrNull())
             // the comment server (comment SDK): a work's comment list and feed, and the signed-in user
             method == "GET" && path.matches(Regex("api/v1/page-group/[^/]+/posts/search")) ->
                 store.workComments(serviceTicketId, segments[3], q("sort"), q("cursor"), int("nextSize", 20))
@@ -94,6 +111,9 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
     companion object {
         const val BASE_URL_PROPERTY = "series.api.baseUrl"
         const val COMMENT_BASE_URL_PROPERTY = "comment.api.baseUrl"
+        const val NOTICE_BASE_URL_PROPERTY = "notice.api.baseUrl"
+        const val NLOG_COLLECTOR_PROPERTY = "nlog.collector.url"
+        const val NDS_HOST_PROPERTY = "nds.host"
 
         private var running: ApiServerStandIn? = null
 
@@ -108,6 +128,9 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             httpServer.start()
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
             System.setProperty(COMMENT_BASE_URL_PROPERTY, server.baseUrl + "api/")
+            System.setProperty(NOTICE_BASE_URL_PROPERTY, server.baseUrl + "notice/")
+            System.setProperty(NLOG_COLLECTOR_PROPERTY, server.baseUrl + "nlog")
+            System.setProperty(NDS_HOST_PROPERTY, server.baseUrl + "nds")
             running = server
             return server
         }
@@ -119,6 +142,9 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             running = null
             System.clearProperty(BASE_URL_PROPERTY)
             System.clearProperty(COMMENT_BASE_URL_PROPERTY)
+            System.clearProperty(NOTICE_BASE_URL_PROPERTY)
+            System.clearProperty(NLOG_COLLECTOR_PROPERTY)
+            System.clearProperty(NDS_HOST_PROPERTY)
         }
     }
 }

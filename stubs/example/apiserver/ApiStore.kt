@@ -80,6 +80,48 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
 
     fun tabs(): JsonElement = buildJsonObject { put("tabList", tabList) }
 
+    /** The genres of a service's works, in the order they first appear (the genre list the app filters by). */
+    fun genres(serviceType: String?): JsonElement = JsonArray(ofService(serviceType).distinctBy { it.genreNo }.map { work ->
+        buildJsonObject {
+            put("viewType", "GENRE")
+            put("genreName", work.genreName)
+            put("genreNo", work.genreNo)
+            put("serviceType", work.serviceType)
+            put("thumbnail", thumbnail(work.contentsNo))
+        }
+    })
+
+    /** The client logs the app sent (the request bodies, in order). */
+    val clientLogs: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    fun clientLog(body: String): JsonElement {
+        clientLogs += body
+        return empty()
+    }
+
+    /** The NLOG batches the app sent: the collector path and the body, in order. */
+    val nlogs: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    fun nlog(path: String, body: String): JsonElement {
+        nlogs += path to body
+        return empty()
+    }
+
+    /** The statistics logs the app sent (their query strings, in order). */
+    val statLogs: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    fun statLog(query: String): JsonElement {
+        statLogs += query
+        return empty()
+    }
+
+    /** The popup notices after the revision the app last saw: the store holds none, so none is newer. */
+    fun notifications(localRv: Long?): JsonElement = buildJsonObject {
+        putJsonArray("notifications") {}
+        put("lastRv", localRv ?: 0L)
+        put("timestamp", System.currentTimeMillis())
+    }
+
     /** One work as the list endpoints give it (the fields of the contents, ranking and favourite items). */
     private fun item(work: Work): JsonObject = buildJsonObject {
         put("contentsNo", work.contentsNo)

@@ -4,9 +4,13 @@ package example.start
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
-@RunWith(RobolectricTestRunner::class)
+// The application is created by AppStarter, after the server stand-ins have started.
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class AppStart {
     @Test
     fun start() {

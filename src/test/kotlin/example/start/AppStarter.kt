@@ -5,6 +5,7 @@ package example.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import co.vellezo.cookieoven.series.CookieOven
 import com.naver.gfpsdk.standin.AdServerStandIn
 import example.apiserver.ApiServerStandIn
 import example.nidserver.NidLoginServerStandIn
@@ -21,6 +23,7 @@ import example.ofwservice.OfwServiceStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 
 object AppStarter {
 
@@ -33,8 +36,15 @@ object AppStarter {
         val api = ApiServerStandIn.start()
         AdServerStandIn.start()
         OfwServiceStandIn.start()
+        // a device has a WebView provider, which the login SDK looks for when it starts (without one it stays
+        // uninitialized and the app's login repository fails)
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        // the application is created here (the tests load it lazily), after the stand-ins set the hosts its
+        // clients read; its App Startup initializers run first (AppStartRunner installs the manifest's providers)
         val app = RuntimeEnvironment.getApplication()
         NidLoginServerStandIn.install(mapOf(api.store.userId to api.store.password))
+        // the offerwall's Test server is its service stand-in (OfwServiceStandIn)
+        CookieOven.setServer(CookieOven.Server.Test)
         val intent = if (uri == null) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         } else {

@@ -14,7 +14,6 @@ import com.naver.series.databinding.ActivityDetailMultiPurchaseRefundInfoBinding
 import com.naver.series.databinding.ActivityFavoriteEditBindingImpl;
 import com.naver.series.databinding.ActivityFreeboxBindingImpl;
 import com.naver.series.databinding.ActivityGiftboxBindingImpl;
-import com.naver.series.databinding.ActivityMyBindingImpl;
 import com.naver.series.databinding.ActivityMyCookieBindingImpl;
 import com.naver.series.databinding.ActivitySavedNotificationBindingImpl;
 import com.naver.series.databinding.AppwidgetActivityConfigureBindingImpl;
@@ -45,8 +44,6 @@ import com.naver.series.databinding.ContentsCollectionHeaderBindingImpl;
 import com.naver.series.databinding.ContentsCollectionItemBindingImpl;
 import com.naver.series.databinding.ContentsItemBundleEndRecommendBindingImpl;
 import com.naver.series.databinding.ContentsItemCommonRecommendW96BindingImpl;
-import com.naver.series.databinding.ContentsItemEndContentsItemToItemBindingImpl;
-import com.naver.series.databinding.ContentsItemEventDetailGridTypeBindingImpl;
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBindingImpl;
 import com.naver.series.databinding.ContentsItemFreeboxHourlyFreeBindingImpl;
 import com.naver.series.databinding.ContentsItemHomeBasicBindingImpl;
@@ -66,14 +63,9 @@ import com.naver.series.databinding.ContentsItemLockerRightContentsBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerScrapBindingImpl;
 import com.naver.series.databinding.ContentsItemPortraitThumbnailForHorizontalListBindingImpl;
 import com.naver.series.databinding.ContentsItemRankingBindingImpl;
-import com.naver.series.databinding.ContentsItemRecommendAirsItemToItemOldBindingImpl;
-import com.naver.series.databinding.ContentsItemRecommendAirsUserToItemBindingImpl;
-import com.naver.series.databinding.ContentsItemRecommendDailyFreeBindingImpl;
-import com.naver.series.databinding.ContentsItemRecommendFreeSerialBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendHourlyFreeBindingImpl;
 import com.naver.series.databinding.ContentsItemRecommendRecentReadBindingImpl;
 import com.naver.series.databinding.ContentsItemSearchResultBindingImpl;
-import com.naver.series.databinding.ContentsItemSeriesOnlyWebtoonBindingImpl;
 import com.naver.series.databinding.ContentsItemWebnovelBannerBindingImpl;
 import com.naver.series.databinding.ContentsListOptionHeaderBindingImpl;
 import com.naver.series.databinding.CookieChargeAutoPassBannerBindingImpl;
@@ -83,7 +75,6 @@ import com.naver.series.databinding.CookieChargeGeneralItemPromotionBindingImpl;
 import com.naver.series.databinding.CookieChargeGeneralListBindingImpl;
 import com.naver.series.databinding.CookieChargeGeneralNoticeBindingImpl;
 import com.naver.series.databinding.CookieChargeGeneralPromotionBindingImpl;
-import com.naver.series.databinding.CookieChargeSpecialItemBindingImpl;
 import com.naver.series.databinding.CookieChargeSpecialItemHeaderBindingImpl;
 import com.naver.series.databinding.CookieChargeSpecialListBindingImpl;
 import com.naver.series.databinding.DailyFreeParticipationListFragmentBindingImpl;
@@ -91,7 +82,6 @@ import com.naver.series.databinding.DailyFreeParticipationListItemBindingImpl;
 import com.naver.series.databinding.DownloadListActivityBindingImpl;
 import com.naver.series.databinding.EndBundleVolumeListExtendedFooterBindingImpl;
 import com.naver.series.databinding.EndBundleVolumeListItemBindingImpl;
-import com.naver.series.databinding.EndContentsAbscondDialogBindingImpl;
 import com.naver.series.databinding.EndContentsActivityBindingImpl;
 import com.naver.series.databinding.EndContentsBundlePopularLayoutBindingImpl;
 import com.naver.series.databinding.EndContentsDailyFreeContinuousBindingImpl;
@@ -99,7 +89,6 @@ import com.naver.series.databinding.EndContentsDailyFreeInfoDialogBindingImpl;
 import com.naver.series.databinding.EndContentsDailyLuckyContinuousBindingImpl;
 import com.naver.series.databinding.EndContentsEmptyItemBindingImpl;
 import com.naver.series.databinding.EndContentsHourlyFreeInfoDialogBindingImpl;
-import com.naver.series.databinding.EndContentsItemEventBindingImpl;
 import com.naver.series.databinding.EndContentsItemFooterBindingImpl;
 import com.naver.series.databinding.EndContentsItemToItemListBindingImpl;
 import com.naver.series.databinding.EndContentsItemVolumePlaceHolderBindingImpl;
@@ -110,9 +99,6 @@ import com.naver.series.databinding.EndViewHorizontalContentsListBindingImpl;
 import com.naver.series.databinding.EndViewHorizontalContentsListBindingW600dpImpl;
 import com.naver.series.databinding.EventDetailActivityBindingImpl;
 import com.naver.series.databinding.EventDetailBannerBindingImpl;
-import com.naver.series.databinding.EventDetailContentsBannerWithTicketBindingImpl;
-import com.naver.series.databinding.EventDetailContentsThumbWithTicketBindingImpl;
-import com.naver.series.databinding.EventDetailItemGridBindingImpl;
 import com.naver.series.databinding.EventListActivityBindingImpl;
 import com.naver.series.databinding.EventListItemBindingImpl;
 import com.naver.series.databinding.EventListItemBindingSw600dpImpl;
@@ -124,6 +110,8 @@ import com.naver.series.databinding.FragmentBenefitListBindingImpl;
 import com.naver.series.databinding.FragmentViewerEpisodeScrapListBindingImpl;
 import com.naver.series.databinding.FragmentWithSubMenuBindingImpl;
 import com.naver.series.databinding.FreeBuyInfoDialogBindingImpl;
+import com.naver.series.databinding.SectionNewWorksBindingImpl;
+import com.naver.series.databinding.FragmentContentsDetailIntroBindingImpl;
 import com.naver.series.databinding.FreeserialActivityBindingImpl;
 import com.naver.series.databinding.FreeserialItemBindingImpl;
 import com.naver.series.databinding.FreeserialItemHeaderBindingImpl;
@@ -140,7 +128,6 @@ import com.naver.series.databinding.HomeSubGenreTabBindingImpl;
 import com.naver.series.databinding.HorizontalContentsListBindingImpl;
 import com.naver.series.databinding.HourlyFreeContentListTitleLayoutBindingImpl;
 import com.naver.series.databinding.HourlyFreeEmptyListCoverBindingImpl;
-import com.naver.series.databinding.HourlyFreeFragmentBindingImpl;
 import com.naver.series.databinding.HourlyFreePushPopupLayoutBindingImpl;
 import com.naver.series.databinding.HourlyFreeRecommendTitleLayoutBindingImpl;
 import com.naver.series.databinding.HourlyFreeServiceTypeCheckLayoutBindingImpl;
@@ -158,7 +145,6 @@ import com.naver.series.databinding.ItemNovelNewWorksBindingImpl;
 import com.naver.series.databinding.ItemNovelTimedealBindingImpl;
 import com.naver.series.databinding.ItemPreviewsBindingImpl;
 import com.naver.series.databinding.ItemRecentOpenEditBindingImpl;
-import com.naver.series.databinding.ItemRegisterDeviceBindingImpl;
 import com.naver.series.databinding.ItemSelectDownloadDiscountBindingImpl;
 import com.naver.series.databinding.ItemTerminatedUsageInfoBindingImpl;
 import com.naver.series.databinding.ItemUsageInfoBindingImpl;
@@ -224,7 +210,6 @@ import com.naver.series.databinding.LockerStorageManageActivityBindingImpl;
 import com.naver.series.databinding.LockerStorageVolumeListActivityBindingImpl;
 import com.naver.series.databinding.MyCommentActivityBindingImpl;
 import com.naver.series.databinding.MyCommentDeletedItemBindingImpl;
-import com.naver.series.databinding.MyCookieListItemChargeBindingImpl;
 import com.naver.series.databinding.MyCookieRefundMethodItemBindingImpl;
 import com.naver.series.databinding.MyCookieTableIndexItemBindingImpl;
 import com.naver.series.databinding.MyDailyFreeParticipationListActivityBindingImpl;
@@ -239,7 +224,6 @@ import com.naver.series.databinding.MyTicketItemBindingImpl;
 import com.naver.series.databinding.NetworkErrorCoverBindingImpl;
 import com.naver.series.databinding.NetworkErrorCoverHomeBindingImpl;
 import com.naver.series.databinding.NetworkErrorViewLayoutBindingImpl;
-import com.naver.series.databinding.NoServiceVolumeFooterBindingImpl;
 import com.naver.series.databinding.NoServiceVolumeSortingBindingImpl;
 import com.naver.series.databinding.NonSerialContentsActivityBindingImpl;
 import com.naver.series.databinding.NonSerialContentsHeaderItemBindingImpl;
@@ -252,7 +236,6 @@ import com.naver.series.databinding.PlusFreeReceiveAlertLayoutBindingImpl;
 import com.naver.series.databinding.PopupHomeDialogBindingImpl;
 import com.naver.series.databinding.PopupShareSnsBindingImpl;
 import com.naver.series.databinding.PromotionBannerBindingImpl;
-import com.naver.series.databinding.RankingContentsItemBindingImpl;
 import com.naver.series.databinding.RankingContentsListBindingImpl;
 import com.naver.series.databinding.RankingContentsListBindingSw600dpImpl;
 import com.naver.series.databinding.RankingContentsListFragmentBindingImpl;
@@ -260,14 +243,8 @@ import com.naver.series.databinding.RecentReadEmptyBindingImpl;
 import com.naver.series.databinding.RecentReadMoreItemBindingImpl;
 import com.naver.series.databinding.RecentSearchQueryItemBindingImpl;
 import com.naver.series.databinding.RecentSearchQuerySectionBindingImpl;
-import com.naver.series.databinding.RecommendAgeGroupRecyclerviewItemBindingImpl;
-import com.naver.series.databinding.RecommendAirsGenToContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendAirsItemToContentsBindingImpl;
 import com.naver.series.databinding.RecommendAirsNewToItemBindingImpl;
 import com.naver.series.databinding.RecommendAirsNewToItemListBindingImpl;
-import com.naver.series.databinding.RecommendAudibleContentsItemBindingImpl;
-import com.naver.series.databinding.RecommendAudibleContentsItemBindingSw600dpImpl;
-import com.naver.series.databinding.RecommendDailyFreeContentsItemBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendContentBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendContentItemBindingImpl;
@@ -275,12 +252,10 @@ import com.naver.series.databinding.RecommendFirstUserRecommendGenreBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendGenreItemBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendServiceBindingImpl;
 import com.naver.series.databinding.RecommendFirstUserRecommendServiceItemBindingImpl;
-import com.naver.series.databinding.RecommendFreeSerialContentsItemBindingImpl;
 import com.naver.series.databinding.RecommendFreeSerialContentsMoreItemBindingImpl;
 import com.naver.series.databinding.RecommendHomeAutoPassBannerBindingImpl;
 import com.naver.series.databinding.RecommendHomeShortcutBannersItemBindingImpl;
 import com.naver.series.databinding.RecommendHomeShortcutBannersItemBindingSw600dpImpl;
-import com.naver.series.databinding.RecommendItemHorizontalW96BindingImpl;
 import com.naver.series.databinding.RecommendMdContentsItemBindingImpl;
 import com.naver.series.databinding.RecommendMdContentsItemBindingSw600dpImpl;
 import com.naver.series.databinding.RecommendRecentViewContentsListBindingImpl;
@@ -295,7 +270,6 @@ import com.naver.series.databinding.RewardFortuneCookieDialogBindingImpl;
 import com.naver.series.databinding.SearchIntroFragmentBindingImpl;
 import com.naver.series.databinding.SearchItemFooterBindingImpl;
 import com.naver.series.databinding.SearchItemHistoryBindingImpl;
-import com.naver.series.databinding.SearchItemResultBindingImpl;
 import com.naver.series.databinding.SearchItemResultWithHeaderBindingImpl;
 import com.naver.series.databinding.SearchListFragmentBindingImpl;
 import com.naver.series.databinding.SearchShortCutItemBindingImpl;
@@ -306,7 +280,6 @@ import com.naver.series.databinding.SectionBannerRecyclerViewBindingImpl;
 import com.naver.series.databinding.SectionComicHomeGenreListBindingImpl;
 import com.naver.series.databinding.SectionComicHomeGenreListItemBindingImpl;
 import com.naver.series.databinding.SectionDailyFreeAndPopularityBindingImpl;
-import com.naver.series.databinding.SectionGenreRankListItemBindingImpl;
 import com.naver.series.databinding.SectionHomeFilterHeaderBindingImpl;
 import com.naver.series.databinding.SectionVerticalListWithLandscapeThumbnailBindingImpl;
 import com.naver.series.databinding.SectionVerticalListWithSmallPortraitThumbnailBindingImpl;
@@ -957,6 +930,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWERRECOMMENDCONTENTSITEM = 449;
 
+  private static final int LAYOUT_FRAGMENTCONTENTSDETAILINTRO = 450;
+
+  private static final int LAYOUT_SECTIONNEWWORKS = 451;
+
   /**
    * Keys are R.layout ids and values are the local constants above. SparseIntArray.get returns 0
    * for a missing key, which is why no constant uses 0.
@@ -970,7 +947,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favorite_edit, LAYOUT_ACTIVITYFAVORITEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freebox, LAYOUT_ACTIVITYFREEBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_giftbox, LAYOUT_ACTIVITYGIFTBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my, LAYOUT_ACTIVITYMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_cookie, LAYOUT_ACTIVITYMYCOOKIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_saved_notification, LAYOUT_ACTIVITYSAVEDNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appwidget_activity_configure, LAYOUT_APPWIDGETACTIVITYCONFIGURE);
@@ -1000,8 +976,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_collection_item, LAYOUT_CONTENTSCOLLECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_bundle_end_recommend, LAYOUT_CONTENTSITEMBUNDLEENDRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_common_recommend_w96, LAYOUT_CONTENTSITEMCOMMONRECOMMENDW96);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_contents_item_to_item, LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_event_detail_grid_type, LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_event_detail_list_type, LAYOUT_CONTENTSITEMEVENTDETAILLISTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_freebox_hourly_free, LAYOUT_CONTENTSITEMFREEBOXHOURLYFREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_basic, LAYOUT_CONTENTSITEMHOMEBASIC);
@@ -1021,14 +995,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_scrap, LAYOUT_CONTENTSITEMLOCKERSCRAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_portrait_thumbnail_for_horizontal_list, LAYOUT_CONTENTSITEMPORTRAITTHUMBNAILFORHORIZONTALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_ranking, LAYOUT_CONTENTSITEMRANKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_item_to_item_old, LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_user_to_item, LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_daily_free, LAYOUT_CONTENTSITEMRECOMMENDDAILYFREE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_free_serial, LAYOUT_CONTENTSITEMRECOMMENDFREESERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_hourly_free, LAYOUT_CONTENTSITEMRECOMMENDHOURLYFREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_recent_read, LAYOUT_CONTENTSITEMRECOMMENDRECENTREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_search_result, LAYOUT_CONTENTSITEMSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_series_only_webtoon, LAYOUT_CONTENTSITEMSERIESONLYWEBTOON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_webnovel_banner, LAYOUT_CONTENTSITEMWEBNOVELBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_list_option_header, LAYOUT_CONTENTSLISTOPTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_auto_pass_banner, LAYOUT_COOKIECHARGEAUTOPASSBANNER);
@@ -1038,7 +1007,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_list, LAYOUT_COOKIECHARGEGENERALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_notice, LAYOUT_COOKIECHARGEGENERALNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_promotion, LAYOUT_COOKIECHARGEGENERALPROMOTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_item, LAYOUT_COOKIECHARGESPECIALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_item_header, LAYOUT_COOKIECHARGESPECIALITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_list, LAYOUT_COOKIECHARGESPECIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_free_participation_list_fragment, LAYOUT_DAILYFREEPARTICIPATIONLISTFRAGMENT);
@@ -1046,7 +1014,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_list_activity, LAYOUT_DOWNLOADLISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_volume_list_extended_footer, LAYOUT_ENDBUNDLEVOLUMELISTEXTENDEDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_volume_list_item, LAYOUT_ENDBUNDLEVOLUMELISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_abscond_dialog, LAYOUT_ENDCONTENTSABSCONDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_activity, LAYOUT_ENDCONTENTSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_bundle_popular_layout, LAYOUT_ENDCONTENTSBUNDLEPOPULARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_continuous, LAYOUT_ENDCONTENTSDAILYFREECONTINUOUS);
@@ -1054,7 +1021,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_lucky_continuous, LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_empty_item, LAYOUT_ENDCONTENTSEMPTYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_hourly_free_info_dialog, LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_event, LAYOUT_ENDCONTENTSITEMEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_footer, LAYOUT_ENDCONTENTSITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_to_item_list, LAYOUT_ENDCONTENTSITEMTOITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume_place_holder, LAYOUT_ENDCONTENTSITEMVOLUMEPLACEHOLDER);
@@ -1064,9 +1030,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_view_horizontal_contents_list, LAYOUT_ENDVIEWHORIZONTALCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_activity, LAYOUT_EVENTDETAILACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_banner, LAYOUT_EVENTDETAILBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_contents_banner_with_ticket, LAYOUT_EVENTDETAILCONTENTSBANNERWITHTICKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_contents_thumb_with_ticket, LAYOUT_EVENTDETAILCONTENTSTHUMBWITHTICKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_item_grid, LAYOUT_EVENTDETAILITEMGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_activity, LAYOUT_EVENTLISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_item, LAYOUT_EVENTLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_push_enable, LAYOUT_EVENTPUSHENABLE);
@@ -1077,6 +1040,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_viewer_episode_scrap_list, LAYOUT_FRAGMENTVIEWEREPISODESCRAPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_with_sub_menu, LAYOUT_FRAGMENTWITHSUBMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.free_buy_info_dialog, LAYOUT_FREEBUYINFODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contents_detail_intro, LAYOUT_FRAGMENTCONTENTSDETAILINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_new_works, LAYOUT_SECTIONNEWWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.freeserial_activity, LAYOUT_FREESERIALACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.freeserial_item, LAYOUT_FREESERIALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.freeserial_item_header, LAYOUT_FREESERIALITEMHEADER);
@@ -1093,7 +1058,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_contents_list, LAYOUT_HORIZONTALCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_content_list_title_layout, LAYOUT_HOURLYFREECONTENTLISTTITLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_empty_list_cover, LAYOUT_HOURLYFREEEMPTYLISTCOVER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_fragment, LAYOUT_HOURLYFREEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_push_popup_layout, LAYOUT_HOURLYFREEPUSHPOPUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_recommend_title_layout, LAYOUT_HOURLYFREERECOMMENDTITLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_service_type_check_layout, LAYOUT_HOURLYFREESERVICETYPECHECKLAYOUT);
@@ -1110,7 +1074,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_timedeal, LAYOUT_ITEMNOVELTIMEDEAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_previews, LAYOUT_ITEMPREVIEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_open_edit, LAYOUT_ITEMRECENTOPENEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_device, LAYOUT_ITEMREGISTERDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_download_discount, LAYOUT_ITEMSELECTDOWNLOADDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_terminated_usage_info, LAYOUT_ITEMTERMINATEDUSAGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_info, LAYOUT_ITEMUSAGEINFO);
@@ -1176,7 +1139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_volume_list_activity, LAYOUT_LOCKERSTORAGEVOLUMELISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_activity, LAYOUT_MYCOMMENTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_deleted_item, LAYOUT_MYCOMMENTDELETEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_list_item_charge, LAYOUT_MYCOOKIELISTITEMCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_refund_method_item, LAYOUT_MYCOOKIEREFUNDMETHODITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_table_index_item, LAYOUT_MYCOOKIETABLEINDEXITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_daily_free_participation_list_activity, LAYOUT_MYDAILYFREEPARTICIPATIONLISTACTIVITY);
@@ -1191,7 +1153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error_cover, LAYOUT_NETWORKERRORCOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error_cover_home, LAYOUT_NETWORKERRORCOVERHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error_view_layout, LAYOUT_NETWORKERRORVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_service_volume_footer, LAYOUT_NOSERVICEVOLUMEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_service_volume_sorting, LAYOUT_NOSERVICEVOLUMESORTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_contents_activity, LAYOUT_NONSERIALCONTENTSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_contents_header_item, LAYOUT_NONSERIALCONTENTSHEADERITEM);
@@ -1204,20 +1165,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_home_dialog, LAYOUT_POPUPHOMEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_share_sns, LAYOUT_POPUPSHARESNS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promotion_banner, LAYOUT_PROMOTIONBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_item, LAYOUT_RANKINGCONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_list, LAYOUT_RANKINGCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_list_fragment, LAYOUT_RANKINGCONTENTSLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_read_empty, LAYOUT_RECENTREADEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_read_more_item, LAYOUT_RECENTREADMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_search_query_item, LAYOUT_RECENTSEARCHQUERYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_search_query_section, LAYOUT_RECENTSEARCHQUERYSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_age_group_recyclerview_item, LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_gen_to_contents_item, LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents, LAYOUT_RECOMMENDAIRSITEMTOCONTENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_new_to_item, LAYOUT_RECOMMENDAIRSNEWTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_new_to_item_list, LAYOUT_RECOMMENDAIRSNEWTOITEMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_audible_contents_item, LAYOUT_RECOMMENDAUDIBLECONTENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_daily_free_contents_item, LAYOUT_RECOMMENDDAILYFREECONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend, LAYOUT_RECOMMENDFIRSTUSERRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_content, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_content_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENTITEM);
@@ -1225,11 +1180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_genre_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDGENREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_service, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_service_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_item, LAYOUT_RECOMMENDFREESERIALCONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_more_item, LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_auto_pass_banner, LAYOUT_RECOMMENDHOMEAUTOPASSBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_shortcut_banners_item, LAYOUT_RECOMMENDHOMESHORTCUTBANNERSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_item_horizontal_w96, LAYOUT_RECOMMENDITEMHORIZONTALW96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_md_contents_item, LAYOUT_RECOMMENDMDCONTENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_contents_list, LAYOUT_RECOMMENDRECENTVIEWCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_empty, LAYOUT_RECOMMENDRECENTVIEWEMPTY);
@@ -1243,7 +1196,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_intro_fragment, LAYOUT_SEARCHINTROFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_footer, LAYOUT_SEARCHITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_history, LAYOUT_SEARCHITEMHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_result, LAYOUT_SEARCHITEMRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_result_with_header, LAYOUT_SEARCHITEMRESULTWITHHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list_fragment, LAYOUT_SEARCHLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_short_cut_item, LAYOUT_SEARCHSHORTCUTITEM);
@@ -1254,7 +1206,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_comic_home_genre_list, LAYOUT_SECTIONCOMICHOMEGENRELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_comic_home_genre_list_item, LAYOUT_SECTIONCOMICHOMEGENRELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_daily_free_and_popularity, LAYOUT_SECTIONDAILYFREEANDPOPULARITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_genre_rank_list_item, LAYOUT_SECTIONGENRERANKLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_home_filter_header, LAYOUT_SECTIONHOMEFILTERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_vertical_list_with_landscape_thumbnail, LAYOUT_SECTIONVERTICALLISTWITHLANDSCAPETHUMBNAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_vertical_list_with_small_portrait_thumbnail, LAYOUT_SECTIONVERTICALLISTWITHSMALLPORTRAITTHUMBNAIL);
@@ -1321,12 +1272,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityGiftboxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_giftbox is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMY: {
-          if ("layout/activity_my_0".equals(tag)) {
-            return new ActivityMyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYCOOKIE: {
           if ("layout/activity_my_cookie_0".equals(tag)) {
@@ -1487,18 +1432,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_bundle_end_recommend is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM: {
-          if ("layout/contents_item_end_contents_item_to_item_0".equals(tag)) {
-            return new ContentsItemEndContentsItemToItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_end_contents_item_to_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE: {
-          if ("layout/contents_item_event_detail_grid_type_0".equals(tag)) {
-            return new ContentsItemEventDetailGridTypeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_event_detail_grid_type is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTSITEMEVENTDETAILLISTTYPE: {
           if ("layout/contents_item_event_detail_list_type_0".equals(tag)) {
             return new ContentsItemEventDetailListTypeBindingImpl(component, view);
@@ -1613,30 +1546,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_ranking is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD: {
-          if ("layout/contents_item_recommend_airs_item_to_item_old_0".equals(tag)) {
-            return new ContentsItemRecommendAirsItemToItemOldBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_recommend_airs_item_to_item_old is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM: {
-          if ("layout/contents_item_recommend_airs_user_to_item_0".equals(tag)) {
-            return new ContentsItemRecommendAirsUserToItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_recommend_airs_user_to_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMRECOMMENDDAILYFREE: {
-          if ("layout/contents_item_recommend_daily_free_0".equals(tag)) {
-            return new ContentsItemRecommendDailyFreeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_recommend_daily_free is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMRECOMMENDFREESERIAL: {
-          if ("layout/contents_item_recommend_free_serial_0".equals(tag)) {
-            return new ContentsItemRecommendFreeSerialBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_recommend_free_serial is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTSITEMRECOMMENDHOURLYFREE: {
           if ("layout/contents_item_recommend_hourly_free_0".equals(tag)) {
             return new ContentsItemRecommendHourlyFreeBindingImpl(component, view);
@@ -1654,12 +1563,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContentsItemSearchResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for contents_item_search_result is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSITEMSERIESONLYWEBTOON: {
-          if ("layout/contents_item_series_only_webtoon_0".equals(tag)) {
-            return new ContentsItemSeriesOnlyWebtoonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contents_item_series_only_webtoon is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSITEMWEBNOVELBANNER: {
           if ("layout/contents_item_webnovel_banner_0".equals(tag)) {
@@ -1715,12 +1618,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cookie_charge_general_promotion is invalid. Received: " + tag);
         }
-        case  LAYOUT_COOKIECHARGESPECIALITEM: {
-          if ("layout/cookie_charge_special_item_0".equals(tag)) {
-            return new CookieChargeSpecialItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cookie_charge_special_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_COOKIECHARGESPECIALITEMHEADER: {
           if ("layout/cookie_charge_special_item_header_0".equals(tag)) {
             return new CookieChargeSpecialItemHeaderBindingImpl(component, view);
@@ -1763,12 +1660,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for end_bundle_volume_list_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_ENDCONTENTSABSCONDDIALOG: {
-          if ("layout/end_contents_abscond_dialog_0".equals(tag)) {
-            return new EndContentsAbscondDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_abscond_dialog is invalid. Received: " + tag);
-        }
         case  LAYOUT_ENDCONTENTSACTIVITY: {
           if ("layout/end_contents_activity_0".equals(tag)) {
             return new EndContentsActivityBindingImpl(component, view);
@@ -1810,12 +1701,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EndContentsHourlyFreeInfoDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for end_contents_hourly_free_info_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ENDCONTENTSITEMEVENT: {
-          if ("layout/end_contents_item_event_0".equals(tag)) {
-            return new EndContentsItemEventBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for end_contents_item_event is invalid. Received: " + tag);
         }
         case  LAYOUT_ENDCONTENTSITEMFOOTER: {
           if ("layout/end_contents_item_footer_0".equals(tag)) {
@@ -1874,24 +1759,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for event_detail_banner is invalid. Received: " + tag);
         }
-        case  LAYOUT_EVENTDETAILCONTENTSBANNERWITHTICKET: {
-          if ("layout/event_detail_contents_banner_with_ticket_0".equals(tag)) {
-            return new EventDetailContentsBannerWithTicketBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for event_detail_contents_banner_with_ticket is invalid. Received: " + tag);
-        }
-        case  LAYOUT_EVENTDETAILCONTENTSTHUMBWITHTICKET: {
-          if ("layout/event_detail_contents_thumb_with_ticket_0".equals(tag)) {
-            return new EventDetailContentsThumbWithTicketBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for event_detail_contents_thumb_with_ticket is invalid. Received: " + tag);
-        }
-        case  LAYOUT_EVENTDETAILITEMGRID: {
-          if ("layout/event_detail_item_grid_0".equals(tag)) {
-            return new EventDetailItemGridBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for event_detail_item_grid is invalid. Received: " + tag);
-        }
         case  LAYOUT_EVENTLISTACTIVITY: {
           if ("layout/event_list_activity_0".equals(tag)) {
             return new EventListActivityBindingImpl(component, view);
@@ -1948,6 +1815,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentWithSubMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_with_sub_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONNEWWORKS: {
+          if ("layout/section_new_works_0".equals(tag)) {
+            return new SectionNewWorksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_new_works is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTENTSDETAILINTRO: {
+          if ("layout/fragment_contents_detail_intro_0".equals(tag)) {
+            return new FragmentContentsDetailIntroBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contents_detail_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEBUYINFODIALOG: {
           if ("layout/free_buy_info_dialog_0".equals(tag)) {
@@ -2051,12 +1930,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for hourly_free_empty_list_cover is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOURLYFREEFRAGMENT: {
-          if ("layout/hourly_free_fragment_0".equals(tag)) {
-            return new HourlyFreeFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hourly_free_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOURLYFREEPUSHPOPUPLAYOUT: {
           if ("layout/hourly_free_push_popup_layout_0".equals(tag)) {
             return new HourlyFreePushPopupLayoutBindingImpl(component, view);
@@ -2155,12 +2028,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemRecentOpenEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recent_open_edit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMREGISTERDEVICE: {
-          if ("layout/item_register_device_0".equals(tag)) {
-            return new ItemRegisterDeviceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_register_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTDOWNLOADDISCOUNT: {
           if ("layout/item_select_download_discount_0".equals(tag)) {
@@ -2552,12 +2419,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for my_comment_deleted_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_MYCOOKIELISTITEMCHARGE: {
-          if ("layout/my_cookie_list_item_charge_0".equals(tag)) {
-            return new MyCookieListItemChargeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_cookie_list_item_charge is invalid. Received: " + tag);
-        }
         case  LAYOUT_MYCOOKIEREFUNDMETHODITEM: {
           if ("layout/my_cookie_refund_method_item_0".equals(tag)) {
             return new MyCookieRefundMethodItemBindingImpl(component, view);
@@ -2642,12 +2503,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for network_error_view_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_NOSERVICEVOLUMEFOOTER: {
-          if ("layout/no_service_volume_footer_0".equals(tag)) {
-            return new NoServiceVolumeFooterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for no_service_volume_footer is invalid. Received: " + tag);
-        }
         case  LAYOUT_NOSERVICEVOLUMESORTING: {
           if ("layout/no_service_volume_sorting_0".equals(tag)) {
             return new NoServiceVolumeSortingBindingImpl(component, view);
@@ -2720,12 +2575,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for promotion_banner is invalid. Received: " + tag);
         }
-        case  LAYOUT_RANKINGCONTENTSITEM: {
-          if ("layout/ranking_contents_item_0".equals(tag)) {
-            return new RankingContentsItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ranking_contents_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_RANKINGCONTENTSLIST: {
           if ("layout/ranking_contents_list_0".equals(tag)) {
             return new RankingContentsListBindingImpl(component, view);
@@ -2765,24 +2614,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recent_search_query_section is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM: {
-          if ("layout/recommend_age_group_recyclerview_item_0".equals(tag)) {
-            return new RecommendAgeGroupRecyclerviewItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_age_group_recyclerview_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM: {
-          if ("layout/recommend_airs_gen_to_contents_item_0".equals(tag)) {
-            return new RecommendAirsGenToContentsItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_gen_to_contents_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAIRSITEMTOCONTENTS: {
-          if ("layout/recommend_airs_item_to_contents_0".equals(tag)) {
-            return new RecommendAirsItemToContentsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_airs_item_to_contents is invalid. Received: " + tag);
-        }
         case  LAYOUT_RECOMMENDAIRSNEWTOITEM: {
           if ("layout/recommend_airs_new_to_item_0".equals(tag)) {
             return new RecommendAirsNewToItemBindingImpl(component, view);
@@ -2794,21 +2625,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecommendAirsNewToItemListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_airs_new_to_item_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDAUDIBLECONTENTSITEM: {
-          if ("layout/recommend_audible_contents_item_0".equals(tag)) {
-            return new RecommendAudibleContentsItemBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/recommend_audible_contents_item_0".equals(tag)) {
-            return new RecommendAudibleContentsItemBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_audible_contents_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDDAILYFREECONTENTSITEM: {
-          if ("layout/recommend_daily_free_contents_item_0".equals(tag)) {
-            return new RecommendDailyFreeContentsItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_daily_free_contents_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDFIRSTUSERRECOMMEND: {
           if ("layout/recommend_first_user_recommend_0".equals(tag)) {
@@ -2851,12 +2667,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecommendFirstUserRecommendServiceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recommend_first_user_recommend_service_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDFREESERIALCONTENTSITEM: {
-          if ("layout/recommend_free_serial_contents_item_0".equals(tag)) {
-            return new RecommendFreeSerialContentsItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for recommend_free_serial_contents_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM: {
           if ("layout/recommend_free_serial_contents_more_item_0".equals(tag)) {
@@ -2960,12 +2770,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_item_history is invalid. Received: " + tag);
         }
-        case  LAYOUT_SEARCHITEMRESULT: {
-          if ("layout/search_item_result_0".equals(tag)) {
-            return new SearchItemResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for search_item_result is invalid. Received: " + tag);
-        }
         case  LAYOUT_SEARCHITEMRESULTWITHHEADER: {
           if ("layout/search_item_result_with_header_0".equals(tag)) {
             return new SearchItemResultWithHeaderBindingImpl(component, view);
@@ -3025,12 +2829,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SectionDailyFreeAndPopularityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for section_daily_free_and_popularity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SECTIONGENRERANKLISTITEM: {
-          if ("layout/section_genre_rank_list_item_0".equals(tag)) {
-            return new SectionGenreRankListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for section_genre_rank_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SECTIONHOMEFILTERHEADER: {
           if ("layout/section_home_filter_header_0".equals(tag)) {
@@ -3180,12 +2978,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContentsItemCommonRecommendW96BindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for contents_item_common_recommend_w96 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECOMMENDITEMHORIZONTALW96: {
-          if ("layout/recommend_item_horizontal_w96_0".equals(tag)) {
-            return new RecommendItemHorizontalW96BindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for recommend_item_horizontal_w96 is invalid. Received: " + tag);
         }
       }
     }
@@ -3508,7 +3300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_favorite_edit_0", R.layout.activity_favorite_edit);
       sKeys.put("layout/activity_freebox_0", R.layout.activity_freebox);
       sKeys.put("layout/activity_giftbox_0", R.layout.activity_giftbox);
-      sKeys.put("layout/activity_my_0", R.layout.activity_my);
       sKeys.put("layout/activity_my_cookie_0", R.layout.activity_my_cookie);
       sKeys.put("layout/activity_saved_notification_0", R.layout.activity_saved_notification);
       sKeys.put("layout/appwidget_activity_configure_0", R.layout.appwidget_activity_configure);
@@ -3539,8 +3330,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_collection_item_0", R.layout.contents_collection_item);
       sKeys.put("layout/contents_item_bundle_end_recommend_0", R.layout.contents_item_bundle_end_recommend);
       sKeys.put("layout/contents_item_common_recommend_w96_0", R.layout.contents_item_common_recommend_w96);
-      sKeys.put("layout/contents_item_end_contents_item_to_item_0", R.layout.contents_item_end_contents_item_to_item);
-      sKeys.put("layout/contents_item_event_detail_grid_type_0", R.layout.contents_item_event_detail_grid_type);
       sKeys.put("layout/contents_item_event_detail_list_type_0", R.layout.contents_item_event_detail_list_type);
       sKeys.put("layout/contents_item_freebox_hourly_free_0", R.layout.contents_item_freebox_hourly_free);
       sKeys.put("layout/contents_item_home_basic_0", R.layout.contents_item_home_basic);
@@ -3560,14 +3349,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/contents_item_locker_scrap_0", R.layout.contents_item_locker_scrap);
       sKeys.put("layout/contents_item_portrait_thumbnail_for_horizontal_list_0", R.layout.contents_item_portrait_thumbnail_for_horizontal_list);
       sKeys.put("layout/contents_item_ranking_0", R.layout.contents_item_ranking);
-      sKeys.put("layout/contents_item_recommend_airs_item_to_item_old_0", R.layout.contents_item_recommend_airs_item_to_item_old);
-      sKeys.put("layout/contents_item_recommend_airs_user_to_item_0", R.layout.contents_item_recommend_airs_user_to_item);
-      sKeys.put("layout/contents_item_recommend_daily_free_0", R.layout.contents_item_recommend_daily_free);
-      sKeys.put("layout/contents_item_recommend_free_serial_0", R.layout.contents_item_recommend_free_serial);
       sKeys.put("layout/contents_item_recommend_hourly_free_0", R.layout.contents_item_recommend_hourly_free);
       sKeys.put("layout/contents_item_recommend_recent_read_0", R.layout.contents_item_recommend_recent_read);
       sKeys.put("layout/contents_item_search_result_0", R.layout.contents_item_search_result);
-      sKeys.put("layout/contents_item_series_only_webtoon_0", R.layout.contents_item_series_only_webtoon);
       sKeys.put("layout/contents_item_webnovel_banner_0", R.layout.contents_item_webnovel_banner);
       sKeys.put("layout/contents_list_option_header_0", R.layout.contents_list_option_header);
       sKeys.put("layout/cookie_charge_auto_pass_banner_0", R.layout.cookie_charge_auto_pass_banner);
@@ -3577,7 +3361,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cookie_charge_general_list_0", R.layout.cookie_charge_general_list);
       sKeys.put("layout/cookie_charge_general_notice_0", R.layout.cookie_charge_general_notice);
       sKeys.put("layout/cookie_charge_general_promotion_0", R.layout.cookie_charge_general_promotion);
-      sKeys.put("layout/cookie_charge_special_item_0", R.layout.cookie_charge_special_item);
       sKeys.put("layout/cookie_charge_special_item_header_0", R.layout.cookie_charge_special_item_header);
       sKeys.put("layout/cookie_charge_special_list_0", R.layout.cookie_charge_special_list);
       sKeys.put("layout/daily_free_participation_list_fragment_0", R.layout.daily_free_participation_list_fragment);
@@ -3585,7 +3368,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/download_list_activity_0", R.layout.download_list_activity);
       sKeys.put("layout/end_bundle_volume_list_extended_footer_0", R.layout.end_bundle_volume_list_extended_footer);
       sKeys.put("layout/end_bundle_volume_list_item_0", R.layout.end_bundle_volume_list_item);
-      sKeys.put("layout/end_contents_abscond_dialog_0", R.layout.end_contents_abscond_dialog);
       sKeys.put("layout/end_contents_activity_0", R.layout.end_contents_activity);
       sKeys.put("layout/end_contents_bundle_popular_layout_0", R.layout.end_contents_bundle_popular_layout);
       sKeys.put("layout/end_contents_daily_free_continuous_0", R.layout.end_contents_daily_free_continuous);
@@ -3593,7 +3375,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/end_contents_daily_lucky_continuous_0", R.layout.end_contents_daily_lucky_continuous);
       sKeys.put("layout/end_contents_empty_item_0", R.layout.end_contents_empty_item);
       sKeys.put("layout/end_contents_hourly_free_info_dialog_0", R.layout.end_contents_hourly_free_info_dialog);
-      sKeys.put("layout/end_contents_item_event_0", R.layout.end_contents_item_event);
       sKeys.put("layout/end_contents_item_footer_0", R.layout.end_contents_item_footer);
       sKeys.put("layout/end_contents_item_to_item_list_0", R.layout.end_contents_item_to_item_list);
       sKeys.put("layout/end_contents_item_volume_place_holder_0", R.layout.end_contents_item_volume_place_holder);
@@ -3604,9 +3385,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-w600dp/end_view_horizontal_contents_list_0", R.layout.end_view_horizontal_contents_list);
       sKeys.put("layout/event_detail_activity_0", R.layout.event_detail_activity);
       sKeys.put("layout/event_detail_banner_0", R.layout.event_detail_banner);
-      sKeys.put("layout/event_detail_contents_banner_with_ticket_0", R.layout.event_detail_contents_banner_with_ticket);
-      sKeys.put("layout/event_detail_contents_thumb_with_ticket_0", R.layout.event_detail_contents_thumb_with_ticket);
-      sKeys.put("layout/event_detail_item_grid_0", R.layout.event_detail_item_grid);
       sKeys.put("layout/event_list_activity_0", R.layout.event_list_activity);
       sKeys.put("layout/event_list_item_0", R.layout.event_list_item);
       sKeys.put("layout-sw600dp/event_list_item_0", R.layout.event_list_item);
@@ -3618,6 +3396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_viewer_episode_scrap_list_0", R.layout.fragment_viewer_episode_scrap_list);
       sKeys.put("layout/fragment_with_sub_menu_0", R.layout.fragment_with_sub_menu);
       sKeys.put("layout/free_buy_info_dialog_0", R.layout.free_buy_info_dialog);
+      sKeys.put("layout/fragment_contents_detail_intro_0", R.layout.fragment_contents_detail_intro);
+      sKeys.put("layout/section_new_works_0", R.layout.section_new_works);
       sKeys.put("layout/freeserial_activity_0", R.layout.freeserial_activity);
       sKeys.put("layout/freeserial_item_0", R.layout.freeserial_item);
       sKeys.put("layout/freeserial_item_header_0", R.layout.freeserial_item_header);
@@ -3634,7 +3414,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/horizontal_contents_list_0", R.layout.horizontal_contents_list);
       sKeys.put("layout/hourly_free_content_list_title_layout_0", R.layout.hourly_free_content_list_title_layout);
       sKeys.put("layout/hourly_free_empty_list_cover_0", R.layout.hourly_free_empty_list_cover);
-      sKeys.put("layout/hourly_free_fragment_0", R.layout.hourly_free_fragment);
       sKeys.put("layout/hourly_free_push_popup_layout_0", R.layout.hourly_free_push_popup_layout);
       sKeys.put("layout/hourly_free_recommend_title_layout_0", R.layout.hourly_free_recommend_title_layout);
       sKeys.put("layout/hourly_free_service_type_check_layout_0", R.layout.hourly_free_service_type_check_layout);
@@ -3652,7 +3431,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_novel_timedeal_0", R.layout.item_novel_timedeal);
       sKeys.put("layout/item_previews_0", R.layout.item_previews);
       sKeys.put("layout/item_recent_open_edit_0", R.layout.item_recent_open_edit);
-      sKeys.put("layout/item_register_device_0", R.layout.item_register_device);
       sKeys.put("layout/item_select_download_discount_0", R.layout.item_select_download_discount);
       sKeys.put("layout/item_terminated_usage_info_0", R.layout.item_terminated_usage_info);
       sKeys.put("layout/item_usage_info_0", R.layout.item_usage_info);
@@ -3718,7 +3496,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/locker_storage_volume_list_activity_0", R.layout.locker_storage_volume_list_activity);
       sKeys.put("layout/my_comment_activity_0", R.layout.my_comment_activity);
       sKeys.put("layout/my_comment_deleted_item_0", R.layout.my_comment_deleted_item);
-      sKeys.put("layout/my_cookie_list_item_charge_0", R.layout.my_cookie_list_item_charge);
       sKeys.put("layout/my_cookie_refund_method_item_0", R.layout.my_cookie_refund_method_item);
       sKeys.put("layout/my_cookie_table_index_item_0", R.layout.my_cookie_table_index_item);
       sKeys.put("layout/my_daily_free_participation_list_activity_0", R.layout.my_daily_free_participation_list_activity);
@@ -3733,7 +3510,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/network_error_cover_0", R.layout.network_error_cover);
       sKeys.put("layout/network_error_cover_home_0", R.layout.network_error_cover_home);
       sKeys.put("layout/network_error_view_layout_0", R.layout.network_error_view_layout);
-      sKeys.put("layout/no_service_volume_footer_0", R.layout.no_service_volume_footer);
       sKeys.put("layout/no_service_volume_sorting_0", R.layout.no_service_volume_sorting);
       sKeys.put("layout/non_serial_contents_activity_0", R.layout.non_serial_contents_activity);
       sKeys.put("layout/non_serial_contents_header_item_0", R.layout.non_serial_contents_header_item);
@@ -3746,7 +3522,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_home_dialog_0", R.layout.popup_home_dialog);
       sKeys.put("layout/popup_share_sns_0", R.layout.popup_share_sns);
       sKeys.put("layout/promotion_banner_0", R.layout.promotion_banner);
-      sKeys.put("layout/ranking_contents_item_0", R.layout.ranking_contents_item);
       sKeys.put("layout/ranking_contents_list_0", R.layout.ranking_contents_list);
       sKeys.put("layout-sw600dp/ranking_contents_list_0", R.layout.ranking_contents_list);
       sKeys.put("layout/ranking_contents_list_fragment_0", R.layout.ranking_contents_list_fragment);
@@ -3754,14 +3529,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_read_more_item_0", R.layout.recent_read_more_item);
       sKeys.put("layout/recent_search_query_item_0", R.layout.recent_search_query_item);
       sKeys.put("layout/recent_search_query_section_0", R.layout.recent_search_query_section);
-      sKeys.put("layout/recommend_age_group_recyclerview_item_0", R.layout.recommend_age_group_recyclerview_item);
-      sKeys.put("layout/recommend_airs_gen_to_contents_item_0", R.layout.recommend_airs_gen_to_contents_item);
-      sKeys.put("layout/recommend_airs_item_to_contents_0", R.layout.recommend_airs_item_to_contents);
       sKeys.put("layout/recommend_airs_new_to_item_0", R.layout.recommend_airs_new_to_item);
       sKeys.put("layout/recommend_airs_new_to_item_list_0", R.layout.recommend_airs_new_to_item_list);
-      sKeys.put("layout/recommend_audible_contents_item_0", R.layout.recommend_audible_contents_item);
-      sKeys.put("layout-sw600dp/recommend_audible_contents_item_0", R.layout.recommend_audible_contents_item);
-      sKeys.put("layout/recommend_daily_free_contents_item_0", R.layout.recommend_daily_free_contents_item);
       sKeys.put("layout/recommend_first_user_recommend_0", R.layout.recommend_first_user_recommend);
       sKeys.put("layout/recommend_first_user_recommend_content_0", R.layout.recommend_first_user_recommend_content);
       sKeys.put("layout/recommend_first_user_recommend_content_item_0", R.layout.recommend_first_user_recommend_content_item);
@@ -3769,12 +3538,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recommend_first_user_recommend_genre_item_0", R.layout.recommend_first_user_recommend_genre_item);
       sKeys.put("layout/recommend_first_user_recommend_service_0", R.layout.recommend_first_user_recommend_service);
       sKeys.put("layout/recommend_first_user_recommend_service_item_0", R.layout.recommend_first_user_recommend_service_item);
-      sKeys.put("layout/recommend_free_serial_contents_item_0", R.layout.recommend_free_serial_contents_item);
       sKeys.put("layout/recommend_free_serial_contents_more_item_0", R.layout.recommend_free_serial_contents_more_item);
       sKeys.put("layout/recommend_home_auto_pass_banner_0", R.layout.recommend_home_auto_pass_banner);
       sKeys.put("layout/recommend_home_shortcut_banners_item_0", R.layout.recommend_home_shortcut_banners_item);
       sKeys.put("layout-sw600dp/recommend_home_shortcut_banners_item_0", R.layout.recommend_home_shortcut_banners_item);
-      sKeys.put("layout/recommend_item_horizontal_w96_0", R.layout.recommend_item_horizontal_w96);
       sKeys.put("layout/recommend_md_contents_item_0", R.layout.recommend_md_contents_item);
       sKeys.put("layout-sw600dp/recommend_md_contents_item_0", R.layout.recommend_md_contents_item);
       sKeys.put("layout/recommend_recent_view_contents_list_0", R.layout.recommend_recent_view_contents_list);
@@ -3789,7 +3556,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_intro_fragment_0", R.layout.search_intro_fragment);
       sKeys.put("layout/search_item_footer_0", R.layout.search_item_footer);
       sKeys.put("layout/search_item_history_0", R.layout.search_item_history);
-      sKeys.put("layout/search_item_result_0", R.layout.search_item_result);
       sKeys.put("layout/search_item_result_with_header_0", R.layout.search_item_result_with_header);
       sKeys.put("layout/search_list_fragment_0", R.layout.search_list_fragment);
       sKeys.put("layout/search_short_cut_item_0", R.layout.search_short_cut_item);
@@ -3800,7 +3566,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/section_comic_home_genre_list_0", R.layout.section_comic_home_genre_list);
       sKeys.put("layout/section_comic_home_genre_list_item_0", R.layout.section_comic_home_genre_list_item);
       sKeys.put("layout/section_daily_free_and_popularity_0", R.layout.section_daily_free_and_popularity);
-      sKeys.put("layout/section_genre_rank_list_item_0", R.layout.section_genre_rank_list_item);
       sKeys.put("layout/section_home_filter_header_0", R.layout.section_home_filter_header);
       sKeys.put("layout/section_vertical_list_with_landscape_thumbnail_0", R.layout.section_vertical_list_with_landscape_thumbnail);
       sKeys.put("layout/section_vertical_list_with_small_portrait_thumbnail_0", R.layout.section_vertical_list_with_small_portrait_thumbnail);

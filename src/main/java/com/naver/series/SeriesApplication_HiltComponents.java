@@ -50,6 +50,10 @@ import com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerDialogFr
 import com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerDialogFragment_GeneratedInjector;
 import com.naver.series.common.ui.viewer.starter.ViewerStarterFragment;
 import com.naver.series.common.ui.viewer.starter.ViewerStarterFragment_GeneratedInjector;
+import com.naver.series.contentsdetail.ContentsDetailActivity;
+import com.naver.series.contentsdetail.ContentsDetailActivity_GeneratedInjector;
+import com.naver.series.contentsdetail.contentsintro.ContentsIntroFragment;
+import com.naver.series.contentsdetail.contentsintro.ContentsIntroFragment_GeneratedInjector;
 import com.naver.series.contentsintro.ContentsIntroductionActivity;
 import com.naver.series.contentsintro.ContentsIntroductionActivity_GeneratedInjector;
 import com.naver.series.contentsintro.authorothers.AuthorOthersFragment;
@@ -74,9 +78,13 @@ import com.naver.series.di.ApplicationEntryPoint;
 import com.naver.series.domain.common.usecase.UpdateDeepLinkUriUseCase;
 import com.naver.series.domain.common.usecase.UpdateUserEventUseCase;
 import com.naver.series.domain.member.GetCookieOvenExternalTermsAgreementUseCase;
+import com.naver.series.domain.model.login.LoginControl;
+import com.naver.series.domain.model.login.LoginState;
 import com.naver.series.domain.repository.viewer.ComicViewerSettingsRepository;
 import com.naver.series.download.list.DownloadListActivity;
 import com.naver.series.download.list.DownloadListActivity_GeneratedInjector;
+import com.naver.series.end.HourlyFreeInfoDialogFragment;
+import com.naver.series.end.HourlyFreeInfoDialogFragment_GeneratedInjector;
 import com.naver.series.entrance.OnBoardingFragment;
 import com.naver.series.entrance.OnBoardingFragment_GeneratedInjector;
 import com.naver.series.event.EventFragment;
@@ -245,6 +253,8 @@ import com.naver.series.feature.viewer.novel.service.NovelViewerTTSService_Gener
 import com.naver.series.feature.viewer.novel.tts.service.WebtoonTTSFileDownloadService_GeneratedInjector;
 import com.naver.series.home.EntranceActivity;
 import com.naver.series.home.EntranceActivity_GeneratedInjector;
+import com.naver.series.home.comic.genres.ComicGenreFragment;
+import com.naver.series.home.comic.genres.ComicGenreFragment_GeneratedInjector;
 import com.naver.series.home.content.event.detail.EventDetailActivity;
 import com.naver.series.home.content.event.detail.EventDetailActivity_GeneratedInjector;
 import com.naver.series.home.content.event.detail.EventDetailPageFragment;
@@ -286,6 +296,8 @@ import com.naver.series.my.setting.screenstyle.ScreenStyleSettingActivity;
 import com.naver.series.my.setting.screenstyle.ScreenStyleSettingActivity_GeneratedInjector;
 import com.naver.series.navigator.Navigator;
 import com.naver.series.navigator.NavigatorEntryPoint;
+import com.naver.series.nonserial.NonSerialContentsActivity;
+import com.naver.series.nonserial.NonSerialContentsActivity_GeneratedInjector;
 import com.naver.series.notification.FCMService_GeneratedInjector;
 import com.naver.series.notification.NotificationActionDelegatorActivity;
 import com.naver.series.notification.NotificationActionDelegatorActivity_GeneratedInjector;
@@ -392,7 +404,7 @@ public final class SeriesApplication_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
-  public static abstract class FragmentC implements BenefitListFragment_GeneratedInjector, ConcernSuggestionPopup_GeneratedInjector, CommonImageDialogFragment_GeneratedInjector, CommonInfoDialogFragment_GeneratedInjector, OsNotificationDialogFragment_GeneratedInjector, EventPushDialogProcessFragment_GeneratedInjector, GnbFragment_GeneratedInjector, GnbToolBarFragment_GeneratedInjector, RewardFortuneCookiePopup_GeneratedInjector, ViewerEndPromotionBannerDialogFragment_GeneratedInjector, ViewerEndRecommendBannerDialogFragment_GeneratedInjector, ViewerStarterFragment_GeneratedInjector, AuthorOthersFragment_GeneratedInjector, ContentsDetailInfoFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, EventFragment_GeneratedInjector, EventBannerFragment_GeneratedInjector, GenreCollectionPageFragment_GeneratedInjector, MyCommentFragment_GeneratedInjector, DailyFreeParticipationListFragment_GeneratedInjector, FreeBoxFragment_GeneratedInjector, FreeBoxTabFragment_GeneratedInjector, GiftBoxTabFragment_GeneratedInjector, HomeFragment_GeneratedInjector, RankingFragment_GeneratedInjector, RankingBridgeFragment_GeneratedInjector, RankingGroupFragment_GeneratedInjector, FrontBannerDialogFragment_GeneratedInjector, HomeOsNotificationDialogFragment_GeneratedInjector, StoryTabFragment_GeneratedInjector, FavoriteContentsFragment_GeneratedInjector, RecentReadFragment_GeneratedInjector, RightContentFragment_GeneratedInjector, LockerReadingNotesFragment_GeneratedInjector, LockerReadingNotesDetailFragment_GeneratedInjector, LockerReadingNotesEditFragment_GeneratedInjector, PurchaseHistoryFragment_GeneratedInjector, PurchaseHistoryVolumesFragment_GeneratedInjector, SearchFragment_GeneratedInjector, SearchAutoCompleteFragment_GeneratedInjector, SearchIntroFragment_GeneratedInjector, SearchResultFragment_GeneratedInjector, SearchResultTabFragment_GeneratedInjector, TicketDetailPageFragment_GeneratedInjector, ComicViewerOnboardingDialogFragment_GeneratedInjector, ComicViewerSettingsFragment_GeneratedInjector, EndViewFragment_GeneratedInjector, ImageExtractFragment_GeneratedInjector, LegacyViewerEndPromotionDialogFragment_GeneratedInjector, LegacyViewerEndRecommendDialogFragment_GeneratedInjector, MemoEditorFragment_GeneratedInjector, NovelViewerExtractDialogFragment_GeneratedInjector, NovelViewerOnboardingDialogFragment_GeneratedInjector, NovelViewerSettingsBottomBarInPromptModeFragment_GeneratedInjector, NovelViewerSettingsBottomBarInReadModeFragment_GeneratedInjector, NovelViewerSettingsInPromptModeFragment_GeneratedInjector, NovelViewerSettingsInReadModeFragment_GeneratedInjector, ViewerSettingsEpisodeListFragment_GeneratedInjector, ViewerSettingsMemoListFragment_GeneratedInjector, ViewerSettingsReadingNotesFragment_GeneratedInjector, ViewerSettingsScrapListFragment_GeneratedInjector, EventDetailPageFragment_GeneratedInjector, NewContentsListFragment_GeneratedInjector, LockerFragment_GeneratedInjector, StorageManagerFragment_GeneratedInjector, ContinuousPurchaseFragment_GeneratedInjector, PurchaseFragment_GeneratedInjector, RecommendFeedFragment_GeneratedInjector, CommentsFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public static abstract class FragmentC implements BenefitListFragment_GeneratedInjector, ConcernSuggestionPopup_GeneratedInjector, CommonImageDialogFragment_GeneratedInjector, CommonInfoDialogFragment_GeneratedInjector, OsNotificationDialogFragment_GeneratedInjector, EventPushDialogProcessFragment_GeneratedInjector, GnbFragment_GeneratedInjector, GnbToolBarFragment_GeneratedInjector, RewardFortuneCookiePopup_GeneratedInjector, ViewerEndPromotionBannerDialogFragment_GeneratedInjector, ViewerEndRecommendBannerDialogFragment_GeneratedInjector, ViewerStarterFragment_GeneratedInjector, AuthorOthersFragment_GeneratedInjector, ContentsDetailInfoFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, EventFragment_GeneratedInjector, EventBannerFragment_GeneratedInjector, GenreCollectionPageFragment_GeneratedInjector, MyCommentFragment_GeneratedInjector, DailyFreeParticipationListFragment_GeneratedInjector, FreeBoxFragment_GeneratedInjector, FreeBoxTabFragment_GeneratedInjector, GiftBoxTabFragment_GeneratedInjector, HomeFragment_GeneratedInjector, RankingFragment_GeneratedInjector, RankingBridgeFragment_GeneratedInjector, RankingGroupFragment_GeneratedInjector, FrontBannerDialogFragment_GeneratedInjector, HomeOsNotificationDialogFragment_GeneratedInjector, StoryTabFragment_GeneratedInjector, FavoriteContentsFragment_GeneratedInjector, RecentReadFragment_GeneratedInjector, RightContentFragment_GeneratedInjector, LockerReadingNotesFragment_GeneratedInjector, LockerReadingNotesDetailFragment_GeneratedInjector, LockerReadingNotesEditFragment_GeneratedInjector, PurchaseHistoryFragment_GeneratedInjector, PurchaseHistoryVolumesFragment_GeneratedInjector, SearchFragment_GeneratedInjector, SearchAutoCompleteFragment_GeneratedInjector, SearchIntroFragment_GeneratedInjector, SearchResultFragment_GeneratedInjector, SearchResultTabFragment_GeneratedInjector, TicketDetailPageFragment_GeneratedInjector, ComicViewerOnboardingDialogFragment_GeneratedInjector, ComicViewerSettingsFragment_GeneratedInjector, EndViewFragment_GeneratedInjector, ImageExtractFragment_GeneratedInjector, LegacyViewerEndPromotionDialogFragment_GeneratedInjector, LegacyViewerEndRecommendDialogFragment_GeneratedInjector, MemoEditorFragment_GeneratedInjector, NovelViewerExtractDialogFragment_GeneratedInjector, NovelViewerOnboardingDialogFragment_GeneratedInjector, NovelViewerSettingsBottomBarInPromptModeFragment_GeneratedInjector, NovelViewerSettingsBottomBarInReadModeFragment_GeneratedInjector, NovelViewerSettingsInPromptModeFragment_GeneratedInjector, NovelViewerSettingsInReadModeFragment_GeneratedInjector, ViewerSettingsEpisodeListFragment_GeneratedInjector, ViewerSettingsMemoListFragment_GeneratedInjector, ViewerSettingsReadingNotesFragment_GeneratedInjector, ViewerSettingsScrapListFragment_GeneratedInjector, EventDetailPageFragment_GeneratedInjector, NewContentsListFragment_GeneratedInjector, LockerFragment_GeneratedInjector, StorageManagerFragment_GeneratedInjector, ContinuousPurchaseFragment_GeneratedInjector, PurchaseFragment_GeneratedInjector, RecommendFeedFragment_GeneratedInjector, CommentsFragment_GeneratedInjector, ContentsIntroFragment_GeneratedInjector, ComicGenreFragment_GeneratedInjector, HourlyFreeInfoDialogFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // Each inject method restates a method of the matching injector interface. Its name and
     // parameter type must stay in step with that interface, or @Override stops compiling. Renaming
     // a fragment class therefore renames its method here.
@@ -401,6 +413,9 @@ public final class SeriesApplication_HiltComponents {
 
     @Override
     public abstract void injectBenefitListFragment(BenefitListFragment fragment);
+
+    @Override
+    public abstract void injectComicGenreFragment(ComicGenreFragment fragment);
 
     @Override
     public abstract void injectComicViewerOnboardingDialogFragment(ComicViewerOnboardingDialogFragment fragment);
@@ -425,6 +440,9 @@ public final class SeriesApplication_HiltComponents {
 
     @Override
     public abstract void injectContentsDetailInfoFragment(ContentsDetailInfoFragment fragment);
+
+    @Override
+    public abstract void injectContentsIntroFragment(ContentsIntroFragment fragment);
 
     @Override
     public abstract void injectContinuousPurchaseFragment(ContinuousPurchaseFragment fragment);
@@ -476,6 +494,9 @@ public final class SeriesApplication_HiltComponents {
 
     @Override
     public abstract void injectHomeOsNotificationDialogFragment(HomeOsNotificationDialogFragment fragment);
+
+    @Override
+    public abstract void injectHourlyFreeInfoDialogFragment(HourlyFreeInfoDialogFragment fragment);
 
     @Override
     public abstract void injectImageExtractFragment(ImageExtractFragment fragment);
@@ -648,6 +669,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel_HiltModules.BindsModule.class,
           com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel_HiltModules.BindsModule.class,
           com.naver.series.download.list.DownloadListViewModel_HiltModules.BindsModule.class,
+          com.naver.series.end.HourlyFreeInfoViewModel_HiltModules.BindsModule.class,
           com.naver.series.entrance.OnBoardingViewModel_HiltModules.BindsModule.class,
           com.naver.series.event.EventLNBMenuViewModel_HiltModules.BindsModule.class,
           com.naver.series.event.banner.EventBannerViewModel_HiltModules.BindsModule.class,
@@ -664,6 +686,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.feature.cookie.charge.shop.CookieShopViewModel_HiltModules.BindsModule.class,
           com.naver.series.feature.cookie.history.CookieChargeHistoryViewModel_HiltModules.BindsModule.class,
           com.naver.series.feature.dailyfree.DailyFreeParticipationListViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.footer.FooterViewModel_HiltModules.BindsModule.class,
           com.naver.series.feature.freebox.FreeBoxTabViewModel_HiltModules.BindsModule.class,
           com.naver.series.feature.freebox.FreeBoxViewModel_HiltModules.BindsModule.class,
           com.naver.series.feature.freebox.giftbox.GiftBoxViewModel_HiltModules.BindsModule.class,
@@ -717,7 +740,10 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel_HiltModules.BindsModule.class,
           com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel_HiltModules.BindsModule.class,
           com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel_HiltModules.BindsModule.class,
+          com.naver.series.freebox.hourlyfree.HourlyFreeStateViewModel_HiltModules.BindsModule.class,
+          com.naver.series.freebox.hourlyfree.HourlyFreeViewModel_HiltModules.BindsModule.class,
           com.naver.series.home.EntranceViewModel_HiltModules.BindsModule.class,
+          com.naver.series.home.comic.genres.GenreMenusViewModel_HiltModules.BindsModule.class,
           com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel_HiltModules.BindsModule.class,
           com.naver.series.home.content.event.detail.viewmodel.EventDetailViewModel_HiltModules.BindsModule.class,
           com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel_HiltModules.BindsModule.class,
@@ -727,6 +753,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.my.setting.alarm.SettingAlarmViewModel_HiltModules.BindsModule.class,
           com.naver.series.my.setting.developer.DeveloperMenuViewModel_HiltModules.BindsModule.class,
           com.naver.series.my.setting.device.DeviceManagementViewModel_HiltModules.BindsModule.class,
+          com.naver.series.nonserial.NonSerialContentsViewModel_HiltModules.BindsModule.class,
           com.naver.series.reward.RewardViewModel_HiltModules.BindsModule.class,
           com.naver.series.reward.history.RewardPieceHistoryViewModel_HiltModules.BindsModule.class,
           com.naver.webtoon.comment.presenter.ui.CommentSdkViewModel_HiltModules.BindsModule.class,
@@ -769,7 +796,7 @@ public final class SeriesApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
-  public static abstract class ActivityC implements WidgetConfigureActivity_GeneratedInjector, TermsAgreementActivity_GeneratedInjector, BenefitListActivity_GeneratedInjector, CommentActivity_GeneratedInjector, ExcessDeviceManageActivity_GeneratedInjector, ContentsIntroductionActivity_GeneratedInjector, CookiePolicyAgreeActivity_GeneratedInjector, NPaymentActivity_GeneratedInjector, DownloadListActivity_GeneratedInjector, EventProgressStatusActivity_GeneratedInjector, BridgeCollectionActivity_GeneratedInjector, RankingBridgeActivity_GeneratedInjector, GenreCollectionActivity_GeneratedInjector, MyCommentActivity_GeneratedInjector, ContentsHomeActivity_GeneratedInjector, ContentsHomeBundlePurchaseActivity_GeneratedInjector, ContentsHomePreviewsActivity_GeneratedInjector, CookieChargeActivity_GeneratedInjector, CookieChargeBaseActivity_GeneratedInjector, CookieHistoryActivity_GeneratedInjector, BundleUsingCancelActivity_GeneratedInjector, CookieUsingCancelActivity_GeneratedInjector, CookieRefundActivity_GeneratedInjector, DailyFreeParticipationListActivity_GeneratedInjector, LegendActivity_GeneratedInjector, FavoriteEditActivity_GeneratedInjector, LockerReadingNotesDetailActivity_GeneratedInjector, LockerReadingNotesEditActivity_GeneratedInjector, MainActivity_GeneratedInjector, MyActivity_GeneratedInjector, OpenSourceLicenseActivity_GeneratedInjector, FreeMultiPurchaseActivity_GeneratedInjector, PaidMultiPurchaseActivity_GeneratedInjector, PurchaseHistoryActivity_GeneratedInjector, DetailMultiPurchaseInfoActivity_GeneratedInjector, DetailMultiPurchaseRefundInfoActivity_GeneratedInjector, SavedNotificationActivity_GeneratedInjector, TicketActivity_GeneratedInjector, TicketCancelActivity_GeneratedInjector, TicketDetailActivity_GeneratedInjector, ComicViewerActivity_GeneratedInjector, ImageExtractActivity_GeneratedInjector, MemoEditorActivity_GeneratedInjector, NovelViewerActivity_GeneratedInjector, EntranceActivity_GeneratedInjector, EventDetailActivity_GeneratedInjector, BestLeagueRankingActivity_GeneratedInjector, NewContentsListActivity_GeneratedInjector, TagContentsListActivity_GeneratedInjector, ComixSeriesOnlyActivity_GeneratedInjector, DownloadManagementActivity_GeneratedInjector, ContentFileStorageActivity_GeneratedInjector, MultiPurchaseRefundActivity_GeneratedInjector, TicketUseRefundActivity_GeneratedInjector, SettingActivity_GeneratedInjector, SettingAlarmActivity_GeneratedInjector, DeveloperMenuActivity_GeneratedInjector, DeviceManagementActivity_GeneratedInjector, AppInformationActivity_GeneratedInjector, ScreenStyleSettingActivity_GeneratedInjector, NotificationActionDelegatorActivity_GeneratedInjector, RewardActivity_GeneratedInjector, RewardPieceHistoryActivity_GeneratedInjector, SchemeProxyActivity_GeneratedInjector, ViewerSchemeProxyActivity_GeneratedInjector, InAppBrowserActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public static abstract class ActivityC implements WidgetConfigureActivity_GeneratedInjector, TermsAgreementActivity_GeneratedInjector, BenefitListActivity_GeneratedInjector, CommentActivity_GeneratedInjector, ExcessDeviceManageActivity_GeneratedInjector, ContentsIntroductionActivity_GeneratedInjector, CookiePolicyAgreeActivity_GeneratedInjector, NPaymentActivity_GeneratedInjector, DownloadListActivity_GeneratedInjector, EventProgressStatusActivity_GeneratedInjector, BridgeCollectionActivity_GeneratedInjector, RankingBridgeActivity_GeneratedInjector, GenreCollectionActivity_GeneratedInjector, MyCommentActivity_GeneratedInjector, ContentsHomeActivity_GeneratedInjector, ContentsHomeBundlePurchaseActivity_GeneratedInjector, ContentsHomePreviewsActivity_GeneratedInjector, CookieChargeActivity_GeneratedInjector, CookieChargeBaseActivity_GeneratedInjector, CookieHistoryActivity_GeneratedInjector, BundleUsingCancelActivity_GeneratedInjector, CookieUsingCancelActivity_GeneratedInjector, CookieRefundActivity_GeneratedInjector, DailyFreeParticipationListActivity_GeneratedInjector, LegendActivity_GeneratedInjector, FavoriteEditActivity_GeneratedInjector, LockerReadingNotesDetailActivity_GeneratedInjector, LockerReadingNotesEditActivity_GeneratedInjector, MainActivity_GeneratedInjector, MyActivity_GeneratedInjector, OpenSourceLicenseActivity_GeneratedInjector, FreeMultiPurchaseActivity_GeneratedInjector, PaidMultiPurchaseActivity_GeneratedInjector, PurchaseHistoryActivity_GeneratedInjector, DetailMultiPurchaseInfoActivity_GeneratedInjector, DetailMultiPurchaseRefundInfoActivity_GeneratedInjector, SavedNotificationActivity_GeneratedInjector, TicketActivity_GeneratedInjector, TicketCancelActivity_GeneratedInjector, TicketDetailActivity_GeneratedInjector, ComicViewerActivity_GeneratedInjector, ImageExtractActivity_GeneratedInjector, MemoEditorActivity_GeneratedInjector, NovelViewerActivity_GeneratedInjector, EntranceActivity_GeneratedInjector, EventDetailActivity_GeneratedInjector, BestLeagueRankingActivity_GeneratedInjector, NewContentsListActivity_GeneratedInjector, TagContentsListActivity_GeneratedInjector, ComixSeriesOnlyActivity_GeneratedInjector, DownloadManagementActivity_GeneratedInjector, ContentFileStorageActivity_GeneratedInjector, MultiPurchaseRefundActivity_GeneratedInjector, TicketUseRefundActivity_GeneratedInjector, SettingActivity_GeneratedInjector, SettingAlarmActivity_GeneratedInjector, DeveloperMenuActivity_GeneratedInjector, DeviceManagementActivity_GeneratedInjector, AppInformationActivity_GeneratedInjector, ScreenStyleSettingActivity_GeneratedInjector, NotificationActionDelegatorActivity_GeneratedInjector, RewardActivity_GeneratedInjector, RewardPieceHistoryActivity_GeneratedInjector, SchemeProxyActivity_GeneratedInjector, ViewerSchemeProxyActivity_GeneratedInjector, InAppBrowserActivity_GeneratedInjector, ContentsDetailActivity_GeneratedInjector, NonSerialContentsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // As with FragmentC, each method mirrors a method on an activity's injector interface, and its
     // parameter type must match that activity exactly.
     @Override
@@ -798,6 +825,9 @@ public final class SeriesApplication_HiltComponents {
 
     @Override
     public abstract void injectContentFileStorageActivity(ContentFileStorageActivity activity);
+
+    @Override
+    public abstract void injectContentsDetailActivity(ContentsDetailActivity activity);
 
     @Override
     public abstract void injectContentsHomeActivity(ContentsHomeActivity activity);
@@ -908,6 +938,9 @@ public final class SeriesApplication_HiltComponents {
     public abstract void injectNewContentsListActivity(NewContentsListActivity activity);
 
     @Override
+    public abstract void injectNonSerialContentsActivity(NonSerialContentsActivity activity);
+
+    @Override
     public abstract void injectNotificationActionDelegatorActivity(NotificationActionDelegatorActivity activity);
 
     @Override
@@ -997,6 +1030,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel_HiltModules.KeyModule.class,
           com.naver.series.di.RepositoryActivityRetainedModule.class,
           com.naver.series.download.list.DownloadListViewModel_HiltModules.KeyModule.class,
+          com.naver.series.end.HourlyFreeInfoViewModel_HiltModules.KeyModule.class,
           com.naver.series.entrance.OnBoardingViewModel_HiltModules.KeyModule.class,
           com.naver.series.event.EventLNBMenuViewModel_HiltModules.KeyModule.class,
           com.naver.series.event.banner.EventBannerViewModel_HiltModules.KeyModule.class,
@@ -1013,6 +1047,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.feature.cookie.charge.shop.CookieShopViewModel_HiltModules.KeyModule.class,
           com.naver.series.feature.cookie.history.CookieChargeHistoryViewModel_HiltModules.KeyModule.class,
           com.naver.series.feature.dailyfree.DailyFreeParticipationListViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.footer.FooterViewModel_HiltModules.KeyModule.class,
           com.naver.series.feature.freebox.FreeBoxTabViewModel_HiltModules.KeyModule.class,
           com.naver.series.feature.freebox.FreeBoxViewModel_HiltModules.KeyModule.class,
           com.naver.series.feature.freebox.giftbox.GiftBoxViewModel_HiltModules.KeyModule.class,
@@ -1066,7 +1101,10 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel_HiltModules.KeyModule.class,
           com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel_HiltModules.KeyModule.class,
           com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel_HiltModules.KeyModule.class,
+          com.naver.series.freebox.hourlyfree.HourlyFreeStateViewModel_HiltModules.KeyModule.class,
+          com.naver.series.freebox.hourlyfree.HourlyFreeViewModel_HiltModules.KeyModule.class,
           com.naver.series.home.EntranceViewModel_HiltModules.KeyModule.class,
+          com.naver.series.home.comic.genres.GenreMenusViewModel_HiltModules.KeyModule.class,
           com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel_HiltModules.KeyModule.class,
           com.naver.series.home.content.event.detail.viewmodel.EventDetailViewModel_HiltModules.KeyModule.class,
           com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel_HiltModules.KeyModule.class,
@@ -1076,6 +1114,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.my.setting.alarm.SettingAlarmViewModel_HiltModules.KeyModule.class,
           com.naver.series.my.setting.developer.DeveloperMenuViewModel_HiltModules.KeyModule.class,
           com.naver.series.my.setting.device.DeviceManagementViewModel_HiltModules.KeyModule.class,
+          com.naver.series.nonserial.NonSerialContentsViewModel_HiltModules.KeyModule.class,
           com.naver.series.reward.RewardViewModel_HiltModules.KeyModule.class,
           com.naver.series.reward.history.RewardPieceHistoryViewModel_HiltModules.KeyModule.class,
           com.naver.webtoon.comment.presenter.ui.CommentSdkViewModel_HiltModules.KeyModule.class,
@@ -1157,6 +1196,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.di.FirebaseModule.class,
           com.naver.series.di.GfpModule.class,
           com.naver.series.di.LoggerModule.class,
+          com.naver.series.di.MapperModule.class,
           com.naver.series.di.NetworkModule.class,
           com.naver.series.di.NotificationModule.class,
           com.naver.series.di.RepositoryModule.class,
@@ -1179,6 +1219,7 @@ public final class SeriesApplication_HiltComponents {
           com.naver.series.feature.viewer.novel.worker.CleanUpOutdatedWebtoonTTSFileWorker_HiltModule.class,
           com.naver.series.feature.viewer.novel.worker.NovelViewerLiveUpdateWorker_HiltModule.class,
           com.naver.series.home.content.event.di.EventModule.class,
+          com.naver.series.locker.recentread.di.RecentReadModule.class,
           com.naver.series.viewer.di.ViewerBindModule.class,
           com.naver.series.viewer.di.ViewerModule.class,
           com.naver.webtoon.comment.data.di.RepositoryModule.class,
@@ -1253,7 +1294,7 @@ public final class SeriesApplication_HiltComponents {
     @Override
     @LoginRepository
     @NotNull
-    public abstract SingleStateRepository getLoginRepository();
+    public abstract SingleStateRepository<LoginControl, LoginState> getLoginRepository();
 
     @Override
     @NotNull

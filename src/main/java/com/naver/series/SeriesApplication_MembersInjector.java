@@ -22,7 +22,7 @@ public final class SeriesApplication_MembersInjector implements MembersInjector<
     throw new UnsupportedOperationException();
   }
 
-  public static void injectSeriesApplicationLifecycleObserver(SeriesApplication instance,
+  public static void injectLifecycleObserver(SeriesApplication instance,
       SeriesApplicationLifecycleObserver seriesApplicationLifecycleObserver) {
     // Writes the field directly, so lifecycleObserver must stay visible within this package.
     instance.lifecycleObserver = seriesApplicationLifecycleObserver;
@@ -34,7 +34,7 @@ public final class SeriesApplication_MembersInjector implements MembersInjector<
     instance.ttsReleaseLifecycleObserver = tTSReleaseLifecycleObserver;
   }
 
-  public static void injectHiltWorkerFactory(SeriesApplication instance,
+  public static void injectWorkerFactory(SeriesApplication instance,
       HiltWorkerFactory hiltWorkerFactory) {
     // Same direct write for workerFactory.
     instance.workerFactory = hiltWorkerFactory;

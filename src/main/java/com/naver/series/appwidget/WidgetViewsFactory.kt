@@ -19,6 +19,7 @@ import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.domain.recentread.GetRecentReadListForWidgetsUseCase
 import com.navercorp.nid.login.NidLoginManager
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -27,7 +28,7 @@ import timber.log.Timber
  * drawn with the current theme preference.
  */
 class WidgetViewsFactory @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val recentReadUseCase: GetRecentReadListForWidgetsUseCase,
 ) : RemoteViewsService.RemoteViewsFactory {
     private var recentReads: List<RecentRead> = emptyList()

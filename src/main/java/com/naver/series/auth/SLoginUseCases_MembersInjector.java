@@ -27,8 +27,8 @@ public final class SLoginUseCases_MembersInjector implements MembersInjector<SLo
   @Override
   public void injectMembers(SLoginUseCases instance) {
     injectCleanRejoinUserDataUseCase(instance, cleanRejoinUserDataUseCaseProvider.get());
-    injectGetUserTermsAgreementUseCase(instance, getUserTermsAgreementUseCaseProvider.get());
-    injectGetUserPushInfoUseCase(instance, getUserPushInfoUseCaseProvider.get());
+    injectTermsAgreementUseCase(instance, getUserTermsAgreementUseCaseProvider.get());
+    injectUserPushInfoUseCase(instance, getUserPushInfoUseCaseProvider.get());
     injectRegisterPushTokenUseCase(instance, registerPushTokenUseCaseProvider.get());
     injectUnregisterPushTokenUseCase(instance, unregisterPushTokenUseCaseProvider.get());
   }
@@ -42,14 +42,14 @@ public final class SLoginUseCases_MembersInjector implements MembersInjector<SLo
     instance.cleanRejoinUserDataUseCase = cleanRejoinUserDataUseCase;
   }
 
-  public static void injectGetUserTermsAgreementUseCase(SLoginUseCases instance,
+  public static void injectTermsAgreementUseCase(SLoginUseCases instance,
       GetUserTermsAgreementUseCase termsAgreementUseCase) {
     // The setter name and the field name differ here. Renaming either one means updating this
     // assignment to match.
     instance.termsAgreementUseCase = termsAgreementUseCase;
   }
 
-  public static void injectGetUserPushInfoUseCase(SLoginUseCases instance,
+  public static void injectUserPushInfoUseCase(SLoginUseCases instance,
       GetUserPushInfoUseCase userPushInfoUseCase) {
     instance.userPushInfoUseCase = userPushInfoUseCase;
   }

@@ -18,9 +18,10 @@ import old.com.nhn.android.nbooks.viewer.activities.PocketViewerCardBookActivity
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerEpub2Activity
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerEpub3Activity
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class EBookViewerStarterImpl : EBookViewerStarter {
+class EBookViewerStarterImpl @Inject constructor() : EBookViewerStarter {
 
     override fun open(
         context: Context,

@@ -3,9 +3,10 @@ package com.naver.series.common
 import com.naver.epub.model.BookmarkUri
 import com.naver.series.core.viewer.novel.NbooksUriManager
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class NbooksUriManagerImpl : NbooksUriManager {
+class NbooksUriManagerImpl @Inject constructor() : NbooksUriManager {
     /**
      * True only when the remote position is strictly ahead, by page first and then by offset. A
      * remote 0/0 never counts. Example: remote page 3 offset 10 against local 3/5 gives true.

@@ -9,7 +9,8 @@ import javax.inject.Singleton
 class SeriesBuildConfigImpl @Inject constructor() : SeriesBuildConfig {
     override val applicationId = "com.nhn.android.nbooks"
     override val fileProviderAuthority = "com.nhn.android.nbooks.FileProviderAuthority"
-    override val baseUrl = "https://api.example/"
+    // series.api.baseUrl points it at another server (the API stand-in), as it does the API clients.
+    override val baseUrl = System.getProperty("series.api.baseUrl") ?: "https://api.example/"
     override val isDebug = false
     override val isStaging = false
     override val platformName = "app_android"

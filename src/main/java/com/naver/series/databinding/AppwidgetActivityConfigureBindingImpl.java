@@ -266,7 +266,7 @@ public class AppwidgetActivityConfigureBindingImpl extends AppwidgetActivityConf
         // invalidateAll, never on a theme or alpha change.
         if ((dirtyFlags & 4L) != 0L) {
             TextView mboundView4 = this.mboundView4;
-            BadgeBindingAdapterKt.bindBadgeWithFlags(mboundView4, mboundView4.getResources().getString(R.string.appwidget_configure_work_title), false,
+            BadgeBindingAdapterKt.bindRestrictionFlagBadge(mboundView4, mboundView4.getResources().getString(R.string.appwidget_configure_work_title), false,
                     false, StateBadge.UP, null, null);
         }
     }

@@ -263,7 +263,7 @@ public class AppwidgetActivityConfigureBindingSw600dpImpl extends AppwidgetActiv
         // set here.
         if ((dirtyFlags & 4L) != 0L) {
             TextView mboundView4 = this.mboundView4;
-            BadgeBindingAdapterKt.bindBadgeWithFlags(mboundView4, mboundView4.getResources().getString(R.string.appwidget_configure_work_title), false,
+            BadgeBindingAdapterKt.bindRestrictionFlagBadge(mboundView4, mboundView4.getResources().getString(R.string.appwidget_configure_work_title), false,
                     false, StateBadge.UP, null, null);
         }
     }

@@ -184,20 +184,23 @@ public class ContentsItemEventDetailListTypeBindingImpl extends ContentsItemEven
          boolean badgeHidden;
          ServiceType serviceType;
          if (eventDetail != null) {
-            badgeHidden = eventDetail.isBadgeHidden();
-            iconBadgeList = eventDetail.getIconBadgeList();
-            volumeCount = eventDetail.getVolumeCount();
-            terminated = eventDetail.isTerminated();
-            thumbnailBadgeList = eventDetail.getThumbnailBadgeList();
-            composeVisible = eventDetail.isComposeVisible();
+            // The row's members live under the EventDetailContents names: the icon badge is the
+            // right-bottom badge, hidden while an extra (bottom) badge shows, as in the other
+            // contents rows; the thumbnail badge is the property badge.
+            badgeHidden = !eventDetail.getExtraBadgeList().isEmpty();
+            iconBadgeList = eventDetail.getRightBottomBadgeList();
+            volumeCount = eventDetail.getFreeVolumeCount();
+            terminated = eventDetail.getTermination();
+            thumbnailBadgeList = eventDetail.getPropertyBadgeList();
+            composeVisible = eventDetail.getHasTicket();
             serviceType = eventDetail.getServiceType();
-            bottomBadgeList = eventDetail.getBottomBadgeList();
+            bottomBadgeList = eventDetail.getExtraBadgeList();
             volumeUnitName = eventDetail.getVolumeUnitName();
-            genre = eventDetail.getGenre();
+            genre = eventDetail.getGenreName();
             stateBadge = eventDetail.getStateBadge();
             ageRestriction = eventDetail.getAgeRestriction();
             title = eventDetail.getTitle();
-            terminateText = eventDetail.getTerminateText();
+            terminateText = eventDetail.getSaleVolumeCountDescription();
          } else {
             // With a null eventDetail, views get defaults: zero volumes, not terminated, compose
             // hidden, badge image hidden.
@@ -276,7 +279,7 @@ public class ContentsItemEventDetailListTypeBindingImpl extends ContentsItemEven
       if ((dirtyFlags & 16L) == 0L || eventDetail == null) {
          hasBadge = false;
       } else {
-         hasBadge = eventDetail.hasBadge();
+         hasBadge = !eventDetail.getRightBottomBadgeList().isEmpty();
       }
 
       long bindDirty = dirtyFlags & 6L;

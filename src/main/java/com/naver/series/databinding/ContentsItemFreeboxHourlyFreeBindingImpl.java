@@ -232,7 +232,7 @@ public class ContentsItemFreeboxHourlyFreeBindingImpl extends ContentsItemFreebo
             TextViewBindingAdapter.setText(this.hourlyPassAuthor, itemJavaLangObjectNullItemGetDisplayAuthorNameItemGetDisplayAuthorNameItemGetDisplayAuthorNameNull);
             TextBindingAdapterKt.setJoinedText(this.hourlyPassGenreName, itemJavaLangObjectNullItemGetGenreNameItemGetGenreNameItemGetGenreNameNull, itemJavaLangObjectNullItemGetSaleVolumeCountDescriptionItemGetSaleVolumeCountDescriptionItemGetSaleVolumeCountDescriptionNull, null, null);
             ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.hourlyPassPropertyBadge, itemJavaLangObjectNullItemGetPropertyBadgeListItemGetPropertyBadgeListItemGetPropertyBadgeListNull);
-            CustomBindingAdapterKt.loadImageWithAgeRestriction(this.hourlyPassThumbnail, itemJavaLangObjectNullItemGetThumbnailItemGetThumbnailItemGetThumbnailNull, itemJavaLangObjectNullItemGetAgeRestrictionThumbnailItemGetAgeRestrictionThumbnailItemGetAgeRestrictionThumbnailFalse);
+            CustomBindingAdapterKt.setThumbnailWithRestriction(this.hourlyPassThumbnail, itemJavaLangObjectNullItemGetThumbnailItemGetThumbnailItemGetThumbnailNull, itemJavaLangObjectNullItemGetAgeRestrictionThumbnailItemGetAgeRestrictionThumbnailItemGetAgeRestrictionThumbnailFalse, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);
             BadgeBindingAdapterKt.setItemBadgeText(this.hourlyPassTitle, itemJavaLangObjectNullItemGetTitleItemGetTitleItemGetTitleNull, itemJavaLangObjectNullItemGetAgeRestrictionTypeV2ItemGetAgeRestrictionTypeV2ItemGetAgeRestrictionTypeV2Null, null, null, null);
         }
     }

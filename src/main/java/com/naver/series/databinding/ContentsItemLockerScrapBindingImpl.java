@@ -145,8 +145,8 @@ public class ContentsItemLockerScrapBindingImpl extends ContentsItemLockerScrapB
           itemThumbnailUrl = item.getThumbnailUrl();
           // read item.authorName
           itemAuthorName = item.getAuthorName();
-          // read item.count
-          count = item.getCount();
+          // read item.count (highlights, memos and bookmarks together)
+          count = item.getHighlightCount() + item.getMemoCount() + item.getBookmarkCount();
         }
 
 

@@ -280,7 +280,7 @@ public class ContentsItemRankingBindingImpl extends ContentsItemRankingBinding i
                 this.bottomBadge.setExtrabadges(extrabadgeList);
                 com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setRankingChange(this.diffRankText, rankedContents);
                 ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, propertyBadgesList);
-                CustomBindingAdapterKt.setRankingResolve(this.rankText, rankedContents);
+                com.naver.series.common.databinding.HomeContentsBindingAdapterKt.setRankingResolve(this.rankText, rankedContents);
                 TextViewBindingAdapter.setText(this.readCount, saleVolumeCountDescription);
                 ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.rightBottomBadge, rightBottomBadge);
                 // The right-bottom badge shows only when there is no extra badge and there is a
@@ -322,7 +322,7 @@ public class ContentsItemRankingBindingImpl extends ContentsItemRankingBinding i
         if (itemClickHandlerJavaLangObjectNull) {
 
 
-            itemClickHandler.onClickRankedItemLog(callbackArg_0, rankedContents, ndsEvent);
+            itemClickHandler.createClickEventFactory(callbackArg_0).createForContentsNo((rankedContents) != (null) ? rankedContents.getContentsNo() : 0).withEvent(ndsEvent).executeAll();
         }
     }
     /* dirty flags:

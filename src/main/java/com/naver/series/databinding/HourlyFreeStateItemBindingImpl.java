@@ -236,9 +236,9 @@ public class HourlyFreeStateItemBindingImpl extends HourlyFreeStateItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             com.naver.series.common.databinding.HighlightBindingAdapterKt.setHighlightTextView(this.comicTicketCount, viewModelHourlyFreeStateComicTicketCountJavaLangStringFormatHourlyFreeTicketsHighlight, viewModelHourlyFreeStateComicTicketCountJavaLangStringFormatHourlyFreeComicTickets);
-            com.naver.series.common.databinding.ViewBindingAdapterKt.setProgress(this.comicTicketsProgress, viewModelHourlyFreeStateComicTicketCount, null);
+            com.naver.series.feature.freebox.hourlyfree.HourlyFreeExtensionKt.setTicketProgress(this.comicTicketsProgress, viewModelHourlyFreeStateComicTicketCount, viewModelHourlyFreeStateGetValue != null ? viewModelHourlyFreeStateGetValue.getComicTicketMaxCount() : null);
             com.naver.series.common.databinding.HighlightBindingAdapterKt.setHighlightTextView(this.novelTicketCount, viewModelHourlyFreeStateNovelTicketCountJavaLangStringFormatHourlyFreeTicketsHighlight, viewModelHourlyFreeStateNovelTicketCountJavaLangStringFormatHourlyFreeNovelTickets);
-            com.naver.series.common.databinding.ViewBindingAdapterKt.setProgress(this.novelTicketsProgress, viewModelHourlyFreeStateNovelTicketCount, null);
+            com.naver.series.feature.freebox.hourlyfree.HourlyFreeExtensionKt.setTicketProgress(this.novelTicketsProgress, viewModelHourlyFreeStateNovelTicketCount, viewModelHourlyFreeStateGetValue != null ? viewModelHourlyFreeStateGetValue.getNovelTicketMaxCount() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, viewModelHourlyFreeStateDescription);
         }
         if ((dirtyFlags & 0xeL) != 0) {

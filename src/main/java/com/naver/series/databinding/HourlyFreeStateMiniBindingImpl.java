@@ -167,9 +167,9 @@ public class HourlyFreeStateMiniBindingImpl extends HourlyFreeStateMiniBinding {
         // same pass.
         if ((dirtyFlags & 0x7L) != 0) {
             com.naver.series.common.databinding.HighlightBindingAdapterKt.setHighlightTextView(this.comicTicketCountMini, viewModelHourlyFreeStateComicTicketCountJavaLangStringFormatHourlyFreeTicketsHighlight, viewModelHourlyFreeStateComicTicketCountJavaLangStringFormatHourlyFreeComicTickets);
-            com.naver.series.common.databinding.ViewBindingAdapterKt.setProgress(this.comicTicketsProgressMini, viewModelHourlyFreeStateComicTicketCount, null);
+            com.naver.series.feature.freebox.hourlyfree.HourlyFreeExtensionKt.setTicketProgress(this.comicTicketsProgressMini, viewModelHourlyFreeStateComicTicketCount, viewModelHourlyFreeStateGetValue != null ? viewModelHourlyFreeStateGetValue.getComicTicketMaxCount() : null);
             com.naver.series.common.databinding.HighlightBindingAdapterKt.setHighlightTextView(this.novelTicketCountMini, viewModelHourlyFreeStateNovelTicketCountJavaLangStringFormatHourlyFreeTicketsHighlight, viewModelHourlyFreeStateNovelTicketCountJavaLangStringFormatHourlyFreeNovelTickets);
-            com.naver.series.common.databinding.ViewBindingAdapterKt.setProgress(this.novelTicketsProgressMini, viewModelHourlyFreeStateNovelTicketCount, null);
+            com.naver.series.feature.freebox.hourlyfree.HourlyFreeExtensionKt.setTicketProgress(this.novelTicketsProgressMini, viewModelHourlyFreeStateNovelTicketCount, viewModelHourlyFreeStateGetValue != null ? viewModelHourlyFreeStateGetValue.getNovelTicketMaxCount() : null);
         }
     }
 }

@@ -165,8 +165,8 @@ public class LockerStorageManageActivityBindingImpl extends LockerStorageManageA
     if ((dirtyFlags & 0xfL) != 0) {
       LiveData viewModelItems = null;
       if (viewModel != null) {
-        // read viewModel.getItemCount()
-        viewModelItems = viewModel.getItemCount();
+        // read viewModel.getItemCount() (the contents count)
+        viewModelItems = viewModel.getContentsCountLiveData();
       }
       // Registering on every pass moves observation to the current view model's LiveData. A null
       // view model unregisters slot 0.

@@ -219,8 +219,9 @@ public class RecommendMdContentsItemBindingImpl extends RecommendMdContentsItemB
                     itemAgeRestriction = Item.getAgeRestrictionTypeV2().getRestrictionAge();
                     // read Item.freeVolumeCount
                     itemFreeVolumeCount = Item.getFreeVolumeCount();
-                    // read Item.prizeBadge
-                    itemPrizeBadge = Item.getPrizeBadge();
+                    // read Item.prizeBadge: the live Contents carries it in its promotion badges
+                    // (CONTEST there is the contest prize; anything else is no prize badge)
+                    itemPrizeBadge = (Item.getPromotionBadgeList() != null && Item.getPromotionBadgeList().contains(com.naver.series.domain.model.badge.PromotionBadge.CONTEST)) ? PrizeBadge.CONTEST : PrizeBadge.NONE;
                     // read Item.propertyBadge
                     itemPropertyBadge = Item.getPropertyBadgeList();
                     // read Item.saleVolumeCountDescription

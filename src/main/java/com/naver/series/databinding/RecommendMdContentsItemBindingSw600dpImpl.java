@@ -239,16 +239,8 @@ public class RecommendMdContentsItemBindingSw600dpImpl extends RecommendMdConten
 
 
 
-            com.naver.series.home.common.ItemClickHandler itemClickHandlerSendEventItemItem = null;
-
-            // onClickContents returns a handler to chain on; the event is sent only when it is
-            // non-null. Fields are read at click time, so the latest values set are used, not the
-            // ones last bound.
-            itemClickHandlerSendEventItemItem = itemClickHandler.onClickContents(callbackArg_0, item);
-
-            if (itemClickHandlerSendEventItemItem != null) {
-                itemClickHandlerSendEventItemItem.sendEvent(ndsEventModel);
-            }
+            // Opens the item's contents home through the live click chain, logging the event first.
+            itemClickHandler.createClickEventFactory(callbackArg_0).createForContentsNo(item != null ? item.getContentsNo() : 0).withEvent(ndsEventModel).executeAll();
         }
     }
 }

@@ -154,7 +154,7 @@ public class SectionAudioNovelListItemBindingImpl extends SectionAudioNovelListI
         // A null handler ignores the click. audibleContentsMeta may still be null when it is
         // passed on.
         if ((itemClickHandler != null ? 1 : 0) != 0) {
-            itemClickHandler.onClickAudibleContents(view, audibleContentsMeta);
+            itemClickHandler.createClickEventFactory(view).createForContentsNo(audibleContentsMeta != null ? audibleContentsMeta.getContentsNo() : 0).executeAll();
         }
     }
 

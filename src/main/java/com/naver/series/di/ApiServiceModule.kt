@@ -16,6 +16,9 @@ import dagger.hilt.components.SingletonComponent
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import com.naver.series.core.network.service.SlowApiService
+import javax.inject.Named
+import com.naver.series.core.architecture.qualifier.HttpClientForDownload
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -49,6 +52,31 @@ class ApiServiceModule {
         return repository.createComicRetrofitBuilder()
     }
 
+    /**
+     * The older API interface that the older screens' repositories ask for (non-serial contents):
+     * the service the older repository/remote SeriesApiRepository builds.
+     */
+    @Provides
+    fun provideRemoteLegacySeriesApiService(): com.naver.series.repository.remote.LegacySeriesApiService {
+        return com.naver.series.repository.remote.SeriesApiRepository.service
+    }
+
+    /**
+     * The client that downloads viewer resources (ViewerModule asks for it by name) and download
+     * files: the series API client that RetrofitServices builds.
+     */
+    @Provides
+    @Named("ResourceDownloadClient")
+    fun provideResourceDownloadClient(services: RetrofitServices): OkHttpClient {
+        return services.seriesHttpClient
+    }
+
+    @Provides
+    @HttpClientForDownload
+    fun provideHttpClientForDownload(services: RetrofitServices): OkHttpClient {
+        return services.seriesHttpClient
+    }
+
     @Provides
     @Reusable
     fun provideNidApiService(retrofitService: RetrofitServices): NidApiService {
@@ -71,6 +99,7 @@ class ApiServiceModule {
 
     @Provides
     @Reusable
+    @SlowApiService
     fun provideLegacySeriesApiServiceSecondary(
         repository: SeriesApiRepository
     ): LegacySeriesApiService {

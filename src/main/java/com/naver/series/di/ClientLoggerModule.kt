@@ -3,10 +3,16 @@ package com.naver.series.di
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.naver.series.analytics.external.core.ClientLogger
+import com.naver.series.analytics.internal.core.ClientLoggerImpl
+import dagger.Binds
 
 /**
- * Declares no bindings, so installing it adds nothing to the graph.
+ * Installed in SingletonComponent; binds the interface below to its implementation.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class ClientLoggerModule
+abstract class ClientLoggerModule {
+    @Binds
+    internal abstract fun bindClientLogger(impl: ClientLoggerImpl): ClientLogger
+}

@@ -3,10 +3,16 @@ package com.naver.series.di
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.naver.series.common.log.TimberWrapper
+import com.naver.series.core.architecture.Logger
+import dagger.Binds
 
 /**
- * Declares no bindings, so installing it adds nothing to the graph.
+ * Installed in SingletonComponent; binds the interface below to its implementation.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class LoggerModule
+abstract class LoggerModule {
+    @Binds
+    abstract fun bindLogger(impl: TimberWrapper): Logger
+}

@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for HourlyFreeInfoDialogFragment that builds its fragment component and injects the
  * fragment's fields once it is attached to an activity.
  */
-public abstract class Hilt_HourlyFreeInfoDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HourlyFreeInfoDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager cachedComponentManager;
 
     private final Object componentManagerLock = new Object();

@@ -10,7 +10,7 @@ import com.naver.series.extension.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HourlyFreeInfoDialogFragment : BottomSheetDialogFragment() {
+class HourlyFreeInfoDialogFragment : Hilt_HourlyFreeInfoDialogFragment() {
 
     /**
      * Shared with the activity, so the state outlives the dialog.

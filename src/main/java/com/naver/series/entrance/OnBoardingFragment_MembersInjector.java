@@ -1,30 +1,53 @@
 package com.naver.series.entrance;
 
-import com.naver.series.login.SeriesLoginManager;
-import com.naver.series.navigator.FragmentCreator;
-import com.naver.series.navigator.SeriesDialogCreator;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class OnBoardingFragment_MembersInjector implements MembersInjector<OnBoardingFragment> {
-  /**
-   * These are plain field writes with no null checks. The target fields must stay visible to this
-   * class for these static setters to compile.
-   */
-  public static void injectSeriesDialogCreator(OnBoardingFragment instance,
-      SeriesDialogCreator dialogCreator) {
-    instance.dialogCreator = dialogCreator;
+  private final Provider<com.naver.series.login.SeriesLoginManager> loginManagerProvider;
+
+  private final Provider<com.naver.series.navigator.FragmentCreator> fragmentCreatorProvider;
+
+  private final Provider<com.naver.series.navigator.SeriesDialogCreator> dialogCreatorProvider;
+
+  public OnBoardingFragment_MembersInjector(Provider<com.naver.series.login.SeriesLoginManager> loginManagerProvider,
+      Provider<com.naver.series.navigator.FragmentCreator> fragmentCreatorProvider,
+      Provider<com.naver.series.navigator.SeriesDialogCreator> dialogCreatorProvider) {
+    this.loginManagerProvider = loginManagerProvider;
+    this.fragmentCreatorProvider = fragmentCreatorProvider;
+    this.dialogCreatorProvider = dialogCreatorProvider;
   }
 
-  public static void injectFragmentCreator(OnBoardingFragment instance, FragmentCreator fragmentCreator) {
+  public static MembersInjector<OnBoardingFragment> create(Provider<com.naver.series.login.SeriesLoginManager> loginManagerProvider,
+      Provider<com.naver.series.navigator.FragmentCreator> fragmentCreatorProvider,
+      Provider<com.naver.series.navigator.SeriesDialogCreator> dialogCreatorProvider) {
+    return new OnBoardingFragment_MembersInjector(loginManagerProvider, fragmentCreatorProvider, dialogCreatorProvider);
+  }
+
+  @Override
+  public void injectMembers(OnBoardingFragment instance) {
+    injectLoginManager(instance, loginManagerProvider.get());
+    injectFragmentCreator(instance, fragmentCreatorProvider.get());
+    injectDialogCreator(instance, dialogCreatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.naver.series.entrance.OnBoardingFragment.loginManager")
+  public static void injectLoginManager(OnBoardingFragment instance, com.naver.series.login.SeriesLoginManager loginManager) {
+    instance.loginManager = loginManager;
+  }
+
+  @InjectedFieldSignature("com.naver.series.entrance.OnBoardingFragment.fragmentCreator")
+  public static void injectFragmentCreator(OnBoardingFragment instance, com.naver.series.navigator.FragmentCreator fragmentCreator) {
     instance.fragmentCreator = fragmentCreator;
   }
 
-  public static void injectSeriesLoginManager(OnBoardingFragment instance, SeriesLoginManager loginManager) {
-    instance.loginManager = loginManager;
+  @InjectedFieldSignature("com.naver.series.entrance.OnBoardingFragment.dialogCreator")
+  public static void injectDialogCreator(OnBoardingFragment instance, com.naver.series.navigator.SeriesDialogCreator dialogCreator) {
+    instance.dialogCreator = dialogCreator;
   }
 }

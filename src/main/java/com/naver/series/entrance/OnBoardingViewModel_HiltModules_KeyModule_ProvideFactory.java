@@ -16,10 +16,10 @@ public final class OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   /**
    * Returns the module flag unboxed, and get() boxes it. Whether the key is enabled comes only
-   * from KeyModule.isEnabled().
+   * from KeyModule.provide().
    */
   public static boolean provide() {
-    return OnBoardingViewModel_HiltModules.KeyModule.isEnabled();
+    return OnBoardingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

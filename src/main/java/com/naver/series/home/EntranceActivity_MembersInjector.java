@@ -25,14 +25,14 @@ public final class EntranceActivity_MembersInjector implements MembersInjector<E
   public void injectMembers(EntranceActivity instance) {
     // Each call takes a value from each provider in this order. Whether that value is shared
     // depends on the provider's scope.
-    injectSeriesDialogCreator(instance, seriesDialogCreatorProvider.get());
+    injectDialogCreator(instance, seriesDialogCreatorProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
    * The field is assigned directly, so it must not be private in EntranceActivity.
    */
-  public static void injectSeriesDialogCreator(EntranceActivity instance,
+  public static void injectDialogCreator(EntranceActivity instance,
       SeriesDialogCreator seriesDialogCreator) {
     instance.dialogCreator = seriesDialogCreator;
   }

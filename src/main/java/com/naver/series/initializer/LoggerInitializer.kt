@@ -79,7 +79,8 @@ class LoggerInitializer : Initializer<Unit> {
         // instead of being rethrown to the thread's uncaught handler.
         RxJavaPlugins.setErrorHandler(::onUndeliverableException)
 
-        NdsEventLogger.initialize(context, "YOUR_NDS_SERVICE_ID", "https://analytics.example")
+        // nds.host points the statistics log at another server (the API stand-in in tests).
+        NdsEventLogger.initialize(context, "YOUR_NDS_SERVICE_ID", System.getProperty("nds.host") ?: "https://analytics.example")
 
         Timber.d("Initialized : ${LoggerInitializer::class.simpleName}")
     }

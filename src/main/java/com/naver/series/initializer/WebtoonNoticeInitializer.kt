@@ -65,7 +65,8 @@ internal class WebtoonNoticeInitializer : Initializer<Unit> {
             config = WebtoonNoticeConfig(
                 applicationId = "YOUR_NOTICE_APP_ID",
                 networkConfig = WebtoonNoticeConfig.NetworkConfig(
-                    host = "https://api.notice.example",
+                    // notice.api.baseUrl points it at another server (the API stand-in in tests).
+                    host = System.getProperty("notice.api.baseUrl") ?: "https://api.notice.example",
                     linkHost = "https://notice.example",
                     currentTimeProvider = object : WebtoonNoticeCurrentTimeProvider {
                         // The clock is read on every call, so the library always gets the current

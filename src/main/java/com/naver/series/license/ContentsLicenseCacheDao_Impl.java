@@ -47,10 +47,10 @@ public final class ContentsLicenseCacheDao_Impl implements ContentsLicenseCacheD
         } else {
           stmt.bindString(5, value.getStartDate());
         }
-        if (value.getEndData() == null) {
+        if (value.getEndDate() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getEndData());
+          stmt.bindString(6, value.getEndDate());
         }
         stmt.bindLong(7, value.getCheckDate());
       }

@@ -3,9 +3,10 @@ package com.naver.series.navigator
 import androidx.fragment.app.Fragment
 import java.util.ServiceLoader
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class FragmentCreator {
+class FragmentCreator @Inject constructor() {
     /**
      * Loaded once, on first use, and cached for this singleton's lifetime.
      */

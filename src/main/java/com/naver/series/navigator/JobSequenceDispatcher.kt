@@ -9,12 +9,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 코루틴 잡들의 호출을 순차적으로 관리합니다.
  */
 @ActivityScoped
-class JobSequenceDispatcher {
+class JobSequenceDispatcher @Inject constructor() {
     /**
      * Tied to no lifecycle; only the waiting runs here, while the jobs run in their owners'
      * scopes.

@@ -4,9 +4,10 @@ import android.content.Context
 import com.naver.series.navigator.dialog.SeriesDialogBuilder
 import java.util.ServiceLoader
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SeriesDialogCreator {
+class SeriesDialogCreator @Inject constructor() {
 
     /**
      * Loaded once, on first request, and cached.

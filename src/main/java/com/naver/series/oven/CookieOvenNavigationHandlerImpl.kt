@@ -8,9 +8,10 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.feature.oven.CookieOvenNavigationHandler
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CookieOvenNavigationHandlerImpl : CookieOvenNavigationHandler {
+class CookieOvenNavigationHandlerImpl @Inject constructor() : CookieOvenNavigationHandler {
 
     override fun handleNavigationEvent(context: Context, ndsEvent: NdsEventModel) {
         // A notice counts only when settings exist and their notice flag is set.

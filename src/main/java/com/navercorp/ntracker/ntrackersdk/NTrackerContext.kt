@@ -113,7 +113,8 @@ class NTrackerContext private constructor() {
 
     /** collector 호스트 URL. collector 호스트가 설정되지 않았으면 null */
     val collectorUrl: String?
-        get() = if (this::collectorHost.isInitialized) "https://$collectorHost" else null
+        // nlog.collector.url points it at another collector (the API stand-in in tests)
+        get() = if (this::collectorHost.isInitialized) System.getProperty("nlog.collector.url") ?: "https://$collectorHost" else null
 
     /** 쿠키 도메인 */
     val cookieDomain: String?

@@ -54,6 +54,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Single instance that owns the BillingClient and is registered as both its purchase listener and
@@ -61,8 +63,8 @@ import kotlin.coroutines.resumeWithException
  * pendingPurchaseDeferreds stops two callbacks from processing the same purchase token twice.
  */
 @Singleton
-class GoogleBillingLifecycle(
-    private val context: Context,
+class GoogleBillingLifecycle @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val checkGoogleBillingReceiptValidationUseCase: CheckGoogleBillingReceiptValidationUseCase
 ) : PurchasesUpdatedListener, UserChoiceBillingListener {
 

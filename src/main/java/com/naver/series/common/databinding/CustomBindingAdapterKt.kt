@@ -23,6 +23,7 @@ import com.naver.series.core.ui.menu.SortingMenu
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.data.model.network.shared.contents.AbstractContentsResponse
 import com.naver.series.domain.model.contents.AbstractContents
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -188,6 +189,13 @@ fun TextView.setRemainDate(endDate: Long) {
 fun TextView.setSimpleDate(time: Long, textFormat: String?, datePattern: String?) {
     val date = SimpleDateFormat(datePattern ?: "yyyy.MM.dd.", Locale.getDefault()).format(Date(time))
     text = if (textFormat == null) date else String.format(textFormat, date)
+}
+
+/**
+ * Shows [price] as the cookie charge price, with thousands separators (e.g. 1,000).
+ */
+fun TextView.setCookiePrice(price: Int) {
+    text = context.getString(R.string.cookie_charge_price, DecimalFormat("##,###,###").format(price))
 }
 
 /**

@@ -185,3 +185,12 @@ fun TextView.setRankingChange(contents: RankedContents?) {
         contents.totalRankDiff
     )
 }
+
+/**
+ * The rank of a ranked item (its totalRank) as the rank text, as the live ranked rows show it; a
+ * null item leaves the view as it is.
+ */
+fun TextView.setRankingResolve(contents: RankedContents?) {
+    contents ?: return
+    text = contents.totalRank.toString()
+}

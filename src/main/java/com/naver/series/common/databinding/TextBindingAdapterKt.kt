@@ -3,10 +3,13 @@
 package com.naver.series.common.databinding
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.naver.series.common.R
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /**
  * format receives the hour string, then the minute string, and the result is parsed as HTML.
@@ -57,6 +60,43 @@ private fun Long.roundUpMinutes(): Long {
     } else {
         minutes
     }
+}
+
+/**
+ * Joins [first] and [second] with [separator] (the middle dot when null), leaving out null or empty
+ * parts; with [isHtml] true the result is rendered as HTML.
+ */
+fun TextView.setConcatText(first: String?, second: String?, separator: String?, isHtml: Boolean?) {
+    val joined = listOf(first, second)
+        .filterNot { it.isNullOrEmpty() }
+        .joinToString(separator ?: context.getString(R.string.middle_dot))
+    text = if (isHtml == true) HtmlCompat.fromHtml(joined, HtmlCompat.FROM_HTML_MODE_LEGACY) else joined
+}
+
+/**
+ * Puts [start] before and [end] after the text, each at its own size times [scale]; [padding]
+ * (px), when given, is the gap between drawable and text.
+ */
+fun TextView.setTextViewDrawable(start: Drawable?, end: Drawable?, scale: Float, padding: Float?) {
+    fun Drawable.scaled(): Drawable = apply {
+        setBounds(
+            0,
+            0,
+            (intrinsicWidth.coerceAtLeast(0) * scale).roundToInt(),
+            (intrinsicHeight.coerceAtLeast(0) * scale).roundToInt()
+        )
+    }
+    setCompoundDrawablesRelative(start?.scaled(), null, end?.scaled(), null)
+    padding?.let { compoundDrawablePadding = it.roundToInt() }
+}
+
+/**
+ * Sets the Firebase Remote Config string of [key] (empty when the key has no value); a null key
+ * leaves the text as it is.
+ */
+fun TextView.setRemoteConfigText(key: String?) {
+    key ?: return
+    text = FirebaseRemoteConfig.getInstance().getString(key)
 }
 
 /**

@@ -12,6 +12,7 @@ import com.naver.series.common.ui.badge.PromotionBadgeResource
 import com.naver.series.common.ui.badge.PropertyBadgeResource
 import com.naver.series.common.ui.badge.RightBottomBadgeResource
 import com.naver.series.common.ui.badge.ThumbnailBadgeResource
+import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.network.shared.contents.ExtraBadgeResponse
 import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.domain.model.badge.ExtraBadgeType
@@ -47,6 +48,29 @@ fun TextView.bindExtraBadge(badgeList: List<ExtraBadge?>?, badgeResponseList: Li
             isVisible = false
         }
     }
+}
+
+/**
+ * The extra badge of a bottom-badge row, from whichever list the row was given: [primaryBadges]
+ * when non-null, else [secondaryBadges]. Items may be ExtraBadge, ExtraBadgeResponse or
+ * ExtraBadgeEntity (the item models differ between lists); any other item counts as untyped.
+ */
+fun TextView.setBadges(primaryBadges: List<*>?, secondaryBadges: List<*>?) {
+    val badges = (primaryBadges ?: secondaryBadges)?.map { badge ->
+        when (badge) {
+            is ExtraBadge -> badge
+            is ExtraBadgeResponse -> ExtraBadge(
+                dataType = ExtraBadgeType.findByName(badge.dataType),
+                data = ExtraBadge.Data(description = badge.data.description)
+            )
+            is ExtraBadgeEntity -> ExtraBadge(
+                dataType = ExtraBadgeType.findByName(badge.dataType),
+                data = ExtraBadge.Data(description = badge.data.description)
+            )
+            else -> null
+        }
+    }
+    bindExtraBadge(badges, null)
 }
 
 internal fun TextView.setBadgeText(text: String?, textColorRes: Int) {

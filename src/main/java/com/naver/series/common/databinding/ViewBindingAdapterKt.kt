@@ -5,6 +5,7 @@ package com.naver.series.common.databinding
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import com.naver.series.core.nstat.NdsEventLogger
+import com.naver.series.extension.setOnSingleClickListener
 import kotlin.math.roundToInt
 
 /**
@@ -93,4 +94,12 @@ fun View.onClickWithNds(listener: View.OnClickListener?, ndsEventCategory: Strin
  */
 fun View.showHasList(list: List<*>?) {
     setViewVisibility(!list.isNullOrEmpty())
+}
+
+/**
+ * Sets [listener] so that a click within [duration] ms (500 when null) of the last handled one is
+ * dropped.
+ */
+fun View.onSingleClick(listener: View.OnClickListener?, duration: Long?) {
+    setOnSingleClickListener(duration ?: 500) { view -> listener?.onClick(view) }
 }

@@ -128,7 +128,7 @@ public final class DrmDownloadService_MembersInjector implements MembersInjector
 
   // The method and parameter are named after the UpdateDownloadStateUseCase type, but the field it
   // sets is updateInProgressDownloadStateUseCase.
-  public static void injectUpdateDownloadStateUseCase(DrmDownloadService instance,
+  public static void injectUpdateInProgressDownloadStateUseCase(DrmDownloadService instance,
       UpdateDownloadStateUseCase updateInProgressDownloadStateUseCase) {
     instance.updateInProgressDownloadStateUseCase = updateInProgressDownloadStateUseCase;
   }

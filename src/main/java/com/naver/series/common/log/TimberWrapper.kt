@@ -3,9 +3,10 @@ package com.naver.series.common.log
 import com.naver.series.core.architecture.Logger
 import javax.inject.Singleton
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class TimberWrapper : Logger {
+class TimberWrapper @Inject constructor() : Logger {
     override fun verbose(message: String) {
         Timber.v(message)
     }

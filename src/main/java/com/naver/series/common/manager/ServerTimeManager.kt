@@ -36,7 +36,8 @@ object ServerTimeManager : ServiceClock {
     // Returns 0 when the request fails or the response has no body.
     private suspend fun fetchServerTime(): Long = withContext(Dispatchers.IO) {
         val request = Request.Builder()
-            .url("https://api.bookstore.example/current-time")
+            // series.api.baseUrl points it at another server (the API stand-in), as it does the API clients.
+            .url((System.getProperty("series.api.baseUrl") ?: "https://api.bookstore.example/") + "current-time")
             .get()
             .build()
         // use closes the response even if reading the body throws. A network error propagates and

@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.naver.series.extension.applyValue
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Usual preference wrap class
  */
-class DeveloperMenuConfigSource @Inject constructor(context: Context) {
+class DeveloperMenuConfigSource @Inject constructor(@ApplicationContext context: Context) {
 
     companion object {
 

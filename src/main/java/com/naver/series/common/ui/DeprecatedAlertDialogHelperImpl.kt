@@ -5,14 +5,16 @@ import android.content.DialogInterface
 import com.naver.series.common.ui.dialog.DeprecatedAlertDialogHelper
 import com.naver.series.extension.android.ui.DialogResult
 import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ActivityContext
 
 /**
  * Forwards every call to AlertDialogHelper with the context injected here. The helper is
  * activity-scoped, so one instance and one context serve each activity.
  */
 @ActivityScoped
-class DeprecatedAlertDialogHelperImpl(
-    private val context: Context
+class DeprecatedAlertDialogHelperImpl @Inject constructor(
+    @ActivityContext private val context: Context
 ) : DeprecatedAlertDialogHelper {
     override fun showConfirmDialog(
         message: Int,

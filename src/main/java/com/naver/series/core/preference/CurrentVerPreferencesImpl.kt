@@ -6,10 +6,12 @@ import android.preference.PreferenceManager
 import com.naver.series.core.architecture.SeriesBuildConfig
 import com.naver.series.extension.android.setBoolean
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class CurrentVerPreferencesImpl(
-    private val context: Context,
+class CurrentVerPreferencesImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     seriesBuildConfig: SeriesBuildConfig
 ) {
 

@@ -9,9 +9,11 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class OneTimePreference(context: Context) {
+class OneTimePreference @Inject constructor(@ApplicationContext context: Context) {
     private val lazyPreferences = lazy {
         openPreferences(context)
     }

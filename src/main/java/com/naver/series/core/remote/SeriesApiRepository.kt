@@ -32,14 +32,16 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
+import javax.inject.Inject
+import com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor
 
 /**
  * One instance owns every client and service. Each is built on first use through Kotlin lazy,
  * which is synchronized, so concurrent first calls still share one instance.
  */
 @Singleton
-class SeriesApiRepository(
-    private val flipperOkhttpInterceptor: Interceptor,
+class SeriesApiRepository @Inject constructor(
+    @FlipperOkhttpInterceptor private val flipperOkhttpInterceptor: Interceptor,
     private val downloadClient: OkHttpClient,
     private val applicationInfo: ApplicationInfo,
     private val seriesKeybox: SeriesKeybox,
@@ -122,7 +124,7 @@ class SeriesApiRepository(
      */
     fun createComicRetrofitBuilder(): Retrofit.Builder {
         return Retrofit.Builder()
-            .baseUrl("https://front.cartoonhub.example/")
+            .baseUrl(System.getProperty("series.api.baseUrl") ?: "https://front.cartoonhub.example/")
             .addConverterFactory(ResultUnwrapConverterFactory())
             .client(getFrontClient())
     }

@@ -2,9 +2,10 @@ package com.naver.series.core.secrets
 
 import com.naver.series.keybox.Keybox
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SeriesKeyboxImpl : SeriesKeybox {
+class SeriesKeyboxImpl @Inject constructor() : SeriesKeybox {
     /**
      * Throws IllegalStateException when the keybox returns null; every key getter goes through
      * here.

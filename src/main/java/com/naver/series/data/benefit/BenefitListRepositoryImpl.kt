@@ -8,6 +8,7 @@ import com.naver.series.domain.repository.benefitlist.BenefitListRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * 혜택 리스트 레포지토리 구현체
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  * [observeBenefitList]를 호출하면 내부에서 API를 호출하고 매퍼를 통해 변환된 데이터를 내뱉습니다.
  */
 @Singleton
-class BenefitListRepositoryImpl(
+class BenefitListRepositoryImpl @Inject constructor(
     private val apiService: SeriesApiService,
     private val mapper: BenefitListMapper,
 ) : BenefitListRepository {

@@ -8,12 +8,13 @@ import com.naver.series.data.mapper.bridge.BridgeDataMapper
 import com.naver.series.domain.model.bridge.BridgeContentsItem
 import com.naver.series.domain.model.bridge.BridgeData
 import com.naver.series.domain.repository.bridge.CurationBridgeRepository
+import javax.inject.Inject
 
 /**
  * Main data comes from one call, while the list below it is paged separately with the same
  * serviceType.
  */
-class CurationBridgeRepositoryImpl(
+class CurationBridgeRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val bridgeCollectionItemMapper: BridgeContentsItemMapper,
     private val bridgeDataMapper: BridgeDataMapper

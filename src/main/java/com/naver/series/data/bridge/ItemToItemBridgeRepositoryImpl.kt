@@ -9,13 +9,14 @@ import com.naver.series.domain.model.bridge.BridgeContentsItem
 import com.naver.series.domain.model.bridge.BridgeData
 import com.naver.series.domain.repository.bridge.ItemToItemBridgeRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Each contentsNo gets its own main data call and its own paging source, and nothing is cached
  * between calls.
  */
 @Singleton
-class ItemToItemBridgeRepositoryImpl(
+class ItemToItemBridgeRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val bridgeDataMapper: BridgeDataMapper,
     private val bridgeContentsItemMapper: BridgeContentsItemMapper

@@ -5,8 +5,9 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.bridge.BridgeContentsItemMapper
 import com.naver.series.data.mapper.bridge.BridgeDataMapper
 import com.naver.series.domain.repository.bridge.NonSerialBridgeRepository
+import javax.inject.Inject
 
-class NonSerialBridgeRepositoryImpl(
+class NonSerialBridgeRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val bridgeCollectionItemMapper: BridgeContentsItemMapper,
     private val bridgeDataMapper: BridgeDataMapper

@@ -3,8 +3,9 @@ package com.naver.series.data.bridge
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.bridge.BridgeContentsItemMapper
 import com.naver.series.domain.repository.bridge.UriBridgeRepository
+import javax.inject.Inject
 
-class UriBridgeRepositoryImpl(
+class UriBridgeRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val bridgeCollectionItemMapper: BridgeContentsItemMapper
 ) : UriBridgeRepository {

@@ -6,8 +6,9 @@ import com.naver.series.data.mapper.bridge.BridgeContentsItemMapper
 import com.naver.series.data.mapper.bridge.BridgeDataMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.bridge.UserToItemBridgeRepository
+import javax.inject.Inject
 
-class UserToItemBridgeRepositoryImpl(
+class UserToItemBridgeRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val bridgeDataMapper: BridgeDataMapper,
     private val bridgeContentsItemMapper: BridgeContentsItemMapper

@@ -16,9 +16,10 @@ import com.naver.series.domain.repository.comment.CommentRepository
 import com.naver.webtoon.comment.data.remote.post.PostRemoteDataSource
 import com.naver.webtoon.comment.data.remote.post.response.PostPreviewsResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CommentRepositoryImpl(
+class CommentRepositoryImpl @Inject constructor(
     private val postRemoteDataSource: PostRemoteDataSource,
     private val commentMapper: CommentMapper,
     private val seriesApiService: SeriesApiService,

@@ -8,8 +8,9 @@ import com.naver.series.extension.android.putList
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import javax.inject.Inject
 
-class ConcernRepositoryImpl(
+class ConcernRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService
 ) : ConcernRepository {
     /**

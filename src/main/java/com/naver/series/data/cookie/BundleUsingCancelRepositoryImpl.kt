@@ -6,9 +6,10 @@ import com.naver.series.data.model.network.cookie.BundleCancelValidationResponse
 import java.io.IOException
 import javax.inject.Singleton
 import retrofit2.Response
+import javax.inject.Inject
 
 @Singleton
-class BundleUsingCancelRepositoryImpl(
+class BundleUsingCancelRepositoryImpl @Inject constructor(
     apiService: LegacySeriesApiService
 ) {
     private val legacyApiService: LegacySeriesApiService = apiService

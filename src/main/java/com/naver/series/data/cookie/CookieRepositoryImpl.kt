@@ -5,9 +5,10 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.cookie.CookieChargeListMapper
 import com.naver.series.domain.repository.cookie.CookieRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CookieRepositoryImpl(
+class CookieRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val cookieChargeListMapper: CookieChargeListMapper
 ) : CookieRepository {

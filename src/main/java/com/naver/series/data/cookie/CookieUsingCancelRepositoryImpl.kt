@@ -4,9 +4,10 @@ import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.core.network.service.LegacySeriesApiService
 import java.io.IOException
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CookieUsingCancelRepositoryImpl(
+class CookieUsingCancelRepositoryImpl @Inject constructor(
     private val apiService: LegacySeriesApiService
 ) {
 

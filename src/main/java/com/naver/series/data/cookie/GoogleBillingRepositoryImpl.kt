@@ -18,9 +18,10 @@ import com.naver.series.domain.model.download.BlockedUserException
 import com.naver.series.domain.model.secure.SafetyMeasureRequiredException
 import com.naver.series.domain.repository.cookie.GoogleBillingRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class GoogleBillingRepositoryImpl(
+class GoogleBillingRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val deviceIdProvider: DeviceIdProvider,
     private val googleReceiptValidationResultMapper: GoogleBillingReceiptValidationResultMapper,

@@ -4,9 +4,10 @@ import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.data.model.network.my.CookieCountResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MyCookieRepositoryImpl(
+class MyCookieRepositoryImpl @Inject constructor(
     private val apiService: LegacySeriesApiService
 ) {
 

@@ -6,10 +6,11 @@ import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.model.developer.EnvironmentInfo
 import javax.inject.Inject
 import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class EnvironmentInfoRepositoryImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val packageManager: PackageManager,
     private val seriesPreferences: DefaultSharedPreference
 ) {

@@ -9,10 +9,11 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.model.network.device.DeviceResponse
 import javax.inject.Inject
 import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class OldDeviceManagementRepositoryImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val deviceIDProvider: DeviceIdProvider,
     private val seriesApiService: SeriesApiService,
     private val seriesBuildConfig: SeriesBuildConfig

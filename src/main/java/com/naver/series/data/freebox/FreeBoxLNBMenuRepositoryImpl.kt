@@ -6,8 +6,9 @@ import com.naver.series.data.mapper.freebox.FreeBoxLNBMenuMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.freebox.FreeBoxLNBMenuList
 import com.naver.series.domain.repository.freebox.FreeBoxLNBMenuRepository
+import javax.inject.Inject
 
-internal class FreeBoxLNBMenuRepositoryImpl(
+internal class FreeBoxLNBMenuRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val freeBoxLNBMenuMapper: FreeBoxLNBMenuMapper
 ) : FreeBoxLNBMenuRepository {

@@ -13,8 +13,9 @@ import com.naver.series.domain.model.freebox.FreeBoxContents
 import com.naver.series.domain.model.freebox.giftbox.FreeBoxPagingMetadata
 import com.naver.series.domain.repository.freebox.FreeBoxTabContentsRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class FreeBoxTabContentsRepositoryImpl(
+internal class FreeBoxTabContentsRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val freeBoxComponentsMapper: FreeBoxComponentsMapper,
     private val freeBoxContentsMapper: FreeBoxContentsMapper,

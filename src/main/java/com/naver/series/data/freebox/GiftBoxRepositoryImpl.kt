@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.Flow
 import com.naver.series.domain.model.freebox.giftbox.FreeBoxPagingMetadata
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxIssueResult
+import javax.inject.Inject
 
-class GiftBoxRepositoryImpl(
+class GiftBoxRepositoryImpl @Inject constructor(
   private val seriesApiService: SeriesApiService,
   private val receiveGiftBoxMapper: ReceiveGiftBoxMapper,
   private val giftBoxContentsMapper: GiftBoxContentsMapper,

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import javax.inject.Inject
 
-class HourlyFreeRepositoryImpl(
+class HourlyFreeRepositoryImpl @Inject constructor(
   private val seriesApiService: SeriesApiService,
   private val defaultSharedPreferences: DefaultSharedPreference,
   private val hourlyFreeStateMapper: HourlyFreeStateMapper,

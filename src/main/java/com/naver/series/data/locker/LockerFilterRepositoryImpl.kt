@@ -16,10 +16,12 @@ import com.naver.series.extension.kotlin.toggleItem
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class LockerFilterRepositoryImpl(
-    private val context: Context,
+class LockerFilterRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val seriesApiService: SeriesApiService
 ) :
     LockerFilterRepository {

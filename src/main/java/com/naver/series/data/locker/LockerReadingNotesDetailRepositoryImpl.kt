@@ -14,9 +14,10 @@ import com.naver.series.domain.repository.locker.LockerReadingNotesDetailReposit
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
-class LockerReadingNotesDetailRepositoryImpl(
+class LockerReadingNotesDetailRepositoryImpl @Inject constructor(
     private val viewerScrapDao: ViewerScrapDao
 ) : LockerReadingNotesDetailRepository {
 

@@ -15,9 +15,10 @@ import com.naver.series.login.SeriesLoginManager
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
-class LockerReadingNotesRepositoryImpl(
+class LockerReadingNotesRepositoryImpl @Inject constructor(
     private val seriesLoginManager: SeriesLoginManager,
     private val viewerScrapDao: ViewerScrapDao,
     private val viewerScrapContentsMapper: ViewerScrapContentsMapper

@@ -9,13 +9,14 @@ import com.naver.series.data.model.common.PagedListResult
 import com.naver.series.data.model.network.my.DailyFreeParticipationItemResponse
 import com.naver.series.data.my.model.DailyFreeParticipationDataSourceFactory
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * 무료 참여 레포지토리,
  * [DailyFreeParticipationItemResponse]의 형태로 데이터 요청
  */
 @Singleton
-class DailyFreeParticipationRepositoryImpl (
+class DailyFreeParticipationRepositoryImpl @Inject constructor (
     private val seriesApiService: LegacySeriesApiService
 ) {
 

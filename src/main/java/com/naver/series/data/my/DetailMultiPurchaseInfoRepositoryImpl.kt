@@ -11,9 +11,10 @@ import com.naver.series.data.model.common.ObservableResult
 import com.naver.series.data.model.network.my.MultiPurchaseDetailInfoResponse
 import com.naver.series.domain.model.common.NetworkState
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class DetailMultiPurchaseInfoRepositoryImpl(
+class DetailMultiPurchaseInfoRepositoryImpl @Inject constructor(
     private val apiService: LegacySeriesApiService
 ) {
     fun getDetailMultiPurchaseInfo(sequence: Long): ObservableResult<MultiPurchaseDetailInfoResponse> {

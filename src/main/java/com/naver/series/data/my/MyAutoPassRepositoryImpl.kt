@@ -5,12 +5,13 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.my.AutoPassBannerMapper
 import com.naver.series.domain.repository.my.MyAutoPassRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * 정기 구독(Auto-pass) 관련 데이터 요청을 담당하는 Repository
  */
 @Singleton
-class MyAutoPassRepositoryImpl(
+class MyAutoPassRepositoryImpl @Inject constructor(
     private val seriesApi: SeriesApiService,
     private val autoPassBannerMapper: AutoPassBannerMapper
 ) : MyAutoPassRepository{

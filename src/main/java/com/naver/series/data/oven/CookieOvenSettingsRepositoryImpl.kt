@@ -10,9 +10,10 @@ import com.naver.series.domain.model.oven.CookieOvenSettings
 import com.naver.series.domain.repository.oven.CookieOvenSettingsRepository
 
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-internal class CookieOvenSettingsRepositoryImpl(
+internal class CookieOvenSettingsRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val seriesPreference: DefaultSharedPreference,
     private val cookieOvenSettingsMapper: CookieOvenSettingsMapper,

@@ -36,9 +36,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
-class MultiPurchaseRepositoryImpl(
+class MultiPurchaseRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val multiPurchaseValidationMapper: MultiPurchaseValidationMapper,
     private val deviceIDProvider: DeviceIdProvider,

@@ -7,9 +7,10 @@ import com.naver.series.data.mapper.purchase.PurchaseHistoryVolumesResultMapper
 import com.naver.series.data.model.network.my.PurchaseHistoryVolumesResultResponse
 import com.naver.series.data.model.network.purchase.PurchaseHistoryResultResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PurchaseHistoryRepositoryImpl(
+class PurchaseHistoryRepositoryImpl @Inject constructor(
     private val apiService: LegacySeriesApiService,
     private val purchaseHistoryResultMapper: PurchaseHistoryResultMapper,
     private val purchaseHistoryVolumesResultMapper: PurchaseHistoryVolumesResultMapper,

@@ -13,9 +13,10 @@ import com.naver.series.domain.repository.purchase.PurchaseRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import javax.inject.Inject
 
 @Singleton
-class PurchaseRepositoryImpl(
+class PurchaseRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val deviceIdProvider: DeviceIdProvider,
     private val rightInfoMapper: RightsInfoMapper,

@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.first
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
 /**
  * Implementation of [PushTokenRepository]
  *
  * Registers and unregisters push tokens with the server.
  */
-class PushTokenRepositoryImpl(
+class PushTokenRepositoryImpl @Inject constructor(
     private val defaultSharedPreference: DefaultSharedPreference,
     private val seriesApiService: SeriesApiService,
     private val pushInfoMapper: PushInfoMapper,

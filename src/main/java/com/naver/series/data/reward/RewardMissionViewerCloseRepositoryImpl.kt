@@ -11,13 +11,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * 리워드 뷰어 종료 미션 상태를 보관하는 저장소.
  * - 서버에서 조회한 미션을 도메인 모델로 매핑해 보관한다.
  */
 @Singleton
-class RewardMissionViewerCloseRepositoryImpl(
+class RewardMissionViewerCloseRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val viewerCloseMapper: RewardMissionViewerCloseMapper
 ) : RewardMissionViewerCloseRepository {

@@ -23,9 +23,10 @@ import com.naver.series.domain.repository.reward.RewardRepository
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-internal class RewardRepositoryImpl(
+internal class RewardRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val rewardPageMapper: RewardPageMapper,
     private val floatingBannerMapper: RewardFloatingBannerMapper,

@@ -7,8 +7,9 @@ import com.naver.series.data.mapper.right.ContentsRightMapper
 import com.naver.series.domain.model.download.BlockedUserException
 import com.naver.series.domain.model.download.ContentsRightCheckException
 import com.naver.series.domain.repository.right.ContentsRightRepository
+import javax.inject.Inject
 
-class ContentsRightRepositoryImpl(
+class ContentsRightRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val rightMapper: ContentsRightMapper,
 ) : ContentsRightRepository {

@@ -5,10 +5,12 @@ import android.content.res.Configuration
 import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.repository.theme.ScreenStyleRepository
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class ScreenStyleRepositoryImpl(
-    private val context: Context,
+class ScreenStyleRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val preference: DefaultSharedPreference,
 ) : ScreenStyleRepository {
 

@@ -19,14 +19,16 @@ import com.naver.series.domain.repository.user.TermsAgreementCacheRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenBridgeDataUseCase(
+class ListenBridgeDataUseCase @Inject constructor(
     private val uriBridgeRepository: UriBridgeRepository,
     private val curationBridgeRepository: CurationBridgeRepository,
     private val nonSerialBridgeRepository: NonSerialBridgeRepository,
     private val userToItemBridgeRepository: UserToItemBridgeRepository,
     private val itemToItemBridgeRepository: ItemToItemBridgeRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, out LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, out LoginState>,
     private val termsAgreementCacheRepository: TermsAgreementCacheRepository
 ): UseCase<
         ListenBridgeDataUseCase.Parameters,

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.Logger
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.comment.CommentRepository
+import javax.inject.Inject
 
-class DeleteCommentUseCase(
+class DeleteCommentUseCase @Inject constructor(
     private val commentRepository: CommentRepository,
     private val logger: Logger
 ) : CoroutineUseCase<DeleteCommentUseCase.Params, Boolean>() {

@@ -2,8 +2,9 @@ package com.naver.series.domain.comment
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.comment.CommentRepository
+import javax.inject.Inject
 
-class GetCommentCountUseCase(
+class GetCommentCountUseCase @Inject constructor(
     private val commentRepository: CommentRepository
 ) : CoroutineUseCase<String, Long>() {
 

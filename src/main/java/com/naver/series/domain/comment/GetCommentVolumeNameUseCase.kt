@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.comment.CommentTitleVolumeName
 import com.naver.series.domain.model.comment.ContentsVolumeId
 import com.naver.series.domain.repository.comment.CommentRepository
+import javax.inject.Inject
 
-class GetCommentVolumeNameUseCase(
+class GetCommentVolumeNameUseCase @Inject constructor(
     private val commentRepository: CommentRepository,
 ) : CoroutineUseCase<List<ContentsVolumeId>, Map<ContentsVolumeId, CommentTitleVolumeName>>() {
 

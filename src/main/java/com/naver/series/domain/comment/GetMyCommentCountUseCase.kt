@@ -3,8 +3,9 @@ package com.naver.series.domain.comment
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.comment.CommentRepository
+import javax.inject.Inject
 
-class GetMyCommentCountUseCase constructor(
+class GetMyCommentCountUseCase @Inject constructor(
     private val commentRepository: CommentRepository,
 ) : CoroutineUseCase<ServiceType, Int>() {
 

@@ -8,8 +8,9 @@ import com.naver.series.domain.model.comment.Comment
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.comment.CommentRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class GetMyCommentsPagingUseCase constructor(
+class GetMyCommentsPagingUseCase @Inject constructor(
     private val commentRepository: CommentRepository,
 ) : UseCase<ServiceType, Flow<PagingData<Comment>>>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.comment.PreviewComment
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.comment.CommentRepository
+import javax.inject.Inject
 
-class GetPreviewCommentUseCase constructor(
+class GetPreviewCommentUseCase @Inject constructor(
     private val commentRepository: CommentRepository
 ) : CoroutineUseCase<GetPreviewCommentUseCase.Params, PreviewComment>() {
 

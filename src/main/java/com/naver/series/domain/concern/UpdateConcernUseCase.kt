@@ -2,8 +2,9 @@ package com.naver.series.domain.concern
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.concern.ConcernRepository
+import javax.inject.Inject
 
-class UpdateConcernUseCase(private val repository: ConcernRepository) : CoroutineUseCase<UpdateConcernUseCase.Parameters, String>() {
+class UpdateConcernUseCase @Inject constructor(private val repository: ConcernRepository) : CoroutineUseCase<UpdateConcernUseCase.Parameters, String>() {
     sealed class Parameters { data class Disable(val contentsNo: List<Int>) : Parameters(); data class Enable(val contentsNo: Int) : Parameters() }
     /**
      * Enable acts on a single contentsNo through toggleConcern. Disable takes a list, so several

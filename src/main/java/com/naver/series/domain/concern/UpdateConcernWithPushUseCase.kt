@@ -5,8 +5,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.concern.ConcernRepository
 import com.naver.series.domain.repository.locker.FavoriteContentsRepository
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
-class UpdateConcernWithPushUseCase(
+class UpdateConcernWithPushUseCase @Inject constructor(
     private val concernRepository: ConcernRepository,
     private val favoriteContentsRepository: FavoriteContentsRepository,
     private val logger: Logger

@@ -5,8 +5,9 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.legend.LegendContentsList
 import com.naver.series.domain.model.contents.legend.LegendLandingType
 import com.naver.series.domain.repository.contents.LegendRepository
+import javax.inject.Inject
 
-class GetLegendContentsListUseCase(private val repository: LegendRepository,) : CoroutineUseCase<GetLegendContentsListUseCase.Parameters, LegendContentsList>() {
+class GetLegendContentsListUseCase @Inject constructor(private val repository: LegendRepository,) : CoroutineUseCase<GetLegendContentsListUseCase.Parameters, LegendContentsList>() {
 
     data class Parameters(val serviceType: ServiceType, val landingType: LegendLandingType, val offset: Int, val limit: Int)
     

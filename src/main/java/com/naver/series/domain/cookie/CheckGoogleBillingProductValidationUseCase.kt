@@ -3,11 +3,12 @@ package com.naver.series.domain.cookie
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.cookie.CookieChargeValidation
 import com.naver.series.domain.repository.cookie.GoogleBillingRepository
+import javax.inject.Inject
 
 /**
  * 구글 인앱 결제 상품 벨리데이션 유즈케이스
  */
-class CheckGoogleBillingProductValidationUseCase(
+class CheckGoogleBillingProductValidationUseCase @Inject constructor(
     private val repository: GoogleBillingRepository
 ) : CoroutineUseCase<CheckGoogleBillingProductValidationUseCase.Parameters, CookieChargeValidation>() {
 

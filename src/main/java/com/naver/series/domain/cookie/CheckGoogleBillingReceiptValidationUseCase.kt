@@ -3,11 +3,12 @@ package com.naver.series.domain.cookie
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.cookie.GoogleBillingReceiptValidationResult
 import com.naver.series.domain.repository.cookie.GoogleBillingRepository
+import javax.inject.Inject
 
 /**
  * 구글 인앱 결제 구매 검증 유즈케이스
  */
-class CheckGoogleBillingReceiptValidationUseCase(
+class CheckGoogleBillingReceiptValidationUseCase @Inject constructor(
     private val repository: GoogleBillingRepository
 ) : CoroutineUseCase<CheckGoogleBillingReceiptValidationUseCase.Parameters, GoogleBillingReceiptValidationResult>() {
 

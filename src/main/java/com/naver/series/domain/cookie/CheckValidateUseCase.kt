@@ -4,11 +4,12 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.cookie.CookieChargeValidation
 import com.naver.series.domain.model.cookie.PlatformGroupType
 import com.naver.series.domain.repository.cookie.CookieChargeRepository
+import javax.inject.Inject
 
 /**
  * 쿠키 충전 상품 벨리데이션 유즈케이스
  */
-class CheckValidateUseCase(
+class CheckValidateUseCase @Inject constructor(
     private val repository: CookieChargeRepository
 ) : CoroutineUseCase<CheckValidateUseCase.Params, CookieChargeValidation>() {
 

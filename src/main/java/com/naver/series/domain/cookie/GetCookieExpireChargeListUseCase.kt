@@ -3,11 +3,12 @@ package com.naver.series.domain.cookie
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.cookie.CookieChargeList
 import com.naver.series.domain.repository.cookie.CookieRepository
+import javax.inject.Inject
 
 /**
  * 만료 쿠키 리스트 조회 Usecase
  */
-class GetCookieExpireChargeListUseCase(
+class GetCookieExpireChargeListUseCase @Inject constructor(
     private val cookieRepository: CookieRepository
 ) : CoroutineUseCase<GetCookieExpireChargeListUseCase.Parameters, CookieChargeList?>() {
 

@@ -2,11 +2,12 @@ package com.naver.series.domain.cookie
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.cookie.CookieChargeRepository
+import javax.inject.Inject
 
 /**
  * 쿠키충전 NPay 약관 URL Usecase
  */
-class GetNPayAgreementUrlUseCase(
+class GetNPayAgreementUrlUseCase @Inject constructor(
     private val repository: CookieChargeRepository
 ) : UseCase<Unit, String>() {
 

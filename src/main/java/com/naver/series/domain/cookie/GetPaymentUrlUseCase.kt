@@ -4,11 +4,12 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.cookie.PaymentUrlInfo
 import com.naver.series.domain.repository.common.DeviceInfoRepository
 import com.naver.series.domain.repository.cookie.CookieChargeRepository
+import javax.inject.Inject
 
 /**
  * 쿠키 충전 조회 유즈케이스
  */
-class GetPaymentUrlUseCase(
+class GetPaymentUrlUseCase @Inject constructor(
     private val cookieChargeRepository: CookieChargeRepository,
     private val deviceInfoRepository: DeviceInfoRepository
 ) : CoroutineUseCase<GetPaymentUrlUseCase.Parameters, PaymentUrlInfo>() {

@@ -6,13 +6,15 @@ import com.naver.series.domain.model.cookie.CookiePinCharge
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.cookie.CookieChargeRepository
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 쿠키 시리얼번호 구매를 위한 UseCase
  * @param loginRepository 로그인 정보 store
  */
-class SubmitCookieSerialUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class SubmitCookieSerialUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val cookieChargeRepository: CookieChargeRepository,
 ) : CoroutineUseCase<String, CookiePinCharge>() {
 

@@ -18,9 +18,11 @@ import com.naver.series.domain.repository.download.DownloadStateRepository
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class AddDownloadBundleRequestUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class AddDownloadBundleRequestUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadSessionRepository: DownloadSessionRepository,

@@ -17,13 +17,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * Queues one volume for download: stores its volume record, a pending request, and a session for
  * the user and contents.
  */
-class AddDownloadRequestUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class AddDownloadRequestUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val contentsMetadataRepository: ContentsMetadataRepository,

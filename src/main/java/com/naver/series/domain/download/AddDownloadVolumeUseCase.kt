@@ -3,8 +3,9 @@ package com.naver.series.domain.download
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.download.DownloadVolume
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
+import javax.inject.Inject
 
-class AddDownloadVolumeUseCase(
+class AddDownloadVolumeUseCase @Inject constructor(
     private val downloadVolumeRepository: DownloadVolumeRepository
 ) : CoroutineUseCase<DownloadVolume, Unit>() {
 

@@ -18,13 +18,15 @@ import com.naver.series.domain.repository.volume.VolumeMetadataRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * Queues a single volume for download, then folds the new request into the user's download session
  * for that content.
  */
-class AddTopPriorityRequestUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class AddTopPriorityRequestUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val contentsMetadataRepository: ContentsMetadataRepository,

@@ -8,9 +8,11 @@ import com.naver.series.domain.repository.download.DownloadRequestRepository
 import com.naver.series.domain.repository.download.DownloadSessionRepository
 import com.naver.series.domain.repository.download.DownloadStateRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class CancelDownloadUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class CancelDownloadUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val drmDownloadStateRepository: DownloadStateRepository,
     downloadSessionUseCase: DownloadSessionRepository,

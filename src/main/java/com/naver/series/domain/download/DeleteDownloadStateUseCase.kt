@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.Logger
 import com.naver.series.domain.model.download.DownloadState
 import com.naver.series.domain.repository.download.DownloadSessionRepository
 import com.naver.series.domain.repository.download.DownloadStateRepository
+import javax.inject.Inject
 
-class DeleteDownloadStateUseCase(
+class DeleteDownloadStateUseCase @Inject constructor(
     private val downloadStateRepository: DownloadStateRepository,
     downloadSessionRepository: DownloadSessionRepository,
     logger: Logger

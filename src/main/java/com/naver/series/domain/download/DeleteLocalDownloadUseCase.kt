@@ -6,12 +6,14 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * Removes one downloaded volume of the current user.
  */
-class DeleteLocalDownloadUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class DeleteLocalDownloadUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository
 ) : CoroutineUseCase<DeleteLocalDownloadUseCase.Parameters, Unit>() {
 

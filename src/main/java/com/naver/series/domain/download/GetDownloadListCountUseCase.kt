@@ -6,9 +6,11 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetDownloadListCountUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetDownloadListCountUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository
 ) : CoroutineUseCase<Int, Int>() {
 

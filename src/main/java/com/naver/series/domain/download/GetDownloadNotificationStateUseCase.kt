@@ -13,9 +13,11 @@ import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import kotlinx.coroutines.flow.firstOrNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetDownloadNotificationStateUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetDownloadNotificationStateUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val sessionRepository: DownloadSessionRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository

@@ -2,8 +2,9 @@ package com.naver.series.domain.download
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.storage.DownloadStorageRepository
+import javax.inject.Inject
 
-class GetDownloadStoragePreferenceUseCase(
+class GetDownloadStoragePreferenceUseCase @Inject constructor(
     private val downloadStorageRepository: DownloadStorageRepository
 ) : UseCase<Unit, String>() {
     /**

@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 다운로드한 콘텐츠의 뷰데이터를 반환하는 UseCase
  */
-class GetDownloadingContentsViewDataUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetDownloadingContentsViewDataUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val viewerInfoRepository: ViewerInfoRepository
 ) : CoroutineUseCase<GetDownloadingContentsViewDataUseCase.Parameters, ViewerContext>() {

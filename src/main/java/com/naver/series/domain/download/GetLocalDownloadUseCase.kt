@@ -7,12 +7,14 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 로그인한 사용자의 작품/권 번호에 해당하는 로컬 다운로드 정보를 가져오는 유즈케이스
  */
-class GetLocalDownloadUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetLocalDownloadUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository,
 ) : CoroutineUseCase<GetLocalDownloadUseCase.Parameters, Download?>() {
     data class Parameters(

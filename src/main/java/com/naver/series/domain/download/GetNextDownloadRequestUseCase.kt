@@ -7,12 +7,14 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRequestRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 다음 다운로드 실행을 위한 유즈케이스
  */
-class GetNextDownloadRequestUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetNextDownloadRequestUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
 ) : CoroutineUseCase<Unit, DownloadRequest?>() {
     override suspend fun execute(parameters: Unit): DownloadRequest? {

@@ -6,12 +6,14 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.viewer.LicenseRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 로그인한 사용자 기준으로 DRM 파일의 라이선스를 갱신하는 유즈케이스
  */
-class LicenseUpdateUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class LicenseUpdateUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val licenseRepository: LicenseRepository,
 ) : CoroutineUseCase<LicenseUpdateUseCase.Parameters, Unit>() {
 

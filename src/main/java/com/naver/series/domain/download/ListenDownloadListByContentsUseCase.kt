@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 로그인한 사용자의 콘텐츠별 다운로드 상태를 회차 번호 기준으로 관찰한다
  */
-class ListenDownloadListByContentsUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenDownloadListByContentsUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository
 ) : UseCase<Int, Flow<Map<Int, VolumeDrmFileState>>>() {
     /**

@@ -9,9 +9,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenDownloadSessionUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenDownloadSessionUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadSessionRepository: DownloadSessionRepository
 ) : UseCase<ListenDownloadSessionUseCase.Parameters, Flow<DownloadSession?>>() {
 

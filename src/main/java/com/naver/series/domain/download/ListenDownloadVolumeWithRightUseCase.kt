@@ -10,9 +10,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenDownloadVolumeWithRightUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenDownloadVolumeWithRightUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val legacyDownloadVolumeRepository: LegacyDownloadVolumeRepository,
 ) : UseCase<Int, Flow<List<DownloadVolume>>>() {
 

@@ -18,9 +18,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenLatestFailedDownloadStateUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenLatestFailedDownloadStateUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val downloadStateRepository: DownloadStateRepository,

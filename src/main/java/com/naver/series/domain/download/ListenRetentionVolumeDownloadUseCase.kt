@@ -10,8 +10,9 @@ import com.naver.series.domain.repository.download.BundleDownloadVolumeRepositor
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ListenRetentionVolumeDownloadUseCase(
+class ListenRetentionVolumeDownloadUseCase @Inject constructor(
     private val brazeRepository: BrazeRepository,
     private val bundleDownloadVolumeRepository: BundleDownloadVolumeRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository,

@@ -11,9 +11,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenViewerLaunchDownloadUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenViewerLaunchDownloadUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val drmDownloadRepository: DownloadStateRepository
 ) : UseCase<Pair<Int, Int>, Flow<DownloadState?>>() {
 

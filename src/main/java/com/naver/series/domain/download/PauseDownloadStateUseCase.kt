@@ -2,8 +2,9 @@ package com.naver.series.domain.download
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.download.DownloadStateRepository
+import javax.inject.Inject
 
-class PauseDownloadStateUseCase(
+class PauseDownloadStateUseCase @Inject constructor(
     private val downloadStateRepository: DownloadStateRepository
 ) : CoroutineUseCase<PauseDownloadStateUseCase.Parameters, Unit>() {
 

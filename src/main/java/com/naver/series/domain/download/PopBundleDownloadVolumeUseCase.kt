@@ -3,8 +3,9 @@ package com.naver.series.domain.download
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.download.BundleDownloadVolume
 import com.naver.series.domain.repository.download.BundleDownloadVolumeRepository
+import javax.inject.Inject
 
-class PopBundleDownloadVolumeUseCase(
+class PopBundleDownloadVolumeUseCase @Inject constructor(
     private val bundleDownloadVolumeRepository: BundleDownloadVolumeRepository
 ) : UseCase<PopBundleDownloadVolumeUseCase.Parameters, List<BundleDownloadVolume>?>() {
 

@@ -17,12 +17,13 @@ import com.naver.series.domain.repository.right.ContentsRightRepository
 import com.naver.series.domain.repository.viewer.ViewerSetupDataUpdateRepository
 import com.naver.series.domain.repository.viewer.ViewerSetupRepository
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
+import javax.inject.Inject
 
 /**
  * Runs the checks a download needs before it starts and returns the right with its DRM file URL.
  * Any failed check throws, so nothing is returned half-prepared.
  */
-class PrepareDownloadUseCase(
+class PrepareDownloadUseCase @Inject constructor(
     private val deviceManagementRepository: DeviceManagementRepository,
     private val deviceIdRepository: DeviceIdRepository,
     private val contentsRightRepository: ContentsRightRepository,

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.download.BundleDownloadVolumeRepository
 import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import com.naver.series.domain.model.contentshome.PackageContentsVolume
+import javax.inject.Inject
 
-class PutBundleDownloadVolumeUseCase(
+class PutBundleDownloadVolumeUseCase @Inject constructor(
     private val bundleDownloadVolumeRepository: BundleDownloadVolumeRepository,
 ) : UseCase<PutBundleDownloadVolumeUseCase.Parameters, Long>() {
 

@@ -18,9 +18,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class RenewExistingDrmFileLicenseUseCase constructor(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class RenewExistingDrmFileLicenseUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val contentsRightRepository: ContentsRightRepository,
     private val deviceIdRepository: DeviceIdRepository,

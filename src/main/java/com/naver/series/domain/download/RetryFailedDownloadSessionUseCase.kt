@@ -12,9 +12,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class RetryFailedDownloadSessionUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class RetryFailedDownloadSessionUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val downloadRequestRepository: DownloadRequestRepository,
     downloadStateRepository: DownloadStateRepository,

@@ -12,14 +12,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 실패한 권을 시도한다.
  * 이때 [downloadStateRepository]의 DRM 다운로드 상태를 PENDING 으로 바꾸고 다시 삽입한다.
  *
  */
-class RetryFailedDownloadVolumeUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class RetryFailedDownloadVolumeUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadRequestRepository: DownloadRequestRepository,

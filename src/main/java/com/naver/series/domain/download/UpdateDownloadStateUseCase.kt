@@ -6,13 +6,14 @@ import com.naver.series.domain.model.download.DownloadStatus
 import com.naver.series.domain.repository.download.DownloadRequestRepository
 import com.naver.series.domain.repository.download.DownloadSessionRepository
 import com.naver.series.domain.repository.download.DownloadStateRepository
+import javax.inject.Inject
 
 /**
  * 전달받은 [DownloadState]를 저장하고, 상태가 COMPLETE 또는 PENDING 이면 다운로드 세션을 갱신한다.
  * COMPLETE 이면 해당 사용자의 다운로드 요청도 삭제한다.
  *
  */
-class UpdateDownloadStateUseCase(
+class UpdateDownloadStateUseCase @Inject constructor(
     private val drmDownloadStateRepository: DownloadStateRepository,
     private val downloadRequestRepository: DownloadRequestRepository,
     downloadSessionRepository: DownloadSessionRepository,

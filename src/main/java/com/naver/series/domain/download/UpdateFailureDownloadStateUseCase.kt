@@ -7,6 +7,7 @@ import com.naver.series.domain.model.download.DownloadStatus
 import com.naver.series.domain.repository.download.DownloadRequestRepository
 import com.naver.series.domain.repository.download.DownloadSessionRepository
 import com.naver.series.domain.repository.download.DownloadStateRepository
+import javax.inject.Inject
 
 /**
  * 다운로드 요청에 대한 실패 상태를 업데이트 한다
@@ -16,7 +17,7 @@ import com.naver.series.domain.repository.download.DownloadStateRepository
  * 2. 유저의 모든 다운로드 요청 삭제
  * 3. 다운로드 세션 업데이트
  */
-class UpdateFailureDownloadStateUseCase(
+class UpdateFailureDownloadStateUseCase @Inject constructor(
     private val drmDownloadStateRepository: DownloadStateRepository,
     private val downloadRequestRepository: DownloadRequestRepository,
     downloadSessionRepository: DownloadSessionRepository,

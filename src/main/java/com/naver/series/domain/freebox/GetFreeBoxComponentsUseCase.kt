@@ -4,11 +4,12 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.freebox.FreeBoxComponents
 import com.naver.series.domain.repository.freebox.FreeBoxTabContentsRepository
+import javax.inject.Inject
 
 /**
  * 무료박스 컴포넌트 목록을 get 한다.
  */
-class GetFreeBoxComponentsUseCase(
+class GetFreeBoxComponentsUseCase @Inject constructor(
     private val freeBoxTabContentsRepository: FreeBoxTabContentsRepository
 ) : CoroutineUseCase<GetFreeBoxComponentsUseCase.Parameters, List<FreeBoxComponents>>() {
 

@@ -5,8 +5,9 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.freebox.FreeBoxLNBMenuList
 import com.naver.series.domain.repository.freebox.FreeBoxLNBMenuRepository
 import com.naver.series.domain.repository.user.UserServiceTypeRepository
+import javax.inject.Inject
 
-class GetFreeBoxLNBMenuUseCase(
+class GetFreeBoxLNBMenuUseCase @Inject constructor(
     private val freeBoxLNBMenuRepository: FreeBoxLNBMenuRepository,
     private val userServiceTypeRepository: UserServiceTypeRepository
 ) : CoroutineUseCase<ServiceType?, FreeBoxLNBMenuList>() {

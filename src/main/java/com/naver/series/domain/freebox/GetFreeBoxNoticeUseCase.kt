@@ -5,8 +5,9 @@ import com.naver.series.domain.model.freebox.FreeBoxNotice
 import com.naver.series.domain.repository.contentshome.RewardedAdvertisementRepository
 import com.naver.series.domain.repository.freebox.HourlyFreeRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
-class GetFreeBoxNoticeUseCase(
+class GetFreeBoxNoticeUseCase @Inject constructor(
     private val hourlyFreeRepository: HourlyFreeRepository,
     private val rewardedAdvertisementRepository: RewardedAdvertisementRepository
 ) : CoroutineUseCase<String, FreeBoxNotice>() {

@@ -5,8 +5,9 @@ import androidx.paging.PagingConfig
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.freebox.FreeBoxTabContentsRepository
+import javax.inject.Inject
 
-class ListenFreeBoxContentsUseCase(
+class ListenFreeBoxContentsUseCase @Inject constructor(
     private val freeBoxTabContentsRepository: FreeBoxTabContentsRepository
 ) : UseCase<ListenFreeBoxContentsUseCase.Parameters, FreeBoxTabPagingResult>() {
 

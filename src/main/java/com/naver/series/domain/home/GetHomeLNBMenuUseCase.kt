@@ -4,11 +4,12 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.home.HomeLNBMenu
 import com.naver.series.domain.repository.home.HomeLNBMenuRepository
+import javax.inject.Inject
 
 /**
  * Menus are fetched for the service type the caller passes, not the user's current one.
  */
-class GetHomeLNBMenuUseCase(
+class GetHomeLNBMenuUseCase @Inject constructor(
     private val homeLNBMenuRepository: HomeLNBMenuRepository
 ) : CoroutineUseCase<GetHomeLNBMenuUseCase.Parameter, List<HomeLNBMenu>>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.home.StoryTab
 import com.naver.series.domain.repository.home.HomeStoryRepository
 import com.naver.series.domain.repository.user.UserServiceTypeRepository
+import javax.inject.Inject
 
-class GetStoryTabListUseCase(
+class GetStoryTabListUseCase @Inject constructor(
     private val homeStoryRepository: HomeStoryRepository,
     private val userServiceTypeRepository: UserServiceTypeRepository
 ) : CoroutineUseCase<GetStoryTabListUseCase.Parameters, List<StoryTab>>() {

@@ -3,8 +3,9 @@ package com.naver.series.domain.inducerating
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.inducerating.InduceRatingProperties
 import com.naver.series.domain.repository.inducerating.InduceRatingRepository
+import javax.inject.Inject
 
-class GetInduceRatingPropertiesUseCase(
+class GetInduceRatingPropertiesUseCase @Inject constructor(
     private val induceRatingRepository: InduceRatingRepository
 ) : UseCase<Unit, InduceRatingProperties>() {
 

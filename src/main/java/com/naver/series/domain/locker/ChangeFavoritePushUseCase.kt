@@ -2,8 +2,9 @@ package com.naver.series.domain.locker
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.locker.FavoriteContentsRepository
+import javax.inject.Inject
 
-class ChangeFavoritePushUseCase(
+class ChangeFavoritePushUseCase @Inject constructor(
     private val repository: FavoriteContentsRepository
 ) : CoroutineUseCase<ChangeFavoritePushUseCase.Parameters, String>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.locker
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.locker.LockerFilterRepository
+import javax.inject.Inject
 
-class ClearLockerAllFilterUseCase(
+class ClearLockerAllFilterUseCase @Inject constructor(
     private val lockerFilterRepository: LockerFilterRepository
 ) : UseCase<Unit, Unit>() {
     /**

@@ -11,9 +11,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class DeleteRightContentsUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class DeleteRightContentsUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val rightContentsRepository: RightContentsRepository
 ) : UseCase<List<Int>, Flow<Unit>>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.locker
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.locker.LockerFilterRepository
+import javax.inject.Inject
 
-class GetLockerFilterGenresByServiceTypeUseCase(
+class GetLockerFilterGenresByServiceTypeUseCase @Inject constructor(
     private val lockerFilterRepository: LockerFilterRepository
 ) : CoroutineUseCase<Unit, Unit>() {
     /**

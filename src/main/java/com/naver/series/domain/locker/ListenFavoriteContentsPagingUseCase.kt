@@ -9,12 +9,13 @@ import com.naver.series.domain.model.common.SortType
 import com.naver.series.domain.model.locker.FavoriteItem
 import com.naver.series.domain.repository.locker.FavoriteContentsRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Builds a paged stream of favorites for one service type and sort order, starting at the given
  * position.
  */
-class ListenFavoriteContentsPagingUseCase constructor(
+class ListenFavoriteContentsPagingUseCase @Inject constructor(
     private val repository: FavoriteContentsRepository
 ) : UseCase<ListenFavoriteContentsPagingUseCase.Params, Flow<PagingData<FavoriteItem>>>() {
 

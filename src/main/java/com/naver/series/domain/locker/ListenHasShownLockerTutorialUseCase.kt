@@ -3,8 +3,9 @@ package com.naver.series.domain.locker
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenHasShownLockerTutorialUseCase(
+class ListenHasShownLockerTutorialUseCase @Inject constructor(
     private val oneTimePreferenceRepository: OneTimePreferenceRepository
 ) : UseCase<Unit, Flow<Boolean>>() {
 

@@ -4,12 +4,13 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.repository.locker.LockerFilterRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Streams the saved locker filter of one tab. The tab key (the tab type's name) is the same key
  * UpdateLockerFilterUseCase writes under.
  */
-class ListenLockerFilterUseCase(
+class ListenLockerFilterUseCase @Inject constructor(
     private val lockerFilterRepository: LockerFilterRepository
 ) : UseCase<ListenLockerFilterUseCase.Params, Flow<LockerFilterState>>() {
 

@@ -11,9 +11,11 @@ import com.naver.series.domain.repository.locker.LockerReadingNotesDetailReposit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenReadingNotesDetailPagingUseCase constructor(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenReadingNotesDetailPagingUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val lockerReadingNotesDetailRepository: LockerReadingNotesDetailRepository
 ) : UseCase<ListenReadingNotesDetailPagingUseCase.Params, Flow<PagingData<ViewerScrap>>>() {
 

@@ -6,8 +6,9 @@ import com.naver.series.domain.model.common.SortType
 import com.naver.series.domain.model.scrap.ViewerScrapContents
 import com.naver.series.domain.repository.locker.LockerReadingNotesRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenReadingNotesPagingUseCase constructor(
+class ListenReadingNotesPagingUseCase @Inject constructor(
     private val lockerReadingNotesRepository: LockerReadingNotesRepository
 ) : UseCase<SortType, Flow<PagingData<ViewerScrapContents>>>() {
 

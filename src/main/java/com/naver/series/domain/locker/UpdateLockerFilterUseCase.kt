@@ -3,8 +3,9 @@ package com.naver.series.domain.locker
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.repository.locker.LockerFilterRepository
+import javax.inject.Inject
 
-class UpdateLockerFilterUseCase(
+class UpdateLockerFilterUseCase @Inject constructor(
     private val lockerFilterRepository: LockerFilterRepository
 ) : UseCase<UpdateLockerFilterUseCase.Parameters, Unit>() {
 

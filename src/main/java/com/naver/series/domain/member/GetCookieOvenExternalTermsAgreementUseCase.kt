@@ -3,8 +3,9 @@ package com.naver.series.domain.member
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.member.CookieOvenExternalTermsAgreement
 import com.naver.series.domain.repository.user.CookieOvenExternalTermsRepository
+import javax.inject.Inject
 
-class GetCookieOvenExternalTermsAgreementUseCase(
+class GetCookieOvenExternalTermsAgreementUseCase @Inject constructor(
     private val cookieOvenExternalTermsRepository: CookieOvenExternalTermsRepository
 ) : CoroutineUseCase<Unit, CookieOvenExternalTermsAgreement>() {
     /**

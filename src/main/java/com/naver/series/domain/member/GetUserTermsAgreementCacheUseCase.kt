@@ -3,8 +3,9 @@ package com.naver.series.domain.member
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.member.TermsAgreement
 import com.naver.series.domain.repository.user.TermsAgreementCacheRepository
+import javax.inject.Inject
 
-class GetUserTermsAgreementCacheUseCase(
+class GetUserTermsAgreementCacheUseCase @Inject constructor(
     private val repository: TermsAgreementCacheRepository
 ) : UseCase<Unit, TermsAgreement>() {
     /**

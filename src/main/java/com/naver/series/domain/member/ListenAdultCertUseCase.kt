@@ -7,9 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenAdultCertUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenAdultCertUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val repository: TermsAgreementCacheRepository
 ) : UseCase<Unit, Flow<Boolean>>() {
     override fun execute(parameters: Unit): Flow<Boolean> {

@@ -3,8 +3,9 @@ package com.naver.series.domain.member
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.user.UserPreferencesRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenIsNewUserUseCase(
+class ListenIsNewUserUseCase @Inject constructor(
     private val userPreferencesRepository: UserPreferencesRepository
 ) : UseCase<Unit, Flow<Boolean>>() {
 

@@ -7,12 +7,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * null 이면 비로그인 상태임
  */
-class ListenLoginUserIdUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+class ListenLoginUserIdUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<Unit, Flow<String?>>() {
 
     override fun execute(parameters: Unit): Flow<String?> {

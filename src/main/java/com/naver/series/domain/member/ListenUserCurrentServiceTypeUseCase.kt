@@ -5,8 +5,9 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.user.UserServiceTypeRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ListenUserCurrentServiceTypeUseCase(
+class ListenUserCurrentServiceTypeUseCase @Inject constructor(
     private val userServiceTypeRepository: UserServiceTypeRepository
 ) : UseCase<Unit, Flow<ServiceType>>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.user.UserServiceType
 import com.naver.series.domain.repository.user.UserServiceTypeRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenUserServiceTypeUseCase(
+class ListenUserServiceTypeUseCase @Inject constructor(
     private val userServiceTypeRepository: UserServiceTypeRepository
 ) : UseCase<Unit, Flow<UserServiceType>>() {
 

@@ -3,8 +3,9 @@ package com.naver.series.domain.member
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.user.UserServiceTypeRepository
+import javax.inject.Inject
 
-class SetUserServiceTypeUseCase(
+class SetUserServiceTypeUseCase @Inject constructor(
     private val userServiceTypeRepository: UserServiceTypeRepository
 ) : CoroutineUseCase<ServiceType, Unit>() {
 

@@ -4,12 +4,14 @@ import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * Takes no input; execution only hands the shared ValidateTerms control to the login repository.
  */
-class ValidateTermsUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+class ValidateTermsUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<Unit, Unit>() {
 
     /**

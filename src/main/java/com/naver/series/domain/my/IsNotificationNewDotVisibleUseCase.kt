@@ -9,9 +9,11 @@ import kotlin.Unit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class IsNotificationNewDotVisibleUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class IsNotificationNewDotVisibleUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val savedNotificationRepository: SavedNotificationRepository
 ) : UseCase<Unit, Flow<Boolean>>() {
 

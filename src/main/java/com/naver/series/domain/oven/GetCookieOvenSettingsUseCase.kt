@@ -3,8 +3,9 @@ package com.naver.series.domain.oven
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.oven.CookieOvenSettings
 import com.naver.series.domain.repository.oven.CookieOvenSettingsRepository
+import javax.inject.Inject
 
-class GetCookieOvenSettingsUseCase(
+class GetCookieOvenSettingsUseCase @Inject constructor(
         private val cookieOvenSettingsRepository: CookieOvenSettingsRepository
 ) : CoroutineUseCase<Unit, CookieOvenSettings?>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.oven
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.oven.CookieOvenSettingsRepository
+import javax.inject.Inject
 
-class GetCookieOvenTooltipVisibilityUseCase(
+class GetCookieOvenTooltipVisibilityUseCase @Inject constructor(
         private val cookieOvenSettingsRepository: CookieOvenSettingsRepository
 ) : UseCase<Unit, Boolean>() {
 

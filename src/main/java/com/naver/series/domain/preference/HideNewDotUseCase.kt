@@ -3,8 +3,9 @@ package com.naver.series.domain.preference
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.preference.NewDotFeature
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
+import javax.inject.Inject
 
-class HideNewDotUseCase(
+class HideNewDotUseCase @Inject constructor(
     private val repository: OneTimePreferenceRepository
 ) : CoroutineUseCase<NewDotFeature, Unit>() {
 

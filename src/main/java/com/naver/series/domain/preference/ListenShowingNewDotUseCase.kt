@@ -3,8 +3,9 @@ package com.naver.series.domain.preference
 import com.naver.series.domain.model.preference.NewDotFeature
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
-class ListenShowingNewDotUseCase(
+class ListenShowingNewDotUseCase @Inject constructor(
     private val repository: OneTimePreferenceRepository
 ) {
 

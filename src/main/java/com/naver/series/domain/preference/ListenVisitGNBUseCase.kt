@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.preference.VisitRecordRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ListenVisitGNBUseCase(
+class ListenVisitGNBUseCase @Inject constructor(
         private val visitRecordRepository: VisitRecordRepository
 ) : UseCase<ListenVisitGNBUseCase.Parameters, Flow<Set<Int>>>() {
 

@@ -5,8 +5,9 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.preference.VisitRecordRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ListenVisitServiceTypeUseCase(
+class ListenVisitServiceTypeUseCase @Inject constructor(
         private val visitRecordRepository: VisitRecordRepository
 ) : UseCase<ListenVisitServiceTypeUseCase.Parameters, Flow<Set<ServiceType>>>() {
 

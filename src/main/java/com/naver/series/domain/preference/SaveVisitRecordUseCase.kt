@@ -2,8 +2,9 @@ package com.naver.series.domain.preference
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.preference.VisitRecordRepository
+import javax.inject.Inject
 
-class SaveVisitRecordUseCase(
+class SaveVisitRecordUseCase @Inject constructor(
         private val visitRecordRepository: VisitRecordRepository
 ) : UseCase<SaveVisitRecordUseCase.Parameters, Unit>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.purchase
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.user.UserPreferencesRepository
+import javax.inject.Inject
 
-class GetAutoDownloadAfterPurchaseUseCase(private val userPreferencesRepository: UserPreferencesRepository) :
+class GetAutoDownloadAfterPurchaseUseCase @Inject constructor(private val userPreferencesRepository: UserPreferencesRepository) :
     UseCase<Unit, Boolean>() {
 
     /**

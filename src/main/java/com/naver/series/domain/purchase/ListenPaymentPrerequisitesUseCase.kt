@@ -5,8 +5,9 @@ import com.naver.series.domain.model.purchase.PaymentPrerequisites
 import com.naver.series.domain.repository.purchase.PurchaseRepository
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenPaymentPrerequisitesUseCase(
+class ListenPaymentPrerequisitesUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository
 ) : UseCase<Unit, Flow<PaymentPrerequisites>>() {
 

@@ -9,9 +9,11 @@ import com.naver.series.domain.repository.push.PushSettingRepository
 import com.naver.series.domain.repository.push.PushTokenRepository
 
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.ApplicationPropertiesRepository
 
-class RegisterPushTokenUseCase(
-    private val appPropertiesRepository: SingleStateRepository<Any, BuildProperties>,
+class RegisterPushTokenUseCase @Inject constructor(
+    @ApplicationPropertiesRepository private val appPropertiesRepository: SingleStateRepository<Any, BuildProperties>,
     private val pushTokenRepository: PushTokenRepository,
     private val pushSettingRepository: PushSettingRepository,
     private val logger: Logger

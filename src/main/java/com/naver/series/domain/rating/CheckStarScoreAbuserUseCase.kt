@@ -5,12 +5,13 @@ import com.naver.series.domain.model.rating.StarScoreAbusingCheck
 import com.naver.series.domain.model.rating.StarScoreFootprint
 import com.naver.series.domain.repository.rating.StarScoreFootprintRepository
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  *  최근 1분 안의 별점 기록이 4개를 넘으면 AbusingSuspect를, 아니면 NormalUser를 반환한다.
  */
 
-class CheckStarScoreAbuserUseCase(
+class CheckStarScoreAbuserUseCase @Inject constructor(
     private val starScoreFootprintRepository: StarScoreFootprintRepository,
 ) : CoroutineUseCase<StarScoreFootprint, StarScoreAbusingCheck>() {
 

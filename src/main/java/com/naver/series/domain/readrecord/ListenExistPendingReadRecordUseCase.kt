@@ -9,13 +9,15 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import com.naver.series.domain.model.login.LoginControl
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * ReadRecord 를 동기화를 위해 서버로 전송하지 않은 채 로컬에 대기중인 ReadRecord 가 있는지 옵저빙 하는 유즈케이스
  */
-class ListenExistPendingReadRecordUseCase(
+class ListenExistPendingReadRecordUseCase @Inject constructor(
     private val readRecordRepository: ReadRecordRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : UseCase<Unit, Flow<Boolean>>() {
 
     /**

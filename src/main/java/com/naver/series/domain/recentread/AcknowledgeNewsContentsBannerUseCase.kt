@@ -2,11 +2,12 @@ package com.naver.series.domain.recentread
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.recentread.RecentReadRepository
+import javax.inject.Inject
 
 /**
  * 신작안내 배너 읽음 처리.
  */
-class AcknowledgeNewsContentsBannerUseCase(
+class AcknowledgeNewsContentsBannerUseCase @Inject constructor(
     private val recentReadRepository: RecentReadRepository
 ) : UseCase<Int, Unit>() {
     /**

@@ -4,6 +4,7 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.recentread.RecentReadContents
 import com.naver.series.domain.model.recentread.RecentReadItem
 import com.naver.series.domain.model.recentread.RecentReadSource
+import javax.inject.Inject
 
 /**
  * 정렬 규칙: 전달받은 순서 유지
@@ -11,7 +12,7 @@ import com.naver.series.domain.model.recentread.RecentReadSource
  *
  * max=1 소비는 이 UseCase가 담당한다.
  */
-class ArrangeRecentReadType3UseCase : UseCase<RecentReadSource, RecentReadContents>() {
+class ArrangeRecentReadType3UseCase @Inject constructor() : UseCase<RecentReadSource, RecentReadContents>() {
     override fun execute(parameters: RecentReadSource): RecentReadContents {
         // The full candidate list is passed through, not only the one shown.
         val newsCandidates = parameters.newsCandidates

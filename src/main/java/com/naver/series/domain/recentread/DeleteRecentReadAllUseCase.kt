@@ -8,13 +8,15 @@ import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 현재 로그인 유저 기준으로 최근 본 목록을 삭제.
  */
-class DeleteRecentReadAllUseCase(
+class DeleteRecentReadAllUseCase @Inject constructor(
     private val repository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<DeleteRecentReadAllUseCase.Params, Int>() {
 
     /**

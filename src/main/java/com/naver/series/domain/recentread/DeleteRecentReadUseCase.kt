@@ -13,6 +13,8 @@ import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 최근 읽은 작품을 삭제하고 삭제된 레코드 수를 반환합니다.
@@ -21,9 +23,9 @@ import kotlinx.coroutines.flow.map
  *
  * 선택 모드가 EXCLUDE인 경우 현재 제목 수와 선택된 아이템이 일치하는 경우를 인정합니다.
  */
-class DeleteRecentReadUseCase(
+class DeleteRecentReadUseCase @Inject constructor(
     private val repository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : CoroutineUseCase<DeleteRecentReadUseCase.Parameters, Int>() {
     data class Parameters(
         val deletionTime: Long,

@@ -2,8 +2,9 @@ package com.naver.series.domain.recentread
 
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.domain.repository.recentread.RecentReadWithoutSuspendRepository
+import javax.inject.Inject
 
-class GetRecentReadListForWidgetsUseCase(
+class GetRecentReadListForWidgetsUseCase @Inject constructor(
     private val repository: RecentReadWithoutSuspendRepository,
 ) {
     /**

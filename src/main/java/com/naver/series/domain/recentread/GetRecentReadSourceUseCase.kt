@@ -11,10 +11,12 @@ import com.naver.series.domain.model.recentread.RecentReadSource
 import com.naver.series.domain.repository.recentread.RecentReadMerger
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetRecentReadSourceUseCase(
+class GetRecentReadSourceUseCase @Inject constructor(
     private val repository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val logger: Logger,
     private val recentReadMerger: RecentReadMerger,
 ) : CoroutineUseCase<GetRecentReadSourceUseCase.Parameters, RecentReadSource>() {

@@ -9,12 +9,14 @@ import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * Emits the recent-read banner list of the user currently logged in.
  */
-class ListenNewsContentsBannerListUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenNewsContentsBannerListUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val recentReadRepository: RecentReadRepository,
 ) : UseCase<Unit, Flow<List<NewsContentsBanner>>>() {
     override fun execute(parameters: Unit): Flow<List<NewsContentsBanner>> {

@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNot
 import kotlin.time.Duration.Companion.seconds
+import javax.inject.Inject
 
-class ListenRecentReadIsUpdatedUseCase(
+class ListenRecentReadIsUpdatedUseCase @Inject constructor(
     private val recentReadRepository: RecentReadRepository,
 ) : UseCase<ListenRecentReadIsUpdatedUseCase.Parameters, Flow<Unit>>() {
     class Parameters(

@@ -12,10 +12,12 @@ import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenRecentReadPagingUseCase(
+class ListenRecentReadPagingUseCase @Inject constructor(
     private val recentReadRepository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : UseCase<ListenRecentReadPagingUseCase.Parameters, Flow<PagingData<RecentRead>>>() {
     class Parameters(
         val pageSize: Int,

@@ -9,9 +9,11 @@ import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenShuffledNewsContentsBannerListUseCase(
-  private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenShuffledNewsContentsBannerListUseCase @Inject constructor(
+  @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
   private val recentReadRepository: RecentReadRepository,
 ) : UseCase<Unit, Flow<List<NewsContentsBanner>>>() {
 

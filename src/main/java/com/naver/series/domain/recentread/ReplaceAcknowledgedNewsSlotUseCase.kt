@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.recentread.RecentReadContents
 import com.naver.series.domain.model.recentread.RecentReadItem
 import com.naver.series.domain.repository.recentread.RecentReadRepository
+import javax.inject.Inject
 
-class ReplaceAcknowledgedNewsSlotUseCase(
+class ReplaceAcknowledgedNewsSlotUseCase @Inject constructor(
   private val repository: RecentReadRepository,
 ) : UseCase<RecentReadContents, RecentReadContents>() {
 

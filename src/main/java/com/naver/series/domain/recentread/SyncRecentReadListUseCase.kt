@@ -12,8 +12,10 @@ import com.naver.series.domain.repository.recentread.RecentReadRepository
 import com.naver.series.domain.repository.recentread.SyncRecentReadRepository
 import com.naver.series.domain.repository.user.UserMetaRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class SyncRecentReadListUseCase(private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class SyncRecentReadListUseCase @Inject constructor(@LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
                                 private val userMetaRepo: UserMetaRepository,
                                 private val recentReadSyncDataRepo: SyncRecentReadRepository,
                                 private val recentReadContentsRepo: RecentReadRepository,

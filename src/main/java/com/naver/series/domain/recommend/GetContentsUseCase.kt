@@ -3,8 +3,9 @@ package com.naver.series.domain.recommend
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.repository.recentread.RecentReadRepository
+import javax.inject.Inject
 
-class GetContentsUseCase(
+class GetContentsUseCase @Inject constructor(
     private val recentReadRepository: RecentReadRepository
 ) : CoroutineUseCase<List<Int>, List<Contents>>() {
     override suspend fun execute(parameters: List<Int>): List<Contents> {

@@ -4,12 +4,13 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.recommend.RecommendFeedItem
 import com.naver.series.domain.repository.recommend.RecommendFeedRepository
+import javax.inject.Inject
 
 /**
  * 랭킹 목록을 리턴한다.
  * @property recommendFeedRepository -> getRecommendRankingComponents
  */
-class GetRecommendRankingComponentsUseCase(
+class GetRecommendRankingComponentsUseCase @Inject constructor(
     private val recommendFeedRepository: RecommendFeedRepository
 ) : CoroutineUseCase<GetRecommendRankingComponentsUseCase.Parameters, List<RecommendFeedItem.RankingContentsList>>() {
 

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.ApplicationPropertiesRepository
 
 /**
  * 홈 시리즈 팝업 (FRONT 팝업, 기기별 팝업, 이벤트 팝업)의 데이터를 청취한다.
@@ -29,11 +31,11 @@ import java.util.concurrent.TimeUnit
  * @see EventPushPopupRepository
  * @see SingleStateRepository
  */
-class ListenHomePopupUseCase(
+class ListenHomePopupUseCase @Inject constructor(
     private val frontPopupRepository: FrontPopupRepository,
     private val pushSettingRepository: PushSettingRepository,
     private val eventPushPopupRepository: EventPushPopupRepository,
-    private val appInfoRepository: SingleStateRepository<Any, BuildProperties>
+    @ApplicationPropertiesRepository private val appInfoRepository: SingleStateRepository<Any, BuildProperties>
 ) : UseCase<ListenHomePopupUseCase.Parameters, Flow<HomePopup>>() {
 
     data class Parameters(val osNotificationSetting: Boolean)

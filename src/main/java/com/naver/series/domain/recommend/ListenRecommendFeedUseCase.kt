@@ -13,15 +13,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 추천 피드 데이터 조회 UseCase.
  */
-class ListenRecommendFeedUseCase(
+class ListenRecommendFeedUseCase @Inject constructor(
     private val recommendFeedRepository: RecommendFeedRepository,
     private val cacheRepository: RecommendFeedCacheRepository,
     private val eventParticipationRepository: EventParticipationRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<ListenRecommendFeedUseCase.Parameters, Flow<RecommendFeed>>() {
 
     override fun execute(parameters: Parameters): Flow<RecommendFeed> {

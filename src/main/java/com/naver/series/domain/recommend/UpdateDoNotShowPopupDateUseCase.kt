@@ -2,8 +2,9 @@ package com.naver.series.domain.recommend
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.recommend.EventPushPopupRepository
+import javax.inject.Inject
 
-class UpdateDoNotShowPopupDateUseCase(
+class UpdateDoNotShowPopupDateUseCase @Inject constructor(
     private val eventPushPopupRepository: EventPushPopupRepository
 ) : UseCase<UpdateDoNotShowPopupDateUseCase.Parameters, Unit>() {
 

@@ -5,8 +5,9 @@ import com.naver.series.domain.model.notification.PushSettings
 import com.naver.series.domain.model.push.PushInfo
 import com.naver.series.domain.repository.push.PushSettingRepository
 import com.naver.series.domain.repository.push.PushTokenRepository
+import javax.inject.Inject
 
-class UpdateEventPushSettingUseCase(
+class UpdateEventPushSettingUseCase @Inject constructor(
     private val pushSettingRepository: PushSettingRepository,
     private val pushTokenRepository: PushTokenRepository
 ) : CoroutineUseCase<UpdateEventPushSettingUseCase.Parameters, PushInfo>() {

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.ranking.RankingInfo
 import com.naver.series.domain.repository.ranking.RankingRepository
+import javax.inject.Inject
 
-class GetRankingContentsUseCase(
+class GetRankingContentsUseCase @Inject constructor(
     private val rankingRepository: RankingRepository
 ) : CoroutineUseCase<GetRankingContentsUseCase.Parameter, RankingInfo>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.ranking.RankingSelection
 import com.naver.series.domain.repository.ranking.RankingRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenHomeRankingSelectionUseCase(
+class ListenHomeRankingSelectionUseCase @Inject constructor(
     private val rankingRepository: RankingRepository
 ) : UseCase<String, Flow<RankingSelection?>>() {
     /**

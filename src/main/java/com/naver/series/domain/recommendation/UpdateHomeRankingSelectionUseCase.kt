@@ -3,8 +3,9 @@ package com.naver.series.domain.recommendation
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.ranking.RankingRepository
+import javax.inject.Inject
 
-class UpdateHomeRankingSelectionUseCase(
+class UpdateHomeRankingSelectionUseCase @Inject constructor(
     private val rankingRepository: RankingRepository
 ) : CoroutineUseCase<UpdateHomeRankingSelectionUseCase.Parameter, Unit>() {
 

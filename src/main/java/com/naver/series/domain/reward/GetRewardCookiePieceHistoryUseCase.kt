@@ -4,13 +4,14 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.reward.RewardCookieHistoryFilter
 import com.naver.series.domain.model.reward.RewardCookiePieceHistory
 import com.naver.series.domain.repository.reward.RewardRepository
+import javax.inject.Inject
 
 /**
  * 쿠키조각 내역 페이지 조회 UseCase.
  *
  * 필터, 페이지 사이즈, 커서를 RewardRepository 로 그대로 위임합니다.
  */
-class GetRewardCookiePieceHistoryUseCase(
+class GetRewardCookiePieceHistoryUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) : CoroutineUseCase<GetRewardCookiePieceHistoryUseCase.Parameter, RewardCookiePieceHistory>() {
 

@@ -1,11 +1,12 @@
 package com.naver.series.domain.reward
 
 import com.naver.series.domain.repository.reward.RewardRepository
+import javax.inject.Inject
 
 /**
  * 리워드 미션 광고 토큰 발급 UseCase
  */
-class GetRewardMissionAdTokenUseCase(
+class GetRewardMissionAdTokenUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
     /**

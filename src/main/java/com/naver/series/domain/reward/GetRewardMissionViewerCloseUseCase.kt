@@ -8,6 +8,8 @@ import com.naver.series.domain.repository.reward.RewardMissionViewerCloseReposit
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 쿠키조각 보상 미션(뷰어 종료형) UseCase.
@@ -16,8 +18,8 @@ import kotlinx.coroutines.flow.first
  *  2. 유저 ID 가 있으면 마크 호출 (fetchAndCache)
  *  3. finally 에서 suppress 상태 해제
  */
-class GetRewardMissionViewerCloseUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetRewardMissionViewerCloseUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val repository: RewardMissionViewerCloseRepository
 ) : CoroutineUseCase<Unit, Unit>() {
 

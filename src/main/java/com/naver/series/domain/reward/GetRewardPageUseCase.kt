@@ -4,13 +4,14 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.reward.RewardPage
 import com.naver.series.domain.repository.push.PushSettingRepository
 import com.naver.series.domain.repository.reward.RewardRepository
+import javax.inject.Inject
 
 /**
  * 리워드 페이지(메인) 진입 시 호출하는 UseCase
  *
  * 클라이언트의 푸시 설정이 모두 켜져 있으면 응답의 pushAgreement 를 null 로 정규화한다.
  */
-class GetRewardPageUseCase(
+class GetRewardPageUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
     private val pushSettingRepository: PushSettingRepository
 ) : CoroutineUseCase<Unit, RewardPage>() {

@@ -10,9 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenRewardMissionViewerCloseUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenRewardMissionViewerCloseUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val repository: RewardMissionViewerCloseRepository
 ) : UseCase<Unit, Flow<RewardMissionViewerClose?>>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.reward
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.reward.RewardRepository
+import javax.inject.Inject
 
-class PostRewardMissionViewerCloseShownUseCase(
+class PostRewardMissionViewerCloseShownUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) : CoroutineUseCase<PostRewardMissionViewerCloseShownUseCase.Parameter, Unit>() {
 

@@ -3,8 +3,9 @@ package com.naver.series.domain.reward
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.reward.ReceiveRewardCookiePieceResult
 import com.naver.series.domain.repository.reward.RewardRepository
+import javax.inject.Inject
 
-class ReceiveRewardCookiePieceUseCase(
+class ReceiveRewardCookiePieceUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) : CoroutineUseCase<ReceiveRewardCookiePieceUseCase.Parameters, ReceiveRewardCookiePieceResult>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.reward
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.reward.RewardMissionViewerCloseRepository
+import javax.inject.Inject
 
-class SetRewardMissionViewerCloseSuppressedUseCase(
+class SetRewardMissionViewerCloseSuppressedUseCase @Inject constructor(
     private val repository: RewardMissionViewerCloseRepository
 ) : UseCase<Boolean, Unit>() {
 

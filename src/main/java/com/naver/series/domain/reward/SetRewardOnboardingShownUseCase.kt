@@ -2,8 +2,9 @@ package com.naver.series.domain.reward
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
+import javax.inject.Inject
 
-class SetRewardOnboardingShownUseCase(
+class SetRewardOnboardingShownUseCase @Inject constructor(
     private val oneTimePreferenceRepository: OneTimePreferenceRepository
 ) : UseCase<Unit, Unit>() {
 

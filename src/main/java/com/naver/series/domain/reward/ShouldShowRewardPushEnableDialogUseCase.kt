@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.notification.PushSettings
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
 import com.naver.series.domain.repository.push.PushSettingRepository
+import javax.inject.Inject
 
-class ShouldShowRewardPushEnableDialogUseCase(
+class ShouldShowRewardPushEnableDialogUseCase @Inject constructor(
     private val oneTimePreferenceRepository: OneTimePreferenceRepository,
     private val pushSettingRepository: PushSettingRepository
 ) : UseCase<Unit, Boolean>() {

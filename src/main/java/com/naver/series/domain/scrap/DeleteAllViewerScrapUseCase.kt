@@ -1,8 +1,9 @@
 package com.naver.series.domain.scrap
 
 import com.naver.series.domain.repository.scrap.ViewerScrapRepository
+import javax.inject.Inject
 
-class DeleteAllViewerScrapUseCase(
+class DeleteAllViewerScrapUseCase @Inject constructor(
     private val scrapRepository: ViewerScrapRepository
 ) {
     /**

@@ -2,8 +2,9 @@ package com.naver.series.domain.scrap
 
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.domain.repository.scrap.ViewerScrapRepository
+import javax.inject.Inject
 
-class GetViewerScrapUseCase(
+class GetViewerScrapUseCase @Inject constructor(
     private val scrapRepository: ViewerScrapRepository
 ) {
     /**

@@ -10,10 +10,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenViewerScrapUseCase(
+class ListenViewerScrapUseCase @Inject constructor(
     private val scrapRepository: ViewerScrapRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<ListenViewerScrapUseCase.Parameters, Flow<List<ViewerScrap>>>() {
 
     override fun execute(parameters: Parameters): Flow<List<ViewerScrap>> {

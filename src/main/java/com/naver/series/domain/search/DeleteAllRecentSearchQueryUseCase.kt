@@ -2,8 +2,9 @@ package com.naver.series.domain.search
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.search.SearchIntroRepository
+import javax.inject.Inject
 
-class DeleteAllRecentSearchQueryUseCase(
+class DeleteAllRecentSearchQueryUseCase @Inject constructor(
     private val searchIntroRepository: SearchIntroRepository
 ): CoroutineUseCase<Unit, Unit>() {
 

@@ -3,8 +3,9 @@ package com.naver.series.domain.search
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.search.SearchHistory
 import com.naver.series.domain.repository.search.SearchIntroRepository
+import javax.inject.Inject
 
-class DeleteRecentSearchQueryUseCase(
+class DeleteRecentSearchQueryUseCase @Inject constructor(
     private val searchIntroRepository: SearchIntroRepository
 ) : CoroutineUseCase<SearchHistory, Unit>() {
 

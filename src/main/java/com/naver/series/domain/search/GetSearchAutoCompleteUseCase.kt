@@ -3,8 +3,9 @@ package com.naver.series.domain.search
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.search.SearchAutoComplete
 import com.naver.series.domain.repository.search.SearchAutoCompleteRepository
+import javax.inject.Inject
 
-class GetSearchAutoCompleteUseCase(
+class GetSearchAutoCompleteUseCase @Inject constructor(
     private val searchAutoCompleteRepository: SearchAutoCompleteRepository
 ) : CoroutineUseCase<String, SearchAutoComplete>() {
 

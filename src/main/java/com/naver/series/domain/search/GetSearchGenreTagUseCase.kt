@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.search.SearchGenreTag
 import com.naver.series.domain.repository.search.SearchRepository
+import javax.inject.Inject
 
-class GetSearchGenreTagUseCase(
+class GetSearchGenreTagUseCase @Inject constructor(
     private val repository: SearchRepository
 ) : CoroutineUseCase<GetSearchGenreTagUseCase.Parameters, SearchGenreTag>() {
 

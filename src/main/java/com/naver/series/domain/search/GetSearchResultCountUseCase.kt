@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.search.SearchResultCount
 import com.naver.series.domain.model.search.SearchType
 import com.naver.series.domain.repository.search.SearchCountRepository
+import javax.inject.Inject
 
-class GetSearchResultCountUseCase(
+class GetSearchResultCountUseCase @Inject constructor(
     private val searchCountRepository: SearchCountRepository
 ) : CoroutineUseCase<String, SearchResultCount>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.search
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.search.SearchIntroRepository
+import javax.inject.Inject
 
-class InsertRecentSearchQueryUseCase(
+class InsertRecentSearchQueryUseCase @Inject constructor(
     private val searchIntroRepository: SearchIntroRepository
 ) : CoroutineUseCase<String, Unit>() {
 

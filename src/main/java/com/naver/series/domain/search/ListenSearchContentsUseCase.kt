@@ -11,8 +11,9 @@ import com.naver.series.domain.model.search.SearchSortType
 import com.naver.series.domain.model.search.SearchType
 import com.naver.series.domain.repository.search.SearchRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenSearchContentsUseCase(
+class ListenSearchContentsUseCase @Inject constructor(
     private val searchRepository: SearchRepository,
 ) : UseCase<ListenSearchContentsUseCase.Parameters, Flow<PagingData<Contents>>>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.search.SearchIntroSection
 import com.naver.series.domain.repository.search.SearchIntroRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenSearchIntroDataUseCase(
+class ListenSearchIntroDataUseCase @Inject constructor(
     private val searchIntroRepository: SearchIntroRepository
 ) : UseCase<Unit, Flow<List<SearchIntroSection>>>() {
     /**

@@ -2,8 +2,9 @@ package com.naver.series.domain.setting
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
+import javax.inject.Inject
 
-class GetWebtoonTTSFileInfoUseCase(
+class GetWebtoonTTSFileInfoUseCase @Inject constructor(
     private val repository: NovelViewerWebtoonTTSRepository,
 ) : UseCase<Unit, WebtoonTTSFileInfo?>() {
     override fun execute(parameters: Unit): WebtoonTTSFileInfo? {

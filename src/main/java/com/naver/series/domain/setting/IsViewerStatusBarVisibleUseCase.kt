@@ -3,9 +3,10 @@ package com.naver.series.domain.setting
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.setting.SettingRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class IsViewerStatusBarVisibleUseCase(
+class IsViewerStatusBarVisibleUseCase @Inject constructor(
     private val settingRepository: SettingRepository,
 ) : UseCase<Unit, Boolean>() {
     /**

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.setting.SettingRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
-class ListenMobileDataAlertSettingUseCase(
+class ListenMobileDataAlertSettingUseCase @Inject constructor(
     private val settingRepository: SettingRepository,
 ) : UseCase<Unit, Flow<Boolean>>() {
     /**

@@ -5,9 +5,10 @@ import com.naver.series.domain.model.setting.VideoAutoPlaySetting
 import com.naver.series.domain.repository.setting.SettingRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
-class ListenVideoAutoPlaySettingUseCase(
+class ListenVideoAutoPlaySettingUseCase @Inject constructor(
     private val settingRepository: SettingRepository,
 ) : UseCase<Unit, Flow<VideoAutoPlaySetting>>() {
     /**

@@ -2,8 +2,9 @@ package com.naver.series.domain.setting
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.setting.SettingRepository
+import javax.inject.Inject
 
-class UpdateMobileDataAlertSettingUseCase(
+class UpdateMobileDataAlertSettingUseCase @Inject constructor(
     private val settingRepository: SettingRepository,
 ) : UseCase<Boolean, Unit>() {
     /**

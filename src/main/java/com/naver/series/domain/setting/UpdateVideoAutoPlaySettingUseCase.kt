@@ -3,8 +3,9 @@ package com.naver.series.domain.setting
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.setting.VideoAutoPlaySetting
 import com.naver.series.domain.repository.setting.SettingRepository
+import javax.inject.Inject
 
-class UpdateVideoAutoPlaySettingUseCase(
+class UpdateVideoAutoPlaySettingUseCase @Inject constructor(
     private val settingRepository: SettingRepository,
 ) : UseCase<VideoAutoPlaySetting, Unit>() {
     /**

@@ -3,8 +3,9 @@ package com.naver.series.domain.usecase
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.data.device.OldDeviceManagementRepositoryImpl
 import com.naver.series.data.model.network.device.DeviceResponse
+import javax.inject.Inject
 
-class GetDeviceListUseCase(
+class GetDeviceListUseCase @Inject constructor(
     private val repository: OldDeviceManagementRepositoryImpl
 ) : CoroutineUseCase<Unit, DeviceResponse>() {
     /**

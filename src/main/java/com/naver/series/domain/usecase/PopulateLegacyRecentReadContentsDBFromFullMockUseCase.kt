@@ -5,8 +5,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.domain.repository.recentread.LegacyRecentReadContentsPopulateMockRepository
 import com.naver.series.domain.repository.user.UserMetaRepository
+import javax.inject.Inject
 
-class PopulateLegacyRecentReadContentsDBFromFullMockUseCase(
+class PopulateLegacyRecentReadContentsDBFromFullMockUseCase @Inject constructor(
     private val legacyRecentReadContentsPopulateMockRepository: LegacyRecentReadContentsPopulateMockRepository,
     private val sLoginManager: SLoginManager,
     private val userMetaRepo: UserMetaRepository,

@@ -10,12 +10,14 @@ import com.naver.series.domain.repository.download.DownloadStateRepository
 import com.naver.series.domain.repository.viewer.LicenseRepository
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 라이선스를 검사하기 위한 useCase
  */
-class CheckLicenseValidationUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class CheckLicenseValidationUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository,
     private val licenseRepository: LicenseRepository

@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenViewerVolumeListUseCase(
+class ListenViewerVolumeListUseCase @Inject constructor(
     private val viewerInfoRepository: ViewerInfoRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<ListenViewerVolumeListUseCase.Parameter, Flow<List<MetaVolume>>>() {
 
 

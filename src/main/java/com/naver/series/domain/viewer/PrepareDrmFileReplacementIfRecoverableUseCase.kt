@@ -5,11 +5,12 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.core.architecture.usecase.errorOrNull
 import com.naver.series.core.architecture.usecase.isSuccess
 import com.naver.series.core.exception.InvalidLicenseFailException
+import javax.inject.Inject
 
 /**
  * 라이선스 오류가 복구 가능하고 아직 DRM 파일을 교체하지 않았다면 DRM 파일 교체를 준비한다.
  */
-class PrepareDrmFileReplacementIfRecoverableUseCase(
+class PrepareDrmFileReplacementIfRecoverableUseCase @Inject constructor(
     private val prepareDrmFileReplacementUseCase: PrepareDrmFileReplacementUseCase,
     private val logger: Logger
 ) : CoroutineUseCase<PrepareDrmFileReplacementIfRecoverableUseCase.Parameters, Boolean>() {

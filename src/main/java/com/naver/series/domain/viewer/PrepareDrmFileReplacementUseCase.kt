@@ -7,12 +7,14 @@ import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadStateRepository
 import com.naver.series.domain.repository.viewer.LicenseRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * DRM 파일 교체를 준비한다: 라이선스 파일을 다시 읽고 다운로드 상태를 취소한다.
  */
-class PrepareDrmFileReplacementUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class PrepareDrmFileReplacementUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val licenseRepository: LicenseRepository,
 ) : CoroutineUseCase<PrepareDrmFileReplacementUseCase.Parameters, Unit>() {

@@ -4,9 +4,11 @@ import android.content.Context
 import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.common.SeriesFileProvider
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SeriesFileProviderImpl(
-    private val context: Context,
+class SeriesFileProviderImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val preference: DefaultSharedPreference
 ) : SeriesFileProvider {
 

@@ -6,8 +6,9 @@ import com.naver.series.data.model.network.my.DailyFreeParticipationItemResponse
 import com.naver.series.data.my.DailyFreeParticipationRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DailyFreeParticipationListUseCase(
+class DailyFreeParticipationListUseCase @Inject constructor(
     val repository: DailyFreeParticipationRepositoryImpl
 ) : CoroutineUseCase<Unit, PagedListResult<DailyFreeParticipationItemResponse>>() {
     /**

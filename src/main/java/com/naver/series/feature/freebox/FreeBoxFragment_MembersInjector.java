@@ -1,27 +1,42 @@
 package com.naver.series.feature.freebox;
 
-import com.naver.series.analytics.external.core.ClientLogger;
-import com.naver.series.navigator.StackPriorityHandlerManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-@DaggerGenerated
 @QualifierMetadata
+@DaggerGenerated
 public final class FreeBoxFragment_MembersInjector implements MembersInjector<FreeBoxFragment> {
-  /**
-   * Assigns the field directly, so clientLogger must stay visible within this package.
-   */
-  public static void injectClientLogger(FreeBoxFragment instance, ClientLogger clientLogger) {
-    instance.clientLogger = clientLogger;
+  private final Provider<com.naver.series.navigator.StackPriorityHandlerManager> stackPriorityHandlerManagerProvider;
+
+  private final Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider;
+
+  public FreeBoxFragment_MembersInjector(Provider<com.naver.series.navigator.StackPriorityHandlerManager> stackPriorityHandlerManagerProvider,
+      Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider) {
+    this.stackPriorityHandlerManagerProvider = stackPriorityHandlerManagerProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
   }
 
-  /**
-   * Same direct assignment, so stackPriorityHandlerManager must not become private.
-   */
-  public static void injectStackPriorityHandlerManager(FreeBoxFragment instance,
-      StackPriorityHandlerManager stackPriorityHandlerManager) {
+  public static MembersInjector<FreeBoxFragment> create(Provider<com.naver.series.navigator.StackPriorityHandlerManager> stackPriorityHandlerManagerProvider,
+      Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider) {
+    return new FreeBoxFragment_MembersInjector(stackPriorityHandlerManagerProvider, clientLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(FreeBoxFragment instance) {
+    injectStackPriorityHandlerManager(instance, stackPriorityHandlerManagerProvider.get());
+    injectClientLogger(instance, clientLoggerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.naver.series.feature.freebox.FreeBoxFragment.stackPriorityHandlerManager")
+  public static void injectStackPriorityHandlerManager(FreeBoxFragment instance, com.naver.series.navigator.StackPriorityHandlerManager stackPriorityHandlerManager) {
     instance.stackPriorityHandlerManager = stackPriorityHandlerManager;
+  }
+
+  @InjectedFieldSignature("com.naver.series.feature.freebox.FreeBoxFragment.clientLogger")
+  public static void injectClientLogger(FreeBoxFragment instance, com.naver.series.analytics.external.core.ClientLogger clientLogger) {
+    instance.clientLogger = clientLogger;
   }
 }

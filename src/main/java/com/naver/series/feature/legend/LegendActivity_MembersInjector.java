@@ -19,7 +19,7 @@ public final class LegendActivity_MembersInjector implements MembersInjector<Leg
     instance.clientLogger = clientLogger;
   }
 
-  public static void injectViewModelFactory(LegendActivity instance,
+  public static void injectLegendViewModelFactory(LegendActivity instance,
       LegendViewModel.LegendViewModelFactory viewModelFactory) {
     instance.legendViewModelFactory = viewModelFactory;
   }

@@ -3,8 +3,9 @@ package com.naver.series.feature.my
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.my.AutoPassBanner
 import com.naver.series.domain.repository.my.MyAutoPassRepository
+import javax.inject.Inject
 
-class MyAutoPassBannerUseCase(
+class MyAutoPassBannerUseCase @Inject constructor(
     private val repository: MyAutoPassRepository
 ) : CoroutineUseCase<Unit, AutoPassBanner>() {
 

@@ -5,8 +5,9 @@ import com.naver.series.data.cookie.MyCookieRepositoryImpl
 import com.naver.series.data.model.network.my.CookieCountResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class MyCookieUseCase(private val repository: MyCookieRepositoryImpl) : CoroutineUseCase<Unit, CookieCountResponse>() {
+class MyCookieUseCase @Inject constructor(private val repository: MyCookieRepositoryImpl) : CoroutineUseCase<Unit, CookieCountResponse>() {
 
     /**
      * Switches to Dispatchers.IO so a blocking cookie-count fetch stays off the caller's thread;

@@ -10,8 +10,9 @@ import com.naver.series.data.model.common.PagedListResult
 import com.naver.series.data.model.network.ticket.TicketDetailContentsResponse
 import com.naver.series.data.model.network.ticket.TicketItemResponse
 import com.naver.series.domain.model.common.NetworkState
+import javax.inject.Inject
 
-class TicketRepositoryImpl(
+class TicketRepositoryImpl @Inject constructor(
     private val legacySeriesApiService: LegacySeriesApiService,
 ) {
 

@@ -1,7 +1,7 @@
 package com.naver.series.freebox.hourlyfree
 
 import com.naver.series.common.usecase.UseCase
-import com.naver.series.data.repository.alarm.PushSettingRepository
+import com.naver.series.domain.repository.push.PushSettingRepository
 import com.naver.series.domain.model.notification.PushSettings
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

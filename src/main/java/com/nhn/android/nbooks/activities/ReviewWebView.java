@@ -138,7 +138,7 @@ public class ReviewWebView extends BaseActivity {
 
                 // 로그인 여부에 따라 로그인 화면을 띄우거나 로그인 정보 화면을 띄워준다.
                 LogInHelper loginHelper = LogInHelper.getInstance();
-                if (loginHelper.isLoginState()) {
+                if (loginHelper.isLoggedIn()) {
                     loginHelper.startLoginInfoActivityForResult(ReviewWebView.this);
                 } else if (loginHelper.isLogining()) {
                     loginHelper.addLoginListener(loginListener);

@@ -442,7 +442,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
 				if(!showNetworkPopup()){
 					LogInHelper helper = LogInHelper.getInstance();
 					// Logged in opens the login info screen. Otherwise the login screen opens.
-					if (helper.isLoginState()) {
+					if (helper.isLoggedIn()) {
 						helper.startLoginInfoActivityForResult(this);
 					} else {
 						helper.startLoginActivityForResult(this);
@@ -531,7 +531,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
 			case 5:		// 푸시 설정
 				LogInHelper helper = LogInHelper.getInstance();
 				// 로그인 상태라면 푸시설정화면으로 연결
-				if (helper.isLoginState()) {
+				if (helper.isLoggedIn()) {
 					intent = new Intent(this, PushNotiSettingActivity.class);
 					startActivity(intent);
 				} else {

@@ -219,7 +219,7 @@ public class UriSchemeActivity extends Activity {
     }
 
     private boolean equalLoginNaverId() {
-    	final String currentLoginNaverId = loginHelper.getNaverId();
+    	final String currentLoginNaverId = loginHelper.getUserId();
     	boolean result = false;
 
     	if (!TextUtils.isEmpty(currentLoginNaverId)) {
@@ -351,7 +351,7 @@ public class UriSchemeActivity extends Activity {
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-					        if (loginHelper.isLoginState()) {
+					        if (loginHelper.isLoggedIn()) {
 			                    ProgressDialogHelper.show(UriSchemeActivity.this);
 			                    loginHelper.logout(UriSchemeActivity.this, runLoginActivityLogoutListener);
                             } else {
@@ -874,7 +874,7 @@ public class UriSchemeActivity extends Activity {
 
 				MyLibraryData myLibraryData = MyLibraryList.getInstance().findItem(contentId, volumeNo, naverId);
 				if (!previewYn && myLibraryData != null && !TextUtils.isEmpty(myLibraryData.getContentFilePath()) && !myLibraryData.isExpired()) {
-					Intent intent = new Intent(this, ViewerUtil.getViewer(myLibraryData.getServiceContentsFileType()));
+					Intent intent = new Intent(this, ViewerUtil.getViewerActivityClass(myLibraryData.getServiceContentsFileType()));
 					intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					myLibraryData.fillIntentData(intent, 1, RunBy.URI_SCHEME_ACTIVITY);
 					startActivityWithLcs(intent);

@@ -95,7 +95,7 @@ public abstract class AbstractChartAdapter extends BaseAdapter {
 		{
 			for (WeakReference<View> view : mRecycleList)
 			{
-				RecycleUtils.recursiveRecycle(view.get());
+				RecycleUtils.recycleView(view.get());
 			}
 			mRecycleList.clear();
 			// Nulling the list makes recycle one-shot; a second call does nothing.

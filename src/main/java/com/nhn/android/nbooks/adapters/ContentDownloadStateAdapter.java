@@ -96,7 +96,7 @@ public class ContentDownloadStateAdapter extends AbstractChartAdapter {
 		String title = data.getTitle();
 		// Volume 0 keeps the bare title; any other volume appends its volume name.
 		if(data.getVolume() != 0) {
-			title += StringUtils.getVolumeName( data.getVolume(), data.getVolumeName(), data.isSerial());
+			title += StringUtils.getVolumeText( data.getVolume(), data.getVolumeName(), data.isSerial());
 		}
 		
 		view.setTitle(title);

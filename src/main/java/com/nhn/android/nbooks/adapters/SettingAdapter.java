@@ -315,7 +315,7 @@ public class SettingAdapter extends BaseAdapter {
             switch (settingItem.type) {
             case LOGIN:
             	LogInHelper loginHelper = LogInHelper.getInstance();
-            	if(loginHelper.isLoginState()) {
+            	if(loginHelper.isLoggedIn()) {
             		subStr = LogInHelper.getInstance().getUserId();
 
                     // Falls back to the last saved login id when the logged-in id is empty.
@@ -413,7 +413,7 @@ public class SettingAdapter extends BaseAdapter {
                     
                 case PUSH_NOTI:
                 	LogInHelper helper = LogInHelper.getInstance();
-                	if(helper.isLoginState()) {
+                	if(helper.isLoggedIn()) {
                 		tvDesc.setText(resources.getString(R.string.push_setting_desc));
                 		
                 		PushNotiPreferenceHelper instance = PushNotiPreferenceHelper.getInstance();

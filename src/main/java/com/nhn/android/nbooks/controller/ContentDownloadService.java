@@ -1028,14 +1028,14 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 						data.setAgendaExistence(result.contentsFileExtraInfo.agendaExistence);
 						data.setOriginalEditionContentId(result.contentsFileExtraInfo.originalEditionContentId);
 						data.setIsScrollView(result.contentsFileExtraInfo.scrollViewYn);
-						data.setIsViewTypeFixed(result.contentsFileExtraInfo.viewTypeFixedYn);
+						data.setViewTypeFixed(result.contentsFileExtraInfo.viewTypeFixedYn);
 						
 						// DRM이 아니면 end date 사용
 						if(TextUtils.equals("NONE", drmType)) {
 							// Only non-DRM content takes its expiry from the license end date; DRM
 							// files get it from the file license in downloadCompleted.
 							if(!TextUtils.isEmpty(result.licenseCheckData.endDate)) {
-								data.setDownloadExpiredDate(TimeUtility.getTimeByString(result.licenseCheckData.endDate));
+								data.setDownloadExpiredDate(TimeUtility.parseTimeMillis(result.licenseCheckData.endDate));
 							}
 						}
 						
@@ -1228,7 +1228,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 			if(TextUtils.isEmpty(myLibraryData.getVolumeName())) {
 				// An empty name is rebuilt from the volume number, service type and serial flag,
 				// then trimmed.
-				String volumeName = StringUtils.getVolumeName(myLibraryData.getVolume(), myLibraryData.getVolumeName(), 
+				String volumeName = StringUtils.getVolumeText(myLibraryData.getVolume(), myLibraryData.getVolumeName(), 
 						myLibraryData.getServiceType(), myLibraryData.isSerial());
 				myLibraryData.setVolumeName(volumeName.trim());
 			}
@@ -1445,7 +1445,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
     	StringBuilder builder = new StringBuilder();
     	builder.append(data.getTitle());
     	// Volume text is appended only for volumes above 0; null data gives a null title.
-    	if (data.getVolume() > 0) builder.append(StringUtils.getVolumeName(data.getVolume(), data.getVolumeName(), data.isSerial()));
+    	if (data.getVolume() > 0) builder.append(StringUtils.getVolumeText(data.getVolume(), data.getVolumeName(), data.isSerial()));
     	
     	return builder.toString();
 	}

@@ -397,9 +397,9 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 		myLibraryData.setThumbnailUrl(syncData.thumbnailImageURL);
 		myLibraryData.setExperienceEditionYn(syncData.trial);
 		myLibraryData.setFreeContentYn(syncData.free);
-		myLibraryData.setSerialYn(syncData.serial);
+		myLibraryData.setSerial(syncData.serial);
 		myLibraryData.setIsScrollView(syncData.isScrollView);
-		myLibraryData.setIsViewTypeFixed(syncData.isViewTypeFixed);
+		myLibraryData.setViewTypeFixed(syncData.isViewTypeFixed);
 		myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
 		myLibraryData.setPurchaseSequence(syncData.purchaseSequence);
 
@@ -461,7 +461,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 		myLibraryData.setThumbnailUrl(syncData.thumbnailImageURL);
 		myLibraryData.setExperienceEditionYn(syncData.trial);
 		myLibraryData.setFreeContentYn(syncData.free);
-		myLibraryData.setSerialYn(syncData.serial);
+		myLibraryData.setSerial(syncData.serial);
 		myLibraryData.setPurchaseSequence(syncData.purchaseSequence);
 	}
 	

@@ -94,7 +94,7 @@ public class PreviewDownloadControllerMessenger {
     }
 
     private void openViewer(PreviewDownloadData data) {
-        Intent intent = new Intent(activity, ViewerUtil.getViewer(data.getServiceContentsFileType()));
+        Intent intent = new Intent(activity, ViewerUtil.getViewerActivityClass(data.getServiceContentsFileType()));
         RunBy runBy = contentData.getRunby() != null ? contentData.getRunby() : RunBy.UNKNOWN;
         intent.putExtra("run_by", runBy.toString());
         intent.putExtra("file_path", data.getContentFilePath());

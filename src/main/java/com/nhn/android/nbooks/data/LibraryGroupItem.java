@@ -121,11 +121,11 @@ public class LibraryGroupItem implements LibrarySortItem, LibraryViewItem {
     public boolean getExperienceEditionYn() {
         boolean experienceEditionYn = false;
         for (MyLibraryData data :  this.libraryData.getList()) {
-            if(data.isExperienceEditionYn() == true){
-                experienceEditionYn = data.isExperienceEditionYn();
+            if(data.isExperienceYn() == true){
+                experienceEditionYn = data.isExperienceYn();
                 break;
             }
-            experienceEditionYn = data.isExperienceEditionYn();
+            experienceEditionYn = data.isExperienceYn();
         }
 
         return experienceEditionYn;
@@ -259,8 +259,8 @@ public class LibraryGroupItem implements LibrarySortItem, LibraryViewItem {
                 // Expiry dates at or after 2099-01-01 UTC count as permanent ownership. If the
                 // string yields null, the threshold stays 0 and every unexpired date lands in the
                 // everlasting branch.
-                if (TimeUtility.getDateByString("2099-01-01T00:00:00+00:00") != null) {
-                    everlastingTime = TimeUtility.getDateByString("2099-01-01T00:00:00+00:00").getTime();
+                if (TimeUtility.parseDate("2099-01-01T00:00:00+00:00") != null) {
+                    everlastingTime = TimeUtility.parseDate("2099-01-01T00:00:00+00:00").getTime();
                 }
 
                 long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();

@@ -248,7 +248,7 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
     }
 
     public boolean getExperienceEditionYn() {
-        return myLibraryData.isExperienceEditionYn();
+        return myLibraryData.isExperienceYn();
     }
 
     public boolean getThumbnailEnforceVisibleYn() {
@@ -320,11 +320,11 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
         myLibraryData.setAgeRestrictionType(data.getAgeRestrictionType());
         // The user id comes from the current login, not from the passed-in data.
         myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
-        myLibraryData.setSerialYn(data.isSerial());
+        myLibraryData.setSerial(data.isSerial());
         myLibraryData.setIsScrollView(data.isScrollView());
-        myLibraryData.setIsViewTypeFixed(data.isViewTypeFixed());
-        myLibraryData.setExperienceEditionYn(data.isExperienceEditionYn());
-        myLibraryData.setFreeContentYn(data.isFreeContentYn());
+        myLibraryData.setViewTypeFixed(data.isViewTypeFixed());
+        myLibraryData.setExperienceEditionYn(data.isExperienceYn());
+        myLibraryData.setFreeContentYn(data.isFreeContent());
 
         DownloadedContentList.DownloadItemData downloadItem = new DownloadedContentList.DownloadItemData();
         // The queued item carries the passed-in data object itself.
@@ -339,8 +339,8 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
                 MyLibraryList.getInstance().findByKey(myLibraryData.getContentId(), myLibraryData.getVolume());
 
         long everlastingTime = 0L;
-        if (TimeUtility.getDateByString("2099-01-01T00:00:00+00:00") != null) {
-            everlastingTime = TimeUtility.getDateByString("2099-01-01T00:00:00+00:00").getTime();
+        if (TimeUtility.parseDate("2099-01-01T00:00:00+00:00") != null) {
+            everlastingTime = TimeUtility.parseDate("2099-01-01T00:00:00+00:00").getTime();
         }
 
         //다운로드 카운팅을 위한 정보.
@@ -381,8 +381,8 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
                 }
 
                 long everlastingTime = 0L;
-                if (TimeUtility.getDateByString("2099-01-01T00:00:00+00:00") != null) {
-                    everlastingTime = TimeUtility.getDateByString("2099-01-01T00:00:00+00:00").getTime();
+                if (TimeUtility.parseDate("2099-01-01T00:00:00+00:00") != null) {
+                    everlastingTime = TimeUtility.parseDate("2099-01-01T00:00:00+00:00").getTime();
                 }
 
                 long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();

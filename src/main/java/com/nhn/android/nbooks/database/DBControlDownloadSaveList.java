@@ -79,12 +79,12 @@ public class DBControlDownloadSaveList {
                 value.put("serialYn", 0);
             }
 
-            if (myLibraryData.isExperienceEditionYn()) {
+            if (myLibraryData.isExperienceYn()) {
                 value.put("experienceEditionYn", 1);
             } else {
                 value.put("experienceEditionYn", 0);
             }
-            if (myLibraryData.isFreeContentYn()) {
+            if (myLibraryData.isFreeContent()) {
                 value.put("freeContentYn", 1);
             } else {
                 value.put("freeContentYn", 0);
@@ -459,7 +459,7 @@ public class DBControlDownloadSaveList {
             retMyLibrary.setThumbnailUrl(thumbUrl);
             retMyLibrary.setAgeRestrictionType(ageRestrictionType);
             retMyLibrary.setUserId(userId);
-            retMyLibrary.setSerialYn(isSerial);
+            retMyLibrary.setSerial(isSerial);
             retMyLibrary.setExperienceEditionYn(isExp);
             retMyLibrary.setFreeContentYn(isFree);
             retMyLibrary.setThumbnailEnforceVisibleYn(isThumbnailEnforce);

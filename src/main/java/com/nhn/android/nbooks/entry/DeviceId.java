@@ -32,7 +32,7 @@ public class DeviceId {
 	 */
 	public long getDeviceRegTime() {
 		// 등록 날짜를 Date로 변환하지 못하면 0을 반환한다.
-		final Date regDate = TimeUtility.getDateByString(deviceRegDate);
+		final Date regDate = TimeUtility.parseDate(deviceRegDate);
 		return regDate == null ? 0 : regDate.getTime();
 	}
 

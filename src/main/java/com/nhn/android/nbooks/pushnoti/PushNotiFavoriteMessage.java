@@ -130,8 +130,8 @@ public class PushNotiFavoriteMessage extends PushNotiMessage {
                 try {
                     // Volume numbers must be integers here. A non-numeric one skips the whole
                     // line, leaving msg empty.
-                    String volumeName1 = StringUtils.getVolumeName(Integer.valueOf(volumes[0]), volumeNames[0], serialYn);
-                    String volumeName2 = StringUtils.getVolumeName(Integer.valueOf(volumes[volumes.length - 1]),
+                    String volumeName1 = StringUtils.getVolumeText(Integer.valueOf(volumes[0]), volumeNames[0], serialYn);
+                    String volumeName2 = StringUtils.getVolumeText(Integer.valueOf(volumes[volumes.length - 1]),
                         volumeNames[volumeNames.length - 1], serialYn);
                     msg += String.format(res.getString(R.string.display_noti_popup_msg_multi_volume_name), volumeName1.trim(),
                         volumeName2.trim());

@@ -729,18 +729,18 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
         }
 
         LogInHelper logInHelper = LogInHelper.getInstance();
-        if (!logInHelper.isLoginState()) {
+        if (!logInHelper.isLoggedIn()) {
             runLoginActivity(null);
             return;
         }
 
         MyLibraryData data = MyLibraryList.getInstance().findItem(contentId, volume,
-                logInHelper.getNaverId());
+                logInHelper.getUserId());
         if (data != null) {
             String serviceContentsFileType = data.getServiceContentsFileType();
             if (TextUtils.isEmpty(serviceContentsFileType))
                 serviceContentsFileType = MyLibraryList.getInstance().updateServiceContentsFileType(data);
-            Intent runIntent = new Intent(this, ViewerUtil.getViewer(serviceContentsFileType));
+            Intent runIntent = new Intent(this, ViewerUtil.getViewerActivityClass(serviceContentsFileType));
             if (!checkSDCard(data.getContentFilePath())) {
                 showAlertDialog(131);
             } else {

@@ -384,7 +384,7 @@ public class TitleEndItem {
 				currentTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 				expiredDate = myLibraryData.getExpiredDate();
 				// expiry dates at or beyond this point mean an everlasting licence
-				date = TimeUtility.getDateByString("2099-01-01T00:00:00+00:00");
+				date = TimeUtility.parseDate("2099-01-01T00:00:00+00:00");
 				if(date != null ) {
 					everlastingTime = date.getTime();
 				}
@@ -452,7 +452,7 @@ public class TitleEndItem {
 		if(!TextUtils.isEmpty(endDate)) {
 			currentTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 
-			date = TimeUtility.getDateByString(endDate);
+			date = TimeUtility.parseDate(endDate);
 			if(date != null) {
 				bookExpiredDate = date.getTime();
 			}
@@ -634,7 +634,7 @@ public class TitleEndItem {
 		case LENDING_EVERLASTING:
 		case LENDING:
 		case FREE_LENDING:
-			date = TimeUtility.getDateByString(contentData.rightEndDate);
+			date = TimeUtility.parseDate(contentData.rightEndDate);
 			if(myLibraryData != null) {
 				long expiredDateMillis = getLicenseEndDate(); 
 				Date expiredDate = new Date(expiredDateMillis);
@@ -644,7 +644,7 @@ public class TitleEndItem {
 			}
 			break;
 		case FREE_EVERLASTING:
-			date = TimeUtility.getDateByString(contentData.rightEndDate);
+			date = TimeUtility.parseDate(contentData.rightEndDate);
 			if(myLibraryData != null) {
 				long expiredDateMillis = getLicenseEndDate(); 
 				Date expiredDate = new Date(expiredDateMillis);
@@ -785,7 +785,7 @@ public class TitleEndItem {
 		myLibraryData.setThumbnailUrl(contentData.originalThumbnailImageURL);
 		myLibraryData.setUserId(loginId);
 		myLibraryData.setAgeRestrictionType(detailContent.content.ageRestrictionType);
-		myLibraryData.setSerialYn(detailContent.serialYn);
+		myLibraryData.setSerial(detailContent.serialYn);
 		myLibraryData.setThumbnailEnforceVisibleYn(detailContent.content.thumbnailEnforceVisibleYn);
 		myLibraryData.setExperienceEditionYn(detailContent.experienceEditionYn);
 		

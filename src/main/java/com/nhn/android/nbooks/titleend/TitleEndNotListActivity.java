@@ -603,7 +603,7 @@ public class TitleEndNotListActivity extends TitleEndActivity implements ITitleE
         myLibraryData.setThumbnailUrl(detailContent.content.thumbnailImageUrl);
         myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
         myLibraryData.setAgeRestrictionType(detailContent.content.ageRestrictionType);
-        myLibraryData.setSerialYn(detailContent.serialYn);
+        myLibraryData.setSerial(detailContent.serialYn);
 
         DownloadedContentList.DownloadItemData downloadItem = new DownloadedContentList.DownloadItemData();
         downloadItem.setData(myLibraryData);

@@ -199,7 +199,7 @@ public class LicenseUpdateHelper implements ILicenseUpdateListener {
 				continue;
 			
 			// 컨텐츠 정보리스트 중에 만료된 유료 컨텐츠(EVERLASTING 제외)의 경우 업데이트 목록에 삽입한다.
-			if (item.isExpired() && !item.isFreeContentYn() && item.getRemainingTime() != MyLibraryData.RemainingTime.EVERLASTING ) {
+			if (item.isExpired() && !item.isFreeContent() && item.getRemainingTime() != MyLibraryData.RemainingTime.EVERLASTING ) {
 				updateList.add(item);
 			}	
 		}

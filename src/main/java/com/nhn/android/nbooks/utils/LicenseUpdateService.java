@@ -293,7 +293,7 @@ public class LicenseUpdateService extends Service implements IDownloadRequestLis
 						Date expiredTime = null;
 						// The NONE type takes its expiry from the server's end date string.
 						if (DRM_TYPE.NONE == drmType) {
-							expiredTime = TimeUtility.getDateByString(endDate);
+							expiredTime = TimeUtility.parseDate(endDate);
 						} else {
 							expiredTime = mDrm.getLicenseExpiredDate(drmType, fileName);
 						}

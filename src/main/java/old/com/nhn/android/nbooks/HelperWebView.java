@@ -184,7 +184,7 @@ public class HelperWebView extends BaseActivity implements View.OnClickListener,
         webView.setWebChromeClient(mWebChromeClient);
         mWebChromeClient.setContext(this);
 		
-        ScrollbarAbs.getInstance().applyScrollbar(webView);
+        ScrollbarAbs.getInstance().setScrollbar(webView);
         registerForContextMenu(webView);
         webView.loadUrl(targetUrl);
         webView.setVerticalScrollbarOverlay(true);

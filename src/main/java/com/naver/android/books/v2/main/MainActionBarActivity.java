@@ -447,7 +447,7 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
                     gotoPrevious = 1;
                 }
                 Intent intent = new Intent(this,
-                        ViewerUtil.getViewer(serviceContentsFileType));
+                        ViewerUtil.getViewerActivityClass(serviceContentsFileType));
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 myLibData.fillIntentData(intent, gotoPrevious,
                         RunBy.MY_LIBRARY_ACTIVITY);

@@ -846,7 +846,7 @@ public abstract class MyLibraryBaseFragment extends BaseFragment implements IMyL
 					if (TextUtils.isEmpty(serviceContentsFileType)) {
 						serviceContentsFileType = MyLibraryList.getInstance().updateServiceContentsFileType(myLibData);
 					}
-                    Intent intent = new Intent(mContext, ViewerUtil.getViewer(serviceContentsFileType));
+                    Intent intent = new Intent(mContext, ViewerUtil.getViewerActivityClass(serviceContentsFileType));
 					intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					myLibData.fillIntentData(intent, 1, RunBy.MY_LIBRARY_ACTIVITY);
 					startActivity(intent);

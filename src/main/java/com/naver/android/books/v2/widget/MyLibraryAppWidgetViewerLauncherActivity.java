@@ -57,7 +57,7 @@ public class MyLibraryAppWidgetViewerLauncherActivity extends Activity {
             startActivity(i);
         } else {
             String serviceContentsFileType = intent.getStringExtra("serviceContentsFileType");
-            Intent i = new Intent(this, ViewerUtil.getViewer(serviceContentsFileType));
+            Intent i = new Intent(this, ViewerUtil.getViewerActivityClass(serviceContentsFileType));
             i.fillIn(intent, Intent.FILL_IN_DATA);
             startActivity(i);
         }

@@ -13,8 +13,9 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import javax.inject.Inject
 
-internal class ClientLoggerImpl(
+internal class ClientLoggerImpl @Inject constructor(
     private val logContext: ApplicationScopeLogContext,
     private val loggerRepository: com.naver.series.analytics.internal.data.repository.LoggerRepository,
     private val scope: CoroutineScope,

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import javax.inject.Inject
 
-class RewardInAppMessageHandler(
+class RewardInAppMessageHandler @Inject constructor(
     private val listenUseCase: ListenRewardMissionViewerCloseUseCase,
     private val consumeUseCase: ConsumeRewardMissionViewerCloseUseCase,
     private val postShownUseCase: PostRewardMissionViewerCloseShownUseCase,

@@ -9,10 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class DeviceIdProvider(
-    private val context: Context,
+class DeviceIdProvider @Inject constructor(
+    @ApplicationContext private val context: Context,
     applicationInfo: ApplicationInfo
 ) : DeviceIDProvider {
 

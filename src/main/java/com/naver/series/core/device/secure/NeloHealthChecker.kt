@@ -5,9 +5,10 @@ import com.naver.series.nelo.http.LogLevel
 import com.naver.series.nelo.http.NeloHttpClient
 import javax.inject.Singleton
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class NeloHealthChecker(
+class NeloHealthChecker @Inject constructor(
     private val neloHttpClient: NeloHttpClient,
     private val clock: ServiceClock
 ) {

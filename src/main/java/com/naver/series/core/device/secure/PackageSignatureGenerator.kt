@@ -6,10 +6,12 @@ import android.os.Build
 import java.security.MessageDigest
 import javax.inject.Singleton
 import kotlin.io.encoding.Base64
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class PackageSignatureGenerator(
-    private val context: Context
+class PackageSignatureGenerator @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
 
     @Throws(SignatureNotFoundException::class)

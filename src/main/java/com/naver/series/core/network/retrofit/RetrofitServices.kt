@@ -21,17 +21,19 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import javax.inject.Inject
+import com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor
 
 /**
  * Builds one OkHttp client per call profile and the services on top of them. The nid and series
  * clients are built at construction; the API clients and all services are built on first access.
  */
 @Singleton
-public class RetrofitServices(
+public class RetrofitServices @Inject constructor(
     private val jsonSerialization: Json,
     private val memberApiRetrofit: Retrofit.Builder,
     private val applicationInfo: ApplicationInfo,
-    private val flipperOkhttpInterceptor: Interceptor,
+    @FlipperOkhttpInterceptor private val flipperOkhttpInterceptor: Interceptor,
     private val seriesKeybox: SeriesKeybox,
     private val serviceClock: ServiceClock,
 ) {

@@ -3,13 +3,14 @@ package com.naver.series.core.network.state
 import android.net.ConnectivityManager
 import com.naver.series.domain.common.ConnectionState
 import com.naver.series.domain.common.NetworkStateChecker
+import javax.inject.Inject
 
 /**
  * activeNetworkInfo needs ACCESS_NETWORK_STATE in the manifest; this annotation only silences the
  * lint check and grants nothing.
  */
 @SuppressWarnings("MissingPermission")
-internal class NetworkStateCheckerImpl(
+internal class NetworkStateCheckerImpl @Inject constructor(
     private val connectivityManager: ConnectivityManager
 ) : NetworkStateChecker {
 

@@ -20,14 +20,16 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Settings stored in one SharedPreferences file. Every getter reads storage directly, and the
  * state flow is rebuilt from all getters after any change.
  */
 @Singleton
-class NovelViewerSettingsPreferenceImpl(
-  private val context: Context
+class NovelViewerSettingsPreferenceImpl @Inject constructor(
+  @ApplicationContext private val context: Context
 ) : NovelViewerSettingsPreference {
 
   /**

@@ -2,10 +2,12 @@ package com.naver.series.core.preference.viewer
 
 import android.content.Context
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class NovelViewerTTSSettingPreference(
-    private val context: Context
+class NovelViewerTTSSettingPreference @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     companion object {
         private const val KEY_SELECTED_ENGINE = "KEY_SELECTED_ENGINE"

@@ -4,8 +4,9 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.contents.ContentsListMapper
 import com.naver.series.domain.repository.collection.ExclusiveCollectionRepository
+import javax.inject.Inject
 
-class ExclusiveCollectionRepositoryImpl(
+class ExclusiveCollectionRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: ContentsListMapper
 ) : ExclusiveCollectionRepository {

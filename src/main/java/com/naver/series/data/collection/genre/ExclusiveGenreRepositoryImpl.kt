@@ -4,8 +4,9 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.genre.SubGenreMapper
 import com.naver.series.domain.repository.collection.ExclusiveGenreRepository
+import javax.inject.Inject
 
-class ExclusiveGenreRepositoryImpl(
+class ExclusiveGenreRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: SubGenreMapper
 ) : ExclusiveGenreRepository {

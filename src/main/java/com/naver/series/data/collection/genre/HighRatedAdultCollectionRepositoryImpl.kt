@@ -5,8 +5,9 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.contents.ContentsListMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.collection.HighRatedAdultCollectionRepository
+import javax.inject.Inject
 
-class HighRatedAdultCollectionRepositoryImpl(
+class HighRatedAdultCollectionRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: ContentsListMapper
 ) : HighRatedAdultCollectionRepository {

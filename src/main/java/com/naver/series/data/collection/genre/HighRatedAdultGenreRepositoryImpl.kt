@@ -5,8 +5,9 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.genre.SubGenreMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.collection.HighRatedAdultGenreRepository
+import javax.inject.Inject
 
-class HighRatedAdultGenreRepositoryImpl(
+class HighRatedAdultGenreRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: SubGenreMapper
 ) : HighRatedAdultGenreRepository {

@@ -5,8 +5,9 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.contents.ContentsListMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.collection.SubGenreCollectionRepository
+import javax.inject.Inject
 
-class SubGenreCollectionRepositoryImpl(
+class SubGenreCollectionRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: ContentsListMapper
 ) : SubGenreCollectionRepository {

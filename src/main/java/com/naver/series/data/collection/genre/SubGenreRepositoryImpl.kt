@@ -5,8 +5,9 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.genre.SubGenreMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.collection.SubGenreRepository
+import javax.inject.Inject
 
-class SubGenreRepositoryImpl(
+class SubGenreRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: SubGenreMapper
 ) : SubGenreRepository {

@@ -6,10 +6,11 @@ import com.naver.series.domain.model.braze.BrazeEvent
 import com.naver.series.domain.repository.common.BrazeRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class BrazeRepositoryImpl @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : BrazeRepository {
 
     /**

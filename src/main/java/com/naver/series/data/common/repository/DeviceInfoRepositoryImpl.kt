@@ -13,10 +13,11 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 internal class DeviceInfoRepositoryImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val telephonyManager: TelephonyManager,
     private val packageManager: PackageManager,
     private val developerMenuConfiguration: DeveloperMenuConfiguration,

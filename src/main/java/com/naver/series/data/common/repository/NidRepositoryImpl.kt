@@ -5,9 +5,10 @@ import com.naver.series.core.network.service.NidApiService
 import com.naver.series.data.model.network.auth.PostAppauthAuthKeyResponse
 import com.naver.series.domain.repository.common.NidRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class NidRepositoryImpl(
+class NidRepositoryImpl @Inject constructor(
     private val nidApiService: NidApiService
 ) : NidRepository {
 

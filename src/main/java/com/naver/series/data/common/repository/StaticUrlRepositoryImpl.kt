@@ -5,9 +5,10 @@ import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.model.common.StolenSuspicionUrl
 import com.naver.series.domain.repository.common.StaticUrlRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StaticUrlRepositoryImpl(
+class StaticUrlRepositoryImpl @Inject constructor(
     private val defaultSharedPreference: DefaultSharedPreference,
     private val applicationInfo: ApplicationInfo
 ) : StaticUrlRepository {

@@ -6,9 +6,10 @@ import com.naver.series.domain.repository.common.TermsAgreementRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 @Singleton
-class TermsAgreementRepositoryImpl(
+class TermsAgreementRepositoryImpl @Inject constructor(
     private val termsAgreementHolder: TermsAgreementHolder
 ) : TermsAgreementRepository {
     override fun listen(): Flow<TermsAgreement> {

@@ -4,8 +4,9 @@ import com.naver.series.core.device.secure.PackageSignatureGenerator
 import com.naver.series.domain.repository.common.UserEventRepository
 import okhttp3.internal.http3.Http3Headers
 import timber.log.Timber
+import javax.inject.Inject
 
-class UserEventRepositoryImpl(
+class UserEventRepositoryImpl @Inject constructor(
     private val signatureGenerator: PackageSignatureGenerator
 ) : UserEventRepository {
 

@@ -17,9 +17,10 @@ import com.naver.series.domain.model.crm.TerminatedCrmException
 import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
 
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomeRepositoryImpl(
+class ContentsHomeRepositoryImpl @Inject constructor(
     private val crmAbscondParticipationMapper: CrmAbscondParticipationMapper,
     private val contentsHomePromotionMapper: ContentsHomePromotionMapper,
     private val seriesApiService: SeriesApiService,

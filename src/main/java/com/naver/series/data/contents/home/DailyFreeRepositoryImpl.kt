@@ -9,9 +9,10 @@ import com.naver.series.domain.model.contentshome.DailyFreeParticipate
 import com.naver.series.domain.repository.contentshome.DailyFreeRepository
 
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class DailyFreeRepositoryImpl(
+class DailyFreeRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val dailyFreeParticipateMapper: DailyFreeParticipateMapper
 ) : DailyFreeRepository {

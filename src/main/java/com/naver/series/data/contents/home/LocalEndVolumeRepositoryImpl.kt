@@ -11,9 +11,10 @@ import java.util.Calendar
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 @Singleton
-internal class LocalEndVolumeRepositoryImpl(
+internal class LocalEndVolumeRepositoryImpl @Inject constructor(
     private val downloadDao: DownloadStateDao,
     private val volumeModelEntityMapper: VolumeModelEntityMapper,
     private val volumeModelMapper: VolumeModelMapper,

@@ -15,9 +15,10 @@ import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.contentshome.VolumesFilter
 import com.naver.series.domain.repository.contentshome.RemoteEndVolumeRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-internal class RemoteEndVolumeRepositoryImpl(
+internal class RemoteEndVolumeRepositoryImpl @Inject constructor(
     private val deviceIdProvider: DeviceIdProvider,
     private val freeMultiPurchaseMapper: FreeMultiPurchaseMapper,
     private val legacySeriesApiService: LegacySeriesApiService,

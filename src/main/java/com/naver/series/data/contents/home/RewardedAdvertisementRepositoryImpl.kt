@@ -7,9 +7,10 @@ import com.naver.series.domain.repository.contentshome.RewardedAdvertisementRepo
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 @Singleton
-class RewardedAdvertisementRepositoryImpl(private val seriesApiService: SeriesApiService) :
+class RewardedAdvertisementRepositoryImpl @Inject constructor(private val seriesApiService: SeriesApiService) :
     RewardedAdvertisementRepository {
     // Fetched once, then reused for every later collector.
     private var notice: FreeBoxNotice? = null

@@ -6,8 +6,9 @@ import com.naver.series.data.mapper.contents.legend.LegendContentsListMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.legend.LegendLandingType
 import com.naver.series.domain.repository.contents.LegendRepository
+import javax.inject.Inject
 
-class LegendRepositoryImpl(
+class LegendRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: LegendContentsListMapper
 ) : LegendRepository {

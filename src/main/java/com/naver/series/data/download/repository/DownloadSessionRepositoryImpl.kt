@@ -8,12 +8,13 @@ import com.naver.series.domain.repository.download.DownloadSessionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Converts between stored session rows and domain sessions: reads go through
  * downloadSessionMapper, writes through downloadSessionEntityMapper.
  */
-class DownloadSessionRepositoryImpl(
+class DownloadSessionRepositoryImpl @Inject constructor(
     private val downloadSessionDao: DownloadSessionDao,
     private val downloadSessionMapper: DownloadSessionMapper,
     private val downloadSessionEntityMapper: DownloadSessionEntityMapper,

@@ -11,9 +11,10 @@ import java.io.File
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
-class DownloadStateRepositoryImpl(
+class DownloadStateRepositoryImpl @Inject constructor(
     private val dao: DownloadStateDao,
     private val downloadStateMapper: DownloadStateMapper,
     private val inProgressDownloadMapper: InProgressDownloadEntityMapper,

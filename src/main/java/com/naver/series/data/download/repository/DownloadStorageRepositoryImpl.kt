@@ -4,10 +4,12 @@ import android.content.Context
 import com.naver.series.common.download.DownloadStoragePreference
 import com.naver.series.domain.repository.storage.DownloadStorageRepository
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class DownloadStorageRepositoryImpl(
-    private val applicationContext: Context,
+class DownloadStorageRepositoryImpl @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val downloadStoragePreference: DownloadStoragePreference,
 ) : DownloadStorageRepository {
 

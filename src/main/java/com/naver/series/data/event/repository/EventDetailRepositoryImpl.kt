@@ -20,12 +20,13 @@ import com.naver.series.domain.repository.event.EventDetailRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * Fetches event data, maps responses to domain models, and turns SeriesApiException into the
  * domain exception each call expects.
  */
-internal class EventDetailRepositoryImpl(
+internal class EventDetailRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val eventDetailMapper: EventDetailMapper,
     private val ticketEventResultMapper: TicketEventResultMapper,

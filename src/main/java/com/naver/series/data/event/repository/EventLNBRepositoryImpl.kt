@@ -9,9 +9,10 @@ import com.naver.series.domain.model.event.EventBannerList
 import com.naver.series.domain.model.event.EventLNBMenu
 import com.naver.series.domain.repository.event.EventLNBRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-internal class EventLNBRepositoryImpl(
+internal class EventLNBRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val eventLNBMenuMapper: EventLNBMenuMapper,
     private val eventLNBBannerMapper: EventLNBBannerMapper

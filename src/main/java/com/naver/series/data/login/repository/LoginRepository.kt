@@ -26,13 +26,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 네이버 로그인 상태를 관리하는 레포지토리.
  */
 @Singleton
-internal class LoginRepository(
-    private val context: Context,
+internal class LoginRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val defaultSharedPreference: DefaultSharedPreference,
     private val loginManager: SeriesLoginManager,
 ) : SingleStateRepository<LoginControl, LoginState> {

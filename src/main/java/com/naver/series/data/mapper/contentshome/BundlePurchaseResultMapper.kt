@@ -6,9 +6,10 @@ import com.naver.series.data.mapper.analytics.BrazeEventMapper
 import com.naver.series.data.model.network.purchase.PostPurchaseContentsBundleResponse
 import com.naver.series.domain.model.contentshome.BundlePurchaseResult
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class BundlePurchaseResultMapper(
+class BundlePurchaseResultMapper @Inject constructor(
     private val moshiBrazeEventMapper: BrazeEventMapper,
     private val appsFlyerEventMapper: AppsFlyerEventMapper,
 ) : Mapper<PostPurchaseContentsBundleResponse, BundlePurchaseResult> {

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.common.UseTypeMapper
 import com.naver.series.data.model.network.purchase.PostPurchaseContentsBundleValidateResponse
 import com.naver.series.domain.model.contentshome.BundlePurchaseValidation
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class BundlePurchaseValidationMapper(
+class BundlePurchaseValidationMapper @Inject constructor(
     private val useTypeMapper: UseTypeMapper,
 ) : Mapper<PostPurchaseContentsBundleValidateResponse, BundlePurchaseValidation> {
     /**

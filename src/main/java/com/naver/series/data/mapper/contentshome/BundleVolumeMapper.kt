@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.GetContentsBundleVolumesResponse
 import com.naver.series.domain.model.contentshome.PackageContentsVolume
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class BundleVolumeMapper : Mapper<GetContentsBundleVolumesResponse.Volumes, PackageContentsVolume> {
+class BundleVolumeMapper @Inject constructor() : Mapper<GetContentsBundleVolumesResponse.Volumes, PackageContentsVolume> {
     /**
      * Renames network fields to domain names: displayVolumeName becomes volumeName,
      * mobileDrmFileUrl becomes fileUrl, mobileFileSize becomes fileSize and free becomes isFree.

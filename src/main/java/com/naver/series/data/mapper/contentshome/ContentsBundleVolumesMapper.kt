@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.GetContentsBundleVolumesResponse
 import com.naver.series.domain.model.contentshome.PackageContentsVolumes
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsBundleVolumesMapper(
+class ContentsBundleVolumesMapper @Inject constructor(
     private val bundleVolumeMapper: BundleVolumeMapper,
 ) : Mapper<GetContentsBundleVolumesResponse, PackageContentsVolumes> {
     /**

@@ -9,13 +9,14 @@ import com.naver.series.data.model.database.recentread.RecentOpenContentsEntity
 import com.naver.series.data.model.network.contents.GetContentsHomeResponse
 import com.naver.series.domain.model.contentshome.ContentsHome
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Builds one ContentsHome from either a server response or locally stored entities. The two
  * sources fill different subsets of its fields.
  */
 @Singleton
-class ContentsHomeMapper(
+class ContentsHomeMapper @Inject constructor(
     private val appsFlyerEventMapper: AppsFlyerEventMapper,
     private val integrationLogMapper: IntegrationLogMapper,
     private val contentsHomeOfferContentsMapper: ContentsHomeOfferContentsMapper,

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.GetContentsHomeResponse
 import com.naver.series.domain.model.contentshome.ContentsHome
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomeNoticeMapper: Mapper<ContentsHomeNoticeMapper.Source, ContentsHome.Notice> {
+class ContentsHomeNoticeMapper @Inject constructor(): Mapper<ContentsHomeNoticeMapper.Source, ContentsHome.Notice> {
     sealed interface Source {
         data class API(
             val response: GetContentsHomeResponse.Contents.Notice

@@ -6,9 +6,10 @@ import com.naver.series.data.mapper.contents.AgeRestrictionMapper
 import com.naver.series.data.model.network.contents.GetContentsHomeResponse
 import com.naver.series.domain.model.contentshome.ContentsHome
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomeOfferContentsContentsMapper(
+class ContentsHomeOfferContentsContentsMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val extraBadgeMapper: ExtraBadgeMapper,
 ) : Mapper<GetContentsHomeResponse.OfferContents.Item, ContentsHome.OfferContents.Contents> {

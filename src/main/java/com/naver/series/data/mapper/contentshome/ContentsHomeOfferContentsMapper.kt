@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.GetContentsHomeResponse
 import com.naver.series.domain.model.contentshome.ContentsHome
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomeOfferContentsMapper(
+class ContentsHomeOfferContentsMapper @Inject constructor(
     private val contentsHomeOfferContentsContentsMapper: ContentsHomeOfferContentsContentsMapper,
 ) : Mapper<GetContentsHomeResponse.OfferContents, ContentsHome.OfferContents> {
     /**

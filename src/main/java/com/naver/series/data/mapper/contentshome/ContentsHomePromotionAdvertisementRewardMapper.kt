@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.GetContentsPromotionResponse
 import com.naver.series.domain.model.contentshome.ContentsHomePromotion
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomePromotionAdvertisementRewardMapper:
+class ContentsHomePromotionAdvertisementRewardMapper @Inject constructor():
     Mapper<GetContentsPromotionResponse.AdvertisementRewardResponse, ContentsHomePromotion.AdvertisementReward> {
     override fun map(
         source: GetContentsPromotionResponse.AdvertisementRewardResponse

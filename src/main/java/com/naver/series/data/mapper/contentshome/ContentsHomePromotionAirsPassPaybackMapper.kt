@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.model.network.contents.GetContentsPromotionResponse
 import com.naver.series.domain.model.contentshome.ContentsHomePromotion
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomePromotionAirsPassPaybackMapper(
+class ContentsHomePromotionAirsPassPaybackMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper,
 ) : Mapper<GetContentsPromotionResponse.AirsPassPaybackResponse, ContentsHomePromotion.AirsPassPayback> {
     /**

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.GetContentsPromotionResponse
 import com.naver.series.domain.model.contentshome.ContentsHomePromotion
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomePromotionMapper(
+class ContentsHomePromotionMapper @Inject constructor(
     private val dailyFreePromotionModelMapper: DailyFreePromotionModelMapper,
     private val plusFreePromotionModelMapper: PlusFreePromotionModelMapper,
     private val giftBoxPromotionModelMapper: GiftBoxPromotionModelMapper,

@@ -10,9 +10,10 @@ import com.naver.series.data.model.network.recommend.EndRecommendResponse
 import com.naver.series.domain.model.contentshome.ContentsHomeRecommend
 import com.naver.series.domain.model.contentshome.ContentsHomeRecommendItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsHomeRecommendMapper(
+class ContentsHomeRecommendMapper @Inject constructor(
     private val itemToItemContentsMapper: ItemToItemContentsMapper,
     private val userToItemContentsMapper: UserToItemContentsMapper,
     private val readingToItemContentsMapper: ReadingToItemContentsMapper,

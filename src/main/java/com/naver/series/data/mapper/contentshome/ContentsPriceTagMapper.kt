@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.contents.GetContentsHomeResponse
 import com.naver.series.domain.model.contentshome.ContentsPriceTag
 import com.naver.series.extension.kotlin.toIntRange
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsPriceTag, ContentsPriceTag> {
+class ContentsPriceTagMapper @Inject constructor() : Mapper<GetContentsHomeResponse.Contents.ContentsPriceTag, ContentsPriceTag> {
     /**
      * Throws IllegalStateException for Undefine, so callers must expect this map to fail on an
      * unrecognised price tag.

@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.contents.GetContentsPromotionResponse
 import com.naver.series.domain.model.common.UseType
 import com.naver.series.domain.model.contentshome.CrmAbscondModel
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CrmAbscondModelMapper :
+class CrmAbscondModelMapper @Inject constructor() :
     Mapper<GetContentsPromotionResponse.CrmAbscond, CrmAbscondModel> {
     /**
      * useType is looked up by name through UseType.findByName; every other field is copied

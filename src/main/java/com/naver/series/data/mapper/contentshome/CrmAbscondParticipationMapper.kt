@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.PostPromotionsCrmAbscondResponse
 import com.naver.series.domain.model.contentshome.CrmAbscondParticipation
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CrmAbscondParticipationMapper :
+class CrmAbscondParticipationMapper @Inject constructor() :
     Mapper<PostPromotionsCrmAbscondResponse, CrmAbscondParticipation> {
     /**
      * Copies the four response fields one-to-one, with no conversion and no defaults added.

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.contents.PostPromotionsDailyFreeParticipateResponse
 import com.naver.series.domain.model.contentshome.DailyFreeParticipate
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class DailyFreeParticipateMapper : Mapper<PostPromotionsDailyFreeParticipateResponse, DailyFreeParticipate> {
+class DailyFreeParticipateMapper @Inject constructor() : Mapper<PostPromotionsDailyFreeParticipateResponse, DailyFreeParticipate> {
     /**
      * One-to-one copy; the welcome and daily-free issue counts stay separate fields rather than
      * being summed.

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.shared.promotion.DailyFreePromotionResponse
 import com.naver.series.domain.model.contentshome.DailyFreePromotionModel
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class DailyFreePromotionModelMapper(
+class DailyFreePromotionModelMapper @Inject constructor(
     private val dailyIssueMapper: DailyIssueMapper,
     private val dailyWelcomeMapper: DailyWelcomeMapper,
     private val dailySpecialMapper: DailySpecialMapper

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.contentshome.LimitOfflineEntity
 import com.naver.series.data.model.network.shared.contents.LimitOfflineResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class LimitOfflineEntityMapper : Mapper<LimitOfflineResponse, LimitOfflineEntity?> {
+class LimitOfflineEntityMapper @Inject constructor() : Mapper<LimitOfflineResponse, LimitOfflineEntity?> {
 
     /**
      * The return type narrows the declared nullable LimitOfflineEntity? to non-null, so this

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.viewer.end.DiscountResponse
 import com.naver.series.domain.model.contentshome.MultiPurchaseDiscountInfo
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MultiPurchaseDiscountInfoMapper : Mapper<DiscountResponse, MultiPurchaseDiscountInfo> {
+class MultiPurchaseDiscountInfoMapper @Inject constructor() : Mapper<DiscountResponse, MultiPurchaseDiscountInfo> {
 
     /**
      * Each discount field is copied across with no defaults or conversion. Whatever the response

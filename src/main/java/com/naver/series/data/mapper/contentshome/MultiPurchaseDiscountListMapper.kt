@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.purchase.GetPurchaseContentsMultiDiscountsResponse
 import com.naver.series.domain.model.contentshome.MultiPurchaseDiscountInfoList
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MultiPurchaseDiscountListMapper(private val discountMapper: MultiPurchaseDiscountInfoMapper) : Mapper<GetPurchaseContentsMultiDiscountsResponse, MultiPurchaseDiscountInfoList> {
+class MultiPurchaseDiscountListMapper @Inject constructor(private val discountMapper: MultiPurchaseDiscountInfoMapper) : Mapper<GetPurchaseContentsMultiDiscountsResponse, MultiPurchaseDiscountInfoList> {
 
     override fun map(source: GetPurchaseContentsMultiDiscountsResponse): MultiPurchaseDiscountInfoList {
         // A missing discountList becomes an empty list before mapping, so the domain list is never

@@ -5,9 +5,10 @@ import com.naver.series.data.model.database.contentshome.MultiPurchaseVolumeEnti
 import com.naver.series.data.model.network.shared.contents.VolumeResponse
 import com.naver.series.domain.model.download.MultiPurchaseType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MultiPurchaseVolumeEntityMapper : Mapper<MultiPurchaseVolumeEntityMapper.Source.API, MultiPurchaseVolumeEntity> {
+class MultiPurchaseVolumeEntityMapper @Inject constructor() : Mapper<MultiPurchaseVolumeEntityMapper.Source.API, MultiPurchaseVolumeEntity> {
 
     /**
      * API pairs the response with userId, contentsNo and purchaseType. The entity needs these, and

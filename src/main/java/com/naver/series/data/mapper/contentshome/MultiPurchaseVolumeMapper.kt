@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.contentshome.MultiPurchaseVolumeEntity
 import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MultiPurchaseVolumeMapper : Mapper<MultiPurchaseVolumeEntity, MultiPurchaseVolume> {
+class MultiPurchaseVolumeMapper @Inject constructor() : Mapper<MultiPurchaseVolumeEntity, MultiPurchaseVolume> {
 
     /**
      * userId and purchaseType from the entity are not copied into the domain volume. Defaults set

@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.contents.GetContentsPromotionResponse
 import com.naver.series.domain.model.common.UseType
 import com.naver.series.domain.model.contentshome.PlusFreePromotionModel
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PlusFreePromotionModelMapper : Mapper<GetContentsPromotionResponse.PlusFreePromotion, PlusFreePromotionModel> {
+class PlusFreePromotionModelMapper @Inject constructor() : Mapper<GetContentsPromotionResponse.PlusFreePromotion, PlusFreePromotionModel> {
 
     override fun map(source: GetContentsPromotionResponse.PlusFreePromotion): PlusFreePromotionModel {
         // useType arrives as a raw name and is resolved through UseType.findByName, so handling of

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.contentshome.RelatedContentsEntity
 import com.naver.series.domain.model.contentshome.EndRelatedContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RelatedContentsEntityMapper(
+class RelatedContentsEntityMapper @Inject constructor(
     private val relatedContentsInfoEntityMapper: RelatedContentsInfoEntityMapper
 ) :
     Mapper<EndRelatedContents, RelatedContentsEntity> {

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.contentshome.RelatedContentsInfoEntity
 import com.naver.series.domain.model.contentshome.EndRelatedContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RelatedContentsInfoEntityMapper : Mapper<EndRelatedContents.Item, RelatedContentsInfoEntity> {
+class RelatedContentsInfoEntityMapper @Inject constructor() : Mapper<EndRelatedContents.Item, RelatedContentsInfoEntity> {
 
     /**
      * Only contentsNo and isDiscount are carried from each related item into the entity.

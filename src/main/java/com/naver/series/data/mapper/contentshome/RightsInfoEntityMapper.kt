@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.BrazeEventEntityMapper
 import com.naver.series.data.model.database.contentshome.RightsInfoEntity
 import com.naver.series.data.model.network.shared.contents.RightsResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RightsInfoEntityMapper(
+class RightsInfoEntityMapper @Inject constructor(
     private val brazeEventEntityMapper: BrazeEventEntityMapper,
     private val limitOfflineEntityMapper: LimitOfflineEntityMapper
 ) : Mapper<RightsResponse, RightsInfoEntity> {

@@ -7,9 +7,10 @@ import com.naver.series.data.model.network.shared.contents.RightsResponse
 import com.naver.series.domain.model.contentshome.LimitOffline
 import com.naver.series.domain.model.contentshome.RightsInfo
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RightsInfoMapper(
+class RightsInfoMapper @Inject constructor(
     private val brazeEventMapper: BrazeEventMapper
 ) : Mapper<RightsInfoMapper.Source, RightsInfo> {
 

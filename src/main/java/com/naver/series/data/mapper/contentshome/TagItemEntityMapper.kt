@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.IntegrationLogEntityMapper
 import com.naver.series.data.model.database.contentshome.TagItemEntity
 import com.naver.series.domain.model.contents.genre.Tag
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class TagItemEntityMapper(
+class TagItemEntityMapper @Inject constructor(
     private val integrationLogEntityMapper: IntegrationLogEntityMapper
 ) : Mapper<Tag, TagItemEntity> {
 

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.common.UseTypeMapper
 import com.naver.series.data.model.network.contents.PostRecommendBannerIssueResponse
 import com.naver.series.domain.model.contentshome.RecommendBannerPassIssue
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ViewerEndRecommendBannerIssueMapper(
+class ViewerEndRecommendBannerIssueMapper @Inject constructor(
     private val useTypeMapper: UseTypeMapper
 ) : Mapper<PostRecommendBannerIssueResponse, RecommendBannerPassIssue> {
 

@@ -7,9 +7,10 @@ import com.naver.series.data.model.database.contentshome.VolumeModelEntity
 import com.naver.series.data.model.network.shared.contents.VolumeResponse
 import com.naver.series.extension.kotlin.formatIsoDateTimeSeoul
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class VolumeModelEntityMapper(private val rightsInfoEntityMapper: RightsInfoEntityMapper) :
+class VolumeModelEntityMapper @Inject constructor(private val rightsInfoEntityMapper: RightsInfoEntityMapper) :
     Mapper<VolumeModelEntityMapper.Source, VolumeModelEntity> {
     /**
      * Where the volume came from. API wraps a server response. Database rebuilds the volume from

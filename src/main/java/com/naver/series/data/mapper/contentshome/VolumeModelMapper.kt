@@ -7,9 +7,10 @@ import com.naver.series.domain.model.badge.LastReadLandingType
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contentshome.Volume
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class VolumeModelMapper(private val rightsInfoMapper: RightsInfoMapper) :
+class VolumeModelMapper @Inject constructor(private val rightsInfoMapper: RightsInfoMapper) :
     Mapper<VolumeModelMapper.Source, Volume> {
 
     /**

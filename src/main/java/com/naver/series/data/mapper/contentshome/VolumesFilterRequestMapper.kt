@@ -3,9 +3,10 @@ package com.naver.series.data.mapper.contentshome
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.contentshome.VolumesFilter
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class VolumesFilterRequestMapper : Mapper<VolumesFilter, String> {
+class VolumesFilterRequestMapper @Inject constructor() : Mapper<VolumesFilter, String> {
     /**
      * Each filter is sent as its own constant name. The when has no else branch, so a new
      * VolumesFilter constant must be handled here before this compiles.

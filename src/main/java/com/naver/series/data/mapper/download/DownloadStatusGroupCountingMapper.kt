@@ -5,9 +5,10 @@ import com.naver.series.data.model.database.download.DownloadStatusGroupCounting
 import com.naver.series.domain.model.download.DownloadStatus
 import com.naver.series.domain.model.download.DownloadStatusGroupCounting
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class DownloadStatusGroupCountingMapper :
+class DownloadStatusGroupCountingMapper @Inject constructor() :
     Mapper<DownloadStatusGroupCountingEntity, DownloadStatusGroupCounting> {
     override fun map(source: DownloadStatusGroupCountingEntity): DownloadStatusGroupCounting {
         // A null status and a stored name with no matching DownloadStatus constant both become

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.contents.AgeRestrictionRuleTypeMapper
 import com.naver.series.data.model.database.download.DownloadVolumeEntity
 import com.naver.series.domain.model.download.DownloadVolume
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class DownloadVolumeEntityMapper(
+class DownloadVolumeEntityMapper @Inject constructor(
     private val ageRestrictionRuleTypeMapper: AgeRestrictionRuleTypeMapper
 ) : Mapper<DownloadVolume, DownloadVolumeEntity> {
 

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.contents.AgeRestrictionMapper
 import com.naver.series.data.model.database.download.DownloadVolumeEntity
 import com.naver.series.domain.model.download.DownloadVolume
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class DownloadVolumeMapper(
+class DownloadVolumeMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
 ) : Mapper<DownloadVolumeEntity, DownloadVolume> {
     /**

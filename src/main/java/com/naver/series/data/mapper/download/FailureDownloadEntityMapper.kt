@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.download.FailureDownloadUpdateEntity
 import com.naver.series.domain.model.download.DownloadState
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class FailureDownloadEntityMapper :
+class FailureDownloadEntityMapper @Inject constructor() :
     Mapper<DownloadState, FailureDownloadUpdateEntity> {
 
     /**

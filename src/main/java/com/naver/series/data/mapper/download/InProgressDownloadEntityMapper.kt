@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.download.InProgressDownloadUpdateEntity
 import com.naver.series.domain.model.download.DownloadState
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class InProgressDownloadEntityMapper :
+class InProgressDownloadEntityMapper @Inject constructor() :
     Mapper<DownloadState, InProgressDownloadUpdateEntity> {
     /**
      * Progress update: it carries byte lengths and path but no failure message. Enums are stored

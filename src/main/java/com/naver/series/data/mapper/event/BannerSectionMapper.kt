@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.event.GetEventsContentsResponse.Secti
 import com.naver.series.domain.model.event.EventDetailBannerType
 import com.naver.series.domain.model.event.EventDetailSection
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class BannerSectionMapper :
+class BannerSectionMapper @Inject constructor() :
     Mapper<Data, EventDetailSection.BannerSection> {
 
     /**

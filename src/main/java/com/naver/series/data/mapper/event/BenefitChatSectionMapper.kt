@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.event.GetEventsContentsResponse.Secti
 import com.naver.series.domain.model.event.EventDetailChatMessages
 import com.naver.series.domain.model.event.EventDetailSection
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class BenefitChatSectionMapper :
+class BenefitChatSectionMapper @Inject constructor() :
     Mapper<BenefitChat.Data, EventDetailSection.BenefitChatSection> {
     override fun map(source: BenefitChat.Data): EventDetailSection.BenefitChatSection {
         // A null chatList stays null instead of becoming an empty message set. Its dataType and

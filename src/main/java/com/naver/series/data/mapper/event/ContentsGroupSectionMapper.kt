@@ -15,13 +15,14 @@ import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.domain.model.event.EventDetailSection
 import com.naver.series.domain.model.event.EventTicket
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Maps a contents group section. The event number is a separate input because every item and
  * ticket in the section is stamped with it.
  */
 @Singleton
-class ContentsGroupSectionMapper(
+class ContentsGroupSectionMapper @Inject constructor(
     private val stringToServiceTypeMapper: StringToServiceTypeMapper,
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val extraBadgeMapper: ExtraBadgeMapper,

@@ -6,9 +6,10 @@ import com.naver.series.data.model.network.event.GetEventsContentsResponse
 import com.naver.series.domain.model.event.EventDetail
 import com.naver.series.domain.model.event.EventDetailSection
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class EventDetailMapper(
+class EventDetailMapper @Inject constructor(
     private val benefitChatSectionMapper: BenefitChatSectionMapper,
     private val bannerSectionMapper: BannerSectionMapper,
     private val contentsGroupSectionMapper: ContentsGroupSectionMapper,

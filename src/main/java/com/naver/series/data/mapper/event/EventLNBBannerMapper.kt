@@ -8,9 +8,10 @@ import com.naver.series.domain.model.common.PreferredFilter
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.event.EventBannerList
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class EventLNBBannerMapper(
+class EventLNBBannerMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper,
     private val eventBannerContentMapper: EventBannerContentMapper
 ) : MapperTriple<GetGnbsEventBannersResponse, ServiceType, String?, EventBannerList> {

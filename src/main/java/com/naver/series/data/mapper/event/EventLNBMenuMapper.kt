@@ -7,9 +7,10 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.event.EventLNBMenu
 import com.naver.series.domain.model.event.EventLNBMenuType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class EventLNBMenuMapper(
+class EventLNBMenuMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper
 ) : MapperPair<GetGnbsEventLnbsResponse, ServiceType, List<EventLNBMenu>> {
     /**

@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.event.GetEventsContentsResponse
 import com.naver.series.domain.model.common.ParticipationStatus
 import com.naver.series.domain.model.event.EventParticipation
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class EventParticipationMapper : Mapper<EventParticipationMapper.Source, EventParticipation> {
+class EventParticipationMapper @Inject constructor() : Mapper<EventParticipationMapper.Source, EventParticipation> {
 
     data class Source(val model: GetEventsContentsResponse.EventParticipationResponse)
 

@@ -5,8 +5,9 @@ import com.naver.series.data.mapper.common.StyledTextSpanMapper
 import com.naver.series.data.model.network.event.GetEventsParticipationProgressResponse
 import com.naver.series.domain.model.common.UseType
 import com.naver.series.domain.model.event.EventParticipationProgress
+import javax.inject.Inject
 
-class EventParticipationProgressMapper(
+class EventParticipationProgressMapper @Inject constructor(
     private val styledTextSpanMapper: StyledTextSpanMapper
 ) : Mapper<EventParticipationProgressMapper.Source, EventParticipationProgress> {
     /**

@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.event.GetEventsContentsResponse
 import com.naver.series.domain.model.event.EventDetailSection
 import com.naver.series.domain.model.event.NoticeText
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class NoticeSectionMapper :
+class NoticeSectionMapper @Inject constructor() :
     Mapper<GetEventsContentsResponse.Section.NoticeText.Data, EventDetailSection.NoticeSection> {
     /**
      * Each notice item becomes one NoticeText with its label and description, keeping the response

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.BrazeEventMapper
 import com.naver.series.data.model.network.event.PostEventsPassParticipateResponse
 import com.naver.series.domain.model.event.RandomEvent
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-internal class RandomEventMapper(
+internal class RandomEventMapper @Inject constructor(
     private val brazeEventMapper: BrazeEventMapper
 ) : Mapper<PostEventsPassParticipateResponse, RandomEvent> {
     override fun map(source: PostEventsPassParticipateResponse): RandomEvent {

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.model.network.home.GetHomesTabsStoryTabResponse
 import com.naver.series.domain.model.contents.storytab.StoryTabBanner
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StoryTabBannerMapper(
+class StoryTabBannerMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.Banner.Component, StoryTabBanner> {
     /**

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.model.network.home.GetHomesTabsStoryTabResponse
 import com.naver.series.domain.model.contents.storytab.StoryTabImage
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StoryTabImageMapper(
+class StoryTabImageMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.Image.Item, StoryTabImage> {
     /**

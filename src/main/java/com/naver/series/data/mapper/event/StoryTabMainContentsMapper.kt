@@ -7,9 +7,10 @@ import com.naver.series.data.model.network.home.GetHomesTabsStoryTabResponse
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.storytab.StoryTabMainContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StoryTabMainContentsMapper(
+class StoryTabMainContentsMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.MainContents.Component, StoryTabMainContents> {

@@ -6,9 +6,10 @@ import com.naver.series.data.mapper.contents.storytab.ContentsMainButtonInfoMapp
 import com.naver.series.data.model.network.home.GetHomesTabsStoryTabResponse
 import com.naver.series.domain.model.home.StoryTab
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StoryTabMapper(
+class StoryTabMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper,
     private val storyTabSectionMapper: StoryTabSectionMapper,
     private val contentsMainButtonInfoMapper: ContentsMainButtonInfoMapper,

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.home.GetHomesTabsStoryTabResponse
 import com.naver.series.domain.model.contents.storytab.StoryTabSection
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StoryTabSectionMapper(
+class StoryTabSectionMapper @Inject constructor(
     private val storyTabImageMapper: StoryTabImageMapper,
     private val storyTabVideoMapper: StoryTabVideoMapper,
     private val storyTabMainContentsMapper: StoryTabMainContentsMapper,

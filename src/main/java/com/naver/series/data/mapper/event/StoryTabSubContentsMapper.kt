@@ -7,9 +7,10 @@ import com.naver.series.data.model.network.home.GetHomesTabsStoryTabResponse
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.storytab.StoryTabSubContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StoryTabSubContentsMapper(
+class StoryTabSubContentsMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.SubContents.Component, StoryTabSubContents> {

@@ -9,12 +9,13 @@ import com.naver.series.domain.model.common.DestinyPreferGenreTypeList
 import com.naver.series.domain.model.common.DestinyRecommendInfo
 import com.naver.series.domain.model.common.PreferGenreType
 import kotlinx.collections.immutable.toImmutableList
+import javax.inject.Inject
 
 /**
  * This class has no injection annotations, unlike the other mappers here, so callers must
  * construct it and pass in a ContentsMapper.
  */
-class DestinyInfoMapper(
+class DestinyInfoMapper @Inject constructor(
     private val contentsMapper: ContentsMapper
 ) : Mapper<PostDestinyResponse, DestinyInfo> {
 

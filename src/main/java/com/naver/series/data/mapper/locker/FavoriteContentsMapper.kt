@@ -11,13 +11,14 @@ import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.domain.model.badge.ExtraBadgeType
 import com.naver.series.domain.model.locker.FavoriteContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Maps a favorite-contents response to the domain model. The nullable list fields stay null when
  * the response omits them and are not turned into empty lists.
  */
 @Singleton
-class FavoriteContentsMapper(
+class FavoriteContentsMapper @Inject constructor(
     private val stringToServiceTypeMapper: StringToServiceTypeMapper,
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val promotionBadgeMapper: PromotionBadgeMapper,

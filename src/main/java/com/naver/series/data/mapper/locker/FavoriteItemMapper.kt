@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.locker.FavoriteItemRespone
 import com.naver.series.domain.model.locker.FavoriteItem
 import com.naver.series.domain.model.locker.FavoriteViewType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class FavoriteItemMapper(
+class FavoriteItemMapper @Inject constructor(
     private val favoriteContentsMapper: FavoriteContentsMapper
 ) : Mapper<FavoriteItemRespone, FavoriteItem> {
 

@@ -8,13 +8,14 @@ import com.naver.series.data.model.database.rental.RightContentsEntity
 import com.naver.series.data.model.network.locker.GetRightContentsResponse
 import com.naver.series.domain.model.locker.RightContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Builds a stored row from one of two sources: a sync response for a given user, or an existing
  * domain model.
  */
 @Singleton
-class RightContentsEntityMapper(
+class RightContentsEntityMapper @Inject constructor(
     private val serviceTypeMapper: ServiceTypeToStringMapper,
     private val propertyBadgeListToStringMapper: PropertyBadgeListToStringMapper,
     private val stateBadgeToStringMapper: StateBadgeToStringMapper

@@ -9,12 +9,13 @@ import com.naver.series.data.model.database.rental.RightContentsEntity
 import com.naver.series.data.model.network.shared.contents.ContentsResponse
 import com.naver.series.domain.model.locker.RightContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Combines a stored row with optional contents details into the domain model.
  */
 @Singleton
-class RightContentsMapper(
+class RightContentsMapper @Inject constructor(
     private val serviceTypeMapper: StringToServiceTypeMapper,
     private val stateBadgeMapper: StateBadgeMapper,
     private val propertyBadgeMapper: PropertyBadgeMapper,

@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.shared.message.InAppMessageContentRes
 import com.naver.series.domain.model.contents.TargetType
 import com.naver.series.domain.model.message.InAppMessageContent
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class InAppMessageContentMapper : Mapper<InAppMessageContentResponse, InAppMessageContent> {
+class InAppMessageContentMapper @Inject constructor() : Mapper<InAppMessageContentResponse, InAppMessageContent> {
 
     /**
      * The target type string is the only converted field, going through TargetType.fromString;

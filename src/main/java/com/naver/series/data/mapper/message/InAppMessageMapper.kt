@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.shared.message.InAppMessageFields
 import com.naver.series.domain.model.message.InAppMessage
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class InAppMessageMapper(
+class InAppMessageMapper @Inject constructor(
     private val inAppMessageContentMapper: InAppMessageContentMapper
 ) : Mapper<InAppMessageFields, InAppMessage> {
 

@@ -6,9 +6,10 @@ import com.naver.series.data.mapper.cookie.PromotionBannerMapper
 import com.naver.series.data.model.network.recommend.GetBannersPromotionResponse
 import com.naver.series.domain.model.my.AutoPassBanner
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class AutoPassBannerMapper(
+class AutoPassBannerMapper @Inject constructor(
     private val promotionBannerMapper: PromotionBannerMapper,
     private val autoPassMenuMapper: AutoPassMenuMapper
 ) : Mapper<GetBannersPromotionResponse, AutoPassBanner> {

@@ -6,9 +6,10 @@ import com.naver.series.domain.model.oven.CookieOvenBanner
 import com.naver.series.domain.model.oven.CookieOvenNotice
 import com.naver.series.domain.model.oven.CookieOvenSettings
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-internal class CookieOvenSettingsMapper :Mapper<CookieOvenSettingsResponse?, CookieOvenSettings> {
+internal class CookieOvenSettingsMapper @Inject constructor() :Mapper<CookieOvenSettingsResponse?, CookieOvenSettings> {
 
     /**
      * A null response still yields settings, with every field null. The nested banner and notice

@@ -7,9 +7,10 @@ import com.naver.series.data.model.network.purchase.PostPurchaseContentsMultiRes
 import com.naver.series.domain.model.purchase.CheckoutProcessType
 import com.naver.series.domain.model.purchase.MultiPurchaseCheckoutResult
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MultiPurchaseCheckoutResultMapper(
+class MultiPurchaseCheckoutResultMapper @Inject constructor(
     private val appsFlyerEventMapper: AppsFlyerEventMapper,
     private val brazeEventMapper: BrazeEventMapper
 ) : Mapper<PostPurchaseContentsMultiResponse, MultiPurchaseCheckoutResult> {

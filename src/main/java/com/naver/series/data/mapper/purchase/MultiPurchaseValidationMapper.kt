@@ -5,8 +5,9 @@ import com.naver.series.data.mapper.common.UseTypeMapper
 import com.naver.series.data.model.network.purchase.PostPurchaseContentsMultiValidateResponse
 import com.naver.series.domain.model.purchase.MultiPurchaseDiscountDetail
 import com.naver.series.domain.model.purchase.MultiPurchaseValidation
+import javax.inject.Inject
 
-class MultiPurchaseValidationMapper(
+class MultiPurchaseValidationMapper @Inject constructor(
     private val useTypeMapper: UseTypeMapper
 ) : Mapper<PostPurchaseContentsMultiValidateResponse, MultiPurchaseValidation> {
 

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.purchase.PurchaseHistoryResponse
 import com.naver.series.domain.model.purchase.PurchaseHistory
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PurchaseHistoryMapper : Mapper<PurchaseHistoryResponse, PurchaseHistory> {
+class PurchaseHistoryMapper @Inject constructor() : Mapper<PurchaseHistoryResponse, PurchaseHistory> {
 
     /**
      * A plain field-for-field copy with no defaults or conversion, so each field keeps the

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.purchase.PurchaseHistoryResultResponse
 import com.naver.series.domain.model.purchase.PurchaseHistoryResult
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PurchaseHistoryResultMapper(
+class PurchaseHistoryResultMapper @Inject constructor(
     private val purchaseHistoryMapper: PurchaseHistoryMapper
 ) : Mapper<PurchaseHistoryResultResponse, PurchaseHistoryResult> {
 

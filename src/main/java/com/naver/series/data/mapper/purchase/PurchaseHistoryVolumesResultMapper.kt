@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.my.PurchaseHistoryVolumesResultResponse
 import com.naver.series.domain.model.purchase.PurchaseHistoryVolumesResult
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PurchaseHistoryVolumesResultMapper(
+class PurchaseHistoryVolumesResultMapper @Inject constructor(
     private val purchaseVolumeMapper: PurchaseVolumeMapper,
     private val purchaseHistoryMapper: PurchaseHistoryMapper
 ) : Mapper<PurchaseHistoryVolumesResultResponse, PurchaseHistoryVolumesResult> {

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.my.PurchaseVolumeResponse
 import com.naver.series.domain.model.purchase.PurchaseVolume
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PurchaseVolumeMapper : Mapper<PurchaseVolumeResponse, PurchaseVolume> {
+class PurchaseVolumeMapper @Inject constructor() : Mapper<PurchaseVolumeResponse, PurchaseVolume> {
 
     /**
      * Copies the three display fields unchanged, and rightEndDate keeps the response's format.

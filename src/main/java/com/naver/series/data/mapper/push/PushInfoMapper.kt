@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.push.PushInfoResponse
 import com.naver.series.domain.model.push.PushInfo
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PushInfoMapper : Mapper<PushInfoResponse, PushInfo> {
+class PushInfoMapper @Inject constructor() : Mapper<PushInfoResponse, PushInfo> {
     /**
      * Copies every field one to one with no defaults or checks, so nulls pass through unchanged
      * where the types allow them. A field added to both types needs a line here too.

@@ -11,9 +11,10 @@ import com.naver.series.domain.model.ranking.RankingInfo
 import com.naver.series.domain.model.ranking.RankingSubMenu
 import com.naver.series.domain.model.recommend.RankingItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RankingContentsMapper(
+class RankingContentsMapper @Inject constructor(
     private val stringToServiceTypeMapper: StringToServiceTypeMapper,
     private val integrationLogMapper: IntegrationLogMapper,
     private val miniBannerDataMapper: MiniBannerDataMapper,

@@ -9,9 +9,10 @@ import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.recommend.RankingItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RankingItemMapper(
+class RankingItemMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val rankingPromotionInfoMapper: RankingPromotionInfoMapper,
     private val rightBottomBadgeMapper: RightBottomBadgeMapper,

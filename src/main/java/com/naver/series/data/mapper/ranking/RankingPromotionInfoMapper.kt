@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.home.ContentsPromotionInfoResponse
 import com.naver.series.domain.model.recommend.RankingItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RankingPromotionInfoMapper :
+class RankingPromotionInfoMapper @Inject constructor() :
     Mapper<ContentsPromotionInfoResponse?, RankingItem.PromotionInfo> {
     /**
      * A null source, a null type or an unknown type gives Basic. A missing description becomes "".

@@ -3,8 +3,9 @@ package com.naver.series.data.mapper.recentread
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.recentread.GetContentsLatestFieldMigrationResponse
 import com.naver.series.domain.model.recentread.RecentReadContentsBackfill
+import javax.inject.Inject
 
-class RecentReadContentsBackfillMapper :
+class RecentReadContentsBackfillMapper @Inject constructor() :
     Mapper<GetContentsLatestFieldMigrationResponse, RecentReadContentsBackfill> {
     /**
      * Keeps the contents number and the two backfilled fields, with serial renamed to isSerial.

@@ -3,8 +3,9 @@ package com.naver.series.data.mapper.recentread
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.recentread.RecentReadContentsBackfillUpdateEntity
 import com.naver.series.domain.model.recentread.RecentReadContentsBackfill
+import javax.inject.Inject
 
-class RecentReadContentsBackfillUpdateMapper :
+class RecentReadContentsBackfillUpdateMapper @Inject constructor() :
     Mapper<RecentReadContentsBackfillUpdateMapper.Source, RecentReadContentsBackfillUpdateEntity> {
     /**
      * Adds the user id, which the backfill data lacks, so the update entity names both the user

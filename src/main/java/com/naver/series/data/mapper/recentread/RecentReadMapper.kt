@@ -6,9 +6,10 @@ import com.naver.series.data.model.database.recentread.OldRecentReadContentsEnti
 import com.naver.series.data.model.database.recentread.RecentOpenContentsEntity
 import com.naver.series.domain.model.recentread.RecentRead
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RecentReadMapper(
+class RecentReadMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper
 ) : Mapper<RecentReadMapper.Source, RecentRead?> {
 

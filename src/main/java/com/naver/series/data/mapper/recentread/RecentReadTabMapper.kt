@@ -6,9 +6,10 @@ import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.data.model.network.recommend.RecentReadTabResponse
 import com.naver.series.domain.model.recentread.RecentReadTab
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RecentReadTabMapper(
+class RecentReadTabMapper @Inject constructor(
     private val contentsMapper: ContentsMapper,
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<RecentReadTabResponse, RecentReadTab> {

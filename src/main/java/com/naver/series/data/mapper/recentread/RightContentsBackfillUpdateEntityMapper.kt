@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.recentread.RightContentsBackfillUpdateEntity
 import com.naver.series.data.model.network.recentread.GetRightsContentsFieldMigrationResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RightContentsBackfillUpdateEntityMapper :
+class RightContentsBackfillUpdateEntityMapper @Inject constructor() :
     Mapper<RightContentsBackfillUpdateEntityMapper.Source.Response, RightContentsBackfillUpdateEntity> {
     /**
      * The migration response is paired with the userId to write onto the entity, since that id is

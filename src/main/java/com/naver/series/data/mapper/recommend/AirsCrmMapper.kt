@@ -3,8 +3,9 @@ package com.naver.series.data.mapper.recommend
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.recommend.AirsCrmResponse
 import com.naver.series.domain.model.recommend.AirsCrm
+import javax.inject.Inject
 
-class AirsCrmMapper(
+class AirsCrmMapper @Inject constructor(
     private val passPaybackMapper: PassPaybackMapper,
     private val responsiveItemToItemMapper: ResponsiveItemToItemMapper
 ) : Mapper<AirsCrmResponse, AirsCrm?> {

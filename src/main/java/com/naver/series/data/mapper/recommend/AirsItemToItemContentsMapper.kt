@@ -11,9 +11,10 @@ import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.recommend.AirsItemToItemContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class AirsItemToItemContentsMapper(
+class AirsItemToItemContentsMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val extraBadgeMapper: ExtraBadgeMapper,
     private val integrationLogMapper: IntegrationLogMapper,

@@ -26,6 +26,7 @@ import com.naver.series.domain.model.recommend.ranking.RankingContentsTab
 import javax.inject.Singleton
 
 import kotlinx.collections.immutable.toImmutableList
+import javax.inject.Inject
 
 /**
  * Turns each network feed-item response into its domain RecommendFeedItem. The caller supplies ids
@@ -33,7 +34,7 @@ import kotlinx.collections.immutable.toImmutableList
  * its own.
  */
 @Singleton
-class RecommendFeedItemMapper(
+class RecommendFeedItemMapper @Inject constructor(
     private val contentsMapper: ContentsMapper,
     private val integrationLogMapper: IntegrationLogMapper,
     private val airsItemToItemContentsMapper : AirsItemToItemContentsMapper,

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.model.network.recommend.ShortCutBannerItemResponse
 import com.naver.series.domain.model.recommend.ShortCutBannerItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ShortCutBannerItemMapper(
+class ShortCutBannerItemMapper @Inject constructor(
         private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<ShortCutBannerItemResponse, ShortCutBannerItem> {
 

@@ -11,9 +11,10 @@ import com.naver.series.data.model.network.recommend.UserToItemContentsResponse
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.recommend.UserToItemContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class UserToItemContentsMapper(
+class UserToItemContentsMapper @Inject constructor(
         private val stringToServiceTypeMapper: StringToServiceTypeMapper,
         private val ageRestrictionMapper: AgeRestrictionMapper,
         private val integrationLogMapper: IntegrationLogMapper,

@@ -6,9 +6,10 @@ import com.naver.series.data.model.network.reward.PostRewardCookiePieceReceiveRe
 import com.naver.series.domain.model.message.InAppMessage
 import com.naver.series.domain.model.reward.ReceiveRewardCookiePieceResult
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ReceiveRewardCookiePieceResultMapper(
+class ReceiveRewardCookiePieceResultMapper @Inject constructor(
         private val inAppMessageContentMapper: InAppMessageContentMapper,
 ) : Mapper<PostRewardCookiePieceReceiveResponse, ReceiveRewardCookiePieceResult> {
 

@@ -6,9 +6,10 @@ import com.naver.series.data.model.network.reward.PostRewardCookiePieceExchangeR
 import com.naver.series.domain.model.reward.RewardCookiePieceExchangeResult
 import javax.inject.Singleton
 import kotlinx.collections.immutable.toImmutableList
+import javax.inject.Inject
 
 @Singleton
-class RewardCookiePieceExchangeResultMapper(
+class RewardCookiePieceExchangeResultMapper @Inject constructor(
         private val styledTextSpanMapper: StyledTextSpanMapper,
 ) : Mapper<PostRewardCookiePieceExchangeResponse, RewardCookiePieceExchangeResult> {
 

@@ -6,9 +6,10 @@ import com.naver.series.domain.model.reward.RewardCookieHistoryFilter
 import com.naver.series.domain.model.reward.RewardCookiePieceHistory
 import com.naver.series.domain.model.reward.RewardCookiePieceHistoryItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RewardCookiePieceHistoryMapper : Mapper<GetRewardCookiePieceHistoryResponse, RewardCookiePieceHistory> {
+class RewardCookiePieceHistoryMapper @Inject constructor() : Mapper<GetRewardCookiePieceHistoryResponse, RewardCookiePieceHistory> {
 
     /**
      * Histories keep the server order. hasNext and nextCursor pass through unchanged for paging.

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.model.network.reward.GetRewardFloatingBannerResponse
 import com.naver.series.domain.model.reward.RewardFloatingBanner
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RewardFloatingBannerMapper(
+class RewardFloatingBannerMapper @Inject constructor(
         private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetRewardFloatingBannerResponse, RewardFloatingBanner> {
 

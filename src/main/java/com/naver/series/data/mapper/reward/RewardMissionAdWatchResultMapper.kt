@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.message.InAppMessageMapper
 import com.naver.series.data.model.network.reward.PostRewardMissionAdWatchResponse
 import com.naver.series.domain.model.reward.RewardMissionAdWatchResult
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RewardMissionAdWatchResultMapper(
+class RewardMissionAdWatchResultMapper @Inject constructor(
         private val inAppMessageMapper: InAppMessageMapper
 ) : Mapper<PostRewardMissionAdWatchResponse, RewardMissionAdWatchResult> {
 

@@ -7,9 +7,10 @@ import com.naver.series.domain.model.message.InAppMessage
 import com.naver.series.domain.model.reward.RewardMissionViewerClose
 import com.naver.series.domain.model.reward.RewardMissionViewerCloseMessageType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RewardMissionViewerCloseMapper(
+class RewardMissionViewerCloseMapper @Inject constructor(
         private val inAppMessageContentMapper: InAppMessageContentMapper,
 ): Mapper<RewardMissionViewerCloseMapper.Source, RewardMissionViewerClose?> {
 

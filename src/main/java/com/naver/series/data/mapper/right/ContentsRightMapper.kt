@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.right.ContentsRightResponse
 import com.naver.series.domain.model.contentshome.LimitOffline
 import com.naver.series.domain.model.right.ContentsRight
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ContentsRightMapper : Mapper<ContentsRightResponse, ContentsRight> {
+class ContentsRightMapper @Inject constructor() : Mapper<ContentsRightResponse, ContentsRight> {
 
     override fun map(source: ContentsRightResponse) = ContentsRight(
         startDate = source.startDate,

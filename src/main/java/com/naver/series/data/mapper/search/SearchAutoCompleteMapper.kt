@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.search.SearchAutoCompleteResponse
 import com.naver.series.domain.model.search.SearchAutoComplete
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchAutoCompleteMapper(
+class SearchAutoCompleteMapper @Inject constructor(
     private val searchAutoItemMapper: SearchAutoItemMapper
 ) : Mapper<SearchAutoCompleteResponse, SearchAutoComplete> {
     /**

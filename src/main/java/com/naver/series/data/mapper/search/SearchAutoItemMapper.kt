@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.search.SearchAutoItemResponse
 import com.naver.series.domain.model.search.SearchAutoItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchAutoItemMapper :
+class SearchAutoItemMapper @Inject constructor() :
     Mapper<SearchAutoItemResponse, SearchAutoItem> {
     override fun map(source: SearchAutoItemResponse): SearchAutoItem {
         // Because the when is used as an expression, it must be exhaustive. A new response subtype

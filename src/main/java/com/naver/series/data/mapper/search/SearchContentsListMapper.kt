@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.data.model.network.search.SearchContentsListResponse
 import com.naver.series.domain.model.search.SearchContentsList
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchContentsListMapper(
+class SearchContentsListMapper @Inject constructor(
     private val contentsMapper: ContentsMapper
 ) : Mapper<SearchContentsListResponse, SearchContentsList> {
     /**

@@ -12,9 +12,10 @@ import com.naver.series.domain.model.search.SearchTag
 import com.naver.series.domain.model.search.SearchTagItem
 import com.naver.series.data.model.network.search.SearchGenreTagResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchGenreTagMapper(
+class SearchGenreTagMapper @Inject constructor(
     private val serviceTypeMapper: StringToServiceTypeMapper,
     private val genreLevelMapper: StringToGenreLevelMapper,
     private val integrationLogMapper: IntegrationLogMapper

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.search.SearchHistoryEntity
 import com.naver.series.domain.model.search.SearchHistory
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchHistoryDataMapper : Mapper<SearchHistoryEntity, SearchHistory> {
+class SearchHistoryDataMapper @Inject constructor() : Mapper<SearchHistoryEntity, SearchHistory> {
 
     /**
      * Only the query and the last search date are copied. This mirrors toEntity, so the two

@@ -9,9 +9,10 @@ import com.naver.series.domain.model.common.MiniBannerData
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.search.SearchIntroSection
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchIntroSectionMapper(
+class SearchIntroSectionMapper @Inject constructor(
     private val shortCutDataMapper: ShortCutDataMapper,
     private val readingToItemContentsMapper: ReadingToItemContentsMapper,
     private val airsUserToItemContentsMapper: AirsUserToItemContentsMapper,

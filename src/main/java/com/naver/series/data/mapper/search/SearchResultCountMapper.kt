@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.search.SearchResultCountResponse
 import com.naver.series.domain.model.search.SearchResultCount
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchResultCountMapper : Mapper<SearchResultCountResponse, SearchResultCount> {
+class SearchResultCountMapper @Inject constructor() : Mapper<SearchResultCountResponse, SearchResultCount> {
     /**
      * The four counts are copied unchanged. Novel and comic totals stay separate from their tag
      * and genre totals.

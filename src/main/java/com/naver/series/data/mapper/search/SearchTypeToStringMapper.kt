@@ -3,9 +3,10 @@ package com.naver.series.data.mapper.search
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.search.SearchType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SearchTypeToStringMapper : Mapper<SearchType, String> {
+class SearchTypeToStringMapper @Inject constructor() : Mapper<SearchType, String> {
     override fun map(source: SearchType): String {
         // The when has no else, so a new SearchType value won't compile until it gets a string
         // here.

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.search.ShortCutDataResponse
 import com.naver.series.domain.model.search.ShortCutData
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ShortCutDataMapper(
+class ShortCutDataMapper @Inject constructor(
     private val shortCutItemsMapper: ShortCutItemsMapper
 ) : Mapper<ShortCutDataResponse, ShortCutData> {
     /**

@@ -5,9 +5,10 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.model.network.search.ShortCutItemsResponse
 import com.naver.series.domain.model.search.ShortCutItems
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ShortCutItemsMapper(
+class ShortCutItemsMapper @Inject constructor(
     private val shortCutMapper: ShortCutMapper,
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<ShortCutItemsResponse, ShortCutItems> {

@@ -6,9 +6,10 @@ import com.naver.series.data.model.network.search.ShortCutResponse
 import com.naver.series.domain.model.search.ShortCut
 import com.naver.series.domain.model.search.ShortCutType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ShortCutMapper(
+class ShortCutMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<ShortCutResponse, ShortCut> {
     override fun map(source: ShortCutResponse): ShortCut {

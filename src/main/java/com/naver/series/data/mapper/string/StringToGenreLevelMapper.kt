@@ -3,9 +3,10 @@ package com.naver.series.data.mapper.string
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.search.GenreLevel
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StringToGenreLevelMapper : Mapper<String, GenreLevel> {
+class StringToGenreLevelMapper @Inject constructor() : Mapper<String, GenreLevel> {
     override fun map(source: String): GenreLevel {
         // The match ignores case. Anything other than main or sub, including an empty string,
         // becomes MAIN.

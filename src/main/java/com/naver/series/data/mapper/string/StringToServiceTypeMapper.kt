@@ -3,9 +3,10 @@ package com.naver.series.data.mapper.string
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.common.ServiceType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class StringToServiceTypeMapper : Mapper<String?, ServiceType> {
+class StringToServiceTypeMapper @Inject constructor() : Mapper<String?, ServiceType> {
     override fun map(source: String?): ServiceType {
         return when {
             // equals on a null String? returns false, so null and unknown values fall to else as

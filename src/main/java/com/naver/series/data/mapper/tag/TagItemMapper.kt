@@ -6,9 +6,10 @@ import com.naver.series.data.model.database.contentshome.TagItemEntity
 import com.naver.series.data.model.network.tag.TagItemResponse
 import com.naver.series.domain.model.contents.genre.Tag
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class TagItemMapper(
+class TagItemMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper
 ): Mapper<TagItemMapper.Source, Tag> {
 

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.terms.CookieOvenExternalAgreementResponse
 import com.naver.series.domain.model.member.CookieOvenExternalTermsAgreement
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CookieOvenExternalTermsAgreementMapper : Mapper<CookieOvenExternalAgreementResponse, CookieOvenExternalTermsAgreement> {
+class CookieOvenExternalTermsAgreementMapper @Inject constructor() : Mapper<CookieOvenExternalAgreementResponse, CookieOvenExternalTermsAgreement> {
 
     /**
      * Copies nfAgree3rd and appAgreeExternal3rdUrl across unchanged, with no defaults, so whatever

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.user.UserMetaEntity
 import com.naver.series.domain.model.user.UserMeta
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class UserMetaEntityMapper : Mapper<UserMeta, UserMetaEntity> {
+class UserMetaEntityMapper @Inject constructor() : Mapper<UserMeta, UserMetaEntity> {
 
     /**
      * Domain-to-entity direction, the inverse of UserMetaMapper. A field added to one must be

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.user.UserMetaEntity
 import com.naver.series.domain.model.user.UserMeta
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class UserMetaMapper : Mapper<UserMetaEntity, UserMeta> {
+class UserMetaMapper @Inject constructor() : Mapper<UserMetaEntity, UserMeta> {
 
     /**
      * Entity-to-domain direction, mirroring UserMetaEntityMapper. Both copy the same four fields

@@ -5,9 +5,10 @@ import com.naver.series.data.model.database.contentshome.EndContentsEntity
 import com.naver.series.data.model.network.shared.contents.AgeRestrictionResponse
 import com.naver.series.data.model.network.viewer.ViewerContentsResponse
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, ViewerContentsResponse> {
+class EndContentsEntityToViewerContentsMapper @Inject constructor() : Mapper<EndContentsEntity, ViewerContentsResponse> {
 
     /**
      * Builds a viewer response from the cached end-contents row. exclusive and termination

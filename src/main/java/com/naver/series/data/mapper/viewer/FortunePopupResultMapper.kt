@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.mapper.MapperPair
 import com.naver.series.data.mapper.analytics.BrazeEventMapper
 import com.naver.series.data.model.network.viewer.fortune.FortunePopupResponse
 import com.naver.series.domain.model.viewer.FortunePopupResult
+import javax.inject.Inject
 
-class FortunePopupResultMapper(
+class FortunePopupResultMapper @Inject constructor(
     private val moshiBrazeEventMapper: BrazeEventMapper
 ) : MapperPair<FortunePopupResponse, String, FortunePopupResult> {
 

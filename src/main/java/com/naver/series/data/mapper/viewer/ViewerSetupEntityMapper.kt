@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.database.viewer.ViewerSetupEntity
 import com.naver.series.domain.model.viewer.ViewerSetupData
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ViewerSetupEntityMapper : Mapper<ViewerSetupData, ViewerSetupEntity> {
+class ViewerSetupEntityMapper @Inject constructor() : Mapper<ViewerSetupData, ViewerSetupEntity> {
 
     /**
      * Domain-to-entity copy for storage. All ten fields, including the Yn flags and

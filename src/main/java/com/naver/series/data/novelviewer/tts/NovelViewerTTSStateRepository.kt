@@ -14,10 +14,11 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
 // TTS(소설)상태 처리를 위한 클래스
 @Singleton
-internal class NovelViewerTTSStateRepository(
+internal class NovelViewerTTSStateRepository @Inject constructor(
     private val novelViewerTTSSettingPreference: NovelViewerTTSSettingPreference,
     private val ttsVoiceProvider: SeriesTTSVoiceProvider,
     private val novelViewerTTSVoiceMapper: NovelViewerTTSVoiceMapper,

@@ -32,8 +32,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
-class NovelViewerWebtoonTTSRepositoryImpl(
+class NovelViewerWebtoonTTSRepositoryImpl @Inject constructor(
     private val okHttpClient: OkHttpClient,
     private val defaultSharedPreference: DefaultSharedPreference,
     private val seriesApiService: SeriesApiService,

@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * Each NewDotFeature's dot state lives in preference and in an in-memory StateFlow created on
  * first use, so observers get the current value on subscribe.
  */
-class OneTimePreferenceRepositoryImpl(
+class OneTimePreferenceRepositoryImpl @Inject constructor(
     private val preference: OneTimePreference,
 ) : OneTimePreferenceRepository {
 

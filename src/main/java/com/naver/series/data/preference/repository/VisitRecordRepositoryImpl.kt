@@ -4,8 +4,9 @@ import com.naver.series.core.preference.OneTimePreference
 import com.naver.series.domain.repository.preference.VisitRecordRepository
 import kotlinx.coroutines.flow.Flow
 import java.util.LinkedHashSet
+import javax.inject.Inject
 
-class VisitRecordRepositoryImpl(
+class VisitRecordRepositoryImpl @Inject constructor(
     private val oneTimePreference: OneTimePreference,
 ) : VisitRecordRepository {
 

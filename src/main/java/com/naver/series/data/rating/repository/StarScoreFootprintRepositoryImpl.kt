@@ -4,8 +4,9 @@ import com.naver.series.domain.model.rating.StarScoreFootprint
 import com.naver.series.domain.repository.rating.StarScoreFootprintRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class StarScoreFootprintRepositoryImpl : StarScoreFootprintRepository {
+class StarScoreFootprintRepositoryImpl @Inject constructor() : StarScoreFootprintRepository {
 
     private val footprints = mutableListOf<StarScoreFootprint>()
     private val mutex = Mutex()

@@ -37,9 +37,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class RecentReadRepositoryImpl(
+class RecentReadRepositoryImpl @Inject constructor(
     private val seriesApi: SeriesApiService,
     private val contentsListMapper: ContentsListMapper,
     private val deviceIdProvider: DeviceIdProvider,

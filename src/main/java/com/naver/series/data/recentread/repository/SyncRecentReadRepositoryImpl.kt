@@ -17,9 +17,10 @@ import com.naver.series.extension.android.parseInstant
 import com.naver.series.extension.kotlin.formatIsoDateTimeSeoul
 import timber.log.Timber
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class SyncRecentReadRepositoryImpl(
+class SyncRecentReadRepositoryImpl @Inject constructor(
     private val serviceApi: SeriesApiService,
     private val recentReadContentsSyncDAO: RecentReadCacheDAO,
     private val recentReadCacheMapper: RecentReadCacheMapper,

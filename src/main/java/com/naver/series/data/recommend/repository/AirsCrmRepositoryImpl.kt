@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
-class AirsCrmRepositoryImpl(
+class AirsCrmRepositoryImpl @Inject constructor(
     private val legacySeriesApiService: LegacySeriesApiService,
     private val recommendFeedItemMapper: RecommendFeedItemMapper,
     private val recentReadDao: RecentReadDao,

@@ -2,8 +2,9 @@ package com.naver.series.data.recommend.repository
 
 import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.repository.recommend.EventPushPopupRepository
+import javax.inject.Inject
 
-class EventPushPopupRepositoryImpl(
+class EventPushPopupRepositoryImpl @Inject constructor(
     private val sharedPreferences: DefaultSharedPreference,
 ) : EventPushPopupRepository {
 

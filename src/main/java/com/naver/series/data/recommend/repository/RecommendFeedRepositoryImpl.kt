@@ -18,8 +18,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 import java.util.UUID
+import javax.inject.Inject
 
-class RecommendFeedRepositoryImpl(
+class RecommendFeedRepositoryImpl @Inject constructor(
     private val legacySeriesApiService: LegacySeriesApiService,
     private val apiService: SeriesApiService,
     private val recommendFilterDao: RecommendFilterDao,

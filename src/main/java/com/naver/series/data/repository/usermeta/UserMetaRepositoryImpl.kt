@@ -8,9 +8,10 @@ import com.naver.series.domain.repository.user.UserMetaRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
-class UserMetaRepositoryImpl(
+class UserMetaRepositoryImpl @Inject constructor(
     private val userMetaDao: UserMetaDao,
     private val userMetaMapper: UserMetaMapper,
     private val userMetaEntityMapper: UserMetaEntityMapper

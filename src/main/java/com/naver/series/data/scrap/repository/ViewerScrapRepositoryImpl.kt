@@ -10,9 +10,10 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
-class ViewerScrapRepositoryImpl(
+class ViewerScrapRepositoryImpl @Inject constructor(
     private val viewerScrapDao: ViewerScrapDao
 ) : ViewerScrapRepository {
     override suspend fun insertViewerScrap(novelViewerScrap: ViewerScrap) {

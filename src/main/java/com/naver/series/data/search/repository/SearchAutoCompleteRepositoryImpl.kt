@@ -6,8 +6,9 @@ import com.naver.series.core.network.service.SearchApiService
 import com.naver.series.data.mapper.search.SearchAutoCompleteMapper
 import com.naver.series.domain.model.search.SearchAutoComplete
 import com.naver.series.domain.repository.search.SearchAutoCompleteRepository
+import javax.inject.Inject
 
-class SearchAutoCompleteRepositoryImpl(
+class SearchAutoCompleteRepositoryImpl @Inject constructor(
     private val searchApiService: SearchApiService,
     private val searchAutoCompleteMapper: SearchAutoCompleteMapper,
     applicationInfo: ApplicationInfo

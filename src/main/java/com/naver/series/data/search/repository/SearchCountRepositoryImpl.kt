@@ -7,8 +7,9 @@ import com.naver.series.data.model.network.search.SearchResultCountResponse
 import com.naver.series.domain.model.search.SearchResultCount
 import com.naver.series.domain.model.search.SearchType
 import com.naver.series.domain.repository.search.SearchCountRepository
+import javax.inject.Inject
 
-class SearchCountRepositoryImpl(
+class SearchCountRepositoryImpl @Inject constructor(
     private val apiService: SeriesApiService,
     private val searchResultCountMapper: SearchResultCountMapper
 ) : SearchCountRepository {

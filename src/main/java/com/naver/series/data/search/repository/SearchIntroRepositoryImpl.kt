@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class SearchIntroRepositoryImpl(
+class SearchIntroRepositoryImpl @Inject constructor(
     private val searchHistoryDao: SearchHistoryDao,
     private val searchHistoryDataMapper: SearchHistoryDataMapper,
     private val searchIntroSectionMapper: SearchIntroSectionMapper,

@@ -11,8 +11,9 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.search.SearchSortType
 import com.naver.series.domain.model.search.SearchType
 import com.naver.series.domain.repository.search.SearchRepository
+import javax.inject.Inject
 
-class SearchRepositoryImpl(
+class SearchRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val serviceTypeMapper: ServiceTypeToStringMapper,
     private val searchTypeMapper: SearchTypeToStringMapper,

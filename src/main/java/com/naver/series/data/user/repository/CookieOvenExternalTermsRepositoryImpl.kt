@@ -4,8 +4,9 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.MemberApiService
 import com.naver.series.data.mapper.terms.CookieOvenExternalTermsAgreementMapper
 import com.naver.series.domain.repository.user.CookieOvenExternalTermsRepository
+import javax.inject.Inject
 
-class CookieOvenExternalTermsRepositoryImpl(
+class CookieOvenExternalTermsRepositoryImpl @Inject constructor(
     private val memberApiService: MemberApiService,
     private val agreementMapper: CookieOvenExternalTermsAgreementMapper,
 ) : CookieOvenExternalTermsRepository {

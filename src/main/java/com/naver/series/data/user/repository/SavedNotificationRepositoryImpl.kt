@@ -6,8 +6,9 @@ import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.repository.user.SavedNotificationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class SavedNotificationRepositoryImpl(
+class SavedNotificationRepositoryImpl @Inject constructor(
     private val savedNotificationDataDao: SavedNotificationDataDao,
     private val defaultSharedPreferences: DefaultSharedPreference,
     private val serviceClock: ServiceClock,

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import javax.inject.Inject
 
-class TermsAgreementCacheRepositoryImpl(
+class TermsAgreementCacheRepositoryImpl @Inject constructor(
     private val sharedPreference: DefaultSharedPreference,
 ) : TermsAgreementCacheRepository {
 

@@ -3,8 +3,9 @@ package com.naver.series.data.user.repository
 import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.repository.user.UserPreferencesRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class UserPreferencesRepositoryImpl(
+class UserPreferencesRepositoryImpl @Inject constructor(
     private val defaultSharedPreferences: DefaultSharedPreference,
 ) : UserPreferencesRepository {
 

@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @Singleton
-class UserServiceTypeRepositoryImpl(
+class UserServiceTypeRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
 ) : UserServiceTypeRepository {
 

@@ -5,11 +5,12 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.viewer.ViewerLastReadLocationMapper
 import com.naver.series.domain.model.viewer.common.ViewerLastReadLocation
 import com.naver.series.domain.repository.viewer.ComicReadHistoryRepository
+import javax.inject.Inject
 
 /**
  * 열람 데이터 Repository
  */
-class ComicReadHistoryRepositoryImpl(
+class ComicReadHistoryRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val mapper: ViewerLastReadLocationMapper
 ): ComicReadHistoryRepository {

@@ -13,14 +13,16 @@ import com.naver.series.extension.android.isTablet
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * All settings live in the private "ComicViewerSettings" preference file, shared by the global
  * settings and the per-content viewer types.
  */
 @Singleton
-class ComicViewerSettingsRepositoryImpl(
-    private val context: Context
+class ComicViewerSettingsRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : ComicViewerSettingsRepository {
 
     private val comicViewerSettingsPreference: SharedPreferences =

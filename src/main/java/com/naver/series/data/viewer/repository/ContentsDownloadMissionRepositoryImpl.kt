@@ -5,13 +5,14 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.viewer.common.ContentsDownloadMissionResultMapper
 import com.naver.series.domain.model.viewer.ContentsDownloadMissionResult
 import com.naver.series.domain.repository.viewer.ContentsDownloadMissionRepository
+import javax.inject.Inject
 
 /**
  * 작품 다운로드 미션 리포지토리 구현체
  * @property seriesApiService 시리즈 API 서비스
  * @property contentsDownloadMissionResultMapper 작품 다운로드 미션 결과 매퍼
  */
-class ContentsDownloadMissionRepositoryImpl(
+class ContentsDownloadMissionRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val contentsDownloadMissionResultMapper: ContentsDownloadMissionResultMapper
 ) : ContentsDownloadMissionRepository {

@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Singleton
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * 리모트(네트워크) 데이터의 조회가 우선이며
@@ -21,7 +22,7 @@ import timber.log.Timber
  * */
 @Singleton
 class LocalFailoverViewerSetupRepository
-constructor(
+@Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val viewerSetupModelDao: ViewerSetupModelDao,
     private val viewerSetupResponseMapper: ViewerSetupResponseMapper,

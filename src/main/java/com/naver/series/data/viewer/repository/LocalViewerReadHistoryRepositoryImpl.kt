@@ -10,10 +10,11 @@ import com.naver.series.domain.repository.viewer.ViewerReadHistoryRepository
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
 class LocalViewerReadHistoryRepositoryImpl
-constructor(
+@Inject constructor(
     private val readHistoryDao: ReadHistoryDao,
     private val readRecordHistoryMapper: ReadRecordHistoryMapper,
     private val readHistoryMapper: ReadHistoryMapper,

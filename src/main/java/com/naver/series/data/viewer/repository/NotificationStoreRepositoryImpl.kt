@@ -11,10 +11,11 @@ import com.naver.series.domain.repository.viewer.NotificationStoreRepository
 import javax.inject.Singleton
 
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
 class NotificationStoreRepositoryImpl
-constructor(
+@Inject constructor(
     private val savedNotificationDataDao: SavedNotificationDataDao,
     private val serviceClock: ServiceClock,
 ) : NotificationStoreRepository {

@@ -15,9 +15,10 @@ import com.naver.series.domain.repository.viewer.NovelReadLocationRepository
 import javax.inject.Singleton
 
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-internal class NovelReadLocationRepositoryImpl(
+internal class NovelReadLocationRepositoryImpl @Inject constructor(
     private val uriManager: NbooksUriManager,
     private val readHistoryDao: ReadHistoryDao,
     private val readHistoryMapper: ReadHistoryMapper,

@@ -27,14 +27,16 @@ import com.naver.series.extension.android.isTablet
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Keeps viewer settings in preferences and mirrors them in one in-memory state flow that callers
  * read and observe.
  */
 @Singleton
-internal class NovelViewerSettingsRepositoryImpl(
-    private val context: Context,
+internal class NovelViewerSettingsRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val fontFamilyTypeMapper: NovelViewerFontFamilyTypeMapper,
     private val coreFontFamilyTypeMapper: CoreNovelViewerFontFamilyTypeMapper,
     private val settableDataset: NovelViewerSettableDataset,

@@ -20,9 +20,10 @@ import com.naver.series.domain.model.viewer.end.ViewerEndRecommendBanner
 import com.naver.series.domain.repository.viewer.OldViewerInfoRepository
 import timber.log.Timber
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class OldViewerInfoRepositoryImpl(
+class OldViewerInfoRepositoryImpl @Inject constructor(
     private val contentsMapper: ContentsMapper,
     private val contentRightMapper: ContentRightMapper,
     private val contentsPassEventPushReceivedInfoMapper: ContentsPassEventPushReceivedInfoMapper,

@@ -12,8 +12,9 @@ import com.naver.series.domain.model.viewer.ReadRecord
 import com.naver.series.domain.repository.viewer.ReadRecordRepository
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
+import javax.inject.Inject
 
-class ReadRecordRepositoryImpl(
+class ReadRecordRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val readRecordCacheDAO: ReadRecordCacheDAO,
     private val deviceIDProvider: DeviceIdProvider,

@@ -8,9 +8,10 @@ import com.naver.series.domain.model.viewer.FortunePopupResult
 import com.naver.series.domain.repository.viewer.RewardFortuneRepository
 import com.squareup.moshi.Moshi
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RewardFortuneRepositoryImpl(
+class RewardFortuneRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val fortunePopupResultMapper: FortunePopupResultMapper
 ) : RewardFortuneRepository {

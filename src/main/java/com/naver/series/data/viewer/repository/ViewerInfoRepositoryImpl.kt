@@ -45,9 +45,10 @@ import com.naver.series.login.SeriesLoginManager
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ViewerInfoRepositoryImpl constructor(
+class ViewerInfoRepositoryImpl @Inject constructor(
     private val setupRepository: ViewerSetupRepository,
     private val contentRightMapper: ContentRightMapper,
     private val contentsMapper: ContentsMapper,

@@ -4,8 +4,9 @@ import com.naver.series.core.database.speechhistory.SpeechHistoryDAO
 import com.naver.series.data.mapper.viewer.novel.speechhistory.SpeechHistoryMapper
 import com.naver.series.data.model.database.viewer.SpeechHistoryEntity
 import com.naver.series.domain.repository.viewer.ViewerSpeechHistoryRepository
+import javax.inject.Inject
 
-class ViewerSpeechHistoryRepositoryImpl(
+class ViewerSpeechHistoryRepositoryImpl @Inject constructor(
     private val speechHistoryDAO: SpeechHistoryDAO,
     private val speechHistoryMapper: SpeechHistoryMapper
 ): ViewerSpeechHistoryRepository {

@@ -22,9 +22,10 @@ import kotlinx.coroutines.withContext
 import retrofit2.awaitResponse
 
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class ViewerStarterRepositoryImpl(
+class ViewerStarterRepositoryImpl @Inject constructor(
     // Api (Network)
     private val seriesApiService: LegacySeriesApiService,
     // Db Dao (Database)

@@ -9,8 +9,9 @@ import com.naver.series.data.model.database.volume.VolumeRightUpdateEntity
 import com.naver.series.domain.model.download.DownloadVolume
 import com.naver.series.domain.model.right.ContentsRight
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
+import javax.inject.Inject
 
-class DownloadVolumeRepositoryImpl(
+class DownloadVolumeRepositoryImpl @Inject constructor(
     private val downloadVolumeDao: DownloadVolumeDao,
     private val downloadVolumeMapper: DownloadVolumeMapper,
     private val downloadVolumeEntityMapper: DownloadVolumeEntityMapper,

@@ -5,8 +5,9 @@ import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.contentshome.VolumeModelMapper
 import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.repository.volume.VolumeMetadataRepository
+import javax.inject.Inject
 
-class VolumeMetadataRepositoryImpl(
+class VolumeMetadataRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
     private val volumeModelMapper: VolumeModelMapper,
 ) : VolumeMetadataRepository {

@@ -6,8 +6,9 @@ import com.naver.series.domain.model.contents.ContentsList
 import com.naver.series.domain.repository.collection.ExclusiveCollectionRepository
 import com.naver.series.domain.repository.collection.HighRatedAdultCollectionRepository
 import com.naver.series.domain.repository.collection.SubGenreCollectionRepository
+import javax.inject.Inject
 
-class GetContentsListForGenreUseCase(
+class GetContentsListForGenreUseCase @Inject constructor(
     private val subGenreCollectionRepository: SubGenreCollectionRepository,
     private val highRatedAdultCollectionRepository: HighRatedAdultCollectionRepository,
     private val exclusiveCollectionRepository: ExclusiveCollectionRepository,

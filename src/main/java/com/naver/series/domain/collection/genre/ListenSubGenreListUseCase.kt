@@ -8,8 +8,9 @@ import com.naver.series.domain.repository.collection.HighRatedAdultGenreReposito
 import com.naver.series.domain.repository.collection.SubGenreRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ListenSubGenreListUseCase(
+class ListenSubGenreListUseCase @Inject constructor(
     private val normalGenreRepository: SubGenreRepository,
     private val highRatedAdultGenreRepository: HighRatedAdultGenreRepository,
     private val exclusiveGenreRepository: ExclusiveGenreRepository

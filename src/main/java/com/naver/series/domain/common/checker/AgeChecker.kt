@@ -9,12 +9,13 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import org.jetbrains.annotations.VisibleForTesting
+import javax.inject.Inject
 
 /**
  * Checks full (completed-year) age in Seoul time against restrictionAge.
  */
 @VisibleForTesting
-class AgeChecker(
+class AgeChecker @Inject constructor(
   private val logger: Logger
 ) {
   /**

@@ -4,8 +4,9 @@ import com.naver.series.domain.common.checker.model.AgeCheckParameter
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckInfo
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckResult
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckType
+import javax.inject.Inject
 
-class AppointedAdultChecker(
+class AppointedAdultChecker @Inject constructor(
   private val yearAgeChecker: YearAgeChecker
 ) {
   /**

@@ -7,8 +7,9 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
-class YearAgeChecker(
+class YearAgeChecker @Inject constructor(
   private val logger: Logger
 ) {
 

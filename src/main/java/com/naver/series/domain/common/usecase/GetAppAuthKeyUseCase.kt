@@ -2,8 +2,9 @@ package com.naver.series.domain.common.usecase
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.common.NidRepository
+import javax.inject.Inject
 
-class GetAppAuthKeyUseCase(
+class GetAppAuthKeyUseCase @Inject constructor(
   private val repository: NidRepository
 ) : CoroutineUseCase<String, String>() {
   /**

@@ -2,8 +2,9 @@ package com.naver.series.domain.common.usecase
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.common.DateTimeRepository
+import javax.inject.Inject
 
-class GetCurrentTimeUseCase(private val dateTimeRepository: DateTimeRepository) : UseCase<Unit, Long>() {
+class GetCurrentTimeUseCase @Inject constructor(private val dateTimeRepository: DateTimeRepository) : UseCase<Unit, Long>() {
 
   /**
    * Any exception yields 0L, so callers receive epoch zero instead of an error.

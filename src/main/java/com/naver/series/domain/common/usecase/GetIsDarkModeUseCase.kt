@@ -1,8 +1,9 @@
 package com.naver.series.domain.common.usecase
 
 import com.naver.series.domain.repository.theme.ScreenStyleRepository
+import javax.inject.Inject
 
-class GetIsDarkModeUseCase(
+class GetIsDarkModeUseCase @Inject constructor(
   private val screenStyleRepository: ScreenStyleRepository
 ) {
   /**

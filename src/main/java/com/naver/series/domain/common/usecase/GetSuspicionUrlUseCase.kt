@@ -3,8 +3,9 @@ package com.naver.series.domain.common.usecase
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.common.StolenSuspicionUrl
 import com.naver.series.domain.repository.common.StaticUrlRepository
+import javax.inject.Inject
 
-class GetSuspicionUrlUseCase(
+class GetSuspicionUrlUseCase @Inject constructor(
   private val staticUrlRepository: StaticUrlRepository
 ) : UseCase<Unit, StolenSuspicionUrl>() {
   /**

@@ -7,9 +7,11 @@ import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class LoadNewsContentsBannerListUseCase(
-  private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class LoadNewsContentsBannerListUseCase @Inject constructor(
+  @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
   private val recentReadRepository: RecentReadRepository
 ) : CoroutineUseCase<Unit, Unit>() {
 

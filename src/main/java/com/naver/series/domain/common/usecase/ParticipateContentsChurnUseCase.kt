@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.home.ContentsChurnParticipate
 import com.naver.series.domain.model.recommend.ContentsChurn
 import com.naver.series.domain.repository.home.HomeAirsRepository
+import javax.inject.Inject
 
-class ParticipateContentsChurnUseCase(
+class ParticipateContentsChurnUseCase @Inject constructor(
     private val homeAirsRepository: HomeAirsRepository,
 ) : CoroutineUseCase<ParticipateContentsChurnUseCase.Parameters, ContentsChurnParticipate>() {
 

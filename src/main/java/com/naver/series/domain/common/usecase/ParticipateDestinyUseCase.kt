@@ -6,8 +6,9 @@ import com.naver.series.domain.model.common.PreferGenreType
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.home.HomeAirsRepository
 import com.naver.series.domain.repository.recommend.AirsCrmRepository
+import javax.inject.Inject
 
-class ParticipateDestinyUseCase(
+class ParticipateDestinyUseCase @Inject constructor(
     private val homeAirsRepository: HomeAirsRepository,
     private val airsCrmRepository: AirsCrmRepository
 ) : CoroutineUseCase<ParticipateDestinyUseCase.Parameters, DestinyInfo>() {

@@ -7,10 +7,12 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recommend.AirsCrmRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class SetResponsiveI2IDataUseCase(
+class SetResponsiveI2IDataUseCase @Inject constructor(
     private val airsCrmRepository: AirsCrmRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<SetResponsiveI2IDataUseCase.Params, Unit>() {
 
     override suspend fun execute(parameters: Params) {

@@ -3,8 +3,9 @@ package com.naver.series.domain.common.usecase
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.reward.MlCrmType
 import com.naver.series.domain.repository.recommend.RecommendFeedRepository
+import javax.inject.Inject
 
-class UpdateCrmBottomSheetViewTimeUseCase(
+class UpdateCrmBottomSheetViewTimeUseCase @Inject constructor(
     private val recommendFeedRepository: RecommendFeedRepository
 ) : CoroutineUseCase<UpdateCrmBottomSheetViewTimeUseCase.Parameters, Unit>() {
 

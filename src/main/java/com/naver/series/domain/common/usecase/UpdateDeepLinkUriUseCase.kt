@@ -2,8 +2,9 @@ package com.naver.series.domain.common.usecase
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.common.DeepLinkRepository
+import javax.inject.Inject
 
-class UpdateDeepLinkUriUseCase(
+class UpdateDeepLinkUriUseCase @Inject constructor(
     private val deepLinkRepository: DeepLinkRepository
 ) : UseCase<String, Unit>() {
     /**

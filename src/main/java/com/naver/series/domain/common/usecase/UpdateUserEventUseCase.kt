@@ -2,8 +2,9 @@ package com.naver.series.domain.common.usecase
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.common.UserEventRepository
+import javax.inject.Inject
 
-class UpdateUserEventUseCase(
+class UpdateUserEventUseCase @Inject constructor(
     private val userEventRepository: UserEventRepository
 ) : UseCase<String, Unit>() {
 

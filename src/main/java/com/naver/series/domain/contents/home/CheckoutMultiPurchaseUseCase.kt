@@ -8,8 +8,9 @@ import com.naver.series.domain.model.purchase.MultiPurchaseCheckoutResult
 import com.naver.series.domain.model.secure.SafetyMeasureRequiredException
 import com.naver.series.domain.repository.common.StaticUrlRepository
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
+import javax.inject.Inject
 
-class CheckoutMultiPurchaseUseCase(
+class CheckoutMultiPurchaseUseCase @Inject constructor(
     private val repository: MultiPurchaseRepository,
     private val staticUrlRepository: StaticUrlRepository
 ) : CoroutineUseCase<CheckoutMultiPurchaseUseCase.Parameters, MultiPurchaseCheckoutResult>() {

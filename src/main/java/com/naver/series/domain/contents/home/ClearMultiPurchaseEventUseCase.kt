@@ -2,8 +2,9 @@ package com.naver.series.domain.contents.home
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
+import javax.inject.Inject
 
-class ClearMultiPurchaseEventUseCase(
+class ClearMultiPurchaseEventUseCase @Inject constructor(
     private val multiPurchaseRepository: MultiPurchaseRepository
 ) :
     UseCase<Int, Unit>() {

@@ -2,8 +2,9 @@ package com.naver.series.domain.contents.home
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.contentshome.RewardedAdvertisementRepository
+import javax.inject.Inject
 
-class GetAdvertisementRewardedTokenUseCase(
+class GetAdvertisementRewardedTokenUseCase @Inject constructor(
     private val rewardedAdvertisementRepository: RewardedAdvertisementRepository
 ) : CoroutineUseCase<GetAdvertisementRewardedTokenUseCase.Parameters, String>() {
 

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class GetBundleVolumeListUseCase(
+class GetBundleVolumeListUseCase @Inject constructor(
     private val bundleDownloadRepository: BundleDownloadRepository
 ) : UseCase<GetBundleVolumeListUseCase.Params, Flow<List<PackageContentsVolume>>>() {
 

@@ -5,12 +5,13 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.contentshome.PackageContentsVolume
 import com.naver.series.domain.repository.contentshome.BundleVolumeListRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Forwards all four parameters unchanged to the repository. This use case adds no limiting,
  * expansion or paging logic of its own, so the returned flow is the repository's.
  */
-class GetBundleVolumePagedListUseCase(
+class GetBundleVolumePagedListUseCase @Inject constructor(
 	private val repository: BundleVolumeListRepository
 ) : UseCase<GetBundleVolumePagedListUseCase.Parameters, Flow<PagingData<PackageContentsVolume>>>() {
 

@@ -2,8 +2,9 @@ package com.naver.series.domain.contents.home
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
+import javax.inject.Inject
 
-class GetMaxReadVolumeOrderNoUseCase(
+class GetMaxReadVolumeOrderNoUseCase @Inject constructor(
     private val repository: ContentsHomeRepository
 ) : CoroutineUseCase<Int, Int?>() {
 

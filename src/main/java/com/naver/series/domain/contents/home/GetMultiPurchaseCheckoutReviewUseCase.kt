@@ -9,8 +9,9 @@ import com.naver.series.domain.model.purchase.MultiPurchaseValidation
 import com.naver.series.domain.model.secure.SafetyMeasureRequiredException
 import com.naver.series.domain.repository.common.StaticUrlRepository
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
+import javax.inject.Inject
 
-class GetMultiPurchaseCheckoutReviewUseCase(
+class GetMultiPurchaseCheckoutReviewUseCase @Inject constructor(
     private val multiPurchaseRepository: MultiPurchaseRepository,
     private val staticUrlRepository: StaticUrlRepository
 ) : CoroutineUseCase<GetMultiPurchaseCheckoutReviewUseCase.Parameters, GetMultiPurchaseCheckoutReviewUseCase.CheckoutReviewData>() {

@@ -16,9 +16,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.supervisorScope
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetMultiPurchaseMetaUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetMultiPurchaseMetaUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val multiPurchaseRepository: MultiPurchaseRepository,
     private val endContentsRepository: EndContentsRemoteRepository,
     private val contentsHomeRepository: ContentsHomeRepository,

@@ -9,9 +9,11 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetMultiPurchaseVolumeListUseCase(
-	private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetMultiPurchaseVolumeListUseCase @Inject constructor(
+	@LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 	private val multiPurchaseRepository: MultiPurchaseRepository
 ) : CoroutineUseCase<GetMultiPurchaseVolumeListUseCase.Parameters, List<MultiPurchaseVolume>>() {
 

@@ -2,12 +2,13 @@ package com.naver.series.domain.contents.home
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
+import javax.inject.Inject
 
 /**
  * Where a volume stands in the work's volume list (its service index). A volume the server does
  * not place, or a non-numeric index, fails the call.
  */
-class GetServiceIndexUseCase(
+class GetServiceIndexUseCase @Inject constructor(
     private val repository: ContentsHomeRepository
 ) : CoroutineUseCase<GetServiceIndexUseCase.Parameters, Int>() {
 

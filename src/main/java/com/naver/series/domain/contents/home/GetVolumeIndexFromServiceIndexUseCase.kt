@@ -8,8 +8,9 @@ import com.naver.series.paging.PagingState
 
 import com.naver.series.paging.getItemData
 import com.naver.series.paging.listOrEmpty
+import javax.inject.Inject
 
-class GetVolumeIndexFromServiceIndexUseCase : UseCase<GetVolumeIndexFromServiceIndexUseCase.Parameters, Int>() {
+class GetVolumeIndexFromServiceIndexUseCase @Inject constructor() : UseCase<GetVolumeIndexFromServiceIndexUseCase.Parameters, Int>() {
 
     data class Parameters(
         val pagingList: PagingState<PagingItem<EndVolume>>,

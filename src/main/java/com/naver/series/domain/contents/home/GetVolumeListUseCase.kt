@@ -15,13 +15,15 @@ import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import kotlinx.coroutines.flow.first
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * Loads one page of volumes, from the server or the local store. Pages from the server also have
  * their rights saved locally.
  */
-class GetVolumeListUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetVolumeListUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val dateTimeRepository: DateTimeRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository,
     private val localEndVolumeRepository: LocalEndVolumeRepository,

@@ -33,9 +33,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenContentsHomeUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenContentsHomeUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val appointedAgeChecker: AppointedAdultChecker,
     private val dateTimeRepository: DateTimeRepository,
     private val endContentsLocalRepository: EndContentsLocalRepository,

@@ -5,8 +5,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenMultiPurchaseEventUseCase(
+class ListenMultiPurchaseEventUseCase @Inject constructor(
     private val repository: MultiPurchaseRepository
 ) : UseCase<Int, Flow<MultiPurchaseEvent?>>() {
     /**

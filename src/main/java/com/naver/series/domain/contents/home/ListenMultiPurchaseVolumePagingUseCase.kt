@@ -12,9 +12,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenMultiPurchaseVolumePagingUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenMultiPurchaseVolumePagingUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val multiPurchaseRepository: MultiPurchaseRepository
 ) : UseCase<ListenMultiPurchaseVolumePagingUseCase.Parameters, Flow<PagingData<MultiPurchaseVolume>>>() {
 

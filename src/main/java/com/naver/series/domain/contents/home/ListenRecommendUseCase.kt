@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.contentshome.ContentsHomeRecommend
 import com.naver.series.domain.repository.contentshome.EndRecommendRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenRecommendUseCase(
+class ListenRecommendUseCase @Inject constructor(
     private val repository: EndRecommendRepository
 ) : UseCase<ListenRecommendUseCase.Parameters, Flow<ContentsHomeRecommend>>() {
 

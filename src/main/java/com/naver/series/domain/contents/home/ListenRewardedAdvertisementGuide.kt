@@ -5,12 +5,13 @@ import com.naver.series.domain.model.freebox.FreeBoxNotice
 import com.naver.series.domain.repository.contentshome.RewardedAdvertisementRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import javax.inject.Inject
 
 /**
  * No fallback is emitted, so collectors see only successful notices and never receive an upstream
  * exception.
  */
-class ListenRewardedAdvertisementGuide(
+class ListenRewardedAdvertisementGuide @Inject constructor(
     private val rewardedAdvertisementRepository: RewardedAdvertisementRepository
 ) : UseCase<Unit, Flow<FreeBoxNotice>>() {
 

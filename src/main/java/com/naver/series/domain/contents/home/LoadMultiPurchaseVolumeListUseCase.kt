@@ -8,12 +8,14 @@ import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 로그인한 사용자 ID로 다회차 구매 목록 요청
  */
-class LoadMultiPurchaseVolumeListUseCase(
-        private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class LoadMultiPurchaseVolumeListUseCase @Inject constructor(
+        @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
         private val multiPurchaseRepository: MultiPurchaseRepository
 ) : CoroutineUseCase<LoadMultiPurchaseVolumeListUseCase.Parameters, Unit>() {
 

@@ -8,8 +8,9 @@ import com.naver.series.domain.model.download.DownloadVolume
 import com.naver.series.domain.model.viewer.ReadHistory
 import com.naver.series.paging.PagingItem
 import com.naver.series.paging.getItemData
+import javax.inject.Inject
 
-class MapEndVolumePagingItemsUseCase : UseCase<MapEndVolumePagingItemsUseCase.Parameters, List<PagingItem<EndVolume>>>() {
+class MapEndVolumePagingItemsUseCase @Inject constructor() : UseCase<MapEndVolumePagingItemsUseCase.Parameters, List<PagingItem<EndVolume>>>() {
     data class Parameters(
             val pagingItems: List<PagingItem<EndVolume>>,
             val volumeRightMap: Map<Int, DownloadVolume>,

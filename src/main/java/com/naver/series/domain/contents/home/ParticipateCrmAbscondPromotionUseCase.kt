@@ -3,11 +3,12 @@ package com.naver.series.domain.contents.home
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.contentshome.CrmAbscondParticipation
 import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
+import javax.inject.Inject
 
 /**
  * CRM 이탈 프로모션 참여
  */
-class ParticipateCrmAbscondPromotionUseCase(
+class ParticipateCrmAbscondPromotionUseCase @Inject constructor(
         private val contentsHomeRepository: ContentsHomeRepository
 ) : CoroutineUseCase<ParticipateCrmAbscondPromotionUseCase.Parameters, CrmAbscondParticipation?>() {
     data class Parameters(

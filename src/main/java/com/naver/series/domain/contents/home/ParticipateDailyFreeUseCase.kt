@@ -3,11 +3,12 @@ package com.naver.series.domain.contents.home
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.contentshome.DailyFreeParticipate
 import com.naver.series.domain.repository.contentshome.DailyFreeRepository
+import javax.inject.Inject
 
 /**
  * 매일 무료 참여
  */
-class ParticipateDailyFreeUseCase(
+class ParticipateDailyFreeUseCase @Inject constructor(
         private val repository: DailyFreeRepository
 ) : CoroutineUseCase<ParticipateDailyFreeUseCase.Params, DailyFreeParticipate?>() {
 

@@ -9,11 +9,13 @@ import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
 import com.naver.series.domain.repository.recommend.AirsCrmRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ParticipatePassPaybackUseCase(
+class ParticipatePassPaybackUseCase @Inject constructor(
     private val repository: ContentsHomeRepository,
     private val airsCrmRepository: AirsCrmRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : CoroutineUseCase<ParticipatePassPaybackUseCase.Parameters, Unit>() {
     data class Parameters(
         val contentsNo: Int,

@@ -3,8 +3,9 @@ package com.naver.series.domain.contents.home
 import com.naver.series.core.architecture.event.MultiPurchaseEvent
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
+import javax.inject.Inject
 
-class PutMultiPurchaseEventUseCase(
+class PutMultiPurchaseEventUseCase @Inject constructor(
     private val repository: MultiPurchaseRepository,
 ) : UseCase<MultiPurchaseEvent, Unit>() {
     /**

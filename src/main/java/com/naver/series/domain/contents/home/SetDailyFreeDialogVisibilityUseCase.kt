@@ -2,8 +2,9 @@ package com.naver.series.domain.contents.home
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.user.UserPreferencesRepository
+import javax.inject.Inject
 
-class SetDailyFreeDialogVisibilityUseCase(
+class SetDailyFreeDialogVisibilityUseCase @Inject constructor(
     private val userPreferencesRepository: UserPreferencesRepository,
 ) : UseCase<SetDailyFreeDialogVisibilityUseCase.Parameters, Unit>() {
     data class Parameters(val contentsNo: Int, val isVisible: Boolean)

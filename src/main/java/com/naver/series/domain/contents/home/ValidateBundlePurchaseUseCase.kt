@@ -8,8 +8,9 @@ import com.naver.series.domain.repository.common.StaticUrlRepository
 import com.naver.series.domain.repository.contentshome.BundlePurchaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ValidateBundlePurchaseUseCase(
+class ValidateBundlePurchaseUseCase @Inject constructor(
     private val repository: BundlePurchaseRepository,
     private val staticUrlRepository: StaticUrlRepository,
 ) : CoroutineUseCase<Int, BundlePurchaseValidation>() {

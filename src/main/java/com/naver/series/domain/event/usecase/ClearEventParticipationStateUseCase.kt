@@ -2,11 +2,12 @@ package com.naver.series.domain.event.usecase
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.common.EventParticipationRepository
+import javax.inject.Inject
 
 /**
  * 이벤트 참여이력 초기화
  */
-class ClearEventParticipationStateUseCase(
+class ClearEventParticipationStateUseCase @Inject constructor(
     private val eventParticipationRepository: EventParticipationRepository
 ) : UseCase<Unit, Unit>() {
 

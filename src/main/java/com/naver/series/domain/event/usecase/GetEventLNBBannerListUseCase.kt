@@ -9,11 +9,12 @@ import com.naver.series.domain.model.event.EventBannerList
 import com.naver.series.domain.repository.common.EventParticipationRepository
 import com.naver.series.domain.repository.event.EventLNBRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
 /**
  * 이벤트 LNB 배너 목록 조회
  */
-class GetEventLNBBannerListUseCase(
+class GetEventLNBBannerListUseCase @Inject constructor(
     private val eventLNBRepository: EventLNBRepository,
     private val eventParticipationRepository: EventParticipationRepository
 ) : CoroutineUseCase<GetEventLNBBannerListUseCase.Parameter, EventBannerList>() {

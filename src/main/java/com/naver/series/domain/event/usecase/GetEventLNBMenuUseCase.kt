@@ -6,8 +6,9 @@ import com.naver.series.domain.model.event.EventLNBMenu
 import com.naver.series.domain.model.preference.NewDotFeature
 import com.naver.series.domain.repository.event.EventLNBRepository
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
+import javax.inject.Inject
 
-class GetEventLNBMenuUseCase(
+class GetEventLNBMenuUseCase @Inject constructor(
     private val eventLNBRepository: EventLNBRepository,
     private val oneTimePreferenceRepository: OneTimePreferenceRepository
 ) : CoroutineUseCase<ServiceType, List<EventLNBMenu>>() {

@@ -3,11 +3,12 @@ package com.naver.series.domain.event.usecase
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.event.EventParticipation
 import com.naver.series.domain.repository.event.EventDetailRepository
+import javax.inject.Inject
 
 /**
  * 이벤트 참여
  */
-class GetEventParticipationStatusUseCase(
+class GetEventParticipationStatusUseCase @Inject constructor(
     private val eventDetailRepository: EventDetailRepository
 ): CoroutineUseCase<GetEventParticipationStatusUseCase.Params, EventParticipation?>() {
     data class Params(val eventNo: Long)

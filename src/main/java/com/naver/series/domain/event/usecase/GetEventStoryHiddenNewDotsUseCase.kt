@@ -4,11 +4,12 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.preference.NewDotFeature
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
+import javax.inject.Inject
 
 /**
  * 이벤트 > New 표시를 숨길 이벤트 ID 조회
  */
-class GetEventStoryHiddenNewDotsUseCase(
+class GetEventStoryHiddenNewDotsUseCase @Inject constructor(
     private val oneTimePreferenceRepository: OneTimePreferenceRepository
 ) : UseCase<ServiceType, Set<String>>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.preference.NewDotFeature
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
+import javax.inject.Inject
 
-class HideEventStoryNewDotUseCase(
+class HideEventStoryNewDotUseCase @Inject constructor(
     private val oneTimePreferenceRepository: OneTimePreferenceRepository
 ) : UseCase<HideEventStoryNewDotUseCase.Params, Unit>() {
 

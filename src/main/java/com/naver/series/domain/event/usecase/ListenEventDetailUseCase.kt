@@ -6,11 +6,12 @@ import com.naver.series.domain.repository.event.EventDetailRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 이벤트 관련 화면에 표시될 데이터를 스트림으로 관찰 시작하는 UseCase
  */
-class ListenEventDetailUseCase(
+class ListenEventDetailUseCase @Inject constructor(
     private val eventDetailRepository: EventDetailRepository
 ) : UseCase<ListenEventDetailUseCase.Params, Flow<ListenEventDetailUseCase.EventDetailState>>() {
 

@@ -3,8 +3,9 @@ package com.naver.series.domain.event.usecase
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.event.RandomEvent
 import com.naver.series.domain.repository.event.EventDetailRepository
+import javax.inject.Inject
 
-class ParticipateRandomEventUseCase(
+class ParticipateRandomEventUseCase @Inject constructor(
     private val repo: EventDetailRepository
 ) : CoroutineUseCase<Long, RandomEvent>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.event.EventTicket
 import com.naver.series.domain.model.event.TicketEventResult
 import com.naver.series.domain.repository.event.EventDetailRepository
+import javax.inject.Inject
 
-class ParticipateTicketEventUseCase(
+class ParticipateTicketEventUseCase @Inject constructor(
     private val repo: EventDetailRepository
 ) : CoroutineUseCase<ParticipateTicketEventUseCase.Params, TicketEventResult>() {
 

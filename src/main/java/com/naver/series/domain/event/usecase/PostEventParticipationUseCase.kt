@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.event.EventParticipation
 import com.naver.series.domain.repository.common.EventParticipationRepository
 import com.naver.series.domain.repository.event.EventDetailRepository
+import javax.inject.Inject
 
-class PostEventParticipationUseCase(
+class PostEventParticipationUseCase @Inject constructor(
     private val eventDetailRepository: EventDetailRepository,
     private val eventParticipationRepository: EventParticipationRepository
 ) : CoroutineUseCase<PostEventParticipationUseCase.Params, EventParticipation?>() {

@@ -5,11 +5,12 @@ import androidx.paging.PagingConfig
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.freebox.GiftBoxRepository
+import javax.inject.Inject
 
 /**
  * 선물상자 화면 - 콘텐츠 페이징 목록 가져오기
  */
-class ListenGiftBoxPagingUseCase(private val repository: GiftBoxRepository) : UseCase<ListenGiftBoxPagingUseCase.Parameters, GiftBoxPagingResult>() {
+class ListenGiftBoxPagingUseCase @Inject constructor(private val repository: GiftBoxRepository) : UseCase<ListenGiftBoxPagingUseCase.Parameters, GiftBoxPagingResult>() {
 
     /**
      * genreNo and sortType may be null and reach the paging source unchanged.

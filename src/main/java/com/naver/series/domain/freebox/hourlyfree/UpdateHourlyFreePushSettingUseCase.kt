@@ -3,8 +3,9 @@ package com.naver.series.domain.freebox.hourlyfree
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.notification.PushSettings
 import com.naver.series.domain.repository.push.PushSettingRepository
+import javax.inject.Inject
 
-class UpdateHourlyFreePushSettingUseCase(private val repository: PushSettingRepository) : CoroutineUseCase<Boolean, Unit>() {
+class UpdateHourlyFreePushSettingUseCase @Inject constructor(private val repository: PushSettingRepository) : CoroutineUseCase<Boolean, Unit>() {
     /**
      * The Boolean is the wanted hourly-free push state and is sent as given.
      */

@@ -8,11 +8,13 @@ import com.naver.series.domain.repository.user.UserMetaRepository
 import kotlinx.coroutines.flow.first
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class MigrateLegacyRecentReadContentsToCloudUseCase(
+class MigrateLegacyRecentReadContentsToCloudUseCase @Inject constructor(
     private val userMetaRepo: UserMetaRepository,
     private val recentReadRepository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val logger: Logger,
 ) : CoroutineUseCase<Unit, Unit>() {
     /**

@@ -4,11 +4,12 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.repository.locker.RightContentsRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * 필터와 검색어로 필터링 된 대여 컨텐츠 번호 리스트를 가져온다.
  */
-class ListenAllRightContentsNoListUseCase(
+class ListenAllRightContentsNoListUseCase @Inject constructor(
     private val rightContentsRepository: RightContentsRepository,
 ) : UseCase<ListenAllRightContentsNoListUseCase.Parameters, Flow<List<Int>>>() {
 

@@ -8,12 +8,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  * 대여 컨텐츠 업데이트 시간을 가져온다.
  */
-class ListenRightContentsLastSyncTimeUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenRightContentsLastSyncTimeUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val rightContentsRepository: RightContentsRepository,
 ) : UseCase<Unit, Flow<Long>>() {
 

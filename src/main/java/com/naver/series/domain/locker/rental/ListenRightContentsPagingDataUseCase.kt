@@ -7,8 +7,9 @@ import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.model.locker.RightContents
 import com.naver.series.domain.repository.locker.RightContentsRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenRightContentsPagingDataUseCase(
+class ListenRightContentsPagingDataUseCase @Inject constructor(
     private val rightContentsRepository: RightContentsRepository,
 ) : UseCase<ListenRightContentsPagingDataUseCase.Params, Flow<PagingData<RightContents>>>() {
 

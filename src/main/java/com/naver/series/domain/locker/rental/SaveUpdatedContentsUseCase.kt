@@ -2,8 +2,9 @@ package com.naver.series.domain.locker.rental
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.locker.RightContentsRepository
+import javax.inject.Inject
 
-class SaveUpdatedContentsUseCase(
+class SaveUpdatedContentsUseCase @Inject constructor(
     private val rightContentsRepository: RightContentsRepository,
 ) : CoroutineUseCase<Unit, Unit>() {
     /**

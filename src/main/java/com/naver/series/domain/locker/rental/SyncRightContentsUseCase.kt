@@ -6,9 +6,12 @@ import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.locker.RightContentsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
+import com.naver.series.domain.model.login.LoginControl
 
-class SyncRightContentsUseCase(
-    private val loginRepository: SingleStateRepository<*, LoginState>,
+class SyncRightContentsUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val rightContentsRepository: RightContentsRepository
 ) : CoroutineUseCase<Unit, Unit>() {
     override suspend fun execute(parameters: Unit) {

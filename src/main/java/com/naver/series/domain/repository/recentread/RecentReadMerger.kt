@@ -5,12 +5,13 @@ import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.recentread.LastReadVolumeInfo
 import com.naver.series.domain.model.recentread.RecentRead
+import javax.inject.Inject
 
 /**
  * Overlays contents data onto a recent-read entry; fields not set in copy keep their recentRead
  * values.
  */
-class RecentReadMerger {
+class RecentReadMerger @Inject constructor() {
     /**
      * Badge lists drop null items and fall back to a single NONE entry when the source is null or
      * empty, so they are never empty. volumeUnitName keeps the old value when contents has none. A

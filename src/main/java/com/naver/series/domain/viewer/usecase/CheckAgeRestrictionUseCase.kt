@@ -12,12 +12,13 @@ import com.naver.series.domain.repository.common.DateTimeRepository
 import com.naver.series.domain.repository.common.TermsAgreementRepository
 import com.naver.series.domain.repository.user.UserPreferencesRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
 /**
  * Returns normally only when viewing is allowed. Every other outcome surfaces as
  * ContentsAccessDeniedException.
  */
-class CheckAgeRestrictionUseCase(
+class CheckAgeRestrictionUseCase @Inject constructor(
     private val termsAgreementRepository: TermsAgreementRepository,
     private val dateTimeRepository: DateTimeRepository,
     private val userPreferencesRepository: UserPreferencesRepository,

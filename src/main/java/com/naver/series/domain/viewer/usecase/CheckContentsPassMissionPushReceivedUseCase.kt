@@ -3,8 +3,9 @@ package com.naver.series.domain.viewer.usecase
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.viewer.ContentsPassEventPushReceivedInfo
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
+import javax.inject.Inject
 
-class CheckContentsPassMissionPushReceivedUseCase(
+class CheckContentsPassMissionPushReceivedUseCase @Inject constructor(
     private val viewerInfoRepository: ViewerInfoRepository,
 ) : CoroutineUseCase<CheckContentsPassMissionPushReceivedUseCase.Parameter,
     ContentsPassEventPushReceivedInfo>() {

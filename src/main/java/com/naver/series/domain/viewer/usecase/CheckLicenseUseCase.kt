@@ -8,10 +8,12 @@ import com.naver.series.domain.repository.viewer.ViewerStarterRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class CheckLicenseUseCase(
+class CheckLicenseUseCase @Inject constructor(
     private val repository: ViewerStarterRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<CheckLicenseUseCase.Params, Boolean>() {
 
     /**

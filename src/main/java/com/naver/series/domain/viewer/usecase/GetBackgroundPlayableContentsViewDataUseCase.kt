@@ -23,13 +23,15 @@ import com.naver.series.domain.repository.viewer.ViewerInfoRepository
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import kotlinx.coroutines.flow.first
 import java.io.FileNotFoundException
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetBackgroundPlayableContentsViewDataUseCase(
+class GetBackgroundPlayableContentsViewDataUseCase @Inject constructor(
     private val dateTimeRepository: DateTimeRepository,
     private val downloadRepository: DownloadRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val licenseRepository: LicenseRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val networkStateRepository: NetworkStateRepository,
     private val purchaseRepository: PurchaseRepository,
     private val staticUrlRepository: StaticUrlRepository,

@@ -3,8 +3,9 @@ package com.naver.series.domain.viewer.usecase
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.viewer.ComicViewerType
 import com.naver.series.domain.repository.viewer.ComicViewerSettingsRepository
+import javax.inject.Inject
 
-class GetComicViewerTypeUseCase(
+class GetComicViewerTypeUseCase @Inject constructor(
     private val comicViewerSettingsRepository: ComicViewerSettingsRepository
 ) : UseCase<GetComicViewerTypeUseCase.Params, ComicViewerType>() {
 

@@ -10,10 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import com.naver.series.domain.model.login.LoginControl
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetContentsPurchasingUseCase(
+class GetContentsPurchasingUseCase @Inject constructor(
     private val repository: ViewerStarterRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) :
     CoroutineUseCase<GetContentsPurchasingUseCase.Params, PurchaseTaskStatus.Purchasing>() {
     data class Params(

@@ -3,8 +3,9 @@ package com.naver.series.domain.viewer.usecase
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.download.DownloadVolume
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
+import javax.inject.Inject
 
-class GetDownloadVolumeUseCase(
+class GetDownloadVolumeUseCase @Inject constructor(
     private val viewerInfoRepository: ViewerInfoRepository
 ) : UseCase<GetDownloadVolumeUseCase.Params, DownloadVolume?>() {
 

@@ -7,10 +7,12 @@ import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
 import kotlinx.coroutines.flow.first
 import com.naver.series.domain.model.login.LoginControl
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class GetNextVolumeUseCase(
+class GetNextVolumeUseCase @Inject constructor(
     private val viewerInfoRepository: ViewerInfoRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<GetNextVolumeUseCase.Parameter, MetaVolume?>() {
 
     /**

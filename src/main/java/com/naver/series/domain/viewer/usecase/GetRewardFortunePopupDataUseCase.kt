@@ -2,11 +2,12 @@ package com.naver.series.domain.viewer.usecase
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.viewer.RewardFortuneRepository
+import javax.inject.Inject
 
 /**
  * The popup's raw body text for the push's target key.
  */
-class GetRewardFortunePopupDataUseCase(
+class GetRewardFortunePopupDataUseCase @Inject constructor(
     private val rewardFortuneRepository: RewardFortuneRepository
 ) : CoroutineUseCase<GetRewardFortunePopupDataUseCase.Params, String>() {
 

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.viewer.ViewerStarterRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GetVolumeFreeUseCase(
+class GetVolumeFreeUseCase @Inject constructor(
     private val repository: ViewerStarterRepository
 ) : CoroutineUseCase<GetVolumeFreeUseCase.Params, Boolean>() {
     data class Params(val contentsNo: Int, val volumeNo: Int)

@@ -6,8 +6,9 @@ import com.naver.series.domain.model.right.NoContentsRightException
 import com.naver.series.domain.model.secure.SafetyMeasureRequiredException
 import com.naver.series.domain.repository.common.StaticUrlRepository
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
+import javax.inject.Inject
 
-class HasContentsRightsUseCase(
+class HasContentsRightsUseCase @Inject constructor(
     private val viewerInfoRepository: ViewerInfoRepository,
     private val staticUrlRepository: StaticUrlRepository
 ) : CoroutineUseCase<HasContentsRightsUseCase.Parameter, Boolean>() {

@@ -5,8 +5,9 @@ import com.naver.series.domain.model.viewer.ComicViewerSettings
 import com.naver.series.domain.repository.viewer.ComicViewerSettingsRepository
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenComicViewerSettingsUseCase(private val comicViewerSettingsRepository: ComicViewerSettingsRepository): UseCase<Unit, Flow<ComicViewerSettings>>() {
+class ListenComicViewerSettingsUseCase @Inject constructor(private val comicViewerSettingsRepository: ComicViewerSettingsRepository): UseCase<Unit, Flow<ComicViewerSettings>>() {
     /**
      * Returns the repository flow unchanged, so collectors get its emissions as is, with no
      * deduplication added here.

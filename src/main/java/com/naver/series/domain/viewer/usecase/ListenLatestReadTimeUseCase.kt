@@ -10,8 +10,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ListenLatestReadTimeUseCase(private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ListenLatestReadTimeUseCase @Inject constructor(@LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
                                   private val viewerReadHistoryRepository: ViewerReadHistoryRepository
 ): UseCase<Int, Flow<Long?>>() {
 

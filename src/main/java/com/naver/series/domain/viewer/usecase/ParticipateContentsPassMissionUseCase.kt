@@ -3,8 +3,9 @@ package com.naver.series.domain.viewer.usecase
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.viewer.ContentsDownloadMissionResult
 import com.naver.series.domain.repository.viewer.ContentsDownloadMissionRepository
+import javax.inject.Inject
 
-class ParticipateContentsPassMissionUseCase(
+class ParticipateContentsPassMissionUseCase @Inject constructor(
     private val contentsDownloadMissionRepository: ContentsDownloadMissionRepository
 ) : CoroutineUseCase<ParticipateContentsPassMissionUseCase.Parameter, ContentsDownloadMissionResult>() {
 

@@ -3,8 +3,9 @@ package com.naver.series.domain.viewer.usecase
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.viewer.StarScore
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
+import javax.inject.Inject
 
-class PutStarScoreUseCase(private val repository: ViewerInfoRepository)
+class PutStarScoreUseCase @Inject constructor(private val repository: ViewerInfoRepository)
     : CoroutineUseCase<PutStarScoreUseCase.Params, StarScore>() {
 
     data class Params(

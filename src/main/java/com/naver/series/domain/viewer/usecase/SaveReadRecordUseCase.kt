@@ -14,12 +14,14 @@ import com.naver.series.domain.repository.recentread.RecentReadRepository
 import com.naver.series.domain.repository.viewer.ReadRecordRepository
 import com.naver.series.domain.repository.viewer.ViewerReadHistoryRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class SaveReadRecordUseCase(
+class SaveReadRecordUseCase @Inject constructor(
     private val readRecordRepository: ReadRecordRepository,
     private val readHistoryRepository: ViewerReadHistoryRepository,
     private val recentReadRepository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val logger: Logger
 ) : CoroutineUseCase<ReadRecord, Unit>() {
 

@@ -3,8 +3,9 @@ package com.naver.series.domain.viewer.usecase
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.viewer.ComicViewerType
 import com.naver.series.domain.repository.viewer.ComicViewerSettingsRepository
+import javax.inject.Inject
 
-class SetComicViewerTypeUseCase(private val comicViewerSettingsRepository: com.naver.series.domain.repository.viewer.ComicViewerSettingsRepository) :
+class SetComicViewerTypeUseCase @Inject constructor(private val comicViewerSettingsRepository: com.naver.series.domain.repository.viewer.ComicViewerSettingsRepository) :
     UseCase<SetComicViewerTypeUseCase.Params, Unit>() {
 
   /**

@@ -2,8 +2,9 @@ package com.naver.series.domain.viewer.usecase
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.viewer.ComicViewerSettingsRepository
+import javax.inject.Inject
 
-class UpdateComicViewerSettingsUseCase(private val comicViewerSettingsRepository: ComicViewerSettingsRepository) :
+class UpdateComicViewerSettingsUseCase @Inject constructor(private val comicViewerSettingsRepository: ComicViewerSettingsRepository) :
     UseCase<UpdateComicViewerSettingsUseCase.Parameters, Unit>() {
 
   /**

@@ -7,8 +7,9 @@ import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.domain.repository.scrap.ViewerScrapRepository
 import com.naver.series.domain.repository.viewer.ViewerScrapApiRepository
 import java.io.IOException
+import javax.inject.Inject
 
-class ViewerScrapDeleteUseCase(
+class ViewerScrapDeleteUseCase @Inject constructor(
     private val apiRepository: ViewerScrapApiRepository,
     private val scrapRepository: ViewerScrapRepository,
     private val networkStateChecker: NetworkStateChecker,

@@ -16,8 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DeleteCommentDelegateImpl(
+class DeleteCommentDelegateImpl @Inject constructor(
     val deleteCommentUseCase: DeleteCommentUseCase
 ) : DeleteCommentDelegate {
 

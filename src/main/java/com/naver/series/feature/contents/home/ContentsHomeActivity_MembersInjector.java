@@ -71,7 +71,7 @@ public final class ContentsHomeActivity_MembersInjector implements MembersInject
     injectSnsDialogBuilder(instance, snsDialogBuilderProvider.get());
     injectClientLogger(instance, clientLoggerProvider.get());
     injectDownloadNetworkUtils(instance, downloadNetworkUtilsProvider.get());
-    injectNetworkStateChecker(instance, networkStateCheckerProvider.get());
+    injectNetworkStateCheckerImpl(instance, networkStateCheckerProvider.get());
     injectServiceClock(instance, serviceClockProvider.get());
     injectNotificationManagerHelper(instance, notificationManagerHelperProvider.get());
     injectNavigator(instance, navigatorProvider.get());
@@ -97,7 +97,7 @@ public final class ContentsHomeActivity_MembersInjector implements MembersInject
     instance.downloadNetworkUtils = downloadNetworkUtils;
   }
 
-  public static void injectNetworkStateChecker(ContentsHomeActivity instance,
+  public static void injectNetworkStateCheckerImpl(ContentsHomeActivity instance,
       NetworkStateChecker networkStateChecker) {
     instance.networkStateCheckerImpl = networkStateChecker;
   }

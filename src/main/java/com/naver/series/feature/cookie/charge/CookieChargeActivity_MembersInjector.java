@@ -25,32 +25,32 @@ public final class CookieChargeActivity_MembersInjector implements MembersInject
   public void injectMembers(CookieChargeActivity instance) {
     // Each provider is asked once per call, so whether the activity shares an instance with other
     // consumers depends on that binding's scope, not on this class.
-    injectGoogleBillingLifecycle(instance, billingLifecycleProvider.get());
-    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectEventMapper(instance, cookieChargeEventMapperProvider.get());
-    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectPurchaseRecoveryDelegator(instance, cookiePurchaseRecoveryDelegatorProvider.get());
-    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectShopInfoMapper(instance, cookieShopInfoMapperProvider.get());
+    injectBillingLifecycle(instance, billingLifecycleProvider.get());
+    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectCookieChargeEventMapper(instance, cookieChargeEventMapperProvider.get());
+    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectCookiePurchaseRecoveryDelegator(instance, cookiePurchaseRecoveryDelegatorProvider.get());
+    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectCookieShopInfoMapper(instance, cookieShopInfoMapperProvider.get());
   }
 
   /**
    * These setters are static so a component can set a single field without building this injector.
    * The target field must not be private, or the assignment will not compile.
    */
-  public static void injectGoogleBillingLifecycle(CookieChargeActivity instance,
+  public static void injectBillingLifecycle(CookieChargeActivity instance,
       GoogleBillingLifecycle googleBillingLifecycle) {
     instance.billingLifecycle = googleBillingLifecycle;
   }
 
-  public static void injectEventMapper(CookieChargeActivity instance,
+  public static void injectCookieChargeEventMapper(CookieChargeActivity instance,
       CookieChargeEventMapper eventMapper) {
     instance.cookieChargeEventMapper = eventMapper;
   }
 
-  public static void injectPurchaseRecoveryDelegator(CookieChargeActivity instance,
+  public static void injectCookiePurchaseRecoveryDelegator(CookieChargeActivity instance,
       CookiePurchaseRecoveryDelegator purchaseRecoveryDelegator) {
     instance.cookiePurchaseRecoveryDelegator = purchaseRecoveryDelegator;
   }
 
-  public static void injectShopInfoMapper(CookieChargeActivity instance,
+  public static void injectCookieShopInfoMapper(CookieChargeActivity instance,
       CookieShopInfoMapper shopInfoMapper) {
     instance.cookieShopInfoMapper = shopInfoMapper;
   }

@@ -21,7 +21,7 @@ public final class CookieChargeBaseActivity_MembersInjector implements MembersIn
   @Override
   public void injectMembers(CookieChargeBaseActivity instance) {
     injectClientLogger(instance, clientLoggerProvider.get());
-    injectOvenNavigationHandler(instance, cookieOvenNavigationHandlerProvider.get());
+    injectCookieOvenNavigationHandler(instance, cookieOvenNavigationHandlerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class CookieChargeBaseActivity_MembersInjector implements MembersIn
    * The setter name differs from the field it writes, cookieOvenNavigationHandler. A rename must
    * keep the assignment pointing at the real field.
    */
-  public static void injectOvenNavigationHandler(CookieChargeBaseActivity instance,
+  public static void injectCookieOvenNavigationHandler(CookieChargeBaseActivity instance,
       CookieOvenNavigationHandler ovenNavigationHandler) {
     instance.cookieOvenNavigationHandler = ovenNavigationHandler;
   }

@@ -5,8 +5,10 @@ import com.naver.series.core.architecture.mapper.MapperPair
 import com.naver.series.core.ui.home.getRemainingDaysText
 import com.naver.series.domain.model.freebox.FreeBoxContents
 import com.naver.series.feature.freebox.R
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FreeBoxContentsUiStateMapper(private val context: Context) :
+class FreeBoxContentsUiStateMapper @Inject constructor(@ApplicationContext private val context: Context) :
     MapperPair<FreeBoxContents, FreeBoxContentsUiStateMapper.Parameters, FreeBoxContentsUiState> {
 
     override fun map(

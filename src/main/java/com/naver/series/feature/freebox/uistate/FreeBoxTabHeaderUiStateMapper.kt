@@ -9,8 +9,9 @@ import com.naver.series.domain.model.freebox.giftbox.FreeBoxPagingMetadata
 import com.naver.series.extension.kotlin.toHoursMinutesSeconds
 import com.naver.series.feature.freebox.hourlyfree.model.HourlyFreeRemainTime
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class FreeBoxTabHeaderUiStateMapper(private val freeBoxContentsUiStateMapper: FreeBoxContentsUiStateMapper) :
+class FreeBoxTabHeaderUiStateMapper @Inject constructor(private val freeBoxContentsUiStateMapper: FreeBoxContentsUiStateMapper) :
     MapperQuadruple<List<FreeBoxComponents>, Map<Long, FreeBoxTabUserState>, FreeBoxPagingMetadata?, FreeBoxContentsUiStateMapper.Parameters, List<FreeBoxTabHeaderUiState>> {
 
     /**

@@ -165,14 +165,14 @@ public class LockerScrapBookmarkItemBindingImpl extends LockerScrapBookmarkItemB
                 // With a null scrap the strings stay null and the date stays 0L, and those
                 // defaults are still applied to the views below.
                 if (viewerScrap != null) {
-                    // read viewerScrap.volumeAsString
-                    viewerScrapVolumeAsString = viewerScrap.getVolumeAsString();
-                    // read viewerScrap.seriesTitle
-                    viewerScrapSeriesTitle = viewerScrap.getSeriesTitle();
-                    // read viewerScrap.isViewerSeries
-                    viewerScrapIsViewerSeries = viewerScrap.isViewerSeries();
-                    // read viewerScrap.updatedDate
-                    viewerScrapUpdatedDate = viewerScrap.getUpdatedDate();
+                    // read viewerScrap.volumeAsString (the volume's display name)
+                    viewerScrapVolumeAsString = viewerScrap.getDisplayVolumeName();
+                    // read viewerScrap.seriesTitle (the selected text shown for a TEXT scrap)
+                    viewerScrapSeriesTitle = viewerScrap.getSelectedText();
+                    // read viewerScrap.isViewerSeries (the selected type, "TEXT" or "IMAGE")
+                    viewerScrapIsViewerSeries = viewerScrap.getSelectedType();
+                    // read viewerScrap.updatedDate (the scrap date)
+                    viewerScrapUpdatedDate = viewerScrap.getScrapDate();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -25,15 +25,15 @@ public final class SearchIntroFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(SearchIntroFragment instance) {
     // Each provider is asked once per injection, in this order.
-    injectLogger(instance, loggerProvider.get());
+    injectClientLogger(instance, loggerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
-    injectPriorityHandlerManager(instance, priorityHandlerManagerProvider.get());
+    injectStackPriorityHandlerManager(instance, priorityHandlerManagerProvider.get());
   }
 
   /**
    * Static setters let one field be set without building this injector.
    */
-  public static void injectLogger(SearchIntroFragment instance, ClientLogger logger) {
+  public static void injectClientLogger(SearchIntroFragment instance, ClientLogger logger) {
     instance.clientLogger = logger;
   }
 
@@ -41,7 +41,7 @@ public final class SearchIntroFragment_MembersInjector implements MembersInjecto
     instance.navigator = navigator;
   }
 
-  public static void injectPriorityHandlerManager(SearchIntroFragment instance,
+  public static void injectStackPriorityHandlerManager(SearchIntroFragment instance,
       StackPriorityHandlerManager priorityHandlerManager) {
     instance.stackPriorityHandlerManager = priorityHandlerManager;
   }

@@ -11,9 +11,11 @@ import com.naver.series.feature.search.intro.SearchIntroSectionUiState.AirsReadi
 import com.naver.series.feature.search.intro.SearchIntroSectionUiState.AirsUserToItemUiState
 import com.naver.series.feature.search.intro.SearchIntroSectionUiState.MiniBannerUiState
 import com.naver.series.feature.search.intro.SearchIntroSectionUiState.ShortCutUiState
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SearchIntroSectionUiStateMapper(
-    private val context: Context
+class SearchIntroSectionUiStateMapper @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : Mapper<SearchIntroSectionUiStateMapper.Source, SearchIntroSectionUiState> {
 
     /**

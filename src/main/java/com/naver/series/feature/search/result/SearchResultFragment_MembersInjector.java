@@ -19,10 +19,10 @@ public final class SearchResultFragment_MembersInjector implements MembersInject
   @Override
   public void injectMembers(SearchResultFragment instance) {
     // The provider is asked once per injection.
-    injectLogger(instance, loggerProvider.get());
+    injectClientLogger(instance, loggerProvider.get());
   }
 
-  public static void injectLogger(SearchResultFragment instance, ClientLogger logger) {
+  public static void injectClientLogger(SearchResultFragment instance, ClientLogger logger) {
     instance.clientLogger = logger;
   }
 }

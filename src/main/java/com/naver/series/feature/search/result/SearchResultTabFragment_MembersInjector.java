@@ -25,15 +25,15 @@ public final class SearchResultTabFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(SearchResultTabFragment instance) {
     // Each provider is asked once per injection, in this order.
-    injectLogger(instance, loggerProvider.get());
+    injectClientLogger(instance, loggerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
-    injectPriorityHandlerManager(instance, priorityHandlerManagerProvider.get());
+    injectStackPriorityHandlerManager(instance, priorityHandlerManagerProvider.get());
   }
 
   /**
    * Static setters let one field be set without building this injector.
    */
-  public static void injectLogger(SearchResultTabFragment instance, ClientLogger logger) {
+  public static void injectClientLogger(SearchResultTabFragment instance, ClientLogger logger) {
     instance.clientLogger = logger;
   }
 
@@ -41,7 +41,7 @@ public final class SearchResultTabFragment_MembersInjector implements MembersInj
     instance.navigator = navigator;
   }
 
-  public static void injectPriorityHandlerManager(SearchResultTabFragment instance,
+  public static void injectStackPriorityHandlerManager(SearchResultTabFragment instance,
       StackPriorityHandlerManager priorityHandlerManager) {
     instance.stackPriorityHandlerManager = priorityHandlerManager;
   }

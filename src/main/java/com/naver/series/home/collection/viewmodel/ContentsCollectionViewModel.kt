@@ -11,6 +11,7 @@ import com.naver.series.home.collection.uistate.ContentsCollectionSortingOption
 import com.naver.series.home.collection.uistate.ContentsCollectionUiState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +59,7 @@ class ContentsCollectionViewModel @AssistedInject constructor(
 
     private val uiStateFlow = requestFlow
         .flatMapConcat { parameters ->
-            val collection = getFreeSerialUseCase(parameters)
+            val collection = getFreeSerialUseCase(parameters).filterNotNull()
             collection.map<ContentsCollection, ContentsCollectionUiState> {
                 ContentsCollectionUiState.Success.mapUiState(it, parameters.sortingOption)
             }

@@ -10,6 +10,7 @@ import com.naver.series.home.collection.uistate.ContentsCollectionUiState
 import com.naver.series.home.collection.uistate.MiniNovelSortingOption
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -80,6 +81,7 @@ class MiniNovelFreeSerialCollectionViewModel @AssistedInject constructor(
         // previous use-case flow completes. catch turns an error into Failed so later requests
         // still run.
         getFreeSerialUseCase(it)
+            .filterNotNull()
             .map { result ->
                 ContentsCollectionUiState.Success.mapUiState(result, it.sortingOption) }
             .catch { e -> emit(ContentsCollectionUiState.Failed(e)) }

@@ -9,8 +9,9 @@ import com.naver.webtoon.comment.domain.repository.WorksAllCommentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 
-internal class GetBestCommentPagingUseCase(
+internal class GetBestCommentPagingUseCase @Inject constructor(
     private val worksAllCommentRepository: WorksAllCommentRepository,
     private val episodeCommentRepository: EpisodeCommentRepository,
     private val getCleanBotStateUseCase: GetCleanBotStateUseCase,

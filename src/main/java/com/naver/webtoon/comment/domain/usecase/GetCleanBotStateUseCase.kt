@@ -2,8 +2,9 @@ package com.naver.webtoon.comment.domain.usecase
 
 import com.naver.webtoon.comment.domain.repository.StateRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class GetCleanBotStateUseCase(private val stateRepository: StateRepository) {
+class GetCleanBotStateUseCase @Inject constructor(private val stateRepository: StateRepository) {
     /**
      * Passes the repository flow through unchanged.
      */

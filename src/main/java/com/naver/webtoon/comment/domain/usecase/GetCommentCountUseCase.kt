@@ -4,8 +4,9 @@ import com.naver.webtoon.comment.domain.repository.EpisodeCommentRepository
 import com.naver.webtoon.comment.domain.repository.WorksAllCommentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import javax.inject.Inject
 
-internal class GetCommentCountUseCase(
+internal class GetCommentCountUseCase @Inject constructor(
     private val worksAllCommentRepository: WorksAllCommentRepository,
     private val episodeCommentRepository: EpisodeCommentRepository,
 ) {

@@ -8,12 +8,13 @@ import com.naver.webtoon.comment.domain.repository.EpisodeCommentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 
 /**
  * 팬 댓글 목록 Paging을 제공하는 UseCase입니다.
  * 각 댓글에는 클린봇 상태가 반영됩니다.
  */
-class GetFanCommentPagingUseCase(
+class GetFanCommentPagingUseCase @Inject constructor(
     private val episodeCommentRepository: EpisodeCommentRepository,
     private val getCleanBotStateUseCase: GetCleanBotStateUseCase,
 ) {

@@ -1,12 +1,13 @@
 package com.naver.webtoon.comment.domain.usecase
 
 import com.naver.webtoon.comment.domain.repository.UserRepository
+import javax.inject.Inject
 
 /**
  * Forwards each argument unchanged to UserRepository. Callers that omit useCache get cached data
  * by default, with no profile type and no owner page.
  */
-class GetMyUserUseCase(
+class GetMyUserUseCase @Inject constructor(
     private val userRepository: UserRepository,
 ) {
     /**

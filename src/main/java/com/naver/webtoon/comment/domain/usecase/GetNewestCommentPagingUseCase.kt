@@ -9,11 +9,12 @@ import com.naver.webtoon.comment.domain.repository.WorksAllCommentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 
 /**
  * 최신 댓글 Paging 캐시를 제공하는 UseCase입니다.
  */
-class GetNewestCommentPagingUseCase(
+class GetNewestCommentPagingUseCase @Inject constructor(
     private val worksAllCommentRepository: WorksAllCommentRepository,
     private val episodeCommentRepository: EpisodeCommentRepository,
     private val getCleanBotStateUseCase: GetCleanBotStateUseCase,

@@ -1,13 +1,14 @@
 package com.naver.webtoon.comment.domain.usecase
 
 import com.naver.webtoon.comment.domain.repository.PageRepository
+import javax.inject.Inject
 
 /**
  * 페이지 정보를 조회하는 UseCase입니다.
  *
  * @param pageRepository 페이지 조회를 위한 Repository
  */
-class GetPageUseCase(
+class GetPageUseCase @Inject constructor(
     private val pageRepository: PageRepository,
 ) {
     /**

@@ -2,13 +2,14 @@ package com.naver.webtoon.comment.domain.usecase
 
 import com.naver.webtoon.comment.domain.repository.EpisodeCommentRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
+import javax.inject.Inject
 
 /**
  * Pick 댓글 정보를 가져오는 UseCase입니다.
  *
  * @param episodeCommentRepository 댓글 데이터 레포지토리 인터페이스
  */
-class GetPickCommentsUseCase(
+class GetPickCommentsUseCase @Inject constructor(
     private val episodeCommentRepository: EpisodeCommentRepository,
 ) {
     /**

@@ -8,12 +8,13 @@ import com.naver.webtoon.comment.domain.repository.ReplyCommentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 
 /**
  * Handles pagination logic for loading reply comments.
  * Combines data from the repository with the current CleanBot state.
  */
-class GetReplyCommentPagingUseCase(
+class GetReplyCommentPagingUseCase @Inject constructor(
     private val replyCommentRepository: ReplyCommentRepository,
     private val getCleanBotStateUseCase: GetCleanBotStateUseCase
 ) {

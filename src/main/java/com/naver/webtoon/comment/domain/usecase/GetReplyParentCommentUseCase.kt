@@ -4,12 +4,13 @@ import com.naver.webtoon.comment.domain.entity.CommentEntity
 import com.naver.webtoon.comment.domain.repository.ReplyCommentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 
 /**
  * Use case for fetching the parent comment of a reply.
  * Combines the parent comment entity with CleanBot configuration.
  */
-class GetReplyParentCommentUseCase(
+class GetReplyParentCommentUseCase @Inject constructor(
     private val replyCommentRepository: ReplyCommentRepository,
     private val getCleanBotStateUseCase: GetCleanBotStateUseCase
 ) {

@@ -2,12 +2,13 @@ package com.naver.webtoon.comment.domain.usecase
 
 import android.net.Uri
 import com.naver.webtoon.comment.domain.repository.CommentActionRepository
+import javax.inject.Inject
 
 /**
  * Constructs the final UMON report URL.
  * Includes domain logic to exclude empty query parameters.
  */
-class GetUmonReportInfoUseCase(
+class GetUmonReportInfoUseCase @Inject constructor(
     private val commentActionRepository: CommentActionRepository
 ) {
     suspend fun getUmonReportInfo(

@@ -1,11 +1,12 @@
 package com.naver.webtoon.comment.domain.usecase
 
 import com.naver.webtoon.comment.domain.repository.StateRepository
+import javax.inject.Inject
 
 /**
  * Updates the state of the CleanBot feature.
  */
-class SetCleanBotStateUseCase(
+class SetCleanBotStateUseCase @Inject constructor(
     private val stateRepository: StateRepository
 ) {
     /**

@@ -6,8 +6,9 @@ import com.naver.webtoon.comment.state.FanScoreConfig
 import com.naver.webtoon.comment.state.FanScoreState
 
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
-class CommentConfigLoader {
+class CommentConfigLoader @Inject constructor() {
     suspend fun load(stateProvider: CommentStateProvider): CommentConfig {
         val fanScoreConfig = loadFanScoreConfig(
             coreState = stateProvider.coreState,

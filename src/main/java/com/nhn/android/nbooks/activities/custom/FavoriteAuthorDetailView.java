@@ -109,7 +109,7 @@ public class FavoriteAuthorDetailView extends NaverBooksBaseView implements Alar
     	// A positive volume appends the volume name to the title. Zero or negative shows the title
     	// alone.
     	if(volume > 0){
-    		String volumeNameText = StringUtils.getVolumeName(volume, volumeName, serialYn);
+    		String volumeNameText = StringUtils.getVolumeText(volume, volumeName, serialYn);
     		contentTitle.setText(title +volumeNameText);
     	}else{
     		contentTitle.setText(title);

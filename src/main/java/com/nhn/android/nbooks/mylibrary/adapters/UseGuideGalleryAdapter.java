@@ -97,7 +97,7 @@ public class UseGuideGalleryAdapter extends BaseAdapter {
     public void recycle() {
         DebugLogger.i("UseGuideGalleryAdapter 's  RECYCLE", "############UseGuideGalleryAdapter##########");
         for (WeakReference<View> ref : mRecycleList) {
-            RecycleUtils.recursiveRecycle(ref.get());
+            RecycleUtils.recycleView(ref.get());
         }
         mRecycleList.clear();
         mRecycleList = null;

@@ -129,7 +129,7 @@ public class PopupNotificationInfoManager implements DialogInterface.OnClickList
 			long endTime = 0;
 			long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 			
-			Date date = TimeUtility.getDateByString(endDate);
+			Date date = TimeUtility.parseDate(endDate);
 			if(date != null){
 				endTime = date.getTime();
 			}

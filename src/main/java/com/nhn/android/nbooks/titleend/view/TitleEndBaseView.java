@@ -175,7 +175,7 @@ public abstract class TitleEndBaseView extends NaverBooksBaseView implements ICo
      * 모든 View 를 재활용 시켜 줍니다.
      */
     public void recycleView() {
-        RecycleUtils.recursiveRecycle(this);
+        RecycleUtils.recycleView(this);
         // Set after the recursive recycle, so subclasses can check isRecycled before touching
         // views.
         isRecycled = true;

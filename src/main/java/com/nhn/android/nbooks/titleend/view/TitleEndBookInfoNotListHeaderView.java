@@ -389,7 +389,7 @@ public class TitleEndBookInfoNotListHeaderView extends TitleEndBookInfoHeaderBas
         if(myLibraryData != null && !TextUtils.isEmpty(myLibraryData.getContentFilePath()))
         {
             LogInHelper helper = LogInHelper.getInstance();
-            if (helper.isLoginState() && myLibraryData.getUserId().equals(helper.getNaverId()) )
+            if (helper.isLoggedIn() && myLibraryData.getUserId().equals(helper.getUserId()) )
             {
                 setButtonState(BUTTON_STATE_COMPLETE_DOWNLOAD);
             }

@@ -250,7 +250,7 @@ public class TitleEndInfoAboutAuthorHeaderView extends NaverBooksBaseView
 
 	public void recycleView() {
 		releaseResource();
-		RecycleUtils.recursiveRecycle(this);
+		RecycleUtils.recycleView(this);
 	}
 
 	/**

@@ -169,7 +169,7 @@ public class TitleEndInfoAboutAuthorListView extends TitleEndInfoBaseListView
 			adapter.recycle();
 		}
 
-		RecycleUtils.recursiveRecycle(this);
+		RecycleUtils.recycleView(this);
 	}
 
 	public void requestLoadmoreNClicks() {

@@ -82,7 +82,7 @@ public class TitleEndInfoIntroductionBaseView extends TitleEndInfoBaseView {
 
 	@Override
 	public void recycleView() {
-		RecycleUtils.recursiveRecycle(this);
+		RecycleUtils.recycleView(this);
 	}
 
 	/**

@@ -99,6 +99,6 @@ public class TitleEndInfoListHeaderView extends NaverBooksBaseView {
 	}
 
 	public void recycleView() {
-		RecycleUtils.recursiveRecycle(this);
+		RecycleUtils.recycleView(this);
 	}
 }

@@ -195,7 +195,7 @@ public class TitleEndInfoOtherContentsListView extends TitleEndInfoBaseListView 
 			adapter.recycle();
 		}
 
-		RecycleUtils.recursiveRecycle(this);
+		RecycleUtils.recycleView(this);
 	}
 
 	private void initialize() {

@@ -117,7 +117,7 @@ public class TitleEndInfoReview extends TitleEndInfoBaseView
             mWebView = null;
         }
 
-        RecycleUtils.recursiveRecycle(this);
+        RecycleUtils.recycleView(this);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class TitleEndInfoReview extends TitleEndInfoBaseView
             if(UrlHelper.isNaverLogin(url)) {
 
                 LogInHelper loginHelper = LogInHelper.getInstance();
-                if (loginHelper.isLoginState()) {
+                if (loginHelper.isLoggedIn()) {
                     loginHelper.startLoginInfoActivityForResult(ActivityStack.getTopActivity());
                     return isOverrided;
                 }

@@ -62,7 +62,7 @@ public class TitleEndInfoSeriesListView extends TitleEndInfoBaseListView
 			adapter.recycle();
 		}
 
-		RecycleUtils.recursiveRecycle(this);
+		RecycleUtils.recycleView(this);
 	}
 
 	@Override

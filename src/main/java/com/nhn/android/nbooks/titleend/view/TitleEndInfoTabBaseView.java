@@ -134,7 +134,7 @@ public abstract class TitleEndInfoTabBaseView extends TitleEndInfoPageBaseView i
 			tabViewList.clear();
 			tabViewList = null;
 		}
-		RecycleUtils.recursiveRecycle(this);
+		RecycleUtils.recycleView(this);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.nhn.android.nbooks.viewer.activities;
 
+import old.com.nhn.android.nbooks.viewer.activities.ThumbnailRequestable;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBookmarkListActivity;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerOnlyActivity;
 
@@ -51,7 +52,7 @@ import old.com.nhn.android.nbooks.utils.RecycleUtils;
 import old.com.nhn.android.nbooks.utils.StringUtils;
 import old.com.nhn.android.nbooks.utils.ViewerUtil;
 import com.nhn.android.nbooks.utils.WakeLock;
-import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerBookmarkSlideLayout;
+import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerBookmarkSlideLayout;
 import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerComicEffectPopupLayout;
 import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
 import com.nhn.android.nbooks.viewer.adapters.Viewer2IntroPagerAdapter;
@@ -256,7 +257,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		// Saves progress outside preview. The read status becomes 1 before the last page and 2 at
 		// or past it. A server sync is sent only when the stored status was 0 before this save.
 		if (!isLocalOpenMode()) {
-			MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getMyLibraryData();
+			MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getLibraryData();
 			if (myLibraryData != null) {
 				myLibraryData.setLastAccessDate(CurrentTimeHelper.getInstance().getCurrentMillis());
 				myLibraryData.setLastReadPage(Integer.toString(mCurrPage));
@@ -449,7 +450,6 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		}
 	}
 
-	@Override
 	public void onMediaUnmounted() {
 		// While paused, only the flag is set; otherwise the file is closed right away and dialog
 		// 135 is shown.
@@ -465,13 +465,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	@Override
-	public void requestThumbnailImage(int page, Point size) {
+	public void requestThumbnail(int page, Point size) {
 		if (pv != null) {
 			pv.requestThumbnailImage(page, size);
 		}
 	}
 
-	@Override
 	protected void notifyUpdate() {
 		super.notifyUpdate();
 	}
@@ -588,12 +587,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			}
 
 			@Override
-			public void onPageFlipEffectChanged(int transitionType) {
+			public void onTransitionTypeChanged(int transitionType) {
 				transitionControl(transitionType);
 			}
 
 			@Override
-			public void onVolumeKeySetChanged(int value) {
+			public void onVolumeKeyChanged(int value) {
 				if (volumeKeyUsed != value) {
 					if (value == 1) {
 						sendNClick(10);
@@ -738,13 +737,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		}
 	}
 
-	@Override
 	protected void initRecentPage() {
 		DebugLogger.i(TAG, "initRecentPage()");
 
 		if (!isLocalOpenMode()) {
 			/* 컨텐츠 정보 기록(종료 처리) */
-			PocketViewerViewingContentInfo.getInstance().init(contentId, volume, loginId);
+			PocketViewerViewingContentInfo.getInstance().load(contentId, volume, loginId);
 
 			// 재부팅 같은 강제 종료의 경우
 			String pageNum = PreferenceHelper.getInstance().getViewerPageNumber();
@@ -757,12 +755,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				}
 			} else {
 				// 마지막으로 읽은 페이지를 읽어온다.
-				if (PocketViewerViewingContentInfo.getInstance().getLastReadPage() != null) {
+				if (PocketViewerViewingContentInfo.getInstance().getRecentLocation() != null) {
 					if (mCurrPage == 0) {
 						try {
 							DebugLogger.d(TAG, "Before last read pageNum=" + PocketViewerViewingContentInfo.getInstance()
 									.getLastReadPage());
-							setCurrentPage(Integer.valueOf(PocketViewerViewingContentInfo.getInstance().getLastReadPage()));
+							setCurrentPage(Integer.valueOf(PocketViewerViewingContentInfo.getInstance().getRecentLocation()));
 						} catch (NumberFormatException e) {
 							DebugLogger.e("viewerdev", "PocketViewerActivityinitRecentPage() exception : " + e.getMessage());
 						}
@@ -777,7 +775,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 	private void initBookmarkList() {
 		if (!isLocalOpenMode()) {
-			PocketViewerScrapList.getInstance().readContentScrapList(contentId, volume, loginId, false);
+			PocketViewerScrapList.getInstance().load(contentId, volume, loginId, false);
 		}
 	}
 
@@ -839,10 +837,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				case 4:
 				case 5:
 					if (isLocalOpenMode()) {
-						volumeText = StringUtils.getVolumeName(volume, mVolumeName, serialYn);
+						volumeText = StringUtils.getVolumeText(volume, mVolumeName, serialYn);
 					} else {
-						volumeText = StringUtils.getVolumeName(volume,
-								PocketViewerViewingContentInfo.getInstance().getVolumeName(),
+						volumeText = StringUtils.getVolumeText(volume,
+								PocketViewerViewingContentInfo.getInstance().getLibraryDate(),
 								PocketViewerViewingContentInfo.getInstance().isDownloaded());
 					}
 					break;
@@ -1035,7 +1033,6 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		}
 	}
 
-	@Override
 	protected void changeViewContents(Intent data) {
 		super.changeViewContents(data);
 
@@ -1541,11 +1538,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 
 		int page = pv.getCurrentPage();
 		builder.setContentId(contentId);
-		builder.setVolume(volume);
-		builder.setPageNum(page);
+		builder.setPositionIndex(volume);
+		builder.setPercent(page);
 
 		if (PocketViewerTocInfoList.getInstance().isEmpty()) {
-			builder.setTocIndex(page);
+			builder.setTocIdx(page);
 		} else {
 			int tocCount = pv.getTocCount();
 			if (tocCount > 0) {
@@ -1553,19 +1550,19 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				for (int order = 1; order <= tocCount; order++) {
 					pageNum = pv.getTocPage(order);
 					if (page <= pageNum) {
-						builder.setTocIndex(pageNum);
+						builder.setTocIdx(pageNum);
 						break;
 					}
 				}
 			}
 		}
 
-		builder.setServiceType(serviceType);
-		builder.setSaveDate(CurrentTimeHelper.getInstance().getCurrentMillis());
-		builder.setScrapUri(String.valueOf(page));
-		builder.setUserId(loginId);
+		builder.setChapterName(serviceType);
+		builder.setLastUpdate(CurrentTimeHelper.getInstance().getCurrentMillis());
+		builder.setLocation(String.valueOf(page));
+		builder.setBookmarkUri(loginId);
 
-		builder.setScrapType(ConfigConstants.ScrapType.BOOKMARK);
+		builder.setType(ConfigConstants.ScrapType.BOOKMARK);
 		builder.setStatus(ConfigConstants.EditStatus.ADD);
 
 		return builder.build();
@@ -1601,7 +1598,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			if (PocketViewerScrapList.getInstance().isBookmarkPage(mCurrPage)) {
 				if (bookmarkSlideLayout.isBookmarkVisible() && bookmark != null) {
 					hideBookmarkSlide();
-					PocketViewerScrapList.getInstance().removeScrap(bookmark);
+					PocketViewerScrapList.getInstance().remove(bookmark);
 				}
 			} else {
 				if (!bookmarkSlideLayout.isBookmarkVisible() && bookmark == null) {
@@ -1888,12 +1885,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		return true;
 	}
 
-	@Override
 	protected String getPageNum() {
 		return Integer.toString(mCurrPage);
 	}
 
-	@Override
 	protected void openNextContents(Intent data) {
 		String serviceContentsFileType = data.getStringExtra("serviceContentsFileType");
 		if(TextUtils.equals(serviceContentsFileType, ViewerUtil.ServiceContentsFileType.CSD.toString())) {
@@ -1940,7 +1935,6 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	}
 
 	/* Release resource */
-	@Override
 	public void forcedTermination() {
 		releaseResources();
 		finish();
@@ -1957,15 +1951,15 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		if (!isLocalOpenMode()) {
 			requestServerSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
 			if (requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, Integer.toString(mCurrPage))) {
-				PocketViewerServerSync.getInstance().setDestroySelf(true);
+				PocketViewerServerSync.getInstance().setReleaseOnComplete(true);
 			} else {
-				PocketViewerServerSync.getInstance().onDestroy();
+				PocketViewerServerSync.getInstance().release();
 			}
 		}
 
 		if (mControlLayout != null) {
 			mControlLayout.setAnimationListener(null);
-			RecycleUtils.recursiveRecycle(mControlLayout);
+			RecycleUtils.recycleView(mControlLayout);
 			mControlLayout = null;
 		}
 
@@ -1973,7 +1967,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 			mEffectPopupLayout.setEffectChangedListener(null);
 			mEffectPopupLayout.setAnimationListener(null);
 
-			RecycleUtils.recursiveRecycle(mEffectPopupLayout);
+			RecycleUtils.recycleView(mEffectPopupLayout);
 			mEffectPopupLayout = null;
 		}
 
@@ -2128,7 +2122,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		DebugLogger.d(TAG, "pvTouchClickedAt()");
 		if (mIsDestroyed) return true;
 		if (pv != null) {
-			switch (actionByCoordinate.getActionByCoordinate(touchPoint)) {
+			switch (actionByCoordinate.getAction(touchPoint)) {
 				case 0:
 					if (mControlLayout.isControlVisible()) {
 						switch (mControlLayout.getAnimationMode()) {

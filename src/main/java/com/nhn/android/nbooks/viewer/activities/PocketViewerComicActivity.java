@@ -1,5 +1,6 @@
 package com.nhn.android.nbooks.viewer.activities;
 
+import old.com.nhn.android.nbooks.viewer.activities.ThumbnailRequestable;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBookmarkListActivity;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerOnlyActivity;
 
@@ -64,7 +65,7 @@ import old.com.nhn.android.nbooks.utils.RecycleUtils;
 import old.com.nhn.android.nbooks.utils.StringUtils;
 import old.com.nhn.android.nbooks.utils.ViewerUtil;
 import com.nhn.android.nbooks.utils.WakeLock;
-import com.nhn.android.nbooks.viewer.activities.custom.PocketViewerBookmarkSlideLayout;
+import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerBookmarkSlideLayout;
 import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerComicEffectPopupLayout;
 import old.com.nhn.android.nbooks.viewer.activities.custom.PocketViewerControlSlideLayout;
 import com.nhn.android.nbooks.viewer.adapters.Viewer2IntroPagerAdapter;
@@ -390,7 +391,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     private void saveLastState() {
-        MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getMyLibraryData();
+        MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getLibraryData();
         boolean needSendServerSync = false;
         if (null != myLibraryData) {
             int currPage = api.currentPage();
@@ -502,9 +503,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // If the page sync is still in flight, the sync object destroys itself when done.
             // Otherwise it is destroyed now.
             if (requestServerSync(SyncType.RECENT_PAGE_SAVE, Integer.toString(getCurrentPage()))) {
-                PocketViewerServerSync.getInstance().setDestroySelf(true);
+                PocketViewerServerSync.getInstance().setReleaseOnComplete(true);
             } else {
-                PocketViewerServerSync.getInstance().onDestroy();
+                PocketViewerServerSync.getInstance().release();
             }
         }
         // Resetting the thumbnail manager drops its references to this activity.
@@ -516,13 +517,13 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         }
         if (mControlLayout != null) {
             mControlLayout.setAnimationListener(null);
-            RecycleUtils.recursiveRecycle(mControlLayout);
+            RecycleUtils.recycleView(mControlLayout);
             mControlLayout = null;
         }
         if (mEffectPopupLayout != null) {
             mEffectPopupLayout.setEffectChangedListener(null);
             mEffectPopupLayout.setAnimationListener(null);
-            RecycleUtils.recursiveRecycle(mEffectPopupLayout);
+            RecycleUtils.recycleView(mEffectPopupLayout);
             mEffectPopupLayout = null;
         }
         PocketviewerMagazineList.getInstance().onDestroy();
@@ -716,17 +717,16 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         }
     }
 
-    @Override
     protected void initRecentPage() {
         DebugLogger.i(TAG, "initRecentPage()");
 
         if (!isLocalOpenMode()) {
-            PocketViewerViewingContentInfo.getInstance().init(contentId, volume, loginId);
+            PocketViewerViewingContentInfo.getInstance().load(contentId, volume, loginId);
             try{
-                if(null != PocketViewerViewingContentInfo.getInstance().getLastReadPage()){
-                    DebugLogger.d(TAG, "Before last read pageNum=" + PocketViewerViewingContentInfo.getInstance().getLastReadPage());
+                if(null != PocketViewerViewingContentInfo.getInstance().getRecentLocation()){
+                    DebugLogger.d(TAG, "Before last read pageNum=" + PocketViewerViewingContentInfo.getInstance().getRecentLocation());
                     // A non-numeric stored page leaves recentPage at its previous value.
-                    recentPage = Integer.valueOf(PocketViewerViewingContentInfo.getInstance().getLastReadPage());
+                    recentPage = Integer.valueOf(PocketViewerViewingContentInfo.getInstance().getRecentLocation());
                 }else{
                     recentPage = 0;
                 }
@@ -807,7 +807,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             }
 
             @Override
-            public void onPageFlipEffectChanged(int transitionType) {
+            public void onTransitionTypeChanged(int transitionType) {
                 DebugLogger.d(TAG, "transitionType: " + transitionType);
 
                 // 효과없음, 밀어넘기기
@@ -829,7 +829,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             }
 
             @Override
-            public void onVolumeKeySetChanged(int value) {
+            public void onVolumeKeyChanged(int value) {
                 // Only a real change is logged and persisted. Value 1 turns volume keys on and 0
                 // turns them off.
                 if (volumeKeyUsed != value) {
@@ -936,9 +936,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             if (mViewType == 5 || mViewType == 4
                     || mViewType == 3 || mViewType == 0) {
                 if (isLocalOpenMode()) {
-                    volumeText = StringUtils.getVolumeName(volume, mVolumeName, serialYn);
+                    volumeText = StringUtils.getVolumeText(volume, mVolumeName, serialYn);
                 } else {
-                    volumeText = StringUtils.getVolumeName(volume, PocketViewerViewingContentInfo.getInstance()
+                    volumeText = StringUtils.getVolumeText(volume, PocketViewerViewingContentInfo.getInstance()
                             .getVolumeName(), PocketViewerViewingContentInfo.getInstance().isDownloaded());
                 }
             }
@@ -996,7 +996,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     private void initBookmarkList() {
         if (!isLocalOpenMode()) {
-            PocketViewerScrapList.getInstance().readContentScrapList(contentId, volume, loginId, false);
+            PocketViewerScrapList.getInstance().load(contentId, volume, loginId, false);
         }
     }
 
@@ -1221,7 +1221,6 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         return true;
     }
 
-    @Override
     protected String getPageNum() {
         return "" + getCurrentPage();
     }
@@ -1231,7 +1230,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     private long thumbnailGeneratingRequestTimestamp;
 
     @Override
-    public void requestThumbnailImage(final int page, final Point point) {
+    public void requestThumbnail(final int page, final Point point) {
         if (thumbnailGeneratingPages == null) {
             thumbnailGeneratingPages = new ArrayList<Integer>();
             thumbnailGeneratingRequestTimestamp = -1;
@@ -1265,7 +1264,6 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         handler.postDelayed(thumbnailGeneratingRunner, 300);
     }
 
-    @Override
     public void forcedTermination() {
         releaseResources();
         finish();
@@ -1454,7 +1452,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     @Override
     public void onTouchAt(int x, int y) {
         DebugLogger.d(TAG, "onTouchAt x:" + x + " y: " + y + " mIsDe: " + mIsDestroyed + " "
-                + actionByCoordinate.getActionByCoordinate(new Point(x, y)));
+                + actionByCoordinate.getAction(new Point(x, y)));
         if (!mIsDestroyed && api != null) {
             // While zoomed, taps only toggle the bars and never turn pages.
             if (isZoomedState) {
@@ -1466,7 +1464,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                     actionByCoordinate.configure(1, orientation);
                 }
             } else {
-                switch (actionByCoordinate.getActionByCoordinate(new Point(x, y))) {
+                switch (actionByCoordinate.getAction(new Point(x, y))) {
                     case 0: // 컨트롤바 토글
                         if (mControlLayout.isControlVisible()) {
                             hideAllToolBar();
@@ -1674,7 +1672,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             if (PocketViewerScrapList.getInstance().isBookmarkPage(getCurrentPage())) {
                 if (bookmarkSlideLayout.isBookmarkVisible() && bookmarkInfo != null) {
                     hideBookmarkSlide();
-                    PocketViewerScrapList.getInstance().removeScrap(bookmarkInfo);
+                    PocketViewerScrapList.getInstance().remove(bookmarkInfo);
                 }
             } else {
                 if (!bookmarkSlideLayout.isBookmarkVisible() && bookmarkInfo == null) {
@@ -1698,14 +1696,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
         currentPageNum = getCurrentPage();
         newBookmarkInfo.setContentId(contentId);
-        newBookmarkInfo.setVolume(volume);
-        newBookmarkInfo.setPageNum(currentPageNum);
-        newBookmarkInfo.setServiceType(serviceType);
-        newBookmarkInfo.setSaveDate(CurrentTimeHelper.getInstance().getCurrentMillis());
+        newBookmarkInfo.setPositionIndex(volume);
+        newBookmarkInfo.setPercent(currentPageNum);
+        newBookmarkInfo.setChapterName(serviceType);
+        newBookmarkInfo.setLastUpdate(CurrentTimeHelper.getInstance().getCurrentMillis());
         // The scrap URI is the page index as text, the same value as the page number.
-        newBookmarkInfo.setScrapUri(String.valueOf(currentPageNum));
-        newBookmarkInfo.setUserId(loginId);
-        newBookmarkInfo.setScrapType(ConfigConstants.ScrapType.BOOKMARK);
+        newBookmarkInfo.setLocation(String.valueOf(currentPageNum));
+        newBookmarkInfo.setBookmarkUri(loginId);
+        newBookmarkInfo.setType(ConfigConstants.ScrapType.BOOKMARK);
         newBookmarkInfo.setStatus(ConfigConstants.EditStatus.ADD);
 
         return newBookmarkInfo.build();
@@ -1841,7 +1839,6 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         }
     }
 
-    @Override
     protected void openNextContents(final Intent data) {
         String serviceContentsFileType = data.getStringExtra("serviceContentsFileType");
         try {
@@ -1850,7 +1847,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             saveLastState();
 
         } catch (Exception e) {
-            MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getMyLibraryData();
+            MyLibraryData myLibraryData = PocketViewerViewingContentInfo.getInstance().getLibraryData();
             NeloLog.error(new NullPointerException("ComicviewerNavigatorNull"), "", "content id : " + myLibraryData.getContentId()
                     + ", volume : " + myLibraryData.getVolume() + ", isScrollMode : " + mIsScrollView + ", orientation : " + orientation + ", isOpenPreview : " + isLocalOpenMode());
         }
@@ -1867,7 +1864,6 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     }
 
-    @Override
     protected void changeViewContents(Intent data) {
         DebugLogger.i(TAG, "changeViewContents()");
         // The current file is closed before the base class loads the next content.

@@ -59,7 +59,7 @@ import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.pushnoti.PushNotiPreferenceHelper;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import old.com.nhn.android.nbooks.sns.SNSType;
-import com.nhn.android.nbooks.sns.data.SNSConstants;
+import old.com.nhn.android.nbooks.sns.data.SNSConstants;
 import old.com.nhn.android.nbooks.sns.data.SNSData;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import old.com.nhn.android.nbooks.utils.NetworkStater;
@@ -776,7 +776,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                     snsData.setDescription("");
                     snsData.setThumbnailUrl(contentInfo.thumbnailImageURL);
                     snsData.setCallType(SNSConstants.CallType.VIEWER_END_POPUP);
-                    snsData.setAgerestrictionType(contentInfo.ageRestrictionType);
+                    snsData.setAgeRestrictionType(contentInfo.ageRestrictionType);
                     snsShareUtil = new SNSShareUtil(this, snsData.build());
                     snsShareUtil.onSNSItemClick(snsType);
                 } else if (currentView instanceof PocketViewerEndOtherWorksView ) {
@@ -790,7 +790,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                         snsData.setDescription("");
                         snsData.setThumbnailUrl( detailContent.content.thumbnailImageUrl);
                         snsData.setCallType(SNSConstants.CallType.VIEWER_END_POPUP);
-                        snsData.setAgerestrictionType( detailContent.content.ageRestrictionType);
+                        snsData.setAgeRestrictionType( detailContent.content.ageRestrictionType);
                         snsShareUtil = new SNSShareUtil(this, snsData.build());
                         snsShareUtil.onSNSItemClick(snsType);
                     }
@@ -1296,7 +1296,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
             int count = contentLayout.getChildCount();
             for (int i = 0; i < count; i++) {
                 // The old children are recycled before the new view is added.
-                RecycleUtils.recursiveRecycle(contentLayout.getChildAt(i));
+                RecycleUtils.recycleView(contentLayout.getChildAt(i));
             }
         }
     }
@@ -1373,7 +1373,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
             long endTime = 0;
             long curTime = CurrentTimeHelper.getInstance()
                     .getCurrentTimeMillis();
-            Date date = TimeUtility.getDateByString(endDate);
+            Date date = TimeUtility.parseDate(endDate);
             // An end date that cannot be parsed leaves endTime at 0, so the lending counts as
             // expired. An end time equal to the current time also counts as expired.
             if (date != null) {

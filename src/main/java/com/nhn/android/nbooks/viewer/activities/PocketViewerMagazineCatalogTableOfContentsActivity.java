@@ -199,8 +199,8 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
 			                }
 			                
 			                // A thumbnail that is not decoded yet is applied later by mListener.
-			                if (thumb != null && thumb.getThumbnailImage() != null) {
-			                	mMagazineListAdapter.setThumbnailImage(currView, thumb.getThumbnailImage());
+			                if (thumb != null && thumb.getBitmap() != null) {
+			                	mMagazineListAdapter.setThumbnailImage(currView, thumb.getBitmap());
 			                }
 			            }
 					}

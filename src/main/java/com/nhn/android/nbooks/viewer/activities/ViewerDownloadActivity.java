@@ -898,7 +898,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		if (!TextUtils.isEmpty(endDate)) {
 			long endTime = 0;
 			long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
-			Date date = TimeUtility.getDateByString(endDate);
+			Date date = TimeUtility.parseDate(endDate);
 
 			if (date != null) {
 				endTime = date.getTime();
@@ -931,7 +931,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		myLibraryData.setThumbnailUrl(contentData.originalThumbnailImageURL);
 		myLibraryData.setAgeRestrictionType(detailContent.content.ageRestrictionType);
 		myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
-		myLibraryData.setSerialYn(detailContent.serialYn);
+		myLibraryData.setSerial(detailContent.serialYn);
 		myLibraryData.setExperienceEditionYn(detailContent.experienceEditionYn);
 		// TALSARA DRM content that is an experience edition or free is marked free in the library
 		// entry.
@@ -971,7 +971,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 			myLibraryData.setServiceType(data.getServiceType());
 			myLibraryData.setDisplayAuthorName(data.getDisplayAuthorName());
 			myLibraryData.setIsScrollView(data.isScrollView());
-			myLibraryData.setIsViewTypeFixed(data.isViewTypeFixed());
+			myLibraryData.setViewTypeFixed(data.isViewTypeFixed());
 		} else {
 			myLibraryData.setContentId(contentInfo.contentId);
 			myLibraryData.setVolume(contentInfo.volume);
@@ -987,7 +987,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		myLibraryData.setThumbnailUrl(contentInfo.thumbnailImageURL);
 		myLibraryData.setUserId(LogInHelper.getInstance().getUserId());
 		myLibraryData.setAgeRestrictionType(contentInfo.ageRestrictionType);
-		myLibraryData.setSerialYn(contentInfo.serialYn);
+		myLibraryData.setSerial(contentInfo.serialYn);
 		myLibraryData.setExperienceEditionYn(contentInfo.experienceEditionYn);
 		if ("TALSARA".equals(contentInfo.drmType)
 		        && (contentInfo.experienceEditionYn || contentInfo.freeContentYn)) {
@@ -1010,9 +1010,9 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 	 */
 	private long getRemainingPeriod(String rightEndDate, String ownRightEndDate,
 	        String lendRightEndDate) {
-		long rightEndTime = TimeUtility.getTimeByString(rightEndDate);
-		long ownRightEndTime = TimeUtility.getTimeByString(ownRightEndDate);
-		long lendRightEndTime = TimeUtility.getTimeByString(lendRightEndDate);
+		long rightEndTime = TimeUtility.parseTimeMillis(rightEndDate);
+		long ownRightEndTime = TimeUtility.parseTimeMillis(ownRightEndDate);
+		long lendRightEndTime = TimeUtility.parseTimeMillis(lendRightEndDate);
 		long curTime = CurrentTimeHelper.getInstance().getCurrentMillis();
 
 		long endTime = Math.max(Math.max(rightEndTime, ownRightEndTime), lendRightEndTime);
@@ -1233,7 +1233,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 				// Open mode 4 starts the viewer directly. Any other mode hands the result back to
 				// the caller with open_mode 3.
 				if (mOpenMode == 4) {
-					intent = new Intent(this, ViewerUtil.getViewer(serviceContentsFileType));
+					intent = new Intent(this, ViewerUtil.getViewerActivityClass(serviceContentsFileType));
 				} else {
 					intent = new Intent();
 					intent.putExtra("open_mode", 3);

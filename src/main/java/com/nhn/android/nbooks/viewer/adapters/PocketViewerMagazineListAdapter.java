@@ -216,9 +216,9 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
         ListItemViewHolder holder = (ListItemViewHolder) convertView.getTag();
         
         PocketViewerThumbnail pocketViewerThumbnail = PocketViewerThumbnailCache.searchThumbnail(pageNum, 0);
-        if (pocketViewerThumbnail != null && pocketViewerThumbnail.getThumbnailImage() != null) {
+        if (pocketViewerThumbnail != null && pocketViewerThumbnail.getBitmap() != null) {
             holder.mThumbnailImage.setBackgroundColor(mContext.getResources().getColor(R.color.white));
-            holder.mThumbnailImage.setImageBitmap(pocketViewerThumbnail.getThumbnailImage());
+            holder.mThumbnailImage.setImageBitmap(pocketViewerThumbnail.getBitmap());
             holder.mThumbnailImage.setTag(BookmarkAdapter.TAG_THUMB_EXIST);
             // The found entry is handed back to the cache after it has been drawn.
             PocketViewerThumbnailCache.updatePocketViewerThumbnail(pocketViewerThumbnail);

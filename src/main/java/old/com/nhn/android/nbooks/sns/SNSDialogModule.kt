@@ -4,6 +4,7 @@ import android.content.Context
 import com.naver.series.sns.SNSDialogBuilder
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import old.com.nhn.android.nbooks.sns.view.SNSDialogHelper
@@ -15,7 +16,7 @@ class SNSDialogModule {
 	 * There is no scope annotation, so every injection gets a new builder.
 	 */
 	@Provides
-	fun provideSNSDialogBuilder(context: Context): SNSDialogBuilder {
+	fun provideSNSDialogBuilder(@ActivityContext context: Context): SNSDialogBuilder {
 		return SNSDialogHelper.Builder(context)
 	}
 }

@@ -6,11 +6,19 @@ import android.text.TextUtils;
 import com.naver.epub.R;
 import com.naver.series.SeriesApplication;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.Locale;
+
+import com.nhn.android.nbooks.constants.ServerAPIConstants;
+import com.nhn.android.nbooks.entry.Author;
 
 import old.com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
@@ -238,5 +246,73 @@ public class StringUtils {
 		timeArgs[3] = s;
 		timeArgs[4] = s % 60;
 		return sFormatter.format(durationformat, timeArgs).toString();
+	}
+
+	public static boolean isEbookServiceType(String contentService) {
+		return TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK, contentService);
+	}
+
+	public static boolean isComicNovelServiceType(String contentService) {
+		return (TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_COMIC, contentService) 
+				|| TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL, contentService));
+	}
+
+	public static boolean isNovelEbookServiceType(String contentService) {
+		return (TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK, contentService) 
+				|| TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL, contentService));
+	}
+
+	public static boolean isEbookMagazineCatalogServiceType(String serviceType) {
+		return TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_MAGAZINE, serviceType)
+				|| TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK, serviceType)
+				|| TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_CATALOG, serviceType);
+	}
+
+	public static String convertStreamToString(InputStream is) {
+        // Uses the platform default charset, and readLine strips line breaks, so lines are joined
+        // with no separator.
+        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        StringBuilder sb = new StringBuilder();
+        String line;
+        try {
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } catch (IOException e) {
+            // On a read error the text read so far is returned.
+            DebugLogger.error("StringUtils", "IOException: " + e.getMessage());
+        } finally {
+            try {
+                // The stream is closed here even though the caller passed it in.
+                is.close();
+            } catch (IOException e) {
+                DebugLogger.error("StringUtils", "IOException: " + e.getMessage());
+            }
+        }
+        return sb.toString();
+    }
+
+	public static String getEbookAuthorList(ArrayList<Author> authorList, String type) {
+		String rtnVal = null;
+		// A null or empty list gives null, but a list with no author of the given type gives an
+		// empty string. Matching names are joined by a bare comma.
+		if (authorList == null) return rtnVal;
+
+		int size = authorList.size();
+		if (size < 1) return rtnVal;
+
+		StringBuilder author = new StringBuilder();
+		for (Author item : authorList) {
+			String authorType = item.authorType;
+			if (TextUtils.equals(authorType, type)) {
+				if (author.length() > 0) {
+					author.append(",");
+				}
+				author.append(item.name);
+			}
+		}
+		rtnVal = author.toString();
+
+		return rtnVal;
 	}
 }

@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class LoggerRepository(
+class LoggerRepository @Inject constructor(
     private val clientLogDatabase: ClientLogDatabase,
     private val clientLogDao: ClientLogDao,
     private val loggerApiService: LoggerApiService,

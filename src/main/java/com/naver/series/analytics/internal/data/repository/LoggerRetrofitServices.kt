@@ -8,13 +8,14 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import javax.inject.Inject
 
 /**
  * Built once per graph. The HTTP client is created when this object is constructed, but the
  * Retrofit service waits for the first getApiService call.
  */
 @Singleton
-class LoggerRetrofitServices(
+class LoggerRetrofitServices @Inject constructor(
     jsonSerialization: Json,
     loggerInfo: LoggerInfo,
 ) {

@@ -3,8 +3,9 @@ package com.naver.series.common.ui.viewer.event
 import android.content.Context
 import com.naver.series.common.ui.extension.sendBrazeCustomEvents
 import com.naver.series.domain.model.braze.BrazeEvent
+import javax.inject.Inject
 
-class ViewerBrazeEventDispatcher {
+class ViewerBrazeEventDispatcher @Inject constructor() {
     /**
      * Stays false until setLastPage is called, so VIEWER_CLOSE reports false by default.
      */

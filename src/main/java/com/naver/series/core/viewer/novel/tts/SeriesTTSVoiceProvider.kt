@@ -11,10 +11,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
 import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class SeriesTTSVoiceProvider @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val json: Json
 ) {
 

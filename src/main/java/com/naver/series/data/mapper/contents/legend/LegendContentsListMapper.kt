@@ -6,9 +6,10 @@ import com.naver.series.data.model.network.legend.LegendContentsListResponse
 import com.naver.series.domain.model.contents.legend.LegendContentsList
 import com.naver.series.domain.model.contents.legend.LegendItem
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class LegendContentsListMapper(
+class LegendContentsListMapper @Inject constructor(
     private val contentsMapper: ContentsMapper,
 ) : Mapper<LegendContentsListResponse, LegendContentsList> {
 

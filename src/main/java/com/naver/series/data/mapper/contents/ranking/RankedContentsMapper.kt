@@ -13,9 +13,10 @@ import com.naver.series.data.model.network.shared.rank.RankedContentsResponse
 import com.naver.series.domain.model.contents.ranking.RankBadge
 import com.naver.series.domain.model.contents.ranking.RankedContents
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RankedContentsMapper(
+class RankedContentsMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val stringToServiceTypeMapper: StringToServiceTypeMapper,
     private val extraBadgeMapper: ExtraBadgeMapper,

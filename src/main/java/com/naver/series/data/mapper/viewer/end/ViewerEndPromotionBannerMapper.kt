@@ -5,12 +5,13 @@ import com.naver.series.data.model.network.viewer.end.ViewerEndPromotionBannerRe
 import com.naver.series.domain.model.contents.TargetType
 import com.naver.series.domain.model.viewer.end.ViewerEndPromotionBanner
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
 @Singleton
-class ViewerEndPromotionBannerMapper :
+class ViewerEndPromotionBannerMapper @Inject constructor() :
     Mapper<ViewerEndPromotionBannerResponse, ViewerEndPromotionBanner> {
 
     override fun map(source: ViewerEndPromotionBannerResponse): ViewerEndPromotionBanner {

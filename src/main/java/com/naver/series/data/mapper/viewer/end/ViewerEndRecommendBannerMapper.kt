@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerResponse
 import com.naver.series.domain.model.viewer.end.ViewerEndRecommendBanner
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ViewerEndRecommendBannerMapper :
+class ViewerEndRecommendBannerMapper @Inject constructor() :
     Mapper<ViewerEndRecommendBannerResponse, ViewerEndRecommendBanner> {
 
     override fun map(source: ViewerEndRecommendBannerResponse): ViewerEndRecommendBanner {

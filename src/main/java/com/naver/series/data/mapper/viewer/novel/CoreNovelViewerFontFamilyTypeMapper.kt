@@ -4,13 +4,14 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.viewer.novel.setting.model.CoreNovelViewerFontFamilyType
 import com.naver.series.domain.model.viewer.novel.NovelViewerFontFamilyType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Converts the domain font to the core font. NovelViewerFontFamilyTypeMapper is its inverse, so
  * add new fonts to both.
  */
 @Singleton
-class CoreNovelViewerFontFamilyTypeMapper :
+class CoreNovelViewerFontFamilyTypeMapper @Inject constructor() :
     Mapper<NovelViewerFontFamilyType, CoreNovelViewerFontFamilyType> {
 
     override fun map(source: NovelViewerFontFamilyType): CoreNovelViewerFontFamilyType {

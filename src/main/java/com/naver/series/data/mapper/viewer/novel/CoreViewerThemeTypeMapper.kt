@@ -4,13 +4,14 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.viewer.novel.setting.model.CoreViewerThemeType
 import com.naver.series.domain.model.viewer.common.ViewerThemeType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Converts the domain theme to the core theme. ViewerThemeTypeMapper maps the other way, so both
  * lists of seven themes must match.
  */
 @Singleton
-class CoreViewerThemeTypeMapper :
+class CoreViewerThemeTypeMapper @Inject constructor() :
     Mapper<ViewerThemeType, CoreViewerThemeType> {
 
     override fun map(source: ViewerThemeType): CoreViewerThemeType {

@@ -4,13 +4,14 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.viewer.novel.setting.model.CoreNovelViewerFontFamilyType
 import com.naver.series.domain.model.viewer.novel.NovelViewerFontFamilyType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Converts the core font to the domain font, the inverse of CoreNovelViewerFontFamilyTypeMapper. A
  * value mapped there and back gives the same constant.
  */
 @Singleton
-class NovelViewerFontFamilyTypeMapper :
+class NovelViewerFontFamilyTypeMapper @Inject constructor() :
     Mapper<CoreNovelViewerFontFamilyType, NovelViewerFontFamilyType> {
 
     override fun map(source: CoreNovelViewerFontFamilyType): NovelViewerFontFamilyType {

@@ -3,8 +3,9 @@ package com.naver.series.data.mapper.viewer.novel
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.viewer.novel.tts.SeriesTTSVoice
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSVoice
+import javax.inject.Inject
 
-class NovelViewerTTSVoiceMapper : Mapper<NovelViewerTTSVoiceMapper.Source, NovelViewerTTSVoice> {
+class NovelViewerTTSVoiceMapper @Inject constructor() : Mapper<NovelViewerTTSVoiceMapper.Source, NovelViewerTTSVoice> {
 
     /**
      * Source is sealed so the when in map stays exhaustive; a new variant must be handled there to

@@ -4,12 +4,13 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.viewer.novel.setting.model.CoreNovelViewerTextAlignType
 import com.naver.series.domain.model.viewer.novel.NovelViewerTextAlignType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Converts core alignment to domain alignment, the inverse of CoreNovelViewerTextAlignTypeMapper.
  */
 @Singleton
-class NovelViewerTextAlignTypeMapper :
+class NovelViewerTextAlignTypeMapper @Inject constructor() :
     Mapper<CoreNovelViewerTextAlignType, NovelViewerTextAlignType> {
 
     override fun map(source: CoreNovelViewerTextAlignType): NovelViewerTextAlignType {

@@ -4,13 +4,14 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.viewer.novel.setting.model.CoreViewerThemeType
 import com.naver.series.domain.model.viewer.common.ViewerThemeType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Converts the core theme to the domain theme, the inverse of CoreViewerThemeTypeMapper. Each of
  * the seven themes maps to the constant of the same name.
  */
 @Singleton
-class ViewerThemeTypeMapper :
+class ViewerThemeTypeMapper @Inject constructor() :
     Mapper<CoreViewerThemeType, ViewerThemeType> {
 
     override fun map(source: CoreViewerThemeType): ViewerThemeType {

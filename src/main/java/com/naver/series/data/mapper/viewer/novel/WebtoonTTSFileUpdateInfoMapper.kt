@@ -3,8 +3,9 @@ package com.naver.series.data.mapper.viewer.novel
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.viewer.NovelViewerUpdateInfoResponse
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
+import javax.inject.Inject
 
-class WebtoonTTSFileUpdateInfoMapper(
+class WebtoonTTSFileUpdateInfoMapper @Inject constructor(
     private val webtoonTTSFileUpdateItemMapper: WebtoonTTSFileUpdateItemMapper,
 ) : Mapper<NovelViewerUpdateInfoResponse, WebtoonTTSModelFileUpdateInfoItem> {
 

@@ -3,8 +3,9 @@ package com.naver.series.data.mapper.viewer.novel
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.viewer.NovelViewerUpdateInfoItemResponse
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
+import javax.inject.Inject
 
-class WebtoonTTSFileUpdateItemMapper :
+class WebtoonTTSFileUpdateItemMapper @Inject constructor() :
     Mapper<WebtoonTTSFileUpdateItemMapper.Source, WebtoonTTSModelFileUpdateInfoItem> {
 
     /**

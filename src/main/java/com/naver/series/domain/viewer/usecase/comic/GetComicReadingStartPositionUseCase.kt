@@ -8,14 +8,16 @@ import com.naver.series.domain.model.viewer.common.ComicReadingStartPosition
 import com.naver.series.domain.repository.viewer.ComicReadHistoryRepository
 import com.naver.series.domain.repository.viewer.ViewerReadHistoryRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
 /**
  *
  * 로컬 저장 데이터 보다 서버 저장 데이터가 높을 경우 서버 데이터를 노출한다.
  * 서버 조회에 실패하면 로컬 데이터를 사용한다.
  */
-class GetComicReadingStartPositionUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class GetComicReadingStartPositionUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val remoteReadHistoryRepository: ComicReadHistoryRepository,
     private val localReadHistoryRepository: ViewerReadHistoryRepository
 ) : CoroutineUseCase<GetComicReadingStartPositionUseCase.Parameters, ComicReadingStartPosition>() {

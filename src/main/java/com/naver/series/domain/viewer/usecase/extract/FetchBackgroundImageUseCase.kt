@@ -1,8 +1,9 @@
 package com.naver.series.domain.viewer.usecase.extract
 
 import com.naver.series.domain.repository.viewer.extract.ImageExtractRepository
+import javax.inject.Inject
 
-class FetchBackgroundImageUseCase(
+class FetchBackgroundImageUseCase @Inject constructor(
     private val repository: ImageExtractRepository,
 ) {
     suspend fun fetchBackgroundImage(backgroundUrl: String) =

@@ -4,8 +4,9 @@ import com.naver.series.domain.model.viewer.novel.extract.NovelViewerImageExtrac
 import com.naver.series.domain.repository.viewer.extract.ImageExtractRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class GetImageExtractAssetListUseCase(
+class GetImageExtractAssetListUseCase @Inject constructor(
     private val imageExtractRepository: ImageExtractRepository,
 ) {
     /**

@@ -2,8 +2,9 @@ package com.naver.series.domain.viewer.usecase.extract
 
 import com.naver.series.domain.model.viewer.novel.extract.NovelViewerImageExtractSettings
 import com.naver.series.domain.repository.viewer.extract.ImageExtractRepository
+import javax.inject.Inject
 
-class GetImageExtractSettingsUseCase(
+class GetImageExtractSettingsUseCase @Inject constructor(
     private val imageExtractRepository: ImageExtractRepository,
 ) {
     /**

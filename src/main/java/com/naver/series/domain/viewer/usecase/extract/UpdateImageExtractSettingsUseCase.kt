@@ -2,8 +2,9 @@ package com.naver.series.domain.viewer.usecase.extract
 
 import com.naver.series.domain.model.viewer.novel.extract.NovelViewerImageExtractSettings
 import com.naver.series.domain.repository.viewer.extract.ImageExtractRepository
+import javax.inject.Inject
 
-class UpdateImageExtractSettingsUseCase(
+class UpdateImageExtractSettingsUseCase @Inject constructor(
     private val imageExtractRepository: ImageExtractRepository
 ) {
     fun updateImageExtractSettings(newSettings: NovelViewerImageExtractSettings) {

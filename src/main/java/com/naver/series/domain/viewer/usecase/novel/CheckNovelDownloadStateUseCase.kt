@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.download.NovelViewerDownloadRepository
 import com.naver.series.domain.viewer.model.NovelDownloadCheckResult
 import com.naver.series.domain.viewer.model.NovelDownloadState
+import javax.inject.Inject
 
-class CheckNovelDownloadStateUseCase(
+class CheckNovelDownloadStateUseCase @Inject constructor(
     private val downloadRepository: NovelViewerDownloadRepository
 ) : CoroutineUseCase<CheckNovelDownloadStateUseCase.Params, NovelDownloadCheckResult>() {
 

@@ -11,13 +11,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import java.io.RandomAccessFile
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository
 
 /**
  * 로그인 상태와 로딩 중인 TTS 상태를 확인해서 해당 회차의 콘텐츠 파일을 반환한다.
  */
-class GetTTSContentsFileUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
+class GetTTSContentsFileUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @NovelViewerTTSStateRepository private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val downloadRepository: NovelViewerDownloadRepository,
     private val drmFileRepository: DRMFileRepository
 ) : CoroutineUseCase<Unit, RandomAccessFile?>() {

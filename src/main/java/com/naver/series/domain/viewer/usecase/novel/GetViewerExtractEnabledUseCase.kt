@@ -7,8 +7,9 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.viewer.ViewPosition
 import com.naver.series.domain.model.viewer.ViewerExtractResult
 import com.naver.series.domain.repository.viewer.ViewerExtractRepository
+import javax.inject.Inject
 
-class GetViewerExtractEnabledUseCase(
+class GetViewerExtractEnabledUseCase @Inject constructor(
     private val repository: ViewerExtractRepository,
     private val logger: Logger
 ) : CoroutineUseCase<GetViewerExtractEnabledUseCase.Params, ViewerExtractResult>() {

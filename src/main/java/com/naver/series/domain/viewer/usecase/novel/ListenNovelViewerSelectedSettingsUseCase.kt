@@ -1,8 +1,9 @@
 package com.naver.series.domain.viewer.usecase.novel
 
 import com.naver.series.domain.repository.viewer.NovelViewerSettingsRepository
+import javax.inject.Inject
 
-class ListenNovelViewerSelectedSettingsUseCase(
+class ListenNovelViewerSelectedSettingsUseCase @Inject constructor(
     private val novelViewerSettingsRepository: NovelViewerSettingsRepository
 ) {
 

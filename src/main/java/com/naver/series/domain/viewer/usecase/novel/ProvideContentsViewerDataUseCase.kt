@@ -17,10 +17,12 @@ import com.naver.series.domain.repository.common.TermsAgreementRepository
 import com.naver.series.domain.repository.user.UserPreferencesRepository
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ProvideContentsViewerDataUseCase(
+class ProvideContentsViewerDataUseCase @Inject constructor(
     private val viewerInfoRepository: ViewerInfoRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val appointedAgeChecker: AppointedAdultChecker,
     private val selfAdultChecker: SelfAdultChecker,
     private val termsAgreementRepository: TermsAgreementRepository,

@@ -8,9 +8,11 @@ import com.naver.series.domain.model.viewer.novel.NovelViewerLastReadLocation
 import com.naver.series.domain.repository.viewer.NovelReadLocationRepository
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class ProvideNovelReadLocationUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class ProvideNovelReadLocationUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val novelReadLocationRepository: NovelReadLocationRepository
 ) : CoroutineUseCase<ProvideNovelReadLocationUseCase.Parameters, NovelViewerLastReadLocation>() {
 

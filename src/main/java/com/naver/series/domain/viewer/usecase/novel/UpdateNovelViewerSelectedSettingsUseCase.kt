@@ -2,8 +2,9 @@ package com.naver.series.domain.viewer.usecase.novel
 
 import com.naver.series.domain.model.viewer.novel.NovelViewerSelectedSettings
 import com.naver.series.domain.repository.viewer.NovelViewerSettingsRepository
+import javax.inject.Inject
 
-class UpdateNovelViewerSelectedSettingsUseCase(
+class UpdateNovelViewerSelectedSettingsUseCase @Inject constructor(
     private val novelViewerSettingsRepository: NovelViewerSettingsRepository
 ) {
     /**

@@ -27,16 +27,16 @@ public final class ContentsHomePreviewsActivity_MembersInjector implements Membe
   public void injectMembers(ContentsHomePreviewsActivity instance) {
     // Each call takes a value from its provider at injection time. Whether that value is shared
     // depends on the binding's scope, not on this class. Neither assignment depends on the other.
-    injectNetworkStateChecker(instance, networkStateCheckerProvider.get());
-    injectLegacySeriesApiService(instance, legacySeriesApiProvider.get());
+    injectNetworkStateCheckerImpl(instance, networkStateCheckerProvider.get());
+    injectLegacySeriesApi(instance, legacySeriesApiProvider.get());
   }
 
-  public static void injectNetworkStateChecker(ContentsHomePreviewsActivity instance,
+  public static void injectNetworkStateCheckerImpl(ContentsHomePreviewsActivity instance,
       NetworkStateChecker networkStateChecker) {
     instance.networkStateCheckerImpl = networkStateChecker;
   }
 
-  public static void injectLegacySeriesApiService(ContentsHomePreviewsActivity instance,
+  public static void injectLegacySeriesApi(ContentsHomePreviewsActivity instance,
       LegacySeriesApiService legacySeriesApiService) {
     // The field is named legacySeriesApi, which is not the parameter name. Renaming either side of
     // this assignment must be matched.

@@ -7,6 +7,8 @@ import com.naver.series.common.billing.toLogString
 import com.naver.series.core.architecture.mapper.MapperPair
 import com.naver.series.core.exception.GooglePurchaseObservationException
 import timber.log.Timber
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 private const val TAG = "GoogleBilling"
 
@@ -14,8 +16,8 @@ private const val TAG = "GoogleBilling"
  * Google Billing 이벤트와 현재 충전 상태를 받아 쿠키 충전 플로우의 다음 단계로 매핑합니다.
  * 매핑할 단계가 없으면 null을 반환합니다.
  */
-internal class CookieChargeEventMapper(
-    private val context: Context
+internal class CookieChargeEventMapper @Inject constructor(
+    @ApplicationContext private val context: Context
 ): MapperPair<GoogleBillingEvent, CookieChargeEvent?, CookieChargeEvent?> {
 
     override fun map(

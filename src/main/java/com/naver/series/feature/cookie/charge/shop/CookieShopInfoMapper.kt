@@ -7,8 +7,9 @@ import com.naver.series.common.billing.formatUnfetchedProducts
 import com.naver.series.common.billing.toLogString
 import com.naver.series.core.architecture.mapper.MapperTriple
 import timber.log.Timber
+import javax.inject.Inject
 
-class CookieShopInfoMapper : MapperTriple<GoogleBillingEvent, CookieShopInfo, Boolean, CookieShopInfo?> {
+class CookieShopInfoMapper @Inject constructor() : MapperTriple<GoogleBillingEvent, CookieShopInfo, Boolean, CookieShopInfo?> {
     /**
      * Returns a new CookieShopInfo when the event moves the loading step forward, or null when the
      * event leaves the cookie shop state unchanged.

@@ -6,9 +6,10 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.home.AirsNewToItemContents
 
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class AirsNewToItemContentsUiStateMapper :
+class AirsNewToItemContentsUiStateMapper @Inject constructor() :
     MapperPair<AirsNewToItemContents, Boolean, AirsNewToItemContentsUiState> {
 
     /**

@@ -35,7 +35,7 @@ public final class FrontBannerDialogFragment_MembersInjector implements MembersI
     instance.serviceClock = serviceClock;
   }
 
-  public static void injectDefaultSharedPreference(FrontBannerDialogFragment instance,
+  public static void injectSharedPreference(FrontBannerDialogFragment instance,
       DefaultSharedPreference defaultSharedPreference) {
     instance.sharedPreference = defaultSharedPreference;
   }

@@ -32,13 +32,15 @@ import com.naver.series.resource.R.drawable
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlin.math.roundToInt
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Maps each feed item variant to its UI state. Per-item user state is looked up in userUiStateMap
  * by itemId, and a missing entry or one of another type falls back to false or 0.
  */
-class RecommendFeedItemUiStateMapper(
-    private val context: Context,
+class RecommendFeedItemUiStateMapper @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val newToItemUiStateMapper: AirsNewToItemContentsUiStateMapper,
 ) : MapperPair<RecommendFeedItem, RecommendFeedItemUiStateMapper.Parameter, RecommendFeedItemUiState> {
 

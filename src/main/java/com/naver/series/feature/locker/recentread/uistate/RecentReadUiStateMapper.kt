@@ -10,9 +10,10 @@ import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contents.agerestriction.isAppointedRestriction
 import com.naver.series.domain.model.recentread.RecentRead
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class RecentReadUiStateMapper: MapperPair<RecentRead, Boolean, RecentReadUiState> {
+class RecentReadUiStateMapper @Inject constructor(): MapperPair<RecentRead, Boolean, RecentReadUiState> {
     /**
      * Delegates to toUiState, so callers without an injected mapper get the same result.
      */

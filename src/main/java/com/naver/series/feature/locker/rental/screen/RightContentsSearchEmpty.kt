@@ -1,3 +1,5 @@
+@file:JvmName("RightContentsSearchEmptyScreen")
+
 package com.naver.series.feature.locker.rental.screen
 
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +31,6 @@ fun RightContentsSearchEmpty(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The single empty item gives the list content, so nothing visible is drawn.
-        item { }
+        item(content = RightContentsSearchEmptyKt.emptyStateLambda)
     }
 }

@@ -1,29 +1,42 @@
 package com.naver.series.feature.locker.scrap.detail;
 
-import com.naver.series.analytics.external.core.ClientLogger;
-import com.naver.series.navigator.FragmentCreator;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-/**
- * Writes straight to the activity's fields, so those fields must stay non-private and visible from
- * this package.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class LockerReadingNotesDetailActivity_MembersInjector implements MembersInjector<LockerReadingNotesDetailActivity> {
-  public static void injectFragmentCreator(LockerReadingNotesDetailActivity instance,
-      FragmentCreator fragmentCreator) {
+  private final Provider<com.naver.series.navigator.FragmentCreator> fragmentCreatorProvider;
+
+  private final Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider;
+
+  public LockerReadingNotesDetailActivity_MembersInjector(Provider<com.naver.series.navigator.FragmentCreator> fragmentCreatorProvider,
+      Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider) {
+    this.fragmentCreatorProvider = fragmentCreatorProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
+  }
+
+  public static MembersInjector<LockerReadingNotesDetailActivity> create(Provider<com.naver.series.navigator.FragmentCreator> fragmentCreatorProvider,
+      Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider) {
+    return new LockerReadingNotesDetailActivity_MembersInjector(fragmentCreatorProvider, clientLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(LockerReadingNotesDetailActivity instance) {
+    injectFragmentCreator(instance, fragmentCreatorProvider.get());
+    injectClientLogger(instance, clientLoggerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivity.fragmentCreator")
+  public static void injectFragmentCreator(LockerReadingNotesDetailActivity instance, com.naver.series.navigator.FragmentCreator fragmentCreator) {
     instance.fragmentCreator = fragmentCreator;
   }
 
-  /**
-   * Same visibility requirement as the fragment-creator setter.
-   */
-  public static void injectClientLogger(LockerReadingNotesDetailActivity instance,
-      ClientLogger clientLogger) {
+  @InjectedFieldSignature("com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivity.clientLogger")
+  public static void injectClientLogger(LockerReadingNotesDetailActivity instance, com.naver.series.analytics.external.core.ClientLogger clientLogger) {
     instance.clientLogger = clientLogger;
   }
 }

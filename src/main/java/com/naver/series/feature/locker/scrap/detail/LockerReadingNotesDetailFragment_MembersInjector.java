@@ -1,26 +1,42 @@
 package com.naver.series.feature.locker.scrap.detail;
 
-import com.naver.series.analytics.external.core.ClientLogger;
-import com.naver.series.navigator.Navigator;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-@DaggerGenerated
 @QualifierMetadata
+@DaggerGenerated
 public final class LockerReadingNotesDetailFragment_MembersInjector implements MembersInjector<LockerReadingNotesDetailFragment> {
-  /**
-   * These setters write straight into the fragment's fields, so navigator and clientLogger must
-   * stay non-private and keep these exact names.
-   */
-  public static void injectNavigator(LockerReadingNotesDetailFragment instance,
-      Navigator navigator) {
-    instance.navigator = navigator;
+  private final Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider;
+
+  private final Provider<com.naver.series.navigator.Navigator> navigatorProvider;
+
+  public LockerReadingNotesDetailFragment_MembersInjector(Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider,
+      Provider<com.naver.series.navigator.Navigator> navigatorProvider) {
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
-  public static void injectClientLogger(LockerReadingNotesDetailFragment instance,
-      ClientLogger clientLogger) {
+  public static MembersInjector<LockerReadingNotesDetailFragment> create(Provider<com.naver.series.analytics.external.core.ClientLogger> clientLoggerProvider,
+      Provider<com.naver.series.navigator.Navigator> navigatorProvider) {
+    return new LockerReadingNotesDetailFragment_MembersInjector(clientLoggerProvider, navigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(LockerReadingNotesDetailFragment instance) {
+    injectClientLogger(instance, clientLoggerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailFragment.clientLogger")
+  public static void injectClientLogger(LockerReadingNotesDetailFragment instance, com.naver.series.analytics.external.core.ClientLogger clientLogger) {
     instance.clientLogger = clientLogger;
+  }
+
+  @InjectedFieldSignature("com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailFragment.navigator")
+  public static void injectNavigator(LockerReadingNotesDetailFragment instance, com.naver.series.navigator.Navigator navigator) {
+    instance.navigator = navigator;
   }
 }

@@ -11,12 +11,14 @@ import com.naver.series.feature.purchase.multi.R
 import com.naver.series.login.SeriesLoginManager
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 멀티 결제 데이터의 백그라운드 폴링을 관리하는 클래스입니다.
  */
-class BackgroundPollingManager(
-    private val context: Context,
+class BackgroundPollingManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val process: CheckoutProcess,
     private val seriesLoginManager: SeriesLoginManager,
     private val multiPurchaseCheckoutDao: MultiPurchaseCheckoutDao, // MultiPurchaseCheckoutDao 주입

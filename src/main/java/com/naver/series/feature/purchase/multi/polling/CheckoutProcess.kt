@@ -21,8 +21,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class CheckoutProcess(
+class CheckoutProcess @Inject constructor(
     private val multiPurchaseCheckoutDao: MultiPurchaseCheckoutDao,
     private val legacySeriesApiService: LegacySeriesApiService,
     private val loginManager: SeriesLoginManager,

@@ -3,8 +3,9 @@ package com.naver.series.feature.viewer.common.mapper
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.viewer.common.ViewerThemeType
 import com.naver.series.feature.viewer.common.model.BindableViewerThemeType
+import javax.inject.Inject
 
-class BindableViewerThemeTypeToViewerThemeTypeMapper : Mapper<BindableViewerThemeType, ViewerThemeType> {
+class BindableViewerThemeTypeToViewerThemeTypeMapper @Inject constructor() : Mapper<BindableViewerThemeType, ViewerThemeType> {
 
     override fun map(source: BindableViewerThemeType): ViewerThemeType {
         // No else branch, so adding a BindableViewerThemeType constant stops compilation until it

@@ -3,8 +3,9 @@ package com.naver.series.feature.viewer.common.mapper
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.viewer.common.ViewerThemeType
 import com.naver.series.feature.viewer.common.model.BindableViewerThemeType
+import javax.inject.Inject
 
-class ViewerThemeTypeToBindableViewerThemeTypeMapper : Mapper<ViewerThemeType, BindableViewerThemeType> {
+class ViewerThemeTypeToBindableViewerThemeTypeMapper @Inject constructor() : Mapper<ViewerThemeType, BindableViewerThemeType> {
 
     override fun map(source: ViewerThemeType): BindableViewerThemeType {
         // No else branch, so adding a ViewerThemeType constant stops compilation until it is

@@ -4,9 +4,10 @@ import android.media.AudioManager
 import android.media.ToneGenerator
 import javax.inject.Singleton
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class NovelViewerTTSToneGenerator {
+class NovelViewerTTSToneGenerator @Inject constructor() {
     /**
      * The generator is created on the first playTone. A failed creation is cached as null, so
      * later calls play nothing and never retry.

@@ -3,8 +3,9 @@ package com.naver.series.feature.viewer.novel.event
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.naver.series.domain.model.appsflyer.AppsFlyerEvent
+import javax.inject.Inject
 
-class NovelViewerAppsFlyerDispatcher {
+class NovelViewerAppsFlyerDispatcher @Inject constructor() {
     
     /**
      * Keeps cv_completion to one log per instance until setCompletionLogged resets it.

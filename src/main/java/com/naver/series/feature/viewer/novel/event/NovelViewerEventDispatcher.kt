@@ -8,9 +8,10 @@ import com.naver.webtoon.event.buildReport
 import javax.inject.Singleton
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class NovelViewerEventDispatcher(
+class NovelViewerEventDispatcher @Inject constructor(
     private val dispatcher: EventDispatcher
 ) {
     fun checkEvent(context: Context, userId: String, deviceId: String) {

@@ -5,8 +5,9 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.naver.series.core.viewer.novel.setting.model.CoreNovelViewerFontFamilyType
 import com.naver.series.core.viewer.novel.setting.model.CoreViewerThemeType
+import javax.inject.Inject
 
-class NovelViewerFirebaseAnalytics {
+class NovelViewerFirebaseAnalytics @Inject constructor() {
 
     fun logEntrance(
         context: Context,

@@ -38,7 +38,7 @@ public final class NovelViewerSettingsBottomBarInReadModeFragment_MembersInjecto
   @Override
   public void injectMembers(NovelViewerSettingsBottomBarInReadModeFragment instance) {
     injectClientLogger(instance, clientLoggerProvider.get());
-    injectSeriesDialogCreator(instance, seriesDialogCreatorProvider.get());
+    injectDialogCreator(instance, seriesDialogCreatorProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }
 
@@ -54,7 +54,7 @@ public final class NovelViewerSettingsBottomBarInReadModeFragment_MembersInjecto
      * The dialog creator lands in a field named dialogCreator, not seriesDialogCreator. Renaming
      * that field needs this setter changed too.
      */
-    public static void injectSeriesDialogCreator(NovelViewerSettingsBottomBarInReadModeFragment novelViewerSettingsBottomBarInReadModeFragment, SeriesDialogCreator seriesDialogCreator) {
+    public static void injectDialogCreator(NovelViewerSettingsBottomBarInReadModeFragment novelViewerSettingsBottomBarInReadModeFragment, SeriesDialogCreator seriesDialogCreator) {
         novelViewerSettingsBottomBarInReadModeFragment.dialogCreator = seriesDialogCreator;
     }
 

@@ -94,7 +94,7 @@ public final class NovelViewerTTSService_MembersInjector implements MembersInjec
     injectUpdateViewerSpeechHistoryUseCase(instance, updateViewerSpeechHistoryUseCaseProvider.get());
     injectListenNovelViewerTTSStateUseCase(instance, listenNovelViewerTTSStateUseCaseProvider.get());
     injectUpdateNovelTTSStateUseCase(instance, updateNovelTTSStateUseCaseProvider.get());
-    injectGetTTSContentsFileUseCase(instance, getTTSContentsFileUseCaseProvider.get());
+    injectGetTTSStateContentsFileUseCase(instance, getTTSContentsFileUseCaseProvider.get());
     injectListenWebtoonTTSFileStateUseCase(instance, listenWebtoonTTSFileStateUseCaseProvider.get());
     injectGetDownloadingContentsViewDataUseCase(instance, getDownloadingContentsViewDataUseCaseProvider.get());
     injectGetBackgroundPlayableContentsViewDataUseCase(instance, getBackgroundPlayableContentsViewDataUseCaseProvider.get());
@@ -164,7 +164,7 @@ public final class NovelViewerTTSService_MembersInjector implements MembersInjec
     instance.updateNovelTTSStateUseCase = updateNovelTTSStateUseCase;
   }
 
-  public static void injectGetTTSContentsFileUseCase(NovelViewerTTSService instance,
+  public static void injectGetTTSStateContentsFileUseCase(NovelViewerTTSService instance,
       GetTTSContentsFileUseCase getTTSContentsFileUseCase) {
     instance.getTTSStateContentsFileUseCase = getTTSContentsFileUseCase;
   }

@@ -6,9 +6,11 @@ import com.naver.series.data.recentread.repository.OldRecentReadContentsReposito
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class DeleteAllOldRecentReadContentsUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+class DeleteAllOldRecentReadContentsUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val repository: OldRecentReadContentsRepositoryImpl
 ) : CoroutineUseCase<Unit, Unit>() {
     override suspend fun execute(parameters: Unit) {

@@ -2,8 +2,9 @@ package com.naver.series.my.setting.developer.usecase
 
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.user.UserMetaRepository
+import javax.inject.Inject
 
-class ResetRecentReadContentsSyncUserMetaUseCase(
+class ResetRecentReadContentsSyncUserMetaUseCase @Inject constructor(
     private val userMetaRepo: UserMetaRepository
 ) : CoroutineUseCase<String, Unit>() {
 

@@ -6,9 +6,9 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Carries only annotations, which install GsonProvider's bindings into the SingletonComponent.
+ * Includes GsonProvider to install its bindings into the SingletonComponent.
  */
-@Module
+@Module(includes = GsonProvider.class)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = GsonProvider.class

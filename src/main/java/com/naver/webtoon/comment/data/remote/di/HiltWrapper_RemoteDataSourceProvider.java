@@ -6,10 +6,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Holds no code. Its annotations install RemoteDataSourceProvider's bindings into the
+ * Holds no code. It includes RemoteDataSourceProvider to install its bindings into the
  * SingletonComponent.
  */
-@Module
+@Module(includes = RemoteDataSourceProvider.class)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = RemoteDataSourceProvider.class

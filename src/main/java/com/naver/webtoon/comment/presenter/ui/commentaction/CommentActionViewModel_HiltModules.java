@@ -8,6 +8,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,8 +27,8 @@ public final class CommentActionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CommentActionViewModel.class)
-    @HiltViewModelMap
-    public abstract ViewModel binds(CommentActionViewModel vm);
+    @HiltViewModelAssistedMap
+    public abstract Object binds(CommentActionViewModel.Factory factory);
 
   }
 

@@ -83,7 +83,7 @@ public class LibraryItemHelper {
 	 * @param contentId
 	 */
 	private void fillList(LibraryCategory category, LibraryContentSortType sort, int contentId) {
-		ArrayList<MyLibraryData> list = getMyList(MyLibraryList.getInstance().getList());
+		ArrayList<MyLibraryData> list = getMyList(MyLibraryList.getInstance().copyList());
 		if (list != null) {
 			setCategoryType(list, category, contentId);
 			// When showing one content's volumes, the volume sort type is used instead of the
@@ -104,7 +104,7 @@ public class LibraryItemHelper {
 	private void fillListByContentId(int contentId) {
 		LibraryViewOption configuration = LibraryViewOption.getInstance();
 		LibraryContentSortType sort = configuration.getLibraryContentSortType();
-		ArrayList<MyLibraryData> list = getMyList(MyLibraryList.getInstance().getList());
+		ArrayList<MyLibraryData> list = getMyList(MyLibraryList.getInstance().copyList());
 		if (list != null) {
 			// Category filtering is skipped here (ALL), so every item of the content is kept
 			// whatever the current category.
@@ -208,7 +208,7 @@ public class LibraryItemHelper {
 			return myLibraryData;
 		} else {
 			LogInHelper singleton = LogInHelper.getInstance();
-			String currentLoginId = singleton.getLastLoginId();
+			String currentLoginId = singleton.getLoginUserId();
 			if (TextUtils.isEmpty(currentLoginId)) {
 				myLibraryData = new ArrayList<MyLibraryData>();
 				return myLibraryData;

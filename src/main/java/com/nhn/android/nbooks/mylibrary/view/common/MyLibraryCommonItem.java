@@ -468,7 +468,7 @@ public abstract class MyLibraryCommonItem extends MyLibraryThumbnailListItemView
 
             case EVERLASTING:
                 
-                if (item.isExperienceEditionYn() == true && StringUtils.isEbookServiceType(item.getServiceType()) == true) {
+                if (item.isExperienceYn() == true && StringUtils.isEbookServiceType(item.getServiceType()) == true) {
                     setExperienceEditionText();
                 }
                 setThumbnailDisable(false, 0);

@@ -217,7 +217,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
         int listType = 1;
         MyLibraryData nBookContentInfo = MyLibraryList.getInstance().findByKey(contentId, volume);
         if (nBookContentInfo != null) {
-            listType = nBookContentInfo.getListType();
+            listType = nBookContentInfo.getBookmarkListTabIndex();
         }
 
         if (listType == 0) { // 하이라이트

@@ -730,7 +730,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onLoadingStateChanged(boolean isLoading) {
-        updateSelectedText(isLoading);
+        controlLayout.setVisibleLoadingAnimation(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1671,7 +1671,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        setFirstRunFlag(isLoading);
+        controlLayout.setVisibleLoadingAnimation(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override

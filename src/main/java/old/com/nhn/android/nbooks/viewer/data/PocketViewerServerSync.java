@@ -202,7 +202,7 @@ public class PocketViewerServerSync implements IServerSyncListenerWithRetrofit {
 
         ReadRecordsRequest readRecordRequest = new ReadRecordsRequest(deviceId, lst);
 
-        Call<EmptyResponse> call = seriesApiService.postReadRecord(readRecordRequest);
+        Call<EmptyResponse> call = seriesApiService.updateContentsReadRecord(readRecordRequest);
         CallUtils.enqueue(call, new Callback<EmptyResponse>() {
             @Override
             public void onFailure(Call call, Throwable throwable) {

@@ -1,8 +1,9 @@
 package com.naver.series.domain.viewer.usecase.novel.onboarding
 
 import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
+import javax.inject.Inject
 
-class HideNovelViewerOnBoardingUseCase(
+class HideNovelViewerOnBoardingUseCase @Inject constructor(
     private val repository: OneTimePreferenceRepository
 ) {
     /**

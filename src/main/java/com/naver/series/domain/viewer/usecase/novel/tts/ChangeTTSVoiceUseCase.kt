@@ -11,11 +11,14 @@ import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository
 
-class ChangeTTSVoiceUseCase(
+class ChangeTTSVoiceUseCase @Inject constructor(
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
-    private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>,
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>
+    @NovelViewerTTSControlEventRepository private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>,
+    @NovelViewerTTSStateRepository private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>
 ) : CoroutineUseCase<ChangeTTSVoiceUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {

@@ -6,13 +6,14 @@ import com.naver.series.domain.model.viewer.NovelViewerResourceVersion
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
+import javax.inject.Inject
 
 /**
  * 웹툰 TTS 업데이트 체크 UseCase
  *
  * 모델 업데이트가 필요한지 확인하고 필요하다면 UpdateRequired 상태로 변경.
  */
-class CheckWebtoonTTSUpdateUseCase(
+class CheckWebtoonTTSUpdateUseCase @Inject constructor(
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
     private val networkStateChecker: NetworkStateChecker,
 ) : CoroutineUseCase<CheckWebtoonTTSUpdateUseCase.Params, Unit>() {

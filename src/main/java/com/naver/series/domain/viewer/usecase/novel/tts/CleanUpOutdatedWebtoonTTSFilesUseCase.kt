@@ -5,14 +5,16 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository
 
 /**
  * 오래된 웹툰 TTS 파일을 정리하는 UseCase
  *
  * TTS 상태가 RELEASE일 때만 정리한다.
  */
-class CleanUpOutdatedWebtoonTTSFilesUseCase(
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
+class CleanUpOutdatedWebtoonTTSFilesUseCase @Inject constructor(
+    @NovelViewerTTSStateRepository private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
 ) : CoroutineUseCase<Unit, Unit>() {
 

@@ -2,13 +2,14 @@ package com.naver.series.domain.viewer.usecase.novel.tts
 
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
+import javax.inject.Inject
 
 /**
  * 웹툰 TTS 다운로드 에러 초기화 UseCase
  *
  * 다운로드 상태를 Idle로 초기화.
  */
-class ClearWebtoonTTSDownloadErrorUseCase(
+class ClearWebtoonTTSDownloadErrorUseCase @Inject constructor(
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
 ) {
     /**

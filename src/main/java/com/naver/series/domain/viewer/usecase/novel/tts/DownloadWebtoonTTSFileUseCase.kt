@@ -3,11 +3,12 @@ package com.naver.series.domain.viewer.usecase.novel.tts
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
+import javax.inject.Inject
 
 /**
  * 웹툰 TTS 파일 다운로드 UseCase
  */
-class DownloadWebtoonTTSFileUseCase(
+class DownloadWebtoonTTSFileUseCase @Inject constructor(
     private val novelViewerWebtoonTTSRepository: NovelViewerWebtoonTTSRepository
 ) : CoroutineUseCase<DownloadWebtoonTTSFileUseCase.Params, Unit>() {
 

@@ -7,10 +7,13 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import com.naver.series.domain.repository.download.NovelViewerDownloadRepository
 import kotlinx.coroutines.flow.firstOrNull
 import com.naver.series.domain.model.login.LoginControl
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository
 
-class GetTTSNowPlayingFilePathUseCase(
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
+class GetTTSNowPlayingFilePathUseCase @Inject constructor(
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @NovelViewerTTSStateRepository private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val downloadRepository: NovelViewerDownloadRepository
 ) : CoroutineUseCase<Unit, String?>() {
     /**

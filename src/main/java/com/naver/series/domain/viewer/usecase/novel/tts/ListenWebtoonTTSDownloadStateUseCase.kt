@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ListenWebtoonTTSDownloadStateUseCase(
+class ListenWebtoonTTSDownloadStateUseCase @Inject constructor(
     private val novelViewerWebtoonTTSRepository: NovelViewerWebtoonTTSRepository
 ) : UseCase<Unit, Flow<WebtoonTTSDownloadState>>() {
     /**

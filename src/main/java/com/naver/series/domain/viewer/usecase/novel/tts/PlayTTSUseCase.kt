@@ -13,15 +13,18 @@ import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository
 
 /**
  * 소설 뷰어 TTS 재생 UseCase
  */
-internal class PlayTTSUseCase(
+internal class PlayTTSUseCase @Inject constructor(
     private val oneTimePreferenceRepository: OneTimePreferenceRepository,
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
-    private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>,
+    @NovelViewerTTSStateRepository private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
+    @NovelViewerTTSControlEventRepository private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>,
     private val networkStateChecker: NetworkStateChecker,
 ) {
 

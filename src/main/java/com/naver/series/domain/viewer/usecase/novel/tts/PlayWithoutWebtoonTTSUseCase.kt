@@ -2,8 +2,9 @@ package com.naver.series.domain.viewer.usecase.novel.tts
 
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
+import javax.inject.Inject
 
-class PlayWithoutWebtoonTTSUseCase(
+class PlayWithoutWebtoonTTSUseCase @Inject constructor(
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository
 ) {
     /**

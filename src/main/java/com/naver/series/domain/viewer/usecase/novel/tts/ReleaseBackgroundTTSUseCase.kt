@@ -6,10 +6,13 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSControl
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository
 
-class ReleaseBackgroundTTSUseCase(
-    private val ttsControlRepository: SingleEventRepository<NovelViewerTTSControl>,
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>
+class ReleaseBackgroundTTSUseCase @Inject constructor(
+    @NovelViewerTTSControlEventRepository private val ttsControlRepository: SingleEventRepository<NovelViewerTTSControl>,
+    @NovelViewerTTSStateRepository private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>
 ) : CoroutineUseCase<Unit, Unit>() {
     override suspend fun execute(parameters: Unit) {
         // The Release event is emitted first and always, even when no TTS state exists.

@@ -11,9 +11,11 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSVoice
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
 import java.time.Instant
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository
 
-class UpdateNovelTTSStateUseCase(
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
+class UpdateNovelTTSStateUseCase @Inject constructor(
+    @NovelViewerTTSStateRepository private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
     private val logger: Logger
 ) : CoroutineUseCase<UpdateNovelTTSStateUseCase.Parameters, Unit>() {

@@ -7,10 +7,12 @@ import com.naver.series.domain.repository.common.DateTimeRepository
 import com.naver.series.domain.repository.viewer.ViewerSpeechHistoryRepository
 import kotlinx.coroutines.flow.firstOrNull
 import com.naver.series.domain.model.login.LoginControl
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.LoginRepository
 
-class UpdateViewerSpeechHistoryUseCase(
+class UpdateViewerSpeechHistoryUseCase @Inject constructor(
     private val speechHistoryRepository: ViewerSpeechHistoryRepository,
-    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val dateTimeRepository: DateTimeRepository
 ) : CoroutineUseCase<UpdateViewerSpeechHistoryUseCase.Params, Unit>() {
     override suspend fun execute(parameters: Params) {

@@ -7,14 +7,16 @@ import com.naver.series.feature.contents.home.R
 import com.naver.series.feature.contents.home.single.recommend.uistate.RecommendItemUiState
 import com.naver.series.feature.contents.home.single.recommend.uistate.RecommendUiState
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Turns each domain recommend item into the matching RecommendUiState subtype. It needs a Context
  * only to load the fixed title of the author section.
  */
 @Singleton
-class RecommendItemUiStateMapper(
-    private val context: Context,
+class RecommendItemUiStateMapper @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : Mapper<RecommendItemUiStateMapper.Source, RecommendUiState> {
     data class Source(
         val model: ContentsHomeRecommendItem,

@@ -17,10 +17,12 @@ import com.naver.series.feature.viewer.common.R
 import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
 
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class EndViewItemListToEndViewSectionUiStateListMapper(
-    applicationContext: Context,
+class EndViewItemListToEndViewSectionUiStateListMapper @Inject constructor(
+    @ApplicationContext applicationContext: Context,
     private val applicationInfo: ApplicationInfo,
     private val previewCommentUiStateMapper: PreviewCommentUiStateMapper,
 ) : Mapper<EndViewItemListToEndViewSectionUiStateListMapper.Parameters, List<EndViewSectionUiState>> {

@@ -20,14 +20,16 @@ import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
 import com.naver.series.data.model.network.viewer.end.EndViewItemResponse
 
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Turns end-view responses into UI sections one-to-one and keeps their order, except for the kinds
  * dropped below.
  */
 @Singleton
-class EndViewItemResponseListToEndViewSectionUiStateListMapper(
-    private val applicationContext: Context,
+class EndViewItemResponseListToEndViewSectionUiStateListMapper @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val airsItemToItemContentsMapper: AirsItemToItemContentsMapper,
     private val airsUserToItemContentsMapper: AirsUserToItemContentsMapper,

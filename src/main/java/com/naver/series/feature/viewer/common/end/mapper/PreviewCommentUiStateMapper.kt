@@ -3,8 +3,9 @@ package com.naver.series.feature.viewer.common.end.mapper
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.comment.PreviewComment
 import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
+import javax.inject.Inject
 
-class PreviewCommentUiStateMapper :
+class PreviewCommentUiStateMapper @Inject constructor() :
     Mapper<PreviewComment, EndViewSectionUiState.MetaSection.PreviewCommentUiState> {
 
     /**

@@ -6,12 +6,13 @@ import com.naver.series.domain.model.event.EventDetailChatMessages
 import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.domain.model.event.EventDetailSection
 import com.naver.series.domain.model.event.EventTicket
+import javax.inject.Inject
 
 /**
  * Builds the loaded state from an event detail. currentTime decides whether the event is open and
  * sets the chat countdown.
  */
-class EventDetailUiStateMapper : Mapper<EventDetailUiStateMapper.Parameters, EventDetailUiState> {
+class EventDetailUiStateMapper @Inject constructor() : Mapper<EventDetailUiStateMapper.Parameters, EventDetailUiState> {
 
     data class Parameters(
         val source: EventDetail,

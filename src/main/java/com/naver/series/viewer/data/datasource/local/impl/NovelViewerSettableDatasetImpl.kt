@@ -4,9 +4,10 @@ import android.content.Context
 import com.naver.series.extension.isTablet
 import com.naver.series.viewer.data.datasource.local.NovelViewerSettableDataset
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class NovelViewerSettableDatasetImpl @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : NovelViewerSettableDataset {
 
     /**
