@@ -124,6 +124,11 @@ public class EPub3ViewerLayout extends FrameLayout implements EPub3Viewer {
     }
 
 
+    public boolean isImageViewVisible(){
+        return viewerImpl.isImageViewVisible();
+    }
+
+
     @Override
     public boolean deleteSelection(String uri){
         return viewerImpl.deleteSelection(uri);

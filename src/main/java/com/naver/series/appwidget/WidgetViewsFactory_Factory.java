@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * providers. Nothing is cached, so each injection may receive its own instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class WidgetViewsFactory_Factory implements Factory<WidgetViewsFactory> {
     private Provider<Context> contextProvider;

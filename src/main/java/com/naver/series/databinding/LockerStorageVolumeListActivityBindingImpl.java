@@ -213,7 +213,7 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x39L) != 0) {
                     // read viewModel.selectedCount
-                    LiveData<Integer> viewModelSelectedCount = (viewModel != null) ? viewModel.getSelectedCount() : null;
+                    LiveData<Integer> viewModelSelectedCount = (viewModel != null) ? viewModel.getExpiredVolumeCount() : null;
                     updateLiveDataRegistration(0, viewModelSelectedCount);
                     // A null LiveData or a null value unboxes to 0, so hasSelectedCount is false
                     // in both cases.

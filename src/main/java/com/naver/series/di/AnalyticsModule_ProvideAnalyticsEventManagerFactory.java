@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * No scope is recorded, so this class keeps no manager; every get() builds one through the module.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor")
 @DaggerGenerated
 public final class AnalyticsModule_ProvideAnalyticsEventManagerFactory implements Factory<AnalyticsEventManager> {
   private final AnalyticsModule module;

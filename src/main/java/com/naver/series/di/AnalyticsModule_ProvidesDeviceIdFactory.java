@@ -19,7 +19,7 @@ import okhttp3.Interceptor;
  * again, because nothing in this factory caches the result.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -40,11 +40,11 @@ public final class AnalyticsModule_ProvidesDeviceIdFactory implements Factory<Lo
   public LoggerInfo get() {
     // Java evaluates arguments left to right, so the four providers are resolved in the listed
     // order: interceptor, device id, login manager, config.
-    return proxyProvidesDeviceId(module, interceptorProvider.get(), deviceIdProviderProvider.get(), loginManagerProvider.get(), configProvider.get());
+    return providesDeviceId(module, interceptorProvider.get(), deviceIdProviderProvider.get(), loginManagerProvider.get(), configProvider.get());
   }
 
   // Static, so the value can be built from a module and its inputs without a factory instance.
-  public static LoggerInfo proxyProvidesDeviceId(AnalyticsModule instance, Interceptor interceptor,
+  public static LoggerInfo providesDeviceId(AnalyticsModule instance, Interceptor interceptor,
       DeviceIdProvider deviceIdProvider, SeriesLoginManager loginManager,
       SeriesBuildConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesDeviceId(interceptor, deviceIdProvider, loginManager, config));

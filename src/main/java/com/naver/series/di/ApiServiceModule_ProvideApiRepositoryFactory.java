@@ -13,7 +13,14 @@ import dagger.internal.ScopeMetadata;
  * single shared repository depends on the component caching this factory.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.HttpClientForDownload",
+    "com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor",
+    "com.naver.series.core.network.service.SlowApiService",
+    "com.naver.series.di.LongTimeoutSeries",
+    "com.naver.series.di.SeriesOkHttpClient",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class ApiServiceModule_ProvideApiRepositoryFactory implements Factory<SeriesApiRepository> {
   private final ApiServiceModule module;

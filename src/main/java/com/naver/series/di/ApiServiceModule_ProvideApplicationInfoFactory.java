@@ -13,7 +13,14 @@ import dagger.internal.ScopeMetadata;
  * depends on how the component wraps the factory.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.HttpClientForDownload",
+    "com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor",
+    "com.naver.series.core.network.service.SlowApiService",
+    "com.naver.series.di.LongTimeoutSeries",
+    "com.naver.series.di.SeriesOkHttpClient",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class ApiServiceModule_ProvideApplicationInfoFactory implements Factory<ApplicationInfo> {
   private final ApiServiceModule module;

@@ -15,7 +15,14 @@ import dagger.internal.ScopeMetadata;
  * call reaches provideLegacySeriesApiService again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.HttpClientForDownload",
+    "com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor",
+    "com.naver.series.core.network.service.SlowApiService",
+    "com.naver.series.di.LongTimeoutSeries",
+    "com.naver.series.di.SeriesOkHttpClient",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -28,12 +35,12 @@ public final class ApiServiceModule_ProvideLegacySeriesApiServiceFactory impleme
 
   @Override
   public LegacySeriesApiService get() {
-    return proxyProvideLegacySeriesApiService(module, repositoryProvider.get());
+    return provideLegacySeriesApiService(module, repositoryProvider.get());
   }
 
   // Static, so callers holding a module and repository can skip the factory; the result goes
   // through Preconditions.d.
-  public static LegacySeriesApiService proxyProvideLegacySeriesApiService(ApiServiceModule instance,
+  public static LegacySeriesApiService provideLegacySeriesApiService(ApiServiceModule instance,
       SeriesApiRepository repository) {
     return Preconditions.checkNotNullFromProvides(instance.provideLegacySeriesApiService(repository));
   }

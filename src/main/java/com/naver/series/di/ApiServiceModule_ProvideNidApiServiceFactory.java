@@ -15,7 +15,14 @@ import dagger.internal.ScopeMetadata;
  * get call, and nothing is cached here.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.HttpClientForDownload",
+    "com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor",
+    "com.naver.series.core.network.service.SlowApiService",
+    "com.naver.series.di.LongTimeoutSeries",
+    "com.naver.series.di.SeriesOkHttpClient",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -28,12 +35,12 @@ public final class ApiServiceModule_ProvideNidApiServiceFactory implements Facto
 
   @Override
   public NidApiService get() {
-    return proxyProvideNidApiService(module, servicesProvider.get());
+    return provideNidApiService(module, servicesProvider.get());
   }
 
   // Static, so it can be called with a module and services directly; the result goes through
   // Preconditions.d.
-  public static NidApiService proxyProvideNidApiService(ApiServiceModule instance,
+  public static NidApiService provideNidApiService(ApiServiceModule instance,
       RetrofitServices services) {
     return Preconditions.checkNotNullFromProvides(instance.provideNidApiService(services));
   }

@@ -16,7 +16,14 @@ import okhttp3.OkHttpClient;
  * get call asks the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.HttpClientForDownload",
+    "com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor",
+    "com.naver.series.core.network.service.SlowApiService",
+    "com.naver.series.di.LongTimeoutSeries",
+    "com.naver.series.di.SeriesOkHttpClient",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -29,12 +36,12 @@ public final class ApiServiceModule_ProvideResourceDownloadClientFactory impleme
 
   @Override
   public OkHttpClient get() {
-    return proxyProvideResourceDownloadClient(module, servicesProvider.get());
+    return provideResourceDownloadClient(module, servicesProvider.get());
   }
 
   // Static entry point; the client returned by the module passes through Preconditions.d before
   // return.
-  public static OkHttpClient proxyProvideResourceDownloadClient(ApiServiceModule instance,
+  public static OkHttpClient provideResourceDownloadClient(ApiServiceModule instance,
       RetrofitServices services) {
     return Preconditions.checkNotNullFromProvides(instance.provideResourceDownloadClient(services));
   }

@@ -15,7 +15,14 @@ import dagger.internal.ScopeMetadata;
  * provider and invokes provideSearchApiService again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.HttpClientForDownload",
+    "com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor",
+    "com.naver.series.core.network.service.SlowApiService",
+    "com.naver.series.di.LongTimeoutSeries",
+    "com.naver.series.di.SeriesOkHttpClient",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -28,11 +35,11 @@ public final class ApiServiceModule_ProvideSearchApiServiceFactory implements Fa
 
   @Override
   public SearchApiService get() {
-    return proxyProvideSearchApiService(module, repositoryProvider.get());
+    return provideSearchApiService(module, repositoryProvider.get());
   }
 
   // Static, so no factory instance is needed; the module's result passes through Preconditions.d.
-  public static SearchApiService proxyProvideSearchApiService(ApiServiceModule instance,
+  public static SearchApiService provideSearchApiService(ApiServiceModule instance,
       SeriesApiRepository repository) {
     return Preconditions.checkNotNullFromProvides(instance.provideSearchApiService(repository));
   }

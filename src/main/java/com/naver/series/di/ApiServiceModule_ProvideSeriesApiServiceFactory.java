@@ -15,7 +15,14 @@ import dagger.internal.ScopeMetadata;
  * provideSeriesApiService again with a freshly resolved services value.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.HttpClientForDownload",
+    "com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor",
+    "com.naver.series.core.network.service.SlowApiService",
+    "com.naver.series.di.LongTimeoutSeries",
+    "com.naver.series.di.SeriesOkHttpClient",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -28,11 +35,11 @@ public final class ApiServiceModule_ProvideSeriesApiServiceFactory implements Fa
 
   @Override
   public SeriesApiService get() {
-    return proxyProvideSeriesApiService(module, servicesProvider.get());
+    return provideSeriesApiService(module, servicesProvider.get());
   }
 
   // Static entry point; the result passes through Preconditions.d before being returned.
-  public static SeriesApiService proxyProvideSeriesApiService(ApiServiceModule instance,
+  public static SeriesApiService provideSeriesApiService(ApiServiceModule instance,
       RetrofitServices services) {
     return Preconditions.checkNotNullFromProvides(instance.provideSeriesApiService(services));
   }

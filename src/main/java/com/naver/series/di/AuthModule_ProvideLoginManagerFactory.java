@@ -24,10 +24,10 @@ public final class AuthModule_ProvideLoginManagerFactory implements Factory<SLog
 
   @Override
   public SLoginManager get() {
-    return proxyProvideLoginManager(module);
+    return provideLoginManager(module);
   }
 
-  public static SLoginManager proxyProvideLoginManager(AuthModule instance) {
+  public static SLoginManager provideLoginManager(AuthModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoginManager());
   }
 }

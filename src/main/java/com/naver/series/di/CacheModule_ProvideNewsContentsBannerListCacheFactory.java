@@ -23,10 +23,10 @@ public final class CacheModule_ProvideNewsContentsBannerListCacheFactory impleme
   // unchecked suppression above covers this conversion, and each call invokes the module again.
   @Override
   public SingleEntryTTLCache get() {
-    return proxyProvideNewsContentsBannerListCache(module);
+    return provideNewsContentsBannerListCache(module);
   }
 
-  public static SingleEntryTTLCache proxyProvideNewsContentsBannerListCache(CacheModule instance) {
+  public static SingleEntryTTLCache provideNewsContentsBannerListCache(CacheModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideNewsContentsBannerListCache());
   }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * asks it again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DaoModule_ProvideAirsLogDaoFactory implements Factory<AirsLogDao> {
   private final DaoModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Unscoped: a DAO is requested from the module on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DaoModule_ProvideDownloadSelectDaoFactory implements Factory<DownloadSelectDao> {
   private final DaoModule module;

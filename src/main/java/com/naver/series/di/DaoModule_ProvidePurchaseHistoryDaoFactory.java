@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Unscoped: every get() asks the module for a new DAO.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DaoModule_ProvidePurchaseHistoryDaoFactory implements Factory<PurchaseHistoryDao> {
   private final DaoModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Unscoped, so each get() builds a DAO through the module.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DaoModule_ProvideTempVolumeModelDaoFactory implements Factory<TempVolumeModelDao> {
   private final DaoModule module;

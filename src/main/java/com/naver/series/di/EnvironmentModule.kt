@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager
 import com.naver.series.core.device.id.DeviceIdProvider
 import com.naver.series.core.environment.ApplicationInfo
 import com.naver.series.core.remote.interceptor.UserAgent
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -23,7 +24,7 @@ class EnvironmentModule {
     @Reusable
     internal fun provideApplicationInfo(
         @ApplicationContext context: Context,
-        deviceIdProvider: DeviceIdProvider
+        deviceIdProvider: Lazy<DeviceIdProvider>
     ): ApplicationInfo {
         return object : ApplicationInfo {
 
@@ -45,7 +46,7 @@ class EnvironmentModule {
                 get() = context.resources.configuration.smallestScreenWidthDp >= 600
 
             override val deviceId: String?
-                get() = deviceIdProvider.deviceId
+                get() = deviceIdProvider.get().deviceId
 
             /**
              * Rooted when an su binary sits in one of the usual system paths.

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * sharing depends on what that module method returns.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class FirebaseModule_ProvideFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final FirebaseModule module;

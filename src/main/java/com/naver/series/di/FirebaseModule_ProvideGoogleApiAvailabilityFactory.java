@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * instance between calls.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class FirebaseModule_ProvideGoogleApiAvailabilityFactory implements Factory<GoogleApiAvailability> {
   private FirebaseModule module;

@@ -4,6 +4,10 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.naver.series.common.EBookViewerStarterImpl
+import com.naver.series.download.LicenseRepositoryImpl
+import com.naver.series.data.recentread.repository.LegacyRecentReadContentsPopulateMockRepositoryImpl
+import com.naver.series.domain.repository.recentread.LegacyRecentReadContentsPopulateMockRepository
+import com.naver.series.domain.repository.viewer.LicenseRepository
 import com.naver.series.common.billing.CookiePurchaseRecoveryDelegator
 import com.naver.series.common.billing.GoogleBillingRecoveryDelegator
 import com.naver.series.core.network.state.NetworkStateCheckerImpl
@@ -234,6 +238,10 @@ import com.naver.series.feature.oven.CookieOvenNavigationHandler
 import com.naver.series.locker.rental.EBookDownloadRunnerFactoryImpl
 import com.naver.series.oven.CookieOvenNavigationHandlerImpl
 import dagger.Binds
+import com.naver.series.data.user.repository.UserDataRepositoryImpl
+import com.naver.series.domain.repository.user.UserRecordRepository
+import com.naver.series.data.user.repository.WebtoonUserRepositoryImpl
+import com.naver.series.domain.repository.user.WebtoonUserRepository
 import com.naver.series.data.viewer.repository.LocalFailoverViewerSetupRepository
 import com.naver.series.domain.repository.viewer.ViewerSetupRepository
 import com.naver.series.common.NbooksUriManagerImpl
@@ -631,4 +639,16 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindViewerSetupRepository(impl: LocalFailoverViewerSetupRepository): ViewerSetupRepository
+
+    @Binds
+    internal abstract fun bindUserRecordRepository(impl: UserDataRepositoryImpl): UserRecordRepository
+
+    @Binds
+    abstract fun bindWebtoonUserRepository(impl: WebtoonUserRepositoryImpl): WebtoonUserRepository
+
+    @Binds
+    abstract fun bindLicenseRepository(impl: LicenseRepositoryImpl): LicenseRepository
+
+    @Binds
+    abstract fun bindLegacyRecentReadContentsPopulateMockRepository(impl: LegacyRecentReadContentsPopulateMockRepositoryImpl): LegacyRecentReadContentsPopulateMockRepository
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for SeriesPreference, built from the shared preferences module with no other inputs.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SharedPreferencesModule_ProvideAppPreferencesFactory implements Factory<SeriesPreference> {
   private SharedPreferencesModule module;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * recorded, but each get() still calls the module.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SharedPreferencesModule_ProvideComicViewerSettingsFactory implements Factory<ComicViewerSettingsPreference> {
   private final SharedPreferencesModule module;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * dependencies.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SharedPreferencesModule_ProvideDefaultSharedPreferencesFactory implements Factory<DefaultSharedPreference> {
   private SharedPreferencesModule module;

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * needs a Context from its provider.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SharedPreferencesModule_ProvideDeveloperMenuConfigFactory implements Factory<DeveloperMenuConfiguration> {
   private SharedPreferencesModule module;

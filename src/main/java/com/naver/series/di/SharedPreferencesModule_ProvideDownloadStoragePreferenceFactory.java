@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * inputs.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SharedPreferencesModule_ProvideDownloadStoragePreferenceFactory implements Factory<DownloadStoragePreference> {
   private SharedPreferencesModule module;

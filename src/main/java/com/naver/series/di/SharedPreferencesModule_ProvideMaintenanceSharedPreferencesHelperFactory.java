@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * the Context provider.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SharedPreferencesModule_ProvideMaintenanceSharedPreferencesHelperFactory implements Factory<MaintenanceSharedPreferencesHelper> {
   private SharedPreferencesModule module;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * caching has to come from whatever wraps this factory.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SharedPreferencesModule_ProvideNovelViewerSettingsFactory implements Factory<NovelViewerSettingsPreferenceImpl> {
   private final SharedPreferencesModule module;

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * screenStyleSharedPreferenceHelper.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SharedPreferencesModule_ScreenStyleSharedPreferenceHelperFactory implements Factory<ScreenStyleSharedPreferencesHelper> {
   private SharedPreferencesModule module;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Context provider supplies.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_AccessibilityManagerFactory implements Factory<AccessibilityManager> {
   private SystemServiceModule module;
@@ -26,10 +26,10 @@ public final class SystemServiceModule_AccessibilityManagerFactory implements Fa
   public AccessibilityManager get() {
     // The Context is fetched on each call before the module lookup, so the service follows that
     // Context.
-    return provideAccessibilityManager(module, contextProvider.get());
+    return accessibilityManager(module, contextProvider.get());
   }
 
-  public static AccessibilityManager provideAccessibilityManager(SystemServiceModule instance,
+  public static AccessibilityManager accessibilityManager(SystemServiceModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.accessibilityManager(context));
   }

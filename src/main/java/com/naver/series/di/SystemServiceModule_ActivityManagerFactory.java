@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * provided Context.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_ActivityManagerFactory implements Factory<ActivityManager> {
   private SystemServiceModule module;
@@ -25,10 +25,10 @@ public final class SystemServiceModule_ActivityManagerFactory implements Factory
   @Override
   public ActivityManager get() {
     // A new Context is requested from the provider every time before the module is asked.
-    return provideActivityManager(module, contextProvider.get());
+    return activityManager(module, contextProvider.get());
   }
 
-  public static ActivityManager provideActivityManager(SystemServiceModule instance,
+  public static ActivityManager activityManager(SystemServiceModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.activityManager(context));
   }

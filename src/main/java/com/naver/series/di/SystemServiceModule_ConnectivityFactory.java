@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * following a provide prefix.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_ConnectivityFactory implements Factory<ConnectivityManager> {
   private SystemServiceModule module;
@@ -25,10 +25,10 @@ public final class SystemServiceModule_ConnectivityFactory implements Factory<Co
   @Override
   public ConnectivityManager get() {
     // The Context is resolved on each call, and the resulting manager is not kept by this factory.
-    return provideConnectivityManager(module, contextProvider.get());
+    return connectivity(module, contextProvider.get());
   }
 
-  public static ConnectivityManager provideConnectivityManager(SystemServiceModule instance,
+  public static ConnectivityManager connectivity(SystemServiceModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.connectivity(context));
   }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Context the provider supplies.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_InputMethodManagerFactory implements Factory<InputMethodManager> {
   private SystemServiceModule module;
@@ -25,10 +25,10 @@ public final class SystemServiceModule_InputMethodManagerFactory implements Fact
   @Override
   public InputMethodManager get() {
     // The Context is fetched on every call, so each get() repeats the module lookup.
-    return provideInputMethodManager(module, contextProvider.get());
+    return inputMethodManager(module, contextProvider.get());
   }
 
-  public static InputMethodManager provideInputMethodManager(SystemServiceModule instance,
+  public static InputMethodManager inputMethodManager(SystemServiceModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.inputMethodManager(context));
   }

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * NotificationManager factory in this package.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_NotificationManagerCompatFactory implements Factory<NotificationManagerCompat> {
   private SystemServiceModule module;

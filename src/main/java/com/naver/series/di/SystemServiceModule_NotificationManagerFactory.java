@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for the platform NotificationManager. The compat wrapper has its own separate factory.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_NotificationManagerFactory implements Factory<NotificationManager> {
   private SystemServiceModule module;
@@ -24,10 +24,10 @@ public final class SystemServiceModule_NotificationManagerFactory implements Fac
   @Override
   public NotificationManager get() {
     // The Context is fetched from its provider before each module call, and no manager is stored.
-    return provideNotificationManager(module, contextProvider.get());
+    return notificationManager(module, contextProvider.get());
   }
 
-  public static NotificationManager provideNotificationManager(SystemServiceModule instance,
+  public static NotificationManager notificationManager(SystemServiceModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.notificationManager(context));
   }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * supplies.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_PackageManagerFactory implements Factory<PackageManager> {
   private SystemServiceModule module;
@@ -26,10 +26,10 @@ public final class SystemServiceModule_PackageManagerFactory implements Factory<
   public PackageManager get() {
     // Each get() resolves the Context again, because this class keeps neither the Context nor the
     // manager.
-    return providePackageManager(module, contextProvider.get());
+    return packageManager(module, contextProvider.get());
   }
 
-  public static PackageManager providePackageManager(SystemServiceModule instance,
+  public static PackageManager packageManager(SystemServiceModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.packageManager(context));
   }

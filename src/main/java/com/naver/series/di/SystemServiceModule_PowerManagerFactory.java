@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Context.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_PowerManagerFactory implements Factory<PowerManager> {
   private SystemServiceModule module;
@@ -25,10 +25,10 @@ public final class SystemServiceModule_PowerManagerFactory implements Factory<Po
   @Override
   public PowerManager get() {
     // The Context is resolved on each call, and nothing is cached between calls.
-    return providePowerManager(module, contextProvider.get());
+    return powerManager(module, contextProvider.get());
   }
 
-  public static PowerManager providePowerManager(SystemServiceModule instance, Context context) {
+  public static PowerManager powerManager(SystemServiceModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.powerManager(context));
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * provider.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SystemServiceModule_TelephonyManagerFactory implements Factory<TelephonyManager> {
   private SystemServiceModule module;
@@ -25,10 +25,10 @@ public final class SystemServiceModule_TelephonyManagerFactory implements Factor
   @Override
   public TelephonyManager get() {
     // The Context is fetched on every call, so each get() performs a fresh module lookup.
-    return provideTelephonyManager(module, contextProvider.get());
+    return telephonyManager(module, contextProvider.get());
   }
 
-  public static TelephonyManager provideTelephonyManager(SystemServiceModule instance,
+  public static TelephonyManager telephonyManager(SystemServiceModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.telephonyManager(context));
   }

@@ -1,6 +1,7 @@
 package com.naver.series.download
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import com.naver.series.core.architecture.SeriesBuildConfig
 import com.naver.series.core.database.download.DownloadVolumeDao
@@ -22,6 +23,7 @@ import com.navercorp.nid.login.NidLoginManager
 import java.io.File
 import java.util.Calendar
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.Dispatchers
@@ -32,8 +34,8 @@ import old.com.nhn.android.nbooks.drm.DalriNexDRMSequences
 import timber.log.Timber
 
 @Singleton
-class LicenseRepositoryImpl(
-    private val context: Context,
+class LicenseRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deviceIDProvider: DeviceIdProvider,
     private val downloadVolumeDao: DownloadVolumeDao,
     private val limitOfflineEntityMapper: LimitOfflineEntityMapper,
@@ -43,7 +45,7 @@ class LicenseRepositoryImpl(
     private val lock = Object()
     private fun verifyCertificate(userId: String) {
         val drm = DalriNexDRMSequences.getInstance()
-        val initResult = drm.initialize(userId, seriesKeybox.drmKey())
+        val initResult = drm.initialize(userId, seriesKeybox.dalrinexDrmToken)
         // Only 1 counts as a successful initialize. Otherwise the certificate is downloaded again,
         // and that succeeds only when the download returns 0 and hasKeyStore2 returns 1.
         if (initResult != 1) {
@@ -58,7 +60,7 @@ class LicenseRepositoryImpl(
             } else {
                 // The device id is generated here only to go into the exception message.
                 val deviceId =
-                    DeviceIdGenerator.instance.generateDeviceId(context, seriesBuildConfig.applicationId)
+                    DeviceIdGenerator.generateDeviceId(context, seriesBuildConfig.applicationId)
                 throw CertificationUpdateException("download cert result : $downloadCertResult, hasKeystore $hasKeystoreResult, deviceId $deviceId")
             }
         } else {
@@ -126,7 +128,7 @@ class LicenseRepositoryImpl(
     ) {
         // When no user is logged in, the lookup uses an empty id. If no row matches, nothing is
         // written.
-        val userId = NidLoginManager.effectiveId ?: ""
+        val userId = NidLoginManager.getEffectiveId() ?: ""
         val localVolume = downloadVolumeDao.legacyGetVolume(userId, contentsNo, volumeNo)
         if (localVolume != null) {
             Timber.d(
@@ -140,7 +142,7 @@ class LicenseRepositoryImpl(
                 localVolume.copy(
                     rightEndDate = endDate,
                     rightStartDate = startDate ?: localVolume.rightStartDate,
-                    contentUseType = contentUseType,
+                    useType = contentUseType,
                     limitOffline = limitOfflineEntityMapper.reverseMap(limitOffline)
                 )
             )
@@ -149,7 +151,7 @@ class LicenseRepositoryImpl(
 
     private fun fetchContentsRight(contentsNo: Int, volumeNo: Int): ContentsRightResponse {
         val right = try {
-            val response = SeriesApiRepository.api().checkContentsRight(contentsNo, volumeNo, deviceIDProvider.deviceId)
+            val response = SeriesApiRepository.getLegacyService().getContentsRight(contentsNo, volumeNo, deviceIDProvider.deviceId)
                 .execute()
             response.bodyOrThrow()
         } catch (e: SeriesApiException) {
@@ -171,7 +173,7 @@ class LicenseRepositoryImpl(
         return right
     }
 
-    override suspend fun deleteLicenseAndDrmFile(filePath: String) {
+    override suspend fun readLicenseFile(filePath: String) {
         withContext(Dispatchers.IO) {
             // Each step is wrapped on its own, so a failed license delete still lets the file
             // delete run. fileDeleted is false when the file does not exist.
@@ -190,7 +192,7 @@ class LicenseRepositoryImpl(
         }
     }
 
-    override suspend fun reissueLicense(
+    override suspend fun fetchLicense(
         licenseFilePath: String,
         contentsNo: Int,
         volumeNo: Int,
@@ -217,7 +219,7 @@ class LicenseRepositoryImpl(
         downloadLicense(filePath, purchaseSequence, forceDownload)
     }
 
-    override suspend fun updateLicense(
+    override suspend fun refreshLicense(
         licenseFilePath: String,
         contentsNo: Int,
         volumeNo: Int,
@@ -243,7 +245,7 @@ class LicenseRepositoryImpl(
         }
     }
 
-    override suspend fun hasLicense(filePath: String?, userId: String): Boolean {
+    override suspend fun verifyLicense(filePath: String, userId: String): Boolean {
         return withContext(Dispatchers.IO) {
             // A null path returns false without touching the DRM instance.
             if (filePath == null) return@withContext false
@@ -251,7 +253,7 @@ class LicenseRepositoryImpl(
             val dalriNexDrm = DalriNexDRMSequences.getInstance()
             // Unlike the other entry points, this never tries a certificate update. A failed
             // initialize just returns false.
-            val firstInitSuccess = dalriNexDrm.initialize(userId, seriesKeybox.drmKey())
+            val firstInitSuccess = dalriNexDrm.initialize(userId, seriesKeybox.dalrinexDrmToken)
             if (firstInitSuccess == 1) {
                 val status = dalriNexDrm.checkLicenseStatus(filePath)
                 return@withContext status == 2

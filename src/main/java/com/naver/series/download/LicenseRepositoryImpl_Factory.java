@@ -15,11 +15,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds a LicenseRepositoryImpl from six providers. The scope annotation is empty, so each get()
- * call returns a new repository.
+ * Builds a LicenseRepositoryImpl from six providers.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * starts.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.HttpClientForDownload")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * returns. No qualifier is recorded, so the unqualified Context binding is the one used.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DeveloperMenuConfigSource_Factory implements Factory<DeveloperMenuConfigSource> {
   private final Provider<Context> contextProvider;

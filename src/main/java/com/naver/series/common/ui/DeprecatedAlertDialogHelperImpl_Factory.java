@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @ScopeMetadata
 public final class DeprecatedAlertDialogHelperImpl_Factory implements Factory<DeprecatedAlertDialogHelperImpl> {
   private Provider contextProvider;

@@ -9,7 +9,11 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.coroutine.qualifier.DefaultDispatcher",
+    "com.naver.series.core.coroutine.qualifier.IODispatcher",
+    "com.naver.series.core.coroutine.qualifier.MainDispatcher"
+})
 @DaggerGenerated
 public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatcherModule module;

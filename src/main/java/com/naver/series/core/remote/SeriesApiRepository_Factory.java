@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor")
 @DaggerGenerated
 public final class SeriesApiRepository_Factory implements Factory<SeriesApiRepository> {
   private Provider<Interceptor> interceptorProvider;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * No provider is called until get(), so building this factory pulls nothing from the graph.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class EnvironmentInfoRepositoryImpl_Factory implements Factory<EnvironmentInfoRepositoryImpl> {
   private final Provider<Context> contextProvider;

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * ApplicationInfo.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class OldDeviceManagementRepositoryImpl_Factory implements Factory<OldDeviceManagementRepositoryImpl> {
   private final Provider<Context> contextProvider;

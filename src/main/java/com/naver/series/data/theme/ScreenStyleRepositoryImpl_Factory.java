@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * DefaultSharedPreference.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ScreenStyleRepositoryImpl_Factory implements Factory<ScreenStyleRepositoryImpl> {
   private final Provider<Context> contextProvider;

@@ -28,7 +28,7 @@ class ListenBridgeDataUseCase @Inject constructor(
     private val nonSerialBridgeRepository: NonSerialBridgeRepository,
     private val userToItemBridgeRepository: UserToItemBridgeRepository,
     private val itemToItemBridgeRepository: ItemToItemBridgeRepository,
-    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, out LoginState>,
+    @LoginRepository private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val termsAgreementCacheRepository: TermsAgreementCacheRepository
 ): UseCase<
         ListenBridgeDataUseCase.Parameters,

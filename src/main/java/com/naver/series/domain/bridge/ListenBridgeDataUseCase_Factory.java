@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
  * whichever of them the use case later touches.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @ScopeMetadata
 public final class ListenBridgeDataUseCase_Factory implements Factory<ListenBridgeDataUseCase> {
   private final Provider<UriBridgeRepository> uriBridgeRepositoryProvider;

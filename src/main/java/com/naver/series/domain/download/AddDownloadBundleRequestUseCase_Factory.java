@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
  * on how the providers are bound.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class AddDownloadBundleRequestUseCase_Factory implements Factory<AddDownloadBundleRequestUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * VolumeMetadataRepository and has no DownloadStateRepository or Logger.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class AddDownloadRequestUseCase_Factory implements Factory<AddDownloadRequestUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

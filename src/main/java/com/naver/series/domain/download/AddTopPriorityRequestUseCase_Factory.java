@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * AddDownloadRequestUseCase_Factory type for type and in the same order.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class AddTopPriorityRequestUseCase_Factory implements Factory<AddTopPriorityRequestUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

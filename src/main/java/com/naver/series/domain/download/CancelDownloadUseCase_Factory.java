@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for CancelDownloadUseCase, with five dependencies including a Logger.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class CancelDownloadUseCase_Factory implements Factory<CancelDownloadUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

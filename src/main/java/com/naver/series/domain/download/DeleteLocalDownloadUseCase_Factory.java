@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for DeleteLocalDownloadUseCase, built from SingleStateRepository and DownloadRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class DeleteLocalDownloadUseCase_Factory implements Factory<DeleteLocalDownloadUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * DeleteLocalDownloadUseCase_Factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetDownloadListCountUseCase_Factory implements Factory<GetDownloadListCountUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

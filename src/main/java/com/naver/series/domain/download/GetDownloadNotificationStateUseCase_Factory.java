@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * repositories alongside SingleStateRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetDownloadNotificationStateUseCase_Factory implements Factory<GetDownloadNotificationStateUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

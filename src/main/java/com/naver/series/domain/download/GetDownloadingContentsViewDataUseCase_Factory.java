@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * ViewerInfoRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetDownloadingContentsViewDataUseCase_Factory implements Factory<GetDownloadingContentsViewDataUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for GetLocalDownloadUseCase, taking SingleStateRepository and DownloadRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetLocalDownloadUseCase_Factory implements Factory<GetLocalDownloadUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

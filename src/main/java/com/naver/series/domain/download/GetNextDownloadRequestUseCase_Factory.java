@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * than DownloadRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetNextDownloadRequestUseCase_Factory implements Factory<GetNextDownloadRequestUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * viewer repository package.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class LicenseUpdateUseCase_Factory implements Factory<LicenseUpdateUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

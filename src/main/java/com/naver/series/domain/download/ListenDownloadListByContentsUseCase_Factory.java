@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * DownloadRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenDownloadListByContentsUseCase_Factory implements Factory<ListenDownloadListByContentsUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ListenDownloadSessionUseCase, which works through DownloadSessionRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenDownloadSessionUseCase_Factory implements Factory<ListenDownloadSessionUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * the contentshome package, not the DownloadVolumeRepository used by the other volume factories.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenDownloadVolumeWithRightUseCase_Factory implements Factory<ListenDownloadVolumeWithRightUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * repository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenLatestFailedDownloadStateUseCase_Factory implements Factory<ListenLatestFailedDownloadStateUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * nothing in this class keeps the instances it builds.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenViewerLaunchDownloadUseCase_Factory implements Factory<ListenViewerLaunchDownloadUseCase> {
     private final Provider<SingleStateRepository> singleStateRepositoryProvider;

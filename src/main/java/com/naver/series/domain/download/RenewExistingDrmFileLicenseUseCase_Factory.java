@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
  * and read only inside get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class RenewExistingDrmFileLicenseUseCase_Factory implements Factory<RenewExistingDrmFileLicenseUseCase> {
     private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * repository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class RetryFailedDownloadSessionUseCase_Factory implements Factory<RetryFailedDownloadSessionUseCase> {
     private final Provider<SingleStateRepository> singleStateRepositoryProvider;

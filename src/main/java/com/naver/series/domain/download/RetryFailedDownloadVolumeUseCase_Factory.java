@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * each constructor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class RetryFailedDownloadVolumeUseCase_Factory implements Factory<RetryFailedDownloadVolumeUseCase> {
     private final Provider<SingleStateRepository> singleStateRepositoryProvider;

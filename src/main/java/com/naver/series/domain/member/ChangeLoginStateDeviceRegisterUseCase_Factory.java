@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * ChangeLoginStateDeviceRegisterUseCase.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -4,8 +4,9 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.download.DRMFileRepository
 import com.naver.series.domain.repository.user.UserPreferencesRepository
 import com.naver.series.domain.repository.user.UserRecordRepository
+import javax.inject.Inject
 
-class CleanRejoinUserDataUseCase(
+class CleanRejoinUserDataUseCase @Inject constructor(
     private val userRecordRepository: UserRecordRepository,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val contentsStorageRepository: DRMFileRepository

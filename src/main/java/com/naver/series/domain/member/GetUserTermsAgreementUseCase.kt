@@ -5,11 +5,12 @@ import com.naver.series.domain.model.member.TermsAgreement
 import com.naver.series.domain.repository.user.UserRecordRepository
 import com.naver.series.domain.repository.user.WebtoonUserRepository
 import kotlin.jvm.JvmInline
+import javax.inject.Inject
 
 /**
  * 약관 동의 정보 조회
  */
-class GetUserTermsAgreementUseCase(
+class GetUserTermsAgreementUseCase @Inject constructor(
     private val webtoonMemberRepository: WebtoonUserRepository,
     private val userRecordRepository: UserRecordRepository
 ) : CoroutineUseCase<GetUserTermsAgreementUseCase.Parameters, TermsAgreement>() {

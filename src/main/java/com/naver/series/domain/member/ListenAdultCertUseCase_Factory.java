@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Builds ListenAdultCertUseCase from two providers; each get() gives a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() creates a new ListenLoginStateUseCase; nothing is cached in this class.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

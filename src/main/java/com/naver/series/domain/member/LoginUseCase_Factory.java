@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() creates a new LoginUseCase; nothing in this class holds it.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

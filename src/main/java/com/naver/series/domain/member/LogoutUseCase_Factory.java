@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() creates a new LogoutUseCase from the state repository provider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

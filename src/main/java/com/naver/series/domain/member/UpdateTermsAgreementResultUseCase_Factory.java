@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() wraps the state repository in a new UpdateTermsAgreementResultUseCase.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() creates a new ValidateTermsUseCase; this class keeps none.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

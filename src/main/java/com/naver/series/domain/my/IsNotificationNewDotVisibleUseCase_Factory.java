@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class IsNotificationNewDotVisibleUseCase_Factory implements Factory<IsNotificationNewDotVisibleUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.ApplicationPropertiesRepository")
 @DaggerGenerated
 public final class RegisterPushTokenUseCase_Factory implements Factory<RegisterPushTokenUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -6,9 +6,11 @@ import com.naver.series.domain.common.model.BuildProperties
 import com.naver.series.domain.repository.push.PushTokenRepository
 
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.naver.series.core.architecture.qualifier.ApplicationPropertiesRepository
 
-class UnregisterPushTokenUseCase(
-    private val appPropertiesRepository: SingleStateRepository<Any, BuildProperties>,
+class UnregisterPushTokenUseCase @Inject constructor(
+    @ApplicationPropertiesRepository private val appPropertiesRepository: SingleStateRepository<Any, BuildProperties>,
     private val pushTokenRepository: PushTokenRepository
 ) : CoroutineUseCase<UnregisterPushTokenUseCase.Parameters, Unit>() {
 

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for UnregisterPushTokenUseCase. Nothing is cached, so each get() builds a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.ApplicationPropertiesRepository")
 @DaggerGenerated
 public final class UnregisterPushTokenUseCase_Factory implements Factory<UnregisterPushTokenUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetRecentReadSourceUseCase_Factory implements Factory<GetRecentReadSourceUseCase> {
   private Provider<RecentReadRepository> recentReadRepositoryProvider;

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenShuffledNewsContentsBannerListUseCase_Factory implements Factory<ListenShuffledNewsContentsBannerListUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;

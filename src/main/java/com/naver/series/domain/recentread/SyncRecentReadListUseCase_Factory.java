@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class SyncRecentReadListUseCase_Factory implements Factory<SyncRecentReadListUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;

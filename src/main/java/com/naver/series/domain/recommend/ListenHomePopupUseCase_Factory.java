@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * separate use case.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.ApplicationPropertiesRepository")
 @DaggerGenerated
 public final class ListenHomePopupUseCase_Factory implements Factory<ListenHomePopupUseCase> {
   private Provider<FrontPopupRepository> frontPopupRepositoryProvider;

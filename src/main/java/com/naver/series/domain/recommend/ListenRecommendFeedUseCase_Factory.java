@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped: get() pulls all four repositories afresh and builds a new use case each time.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenRecommendFeedUseCase_Factory implements Factory<ListenRecommendFeedUseCase> {
   private Provider<RecommendFeedRepository> recommendFeedRepositoryProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Every get() resolves both repositories and returns a new use case. This factory caches neither.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class RecommendationRefusalModifyUseCase_Factory implements Factory<RecommendationRefusalModifyUseCase> {
   private Provider<RecommendFeedRepository> recommendFeedRepositoryProvider;

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @ScopeMetadata
 public final class GetRewardMissionViewerCloseUseCase_Factory implements Factory<GetRewardMissionViewerCloseUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

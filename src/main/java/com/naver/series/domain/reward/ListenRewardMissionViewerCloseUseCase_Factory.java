@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @ScopeMetadata
 public final class ListenRewardMissionViewerCloseUseCase_Factory implements Factory<ListenRewardMissionViewerCloseUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

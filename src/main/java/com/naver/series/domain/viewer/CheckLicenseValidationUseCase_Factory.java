@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * download-volume and license repositories.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class CheckLicenseValidationUseCase_Factory implements Factory<CheckLicenseValidationUseCase> {
   /**

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * second, matching the constructor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenViewerVolumeListUseCase_Factory implements Factory<ListenViewerVolumeListUseCase> {
   private final Provider<ViewerInfoRepository> viewerInfoRepositoryProvider;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * CheckLicenseValidationUseCase minus the download-volume repository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class PrepareDrmFileReplacementUseCase_Factory implements Factory<PrepareDrmFileReplacementUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * each get() returns a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -1,7 +1,7 @@
 package com.naver.series.end.repository
 
 import com.naver.series.core.database.end.EndContentsDao
-import com.naver.series.core.database.recentread.RecentReadDataAccess
+import com.naver.series.core.database.locker.RecentReadDao
 import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.end.model.CrmAbscondParticipationResponse
@@ -23,7 +23,7 @@ class EndModelRepository @Inject constructor(
     private val localRepo: LocalEndModelRepository,
     private val seriesApi: LegacySeriesApiService,
     private val endContentsDao: EndContentsDao,
-    private val recentReadDataAccess: RecentReadDataAccess
+    private val recentReadDataAccess: RecentReadDao
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package com.naver.series.end.repository;
 
-import com.naver.series.core.database.recentread.RecentReadDataAccess;
+import com.naver.series.core.database.locker.RecentReadDao;
 import com.naver.series.core.database.end.EndContentsDao;
 import com.naver.series.repository.remote.LegacySeriesApiService;
 
@@ -27,13 +27,13 @@ public final class EndModelRepository_Factory implements Factory<EndModelReposit
 
   private final Provider<EndContentsDao> contentsDaoProvider;
 
-  private final Provider<RecentReadDataAccess> recentReadDataAccessProvider;
+  private final Provider<RecentReadDao> recentReadDataAccessProvider;
 
   public EndModelRepository_Factory(Provider<RemoteEndModelRepository> remoteProvider,
       Provider<LocalEndModelRepository> localProvider,
       Provider<LegacySeriesApiService> apiServiceProvider,
       Provider<EndContentsDao> contentsDaoProvider,
-      Provider<RecentReadDataAccess> recentReadDataAccessProvider) {
+      Provider<RecentReadDao> recentReadDataAccessProvider) {
     this.remoteProvider = remoteProvider;
     this.localProvider = localProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -55,7 +55,7 @@ public final class EndModelRepository_Factory implements Factory<EndModelReposit
       Provider<LocalEndModelRepository> localProvider,
       Provider<LegacySeriesApiService> apiServiceProvider,
       Provider<EndContentsDao> contentsDaoProvider,
-      Provider<RecentReadDataAccess> recentReadDataAccessProvider) {
+      Provider<RecentReadDao> recentReadDataAccessProvider) {
     return new EndModelRepository_Factory(remoteProvider, localProvider, apiServiceProvider, contentsDaoProvider, recentReadDataAccessProvider);
   }
 
@@ -65,7 +65,7 @@ public final class EndModelRepository_Factory implements Factory<EndModelReposit
    */
   public static EndModelRepository newInstance(RemoteEndModelRepository remote,
       LocalEndModelRepository local, LegacySeriesApiService apiService, EndContentsDao contentsDao,
-      RecentReadDataAccess recentReadDataAccess) {
+      RecentReadDao recentReadDataAccess) {
     return new EndModelRepository(remote, local, apiService, contentsDao, recentReadDataAccess);
   }
 }

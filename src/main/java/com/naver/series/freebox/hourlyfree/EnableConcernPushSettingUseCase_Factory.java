@@ -1,6 +1,6 @@
 package com.naver.series.freebox.hourlyfree;
 
-import com.naver.series.data.repository.alarm.PushSettingRepository;
+import com.naver.series.domain.repository.push.PushSettingRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

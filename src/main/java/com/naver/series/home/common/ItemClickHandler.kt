@@ -16,7 +16,9 @@ import timber.log.Timber
  */
 @Deprecated("NdsEventLogger, Navigator 직접 사용하도록 변경")
 @Singleton
-class ItemClickHandler @Inject constructor(private val navigator: Navigator = Navigator()) {
+class ItemClickHandler @Inject constructor(private val navigator: Navigator) {
+
+    constructor() : this(Navigator())
 
     /**
      * The factory keeps the view's context, so it should not outlive the view.

@@ -36,7 +36,10 @@ import org.robolectric.annotation.Config
  * load call and reports its page; every other step is the reader's own code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Its own sandbox (instrumentedPackages keys a new one), so Compose's process-wide main dispatcher is
+// fresh: in a shared one an earlier Compose test leaves it waiting on a message Robolectric dropped
+// when it reset the looper, and no effect of this test's composition would ever run.
+@Config(application = Application::class, instrumentedPackages = ["com.cymenix.android.compose.epubreader"])
 class WebtoonEPubViewerOpenBookTest {
     @get:Rule
     val tmp = TemporaryFolder()

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * The dao is tied to whichever database that provider returns.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class ClientLogDatabaseModule_ProvideClientLogDaoFactory implements Factory<ClientLogDao> {
   private ClientLogDatabaseModule module;

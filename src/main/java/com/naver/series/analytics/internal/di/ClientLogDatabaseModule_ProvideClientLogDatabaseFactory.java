@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * caches the result, so any single-instance guarantee must come from the component.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class ClientLogDatabaseModule_ProvideClientLogDatabaseFactory implements Factory<ClientLogDatabase> {
   private ClientLogDatabaseModule module;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * provider hands over.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class DatabaseModule_ProvideNovelViewerScrapDaoFactory implements Factory<ViewerScrapDao> {
   private DatabaseModule module;
@@ -27,13 +27,13 @@ public final class DatabaseModule_ProvideNovelViewerScrapDaoFactory implements F
    */
   @Override
   public ViewerScrapDao get() {
-    return proxyProvideNovelViewerScrapDao(module, databaseProvider.get());
+    return provideNovelViewerScrapDao(module, databaseProvider.get());
   }
 
   /**
    * Lets callers pass the module and database directly, without going through providers.
    */
-  public static ViewerScrapDao proxyProvideNovelViewerScrapDao(DatabaseModule instance,
+  public static ViewerScrapDao provideNovelViewerScrapDao(DatabaseModule instance,
       ViewerScrapDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideNovelViewerScrapDao(database));
   }

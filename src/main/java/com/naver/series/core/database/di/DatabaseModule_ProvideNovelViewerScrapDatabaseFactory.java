@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the scrap database bound through DatabaseModule from an injected Context.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class DatabaseModule_ProvideNovelViewerScrapDatabaseFactory implements Factory<ViewerScrapDatabase> {
   private DatabaseModule module;
@@ -28,13 +28,13 @@ public final class DatabaseModule_ProvideNovelViewerScrapDatabaseFactory impleme
    */
   @Override
   public ViewerScrapDatabase get() {
-    return proxyProvideNovelViewerScrapDatabase(module, contextProvider.get());
+    return provideNovelViewerScrapDatabase(module, contextProvider.get());
   }
 
   /**
    * Lets callers pass the module and Context directly, without going through providers.
    */
-  public static ViewerScrapDatabase proxyProvideNovelViewerScrapDatabase(DatabaseModule instance,
+  public static ViewerScrapDatabase provideNovelViewerScrapDatabase(DatabaseModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideNovelViewerScrapDatabase(context));
   }

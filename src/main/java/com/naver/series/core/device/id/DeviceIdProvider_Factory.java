@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Builds a DeviceIdProvider from a Context and ApplicationInfo.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class DeviceIdProvider_Factory implements Factory<DeviceIdProvider> {
   private Provider<Context> contextProvider;

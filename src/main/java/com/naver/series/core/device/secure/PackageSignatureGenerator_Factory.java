@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds a PackageSignatureGenerator from a Context.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class PackageSignatureGenerator_Factory implements Factory<PackageSignatureGenerator> {
   private Provider<Context> contextProvider;

@@ -22,10 +22,10 @@ public final class JsonModule_ProvideJsonSerializationFactory implements Factory
    */
   @Override
   public Json get() {
-    return proxyProvideJsonSerialization(module);
+    return provideJsonSerialization(module);
   }
 
-  public static Json proxyProvideJsonSerialization(JsonModule instance) {
+  public static Json provideJsonSerialization(JsonModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideJsonSerialization());
   }
 }

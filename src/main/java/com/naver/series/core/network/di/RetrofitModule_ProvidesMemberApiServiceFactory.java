@@ -27,13 +27,13 @@ public final class RetrofitModule_ProvidesMemberApiServiceFactory implements Fac
    */
   @Override
   public MemberApiService get() {
-    return proxyProvidesMemberApiService(module, servicesProvider.get());
+    return providesMemberApiService(module, servicesProvider.get());
   }
 
   /**
    * Lets callers pass the module and services directly, without going through providers.
    */
-  public static MemberApiService proxyProvidesMemberApiService(RetrofitModule instance,
+  public static MemberApiService providesMemberApiService(RetrofitModule instance,
       RetrofitServices services) {
     return Preconditions.checkNotNullFromProvides(instance.providesMemberApiService(services));
   }

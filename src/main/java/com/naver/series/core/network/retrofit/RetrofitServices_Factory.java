@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
  * interceptor, a keybox and a clock.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor")
 @ScopeMetadata
 public final class RetrofitServices_Factory implements Factory<RetrofitServices> {
   private Provider<Json> jsonProvider;

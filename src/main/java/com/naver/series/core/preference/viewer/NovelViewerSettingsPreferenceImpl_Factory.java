@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class NovelViewerSettingsPreferenceImpl_Factory implements Factory<NovelViewerSettingsPreferenceImpl> {
   private Provider<Context> contextProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * supplies at that moment.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class BrazeRepositoryImpl_Factory implements Factory<BrazeRepositoryImpl> {
   private Provider<Context> contextProvider;

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * including the DeveloperMenuConfiguration, and returns a new repository.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class DeviceInfoRepositoryImpl_Factory implements Factory<DeviceInfoRepositoryImpl> {
   private Provider<Context> contextProvider;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * factory itself holds no Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DownloadStorageRepositoryImpl_Factory implements Factory<DownloadStorageRepositoryImpl> {
   private final Provider<Context> contextProvider;

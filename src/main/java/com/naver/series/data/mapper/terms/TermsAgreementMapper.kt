@@ -5,9 +5,10 @@ import com.naver.series.data.model.network.terms.TermsAgreementResponse
 import com.naver.series.domain.model.member.TermsAgreement
 import com.naver.series.data.mapper.toInstant
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class TermsAgreementMapper(private val urlsMapper: TermsAgreementUrlsMapper) :
+class TermsAgreementMapper @Inject constructor(private val urlsMapper: TermsAgreementUrlsMapper) :
     MapperPair<TermsAgreementResponse, String, TermsAgreement> {
 
     override fun map(source: TermsAgreementResponse, userID: String): TermsAgreement {

@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.terms.TermsAgreementResponse
 import com.naver.series.domain.model.member.TermsAgreement
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class TermsAgreementUrlsMapper :
+class TermsAgreementUrlsMapper @Inject constructor() :
     Mapper<TermsAgreementResponse.TermsAgreementUrlsResponse, TermsAgreement.TermsAgreementUrls> {
 
     /**

@@ -1,6 +1,7 @@
 package com.naver.series.data.recentread.repository
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.naver.series.core.database.recentread.LockerUserRecentReadContentsDao
 import com.naver.series.core.network.retrofit.bodyOrNull
 import com.naver.series.core.network.service.SeriesApiService
@@ -21,7 +22,7 @@ import timber.log.Timber
 
 @Singleton
 class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val seriesApiService: SeriesApiService,
     private val lockerUserRecentReadContentsDao: LockerUserRecentReadContentsDao
 ) : LegacyRecentReadContentsPopulateMockRepository {
@@ -30,9 +31,9 @@ class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
     /**
      * Both entry points run the same population and differ only in which asset file is read.
      */
-    override suspend fun populateRecentReads(userId:String) = populateRecentReads("FULL_RECENT_READ_CONTENTS_MOCK.txt", userId)
+    override suspend fun populateRecentReads(userId:String): Result<Unit> = runCatching { populateRecentReads("FULL_RECENT_READ_CONTENTS_MOCK.txt", userId) }
 
-    override suspend fun clearMockRecentReads(userId: String) = populateRecentReads("GENERAL_RECENT_READ_CONTENTS_MOCK.txt", userId)
+    override suspend fun clearMockRecentReads(userId: String): Result<Unit> = runCatching { populateRecentReads("GENERAL_RECENT_READ_CONTENTS_MOCK.txt", userId) }
 
     /**
      * Reads an asset CSV whose first line is a header and whose rows are "contentsNo,volumeNo". A
@@ -58,7 +59,7 @@ class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
                     val contentsNos = chunk.map { it.contentsNO }
                     // A chunk whose call yields no body or list adds nothing, so fewer entities
                     // than rows can be inserted.
-                    bodyOrNull(seriesApiService.getContentsList(contentsNos))?.contentsList?.let {
+                    seriesApiService.getContentsList(contentsNos).bodyOrNull()?.contentsList?.let {
                         contents.addAll(it.map { it.data })
                     }
                 }
@@ -75,16 +76,16 @@ class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
             OldRecentReadContentsEntity(
                 userId = userId,
                 contentsNo = it.contentsNo,
-                title = it.title,
+                titleName = it.title,
                 displayAuthor = it.displayAuthorName,
                 genreName = it.genreName ?: "",
-                playStateBadge = StateBadge.getBadge(it.stateBadge),
-                totalUnreadCount = 0,
+                state = StateBadge.getBadge(it.stateBadge),
+                ageRestriction = 0,
                 thumbnailUrl = it.thumbnail,
                 squareThumbnailUrl = it.squareThumbnailUrl,
-                lastReadTime = System.currentTimeMillis(),
-                volumeNo = mocks.firstOrNull { mock -> mock.contentsNO == it.contentsNo }?.volumeNO ?: 1,
-                volumeName = lastReadLandingVolume?.displayVolumeName ?: "회차 제목(임시)",
+                lastReadDate = System.currentTimeMillis(),
+                lastReadVolumeNo = mocks.firstOrNull { mock -> mock.contentsNO == it.contentsNo }?.volumeNO ?: 1,
+                lastReadVolumeName = lastReadLandingVolume?.displayVolumeName ?: "회차 제목(임시)",
                 volumeUnitName = it.volumeUnitName ?: "",
                 propertyBadgeList = it.propertyBadgeList?.map { name -> PropertyBadge.findByName(name) } ?: emptyList(),
                 rightBottomBadgeList = it.rightBottomBadgeList?.map { name -> RightBottomBadge.findByName(name) } ?: emptyList(),
@@ -92,15 +93,15 @@ class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
                 exclusive = it.exclusive,
                 contentsType = it.contentsType,
                 1,
-                lastReadLandingVolumeNo = lastReadLandingVolume?.volumeNo ?: 1,
-                lastReadLandingVolumeName = lastReadLandingVolume?.displayVolumeName ?: "회차 제목(임시)",
-                lastReadLandingVolumeFree = lastReadLandingVolume?.free ?: true,
+                continuousReadVolumeNo = lastReadLandingVolume?.volumeNo ?: 1,
+                continuousReadVolumeName = lastReadLandingVolume?.displayVolumeName ?: "회차 제목(임시)",
+                continuousReadVolumeFree = lastReadLandingVolume?.free ?: true,
                 landingType = lastReadLandingVolume?.landingType ?: defaultLandingType.name,
-                lastReadLandingVolumeSubTitle = lastReadLandingVolume?.subtitle,
+                subtitle = lastReadLandingVolume?.subtitle,
             )
         }.toTypedArray()
 
-        lockerUserRecentReadContentsDao.insert(*mockRecentReadEntities)
+        lockerUserRecentReadContentsDao.insert(mockRecentReadEntities)
 
         Timber.tag("RecentOpenContentsMock").d("mock ${contents.size} items")
     }

@@ -10,9 +10,10 @@ import com.naver.series.core.database.scrap.ViewerScrapDao
 import com.naver.series.core.database.user.UserMetaDao
 import com.naver.series.domain.repository.user.UserRecordRepository
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-internal class UserDataRepositoryImpl(
+internal class UserDataRepositoryImpl @Inject constructor(
     private val downloadStateDao: DownloadStateDao,
     private val lockerUserRecentReadContentsDao: LockerUserRecentReadContentsDao,
     private val readHistoryDao: ReadHistoryDao,

@@ -5,8 +5,9 @@ import com.naver.series.core.network.service.MemberApiService
 import com.naver.series.data.mapper.terms.TermsAgreementMapper
 import com.naver.series.domain.model.member.TermsAgreement
 import com.naver.series.domain.repository.user.WebtoonUserRepository
+import javax.inject.Inject
 
-class WebtoonUserRepositoryImpl(
+class WebtoonUserRepositoryImpl @Inject constructor(
     private val memberApiService: MemberApiService,
     private val mapper: TermsAgreementMapper,
 ) : WebtoonUserRepository {

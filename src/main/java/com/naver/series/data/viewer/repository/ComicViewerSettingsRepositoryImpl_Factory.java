@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Context the provider hands back at that moment.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

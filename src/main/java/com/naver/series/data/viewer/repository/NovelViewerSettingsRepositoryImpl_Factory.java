@@ -23,7 +23,7 @@ import dagger.internal.ScopeMetadata;
  * counterpart. Unscoped, so each get() creates a new repository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * and EndContentsRemoteRepository. Each get() makes a new use case.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetMultiPurchaseMetaUseCase_Factory implements Factory<GetMultiPurchaseMetaUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

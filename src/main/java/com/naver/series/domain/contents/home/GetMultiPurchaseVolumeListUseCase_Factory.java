@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * with the MultiPurchaseRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetMultiPurchaseVolumeListUseCase_Factory implements Factory<GetMultiPurchaseVolumeListUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

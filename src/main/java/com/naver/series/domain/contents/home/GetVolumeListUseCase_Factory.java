@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * volumes, and the local and remote end-volume repositories. Each get() yields a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetVolumeListUseCase_Factory implements Factory<GetVolumeListUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

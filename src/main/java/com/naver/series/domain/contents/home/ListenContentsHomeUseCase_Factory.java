@@ -23,7 +23,7 @@ import dagger.internal.ScopeMetadata;
  * builds a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenContentsHomeUseCase_Factory implements Factory<ListenContentsHomeUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

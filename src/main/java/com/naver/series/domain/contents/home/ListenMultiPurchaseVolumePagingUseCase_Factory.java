@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * with GetMultiPurchaseVolumeListUseCase_Factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ListenMultiPurchaseVolumePagingUseCase_Factory implements Factory<ListenMultiPurchaseVolumePagingUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

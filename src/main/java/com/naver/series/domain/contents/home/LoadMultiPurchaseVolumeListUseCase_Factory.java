@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class LoadMultiPurchaseVolumeListUseCase_Factory implements Factory<LoadMultiPurchaseVolumeListUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * new instance, because this class keeps none.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

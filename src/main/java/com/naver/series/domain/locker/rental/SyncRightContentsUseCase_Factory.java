@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Combines two providers into a new SyncRightContentsUseCase on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

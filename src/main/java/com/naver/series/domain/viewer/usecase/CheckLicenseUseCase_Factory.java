@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * CheckLicenseValidationUseCase relies on license and download repositories.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class CheckLicenseUseCase_Factory implements Factory<CheckLicenseUseCase> {
   private final Provider<ViewerStarterRepository> viewerStarterRepositoryProvider;

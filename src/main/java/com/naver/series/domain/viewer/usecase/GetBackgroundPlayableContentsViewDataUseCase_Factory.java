@@ -25,7 +25,7 @@ import dagger.internal.ScopeMetadata;
  * logger.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetBackgroundPlayableContentsViewDataUseCase_Factory implements Factory<GetBackgroundPlayableContentsViewDataUseCase> {
   private final Provider<DateTimeRepository> dateTimeRepositoryProvider;

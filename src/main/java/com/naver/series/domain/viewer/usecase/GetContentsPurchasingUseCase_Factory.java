@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * order, as CheckLicenseUseCase_Factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetContentsPurchasingUseCase_Factory implements Factory<GetContentsPurchasingUseCase> {
   private final Provider<ViewerStarterRepository> viewerStarterRepositoryProvider;

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * order, as ListenViewerVolumeListUseCase_Factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class GetNextVolumeUseCase_Factory implements Factory<GetNextVolumeUseCase> {
   private final Provider<ViewerInfoRepository> viewerInfoRepositoryProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Builds ListenLatestReadTimeUseCase from two providers and creates a new use case on each get().
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @ScopeMetadata
 public final class ListenLatestReadTimeUseCase_Factory implements Factory<ListenLatestReadTimeUseCase> {
   private final Provider<SingleStateRepository> singleStateRepositoryProvider;

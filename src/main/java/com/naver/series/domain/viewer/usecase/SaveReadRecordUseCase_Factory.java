@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * again.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @ScopeMetadata
 public final class SaveReadRecordUseCase_Factory implements Factory<SaveReadRecordUseCase> {
   private final Provider<ReadRecordRepository> readRecordRepositoryProvider;

@@ -26,7 +26,7 @@ import dagger.internal.ScopeMetadata;
  * RightContentsListViewModel.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class RightContentsListViewModel_Factory implements Factory<RightContentsListViewModel> {
   private Provider<Context> contextProvider;

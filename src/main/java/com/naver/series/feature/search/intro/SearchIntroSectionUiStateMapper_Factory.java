@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds SearchIntroSectionUiStateMapper, taking the Context from the provider on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SearchIntroSectionUiStateMapper_Factory implements Factory<SearchIntroSectionUiStateMapper> {
   private Provider<Context> contextProvider;

@@ -22,7 +22,7 @@ import dagger.internal.ScopeMetadata;
  * constructor, so each get() returns a new repository; nothing here keeps or reuses one.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentGson")
 @DaggerGenerated
 public final class CommentActionRepositoryImpl_Factory implements Factory<CommentActionRepositoryImpl> {
   /**

@@ -56,6 +56,7 @@ public class MyLibraryData implements LibrarySortItem {
     private String purchaseSequence;
     private boolean sharedFlag;
     private boolean downloadedFlag;
+    private boolean isOriginalViewMode = false;
 
     /**
      * originalEditionContentId starts at -1, so -1 means no value was set. The flags start false.
@@ -407,5 +408,13 @@ public class MyLibraryData implements LibrarySortItem {
 
     public String getVolumeName() {
         return this.volumeName;
+    }
+
+    public boolean isOriginalViewMode() {
+        return isOriginalViewMode;
+    }
+
+    public void setOriginalViewMode(boolean isOriginalViewMode) {
+        this.isOriginalViewMode = isOriginalViewMode;
     }
 }

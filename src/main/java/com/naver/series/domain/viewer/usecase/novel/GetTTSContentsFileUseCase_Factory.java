@@ -11,7 +11,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.LoginRepository",
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository"
+})
 @DaggerGenerated
 public final class GetTTSContentsFileUseCase_Factory implements Factory<GetTTSContentsFileUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;

@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class ProvideContentsViewerDataUseCase_Factory implements Factory<ProvideContentsViewerDataUseCase> {
   private Provider<ViewerInfoRepository> viewerInfoRepositoryProvider;

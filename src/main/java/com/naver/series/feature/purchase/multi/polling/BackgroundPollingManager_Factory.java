@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * factory keeps the result, so any reuse depends on the component that holds it.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BackgroundPollingManager_Factory implements Factory<BackgroundPollingManager> {
   private Provider<Context> contextProvider;

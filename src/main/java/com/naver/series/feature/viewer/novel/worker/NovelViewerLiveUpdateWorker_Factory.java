@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 import okhttp3.Interceptor;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor")
 @ScopeMetadata
 public final class NovelViewerLiveUpdateWorker_Factory {
   private final Provider<DefaultSharedPreference> preferenceProvider;

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * module method again.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class LocalDataSourceModule_ProvideCommentRoomDatabaseFactory implements Factory<CommentRoomDatabase> {
   private final LocalDataSourceModule module;

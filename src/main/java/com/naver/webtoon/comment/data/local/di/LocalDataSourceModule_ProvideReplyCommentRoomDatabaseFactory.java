@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * the module method anew.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class LocalDataSourceModule_ProvideReplyCommentRoomDatabaseFactory implements Factory<ReplyCommentRoomDatabase> {
   private final LocalDataSourceModule module;

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * module hands back for that call.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class LocalDataSourceModule_ProvidesCommentPreferenceFactory implements Factory<CommentPreference> {
   private final LocalDataSourceModule module;

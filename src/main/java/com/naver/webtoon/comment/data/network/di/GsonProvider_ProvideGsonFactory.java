@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentGson")
 @ScopeMetadata
 public final class GsonProvider_ProvideGsonFactory implements Factory<Gson> {
   @Override

@@ -19,7 +19,11 @@ import retrofit2.Retrofit;
  * between get() calls.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.webtoon.comment.data.network.di.CommentGson",
+    "com.naver.webtoon.comment.data.network.di.CommentRetrofit",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @ScopeMetadata
 public final class NetworkProvider_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Gson> gsonProvider;

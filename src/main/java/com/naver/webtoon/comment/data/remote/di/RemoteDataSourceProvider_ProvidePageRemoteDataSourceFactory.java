@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * cached, so each get() calls it again.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentRetrofit")
 @ScopeMetadata
 public final class RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory implements Factory<PageRemoteDataSource> {
   private final Provider<Retrofit> retrofitProvider;

@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * is kept, so every get() builds again.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentRetrofit")
 @ScopeMetadata
 public final class RemoteDataSourceProvider_ProvidePostRemoteDataSourceFactory implements Factory<PostRemoteDataSource> {
   private final Provider<Retrofit> retrofitProvider;

@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * here caches it, so each get() calls the provider method again.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentRetrofit")
 @ScopeMetadata
 public final class RemoteDataSourceProvider_ProvideReactionRemoteDataSourceFactory implements Factory<ReactionRemoteDataSource> {
   private final Provider<Retrofit> retrofitProvider;

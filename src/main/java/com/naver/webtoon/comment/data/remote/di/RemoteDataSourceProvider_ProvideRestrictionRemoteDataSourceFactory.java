@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * result is cached, so each get() goes back to the provider method.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentRetrofit")
 @ScopeMetadata
 public final class RemoteDataSourceProvider_ProvideRestrictionRemoteDataSourceFactory implements Factory<RestrictionRemoteDataSource> {
   private final Provider<Retrofit> retrofitProvider;

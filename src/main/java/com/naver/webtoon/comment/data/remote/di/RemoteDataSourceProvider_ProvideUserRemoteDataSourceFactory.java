@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * cached, so every get() calls it again.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentRetrofit")
 @ScopeMetadata
 public final class RemoteDataSourceProvider_ProvideUserRemoteDataSourceFactory implements Factory<UserRemoteDataSource> {
   private final Provider<Retrofit> retrofitProvider;

@@ -298,11 +298,11 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
             case 2310:
             case 2320:
             case 2330:
-                return DialogHelper.createSnsAlertDialog(id, this, new DialogInterface.OnClickListener() {
+                return DialogHelper.createDialogByCodeWithCancel(id, this, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                });
+                }, null, null, null);
         }
 
         return super.onCreateDialog(id);

@@ -577,7 +577,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
             }
         };
         
-	    return DialogHelper.createChoiceDialog(this,
+	    return DialogHelper.createContentExpiredDialog(this,
                 listener1,
                 listener2, 
                 listener3 

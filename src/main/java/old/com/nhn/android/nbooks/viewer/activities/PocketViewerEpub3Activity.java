@@ -700,7 +700,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void setFontOnlyMode(boolean enabled) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.setFontOnlyMode(enabled);
+            viewer.setScrollEnabled(enabled);
         }
     }
 
@@ -746,7 +746,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void requestThumbnail(int index, Point size) {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.requestThumbnail(index);
+            viewer.gotoPage(index);
         }
     }
 
@@ -845,8 +845,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             MyLibraryData currentContent = PocketViewerViewingContentInfo.getInstance().getLibraryData();
 
             if (currentContent != null) {
-                // Only storage type 0 requests a server sync; a finishing activity skips it.
-                boolean requireServerSync = currentContent.getStorageType() == 0;
+                // Only read status 0 (checked before it is set to 1 or 2 below) requests a server sync; a
+                // finishing activity skips it.
+                boolean requireServerSync = currentContent.getReadStatus() == 0;
 
                 // Read state is saved only once content is loaded; otherwise lastPageReached is
                 // false and the state becomes 1.
@@ -868,7 +869,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 } else {
                     currentContent.setReadStatus(1);
                 }
-                currentContent.setOriginalView(layoutLocked);
+                currentContent.setOriginalViewMode(layoutLocked);
                 MyLibraryList.getInstance().updateItem(currentContent, true);
 
                 if (requireServerSync && !isFinishing()) {
@@ -1225,7 +1226,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void continueSearch() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.continueSearch();
+            viewer.search(PocketViewerSearchList.getInstance().getQuery(), PocketViewerSearchList.getInstance().getSelectedIndex());
         }
     }
 
@@ -1455,7 +1456,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     protected void hideSearchPopup() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            viewer.clearSearchHighlight();
+            viewer.redraw();
         }
     }
 
@@ -1924,8 +1925,8 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     protected boolean isEffectPopupOpen() {
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
-            // Reports an active viewer selection as an open effect popup.
-            return viewer.isSelectionActive();
+            // Reports the engine image view being shown as an open effect popup.
+            return viewer.isImageViewVisible();
         }
         return false;
     }

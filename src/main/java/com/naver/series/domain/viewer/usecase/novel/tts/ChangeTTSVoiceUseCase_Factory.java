@@ -11,7 +11,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository",
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository"
+})
 @DaggerGenerated
 public final class ChangeTTSVoiceUseCase_Factory implements Factory<ChangeTTSVoiceUseCase> {
   private Provider<NovelViewerWebtoonTTSRepository> webtoonTTSRepositoryProvider;

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository")
 @DaggerGenerated
 public final class CleanUpOutdatedWebtoonTTSFilesUseCase_Factory implements Factory<CleanUpOutdatedWebtoonTTSFilesUseCase> {
   private Provider<SingleStateRepository> stateRepositoryProvider;

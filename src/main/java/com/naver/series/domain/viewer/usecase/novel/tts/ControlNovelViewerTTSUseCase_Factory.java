@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository")
 @DaggerGenerated
 public final class ControlNovelViewerTTSUseCase_Factory implements Factory<ControlNovelViewerTTSUseCase> {
   private Provider<SingleEventRepository> eventRepositoryProvider;

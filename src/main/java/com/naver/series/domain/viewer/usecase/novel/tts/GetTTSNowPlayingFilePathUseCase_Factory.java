@@ -10,7 +10,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.LoginRepository",
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository"
+})
 @DaggerGenerated
 public final class GetTTSNowPlayingFilePathUseCase_Factory implements Factory<GetTTSNowPlayingFilePathUseCase> {
   private Provider<SingleStateRepository> firstStateRepositoryProvider;

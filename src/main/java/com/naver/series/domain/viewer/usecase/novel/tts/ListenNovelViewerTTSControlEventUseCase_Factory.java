@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository")
 @DaggerGenerated
 public final class ListenNovelViewerTTSControlEventUseCase_Factory implements Factory<ListenNovelViewerTTSControlEventUseCase> {
   private Provider<SingleEventRepository> eventRepositoryProvider;

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository")
 @DaggerGenerated
 public final class ListenNovelViewerTTSStateUseCase_Factory implements Factory<ListenNovelViewerTTSStateUseCase> {
   private Provider<SingleStateRepository> stateRepositoryProvider;

@@ -13,7 +13,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository",
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository"
+})
 @DaggerGenerated
 public final class PlayTTSUseCase_Factory implements Factory<PlayTTSUseCase> {
   private Provider<OneTimePreferenceRepository> preferenceRepositoryProvider;

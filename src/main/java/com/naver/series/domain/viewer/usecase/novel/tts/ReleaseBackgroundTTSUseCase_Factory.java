@@ -10,7 +10,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSControlEventRepository",
+    "com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository"
+})
 @DaggerGenerated
 public final class ReleaseBackgroundTTSUseCase_Factory implements Factory<ReleaseBackgroundTTSUseCase> {
   private Provider<SingleEventRepository> eventRepositoryProvider;

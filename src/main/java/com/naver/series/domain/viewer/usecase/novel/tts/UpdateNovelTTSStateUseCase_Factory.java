@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.NovelViewerTTSStateRepository")
 @DaggerGenerated
 public final class UpdateNovelTTSStateUseCase_Factory implements Factory<UpdateNovelTTSStateUseCase> {
   private Provider<SingleStateRepository> stateRepositoryProvider;

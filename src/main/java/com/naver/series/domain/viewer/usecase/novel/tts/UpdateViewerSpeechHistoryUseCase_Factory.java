@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.naver.series.core.architecture.qualifier.LoginRepository")
 @DaggerGenerated
 public final class UpdateViewerSpeechHistoryUseCase_Factory implements Factory<UpdateViewerSpeechHistoryUseCase> {
   private Provider<ViewerSpeechHistoryRepository> speechHistoryRepositoryProvider;

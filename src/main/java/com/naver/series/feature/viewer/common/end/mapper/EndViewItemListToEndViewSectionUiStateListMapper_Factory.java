@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * mapper.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class EndViewItemListToEndViewSectionUiStateListMapper_Factory implements Factory<EndViewItemListToEndViewSectionUiStateListMapper> {
   private Provider<Context> contextProvider;

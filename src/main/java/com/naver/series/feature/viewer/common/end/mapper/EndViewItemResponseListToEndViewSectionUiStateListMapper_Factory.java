@@ -23,7 +23,7 @@ import dagger.internal.ScopeMetadata;
  * new mapper on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class EndViewItemResponseListToEndViewSectionUiStateListMapper_Factory implements Factory<EndViewItemResponseListToEndViewSectionUiStateListMapper> {
   private Provider<Context> contextProvider;

@@ -1,0 +1,54 @@
+package com.naver.series.di;
+
+import com.naver.series.core.database.SeriesDatabase;
+import com.naver.series.core.database.download.DownloadVolumeDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DaoModule_ProvideDownloadVolumeDaoFactory implements Factory<DownloadVolumeDao> {
+  private final DaoModule module;
+
+  private final Provider<SeriesDatabase> databaseProvider;
+
+  public DaoModule_ProvideDownloadVolumeDaoFactory(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public DownloadVolumeDao get() {
+    return provideDownloadVolumeDao(module, databaseProvider.get());
+  }
+
+  public static DaoModule_ProvideDownloadVolumeDaoFactory create(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    return new DaoModule_ProvideDownloadVolumeDaoFactory(module, databaseProvider);
+  }
+
+  public static DownloadVolumeDao provideDownloadVolumeDao(DaoModule instance,
+      SeriesDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadVolumeDao(database));
+  }
+}

@@ -1,0 +1,53 @@
+package com.naver.series.di;
+
+import com.naver.series.core.database.SeriesDatabase;
+import com.naver.series.core.database.end.EndContentsDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DaoModule_ProvideEndContentsDaoFactory implements Factory<EndContentsDao> {
+  private final DaoModule module;
+
+  private final Provider<SeriesDatabase> databaseProvider;
+
+  public DaoModule_ProvideEndContentsDaoFactory(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public EndContentsDao get() {
+    return provideEndContentsDao(module, databaseProvider.get());
+  }
+
+  public static DaoModule_ProvideEndContentsDaoFactory create(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    return new DaoModule_ProvideEndContentsDaoFactory(module, databaseProvider);
+  }
+
+  public static EndContentsDao provideEndContentsDao(DaoModule instance, SeriesDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEndContentsDao(database));
+  }
+}

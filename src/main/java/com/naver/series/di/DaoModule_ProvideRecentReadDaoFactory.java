@@ -1,0 +1,53 @@
+package com.naver.series.di;
+
+import com.naver.series.core.database.SeriesDatabase;
+import com.naver.series.core.database.locker.RecentReadDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DaoModule_ProvideRecentReadDaoFactory implements Factory<RecentReadDao> {
+  private final DaoModule module;
+
+  private final Provider<SeriesDatabase> databaseProvider;
+
+  public DaoModule_ProvideRecentReadDaoFactory(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public RecentReadDao get() {
+    return provideRecentReadDao(module, databaseProvider.get());
+  }
+
+  public static DaoModule_ProvideRecentReadDaoFactory create(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    return new DaoModule_ProvideRecentReadDaoFactory(module, databaseProvider);
+  }
+
+  public static RecentReadDao provideRecentReadDao(DaoModule instance, SeriesDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRecentReadDao(database));
+  }
+}

@@ -1,0 +1,54 @@
+package com.naver.series.di;
+
+import com.naver.series.core.database.SeriesDatabase;
+import com.naver.series.core.database.search.SearchHistoryDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DaoModule_ProvideSearchHistoryDaoFactory implements Factory<SearchHistoryDao> {
+  private final DaoModule module;
+
+  private final Provider<SeriesDatabase> databaseProvider;
+
+  public DaoModule_ProvideSearchHistoryDaoFactory(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public SearchHistoryDao get() {
+    return provideSearchHistoryDao(module, databaseProvider.get());
+  }
+
+  public static DaoModule_ProvideSearchHistoryDaoFactory create(DaoModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    return new DaoModule_ProvideSearchHistoryDaoFactory(module, databaseProvider);
+  }
+
+  public static SearchHistoryDao provideSearchHistoryDao(DaoModule instance,
+      SeriesDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchHistoryDao(database));
+  }
+}

@@ -1,0 +1,54 @@
+package com.naver.series.di;
+
+import android.content.Context;
+import com.naver.series.core.database.SeriesMemoryDatabase;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DaoModule_ProvideSeriesMemoryDatabaseFactory implements Factory<SeriesMemoryDatabase> {
+  private final DaoModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public DaoModule_ProvideSeriesMemoryDatabaseFactory(DaoModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SeriesMemoryDatabase get() {
+    return provideSeriesMemoryDatabase(module, contextProvider.get());
+  }
+
+  public static DaoModule_ProvideSeriesMemoryDatabaseFactory create(DaoModule module,
+      Provider<Context> contextProvider) {
+    return new DaoModule_ProvideSeriesMemoryDatabaseFactory(module, contextProvider);
+  }
+
+  public static SeriesMemoryDatabase provideSeriesMemoryDatabase(DaoModule instance,
+      Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSeriesMemoryDatabase(context));
+  }
+}
