@@ -2,6 +2,7 @@
 // Android does from the home screen, or from the given link, and prints the screen it reached.
 package example.start
 
+import com.naver.series.SeriesApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -10,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 // The application is created by AppStarter, after the server stand-ins have started.
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class AppStart {
     @Test
     fun start() {

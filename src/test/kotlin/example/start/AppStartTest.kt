@@ -1,5 +1,6 @@
 package example.start
 
+import com.naver.series.SeriesApplication
 import android.view.View
 import com.naver.series.R
 import com.naver.series.feature.main.MainActivity
@@ -13,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class AppStartTest {
     @Test
     fun launcherReachesTheLoginPromptOrTheMainScreenWithTheServersTabs() {

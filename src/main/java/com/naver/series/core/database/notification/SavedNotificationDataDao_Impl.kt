@@ -246,6 +246,6 @@ public class SavedNotificationDataDao_Impl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<KClass<*>> = listOf(Converters::class)
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -191,6 +191,6 @@ public class RecentReadCacheDAO_Impl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<KClass<*>> = listOf(Converters::class)
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

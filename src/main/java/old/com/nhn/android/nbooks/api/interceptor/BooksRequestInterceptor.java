@@ -20,7 +20,7 @@ public class BooksRequestInterceptor implements Interceptor {
     }
 
     @Override
-    public okhttp3.Response intercept(Chain chain) {
+    public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
         // Copies the outgoing request into a builder so headers can be added without touching the
         // original.
         Request.Builder builder = chain.request().newBuilder();
