@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the value of KeyModule.provide(), boxed to meet the Factory<Boolean> contract.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Stateless factory. The value comes from KeyModule.provide so there is one source for it.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class ContentsHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory<Boolean> delegating to KeyModule.provide, so get() always yields a boxed true.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 @DaggerGenerated
 public final class DetailMultiPurchaseInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Exposes KeyModule.provide() as a Boolean factory. get() boxes the primitive result.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CommentSdkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Forwards to KeyModule.provide(). get() returns the primitive result boxed as a Boolean.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

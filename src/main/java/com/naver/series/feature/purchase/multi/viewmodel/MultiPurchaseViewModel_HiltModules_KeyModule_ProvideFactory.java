@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the KeyModule marker value as a Boolean.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class MultiPurchaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

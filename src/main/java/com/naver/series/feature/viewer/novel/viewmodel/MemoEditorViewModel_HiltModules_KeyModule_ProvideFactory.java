@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Delegates to KeyModule.provide(), so get() always returns true and holds no state.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
