@@ -326,8 +326,11 @@ allPackages.each { pkg ->
             own = [:]
             new File(lib.dir, 'R.txt').eachLine { l ->
                 def m = l =~ /^int(?:\[\])? (\w+) (\w+) /
-                if (m.find() && table[m.group(1)]?.containsKey(m.group(2)))
-                    own.computeIfAbsent(m.group(1)) { new LinkedHashMap() }[m.group(2)] = table[m.group(1)][m.group(2)]
+                if (!m.find()) return
+                // a styleable index of a framework attribute that Debian's framework lacks (android:lStar) reads
+                // the library's own attribute of that name, which the library reads next
+                String key = [m.group(2), m.group(2).replace('_android_', '_')].find { table[m.group(1)]?.containsKey(it) }
+                if (key) own.computeIfAbsent(m.group(1)) { new LinkedHashMap() }[m.group(2)] = table[m.group(1)][key]
             }
         }
     }
@@ -337,7 +340,7 @@ allPackages.each { pkg ->
     sources << f
 }
 // compile the R classes once per id table and package list
-String stamp = MessageDigest.getInstance('SHA-256').digest((new File(rOut, 'R.txt').text + allPackages.join(',')).bytes).encodeHex().toString()
+String stamp = MessageDigest.getInstance('SHA-256').digest(sources.collect { it.text }.join().bytes).encodeHex().toString()
 File stampFile = new File(target, 'r-classes.stamp')
 rClasses.mkdirs()
 if (!stampFile.exists() || stampFile.text != stamp || !new File(rClasses, 'com/naver/series/R.class').exists()) {

@@ -35,6 +35,9 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
     /** The state the answers are computed from. */
     val store = ApiStore.load(baseUrl)
 
+    /** The routes of the parts of the app's API that have their own file, each with the state it holds. */
+    val parts: List<ApiRoutes> = listOf(MemberRoutes(store))
+
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.trim('/')
@@ -43,11 +46,14 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         val query = parseQuery(rawQuery)
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val (status, answer) = try {
-            val result = route(method, path, query, rawQuery, body, exchange.requestHeaders.getFirst("Service-Ticket-Id").orEmpty())
+            val call = ApiCall(method, path, query, body, exchange.requestHeaders.getFirst("Service-Ticket-Id").orEmpty())
+            val result = route(method, path, query, rawQuery, body, call.serviceTicketId)
+                ?: parts.firstNotNullOfOrNull { it.route(call) }
                 ?: throw ApiError(404, 404, "no such path: /$path")
             // the app's API servers send each answer in their envelope, which the app's converter
-            // (ResultUnwrapConverterFactory) unwraps; the comment server (paths under api/) does not
-            200 to (if (path.startsWith("api/")) result else buildJsonObject { put("code", 0); put("message", "success"); put("result", result) })
+            // (ResultUnwrapConverterFactory) unwraps; the comment server (paths under api/) and the
+            // paths a part marks as bare do not
+            200 to (if (!call.enveloped) result else buildJsonObject { put("code", 0); put("message", "success"); put("result", result) })
         } catch (e: ApiError) {
             e.status to (e.body ?: buildJsonObject { put("code", e.code); put("message", e.message) })
         }
@@ -151,3 +157,17 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
 
 /** An answer that is an error: the HTTP status and the app's error body (or the given [body]). */
 class ApiError(val status: Int, val code: Int, override val message: String, val body: JsonElement? = null) : Exception(message)
+
+/** A request as a part's routes see it. */
+class ApiCall(val method: String, val path: String, val query: Map<String, List<String>>, val body: String, val serviceTicketId: String) {
+    val segments = path.split('/')
+    /** Whether the answer goes in the API servers' envelope; the comment server's paths (api/) do not. */
+    var enveloped = !path.startsWith("api/")
+    fun q(name: String) = query[name]?.firstOrNull()
+    fun int(name: String, default: Int) = q(name)?.toIntOrNull() ?: default
+}
+
+/** The routes of one part of the app's API: the answer to [call], or null when the path is not its own. */
+fun interface ApiRoutes {
+    fun route(call: ApiCall): JsonElement?
+}

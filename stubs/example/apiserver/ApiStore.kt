@@ -19,7 +19,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
-class ApiStore private constructor(data: JsonObject, private val baseUrl: String) {
+class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
 
     class Work(private val json: JsonObject) {
         private fun text(name: String) = json.getValue(name).jsonPrimitive.content

@@ -162,7 +162,7 @@ class NidLoginServerStandIn(accounts: Map<String, String>) : Interceptor {
             .put("additional_user_info", JSONObject()
                 .put("id", id ?: "")
                 .put("id_no", id?.let { (it.hashCode().toLong() and 0xffffffffL).toString() } ?: "")
-                .put("id_type", "normal")
+                .put("id_type", "N")
                 .put("isgroup", "no")
                 .put("same_login_env", "yes"))
             .put("rsakey", JSONObject().put("keyname", keyName).put("nvalue", modulusHex).put("evalue", exponentHex))

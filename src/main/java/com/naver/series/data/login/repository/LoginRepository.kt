@@ -175,7 +175,7 @@ internal class LoginRepository @Inject constructor(
                 // Settings and login-status observation start only here. Until MigrationCompleted
                 // is handled, only SDK callbacks and UpdateUserId change the state.
                 initialize()
-                loginManager.initialize(context = context)
+                loginManager.migrationCompleted(context = context)
             }
 
             UpdateUserId -> {
