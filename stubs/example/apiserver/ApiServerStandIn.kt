@@ -36,7 +36,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
     val store = ApiStore.load(baseUrl)
 
     /** The routes of the parts of the app's API that have their own file, each with the state it holds. */
-    val parts: List<ApiRoutes> = listOf(MemberRoutes(store))
+    val parts: List<ApiRoutes> = listOf(MemberRoutes(store), DownloadRoutes(store), LibraryRoutes(store), BackgroundRoutes(store), MainRoutes(store), BenefitRoutes(store), ViewerRoutes(store), BrowseRoutes(store), PurchaseRoutes(store))
 
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod

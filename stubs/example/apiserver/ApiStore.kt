@@ -68,7 +68,23 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         .entries.associate { (no, volumes) -> no.toInt() to volumes.jsonArray.map { it.jsonPrimitive.int }.toMutableSet() }
         .toMutableMap()
     val concerns: MutableList<Int> = user.getValue("concerns").jsonArray.map { it.jsonPrimitive.int }.toMutableList()
-    private var purchases = 0L
+
+    /** A purchase the user made: [volumeNos] of a work for [cookies] cookies, alone or several at once ([multi]). */
+    class Purchase(val sequence: Long, val contentsNo: Int, val volumeNos: List<Int>, val cookies: Int, val multi: Boolean, val time: Long) {
+        /** When it was cancelled and its cookies given back, or null. */
+        var refundedAt: Long? = null
+    }
+
+    /** The user's purchases, oldest first (the purchase history). */
+    val purchases: MutableList<Purchase> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Takes [cookies] off the balance, gives the user [volumeNos] and records the purchase. */
+    @Synchronized
+    fun recordPurchase(contentsNo: Int, volumeNos: List<Int>, cookies: Int, multi: Boolean): Purchase {
+        this.cookies -= cookies
+        owned.getOrPut(contentsNo) { mutableSetOf() } += volumeNos
+        return Purchase(purchases.size + 1L, contentsNo, volumeNos, cookies, multi, System.currentTimeMillis()).also { purchases += it }
+    }
 
     private fun work(contentsNo: Int) = works.firstOrNull { it.contentsNo == contentsNo }
         ?: throw ApiError(404, NO_CONTENTS, "no contents $contentsNo")
@@ -187,6 +203,8 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
                 put("freeVolumeCount", work.freeVolumeCount)
                 put("volumeSuffix", work.volumeSuffix)
                 put("contentsType", "CONTENTS")
+                // volumes are sold, not lent, here
+                put("contentsSaleType", "BUY_ONLY")
                 putJsonObject("contentsPriceTag") {
                     put("priceTagType", "CONSISTENT")
                     put("buyPrice", work.price * COOKIE_PRICE)
@@ -221,7 +239,8 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
 
     /**
      * A work's volumes, FIRST (oldest first) or LAST, paged. The filters SERVICE_RIGHT and RIGHT keep the
-     * volumes the user owns, NONSERVICE_RIGHT none (every volume here is on sale); any other filter keeps all.
+     * volumes the user owns, NONSERVICE_RIGHT none (every volume here is on sale), SERVICE_NONRIGHT_COST and
+     * SERVICE_NONRIGHT_FREE the paid or free volumes the user does not own yet; any other filter keeps all.
      */
     fun volumes(contentsNo: Int, offset: Int, limit: Int, sortType: String, filter: String?): JsonElement {
         val work = work(contentsNo)
@@ -230,6 +249,9 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
             when (filter) {
                 "SERVICE_RIGHT", "RIGHT" -> it in mine
                 "NONSERVICE_RIGHT" -> false
+                // the volumes a multi purchase offers: not yet the user's, paid (COST) or free (FREE)
+                "SERVICE_NONRIGHT_COST" -> it !in mine && work.priceOf(it) > 0
+                "SERVICE_NONRIGHT_FREE" -> it !in mine && work.priceOf(it) == 0
                 else -> true
             }
         }.let { if (sortType == "LAST") it.reversed() else it }
@@ -253,13 +275,13 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         }
     }
 
-    /** Works whose title or author contains the query (case ignored), newest or best-selling first, paged. */
+    /** Works whose title, author or publisher contains the query (case ignored), newest or best-selling first, paged. */
     fun search(query: String, serviceType: String?, sortType: String?, offset: Int, limit: Int): JsonElement {
         val words = query.trim()
         val found = if (words.isEmpty()) emptyList() else ofService(serviceType).filter {
-            it.title.contains(words, ignoreCase = true) || it.author.contains(words, ignoreCase = true)
+            it.title.contains(words, ignoreCase = true) || it.author.contains(words, ignoreCase = true) || it.publisher.contains(words, ignoreCase = true)
         }
-        val sorted = if (sortType == "NEW" || sortType == "SERVICE_DATE") found.sortedByDescending { it.serviceDate } else found.sortedByDescending { it.sales }
+        val sorted = if (sortType == "NEW" || sortType == "SERVICE_DATE" || sortType == "DATE_DESC") found.sortedByDescending { it.serviceDate } else found.sortedByDescending { it.sales }
         return page(sorted.map(::item), offset, limit)
     }
 
@@ -311,12 +333,9 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
     @Synchronized
     fun buyVolume(contentsNo: Int, volumeNo: Int): JsonElement {
         val price = price(work(contentsNo), volumeNo)
-        val mine = owned.getOrPut(contentsNo) { mutableSetOf() }
-        val cost = if (volumeNo in mine) 0 else price
+        val cost = if (owned[contentsNo]?.contains(volumeNo) == true) 0 else price
         if (cost > cookies) throw ApiError(400, NOT_ENOUGH_COOKIES, "not enough cookies: $cookies of $price")
-        cookies -= cost
-        mine += volumeNo
-        purchases++
+        val purchase = recordPurchase(contentsNo, listOf(volumeNo), cost, multi = false)
         return buildJsonObject {
             put("volumeNo", volumeNo)
             putJsonObject("availableRight") {
@@ -324,9 +343,9 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
                 put("rightStartDate", System.currentTimeMillis())
                 put("rightEndDate", UNLIMITED)
             }
-            put("purchaseSequence", purchases)
+            put("purchaseSequence", purchase.sequence)
             put("purchaseType", "PASS")
-            put("useSequence", purchases)
+            put("useSequence", purchase.sequence)
             put("freeTicketType", null as String?)
             put("ticketType", null as String?)
             put("adjustPassPrice", cost)

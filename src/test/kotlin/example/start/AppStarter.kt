@@ -103,9 +103,10 @@ object AppStarter {
             val top = stack.last()
             if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
                 // the system's permission prompt: the user does not allow it
-                val request = shadowOf(top.get()).lastRequestedPermission
-                top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+                shadowOf(top.get()).lastRequestedPermission?.let { request ->
+                    top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+                }
             } else if (next != null) {
                 if (!top.get().isFinishing) top.pause().stop()
                 stack += launch(next)

@@ -145,6 +145,7 @@ import com.naver.series.databinding.ItemNovelNewWorksBindingImpl;
 import com.naver.series.databinding.ItemNovelTimedealBindingImpl;
 import com.naver.series.databinding.ItemPreviewsBindingImpl;
 import com.naver.series.databinding.ItemRecentOpenEditBindingImpl;
+import com.naver.series.databinding.ItemRegisterDeviceBindingImpl;
 import com.naver.series.databinding.ItemSelectDownloadDiscountBindingImpl;
 import com.naver.series.databinding.ItemTerminatedUsageInfoBindingImpl;
 import com.naver.series.databinding.ItemUsageInfoBindingImpl;
@@ -1074,6 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_timedeal, LAYOUT_ITEMNOVELTIMEDEAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_previews, LAYOUT_ITEMPREVIEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_open_edit, LAYOUT_ITEMRECENTOPENEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_device, LAYOUT_ITEMREGISTERDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_download_discount, LAYOUT_ITEMSELECTDOWNLOADDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_terminated_usage_info, LAYOUT_ITEMTERMINATEDUSAGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_info, LAYOUT_ITEMUSAGEINFO);
@@ -2028,6 +2030,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemRecentOpenEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recent_open_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREGISTERDEVICE: {
+          if ("layout/item_register_device_0".equals(tag)) {
+            return new ItemRegisterDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_register_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTDOWNLOADDISCOUNT: {
           if ("layout/item_select_download_discount_0".equals(tag)) {
@@ -3431,6 +3439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_novel_timedeal_0", R.layout.item_novel_timedeal);
       sKeys.put("layout/item_previews_0", R.layout.item_previews);
       sKeys.put("layout/item_recent_open_edit_0", R.layout.item_recent_open_edit);
+      sKeys.put("layout/item_register_device_0", R.layout.item_register_device);
       sKeys.put("layout/item_select_download_discount_0", R.layout.item_select_download_discount);
       sKeys.put("layout/item_terminated_usage_info_0", R.layout.item_terminated_usage_info);
       sKeys.put("layout/item_usage_info_0", R.layout.item_usage_info);

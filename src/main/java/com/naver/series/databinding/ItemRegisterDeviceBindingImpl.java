@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.naver.series.R;
 import com.naver.series.common.databinding.ViewBindingAdapterKt;
 import com.naver.series.data.model.network.device.DeviceResponse;
-import com.naver.series.extension.kotlin.StringExtensionKt;
+import com.naver.series.extension.kotlin.StringExtensionKtKt;
 import com.naver.series.my.setting.device.DeviceManagementConstantKt;
 
 /**
@@ -156,12 +156,12 @@ public class ItemRegisterDeviceBindingImpl extends ItemRegisterDeviceBinding {
                 userAgent = item2.getUserAgent();
             } else {
                 // Without an item the date falls back to 0 and the text sources stay null.
-                // getDeviceLabel still receives the null item.
+                // getDeviceTypeName still receives the null item.
                 deviceRegistrationDate = 0;
                 itemGetDeviceModelMBoundView2 = null;
             }
-            Object[] formatArgs = {DeviceManagementConstantKt.getDeviceLabel(item2), registrationStore};
-            registrationDate = StringExtensionKt.toDateString(deviceRegistrationDate);
+            Object[] formatArgs = {DeviceManagementConstantKt.getDeviceTypeName(item2), registrationStore};
+            registrationDate = StringExtensionKtKt.formatDay(deviceRegistrationDate, null);
             // Concatenation turns a null value into the text "null". For example, user agent
             // "Android" and model "X1" give "Android X1", and no item gives "null null".
             String userAgentPrefix = userAgent + " ";

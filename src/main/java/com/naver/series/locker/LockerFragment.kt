@@ -36,7 +36,7 @@ class LockerFragment : Hilt_LockerFragment(R.layout.fragment_locker, R.id.toolba
         binding.lockerFragmentPager.adapter = LockerFragmentPagerAdapter(childFragmentManager, ::createPage)
         binding.lockerTabs.setupWithViewPager(binding.lockerFragmentPager)
         if (savedInstanceState == null) {
-            val tab = LockerTab.entries.firstOrNull { it.deepLinkUriPath == arguments?.getString("tab") } ?: LockerTab.RECENT_READ
+            val tab = LockerTab.entries.firstOrNull { it.deepLinkUriPath == arguments?.getString("pageName") } ?: LockerTab.RECENT_READ
             binding.lockerFragmentPager.currentItem = tab.ordinal + 1
         }
         stackPriorityHandlerManager.registerHandler("GNB_CLICK", viewLifecycleOwner.lifecycle) {

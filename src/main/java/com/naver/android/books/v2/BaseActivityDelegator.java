@@ -1404,7 +1404,7 @@ public class BaseActivityDelegator
 				this.downloadOnClickNegativeListener = negativeListener;
 
 				// 이전주기로 wifi망 상태가 아니였다는것을 알려줌.
-				networkStater.setWifiConnectedPrevious(false);
+				networkStater.setWifiConnected(false);
 				//Download to Wifi on/off
 				showAlertDialog(121);
 				result = true;

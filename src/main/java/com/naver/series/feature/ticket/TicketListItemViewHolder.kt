@@ -108,11 +108,12 @@ internal class TicketListItemViewHolder(
         )
 
         binding.textviewMyTicketItemChargeDesc.apply {
-            when {
+            text = when {
                 isCookieCost -> itemView.context.getString(R.string.ticket_detail_cost_cookie,
                     ticketDetailItem.passCount)
                 isCookieRefund -> itemView.context.getString(R.string.ticket_detail_refund_cookie,
                     ticketDetailItem.passCount)
+                else -> null
             }
 
             // Shown only for COST and REFUND history rows.

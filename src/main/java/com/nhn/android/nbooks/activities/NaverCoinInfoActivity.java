@@ -551,7 +551,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
 
     public void onClickComicPurChaseButton(View v) {
         if (LogInHelper.getInstance().isLoggedIn()) {
-            String restHour = StringUtils.getExpireTime(paymentInfoData.getFreeticketInfo()
+            String restHour = StringUtils.getRemainingTimeText(paymentInfoData.getFreeticketInfo()
                     .getComicFreeticketUsageEndDate());
 
             // A ticket that still has remaining time shows dialog 210 instead of opening the
@@ -581,7 +581,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
     public void onClickNovelPurChaseButton(View v) {
 
         if (LogInHelper.getInstance().isLoggedIn()) {
-            String restHour = StringUtils.getExpireTime(paymentInfoData.getFreeticketInfo()
+            String restHour = StringUtils.getRemainingTimeText(paymentInfoData.getFreeticketInfo()
                     .getNovelFreeticketUsageEndDate());
 
             if (null != restHour) {
@@ -701,7 +701,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
         }
 
         // Comic
-        String restHour = StringUtils.getExpireTime(paymentInfoData.getFreeticketInfo()
+        String restHour = StringUtils.getRemainingTimeText(paymentInfoData.getFreeticketInfo()
                 .getComicFreeticketUsageEndDate());
         TextView hourText = (TextView) naverCoinView.findViewById(R.id.comic_ticket_rest_hour);
 
@@ -726,7 +726,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
         }
 
         // Novel
-        restHour = StringUtils.getExpireTime(paymentInfoData.getFreeticketInfo().getNovelFreeticketUsageEndDate());
+        restHour = StringUtils.getRemainingTimeText(paymentInfoData.getFreeticketInfo().getNovelFreeticketUsageEndDate());
         hourText = (TextView) naverCoinView.findViewById(R.id.novel_ticket_rest_hour);
 
         if (null != restHour) {

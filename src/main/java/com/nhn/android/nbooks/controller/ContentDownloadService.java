@@ -1515,7 +1515,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 	public void onNetworkStateChanged() {
 		// Only records the wifi off-to-on transition; no download is resumed here.
 		if (!networkStater.getWifiConnectedPrevious() && networkStater.isWifiConnected2()) {
-			networkStater.setWifiConnectedPrevious(true);
+			networkStater.setWifiConnected(true);
 		}
 	}
 }

@@ -873,8 +873,8 @@ public class RequestHelper {
 
         // Only the two scrap sync types carry the last-update stamp and the paging window. Any
         // other sync type sends the id, the volume and the compress flag alone.
-        if (postData.getSyncType() == PocketViewerServerSyncController.SyncType.SCRAP_INFO
-                || postData.getSyncType() == PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO) {
+        if (postData.getType() == PocketViewerServerSyncController.SyncType.SCRAP_INFO
+                || postData.getType() == PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO) {
             // An empty or null stamp is left out rather than sent blank. When present it is
             // URL-encoded, since it is placed in the query string.
             if (!TextUtils.isEmpty(postData.getScrapLastUpdate()))

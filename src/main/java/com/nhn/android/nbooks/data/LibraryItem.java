@@ -252,7 +252,7 @@ public class LibraryItem implements LibrarySortItem, LibraryViewItem {
     }
 
     public boolean getThumbnailEnforceVisibleYn() {
-        return myLibraryData.getThumbnailEnforceVisibleYn();
+        return myLibraryData.isPurchased();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class MyLibraryGroupData implements LibrarySortItem {
         contentId = myLibDisplayItem.getContentId();
         volume = myLibDisplayItem.getVolume();
         ageRestrictionType = myLibDisplayItem.getAgeRestrictionType();
-        thumbnailEnforceVisibleYn = myLibDisplayItem.getThumbnailEnforceVisibleYn();
+        thumbnailEnforceVisibleYn = myLibDisplayItem.isPurchased();
         userId = myLibDisplayItem.getUserId();
         readDate = myLibDisplayItem.getLastAccessDate();
         // Latest access time across the group. For example, items with 100, 300 and 200 give 300.

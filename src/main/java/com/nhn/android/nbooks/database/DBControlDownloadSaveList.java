@@ -90,7 +90,7 @@ public class DBControlDownloadSaveList {
                 value.put("freeContentYn", 0);
             }
 
-            if (myLibraryData.getThumbnailEnforceVisibleYn()) {
+            if (myLibraryData.isPurchased()) {
                 value.put("thumbnailEnforceVisibleYn", 1);
             } else {
                 value.put("thumbnailEnforceVisibleYn", 0);
@@ -128,7 +128,7 @@ public class DBControlDownloadSaveList {
                 for (QueryItems item : queryList) {
                     dbHelper.syncInsertTable(item.query, item.tableName, item.selection, item.contentValues);
                 }
-                dbHelper.commitTransaction();
+                dbHelper.endTransaction();
             } catch (Exception e) {
                 DebugLogger.e(TAG, "Exception!!" + e.getLocalizedMessage());
             } finally {
@@ -159,7 +159,7 @@ public class DBControlDownloadSaveList {
             value.put("downloadState", inDownloadState);
 
             // Only enqueued: true means the request was queued, not that the row has changed.
-            dbHelper.enqueue(new DBRequestInsert(query, "DownloadSaveList", selection, value, null, 3));
+            dbHelper.addRequest(new DBRequestInsert(query, "DownloadSaveList", selection, value, null, 3));
 
             retValue = true;
         }
@@ -185,7 +185,7 @@ public class DBControlDownloadSaveList {
 
             // Only the columns inValue carries are written. The row key comes from the arguments,
             // not from inValue.
-            dbHelper.enqueue(new DBRequestInsert(query, "DownloadSaveList", selection, inValue, null, 3));
+            dbHelper.addRequest(new DBRequestInsert(query, "DownloadSaveList", selection, inValue, null, 3));
 
             retValue = true;
         }
@@ -210,7 +210,7 @@ public class DBControlDownloadSaveList {
                     + "volume=" + inVolume;
 
             // Queued like the inserts. The row stays until the helper's queue runs.
-            dbHelper.enqueue(new DBRequestDelete(query, "DownloadSaveList", selection, null, 3));
+            dbHelper.addRequest(new DBRequestDelete(query, "DownloadSaveList", selection, null, 3));
 
             retValue = true;
         }
@@ -259,7 +259,7 @@ public class DBControlDownloadSaveList {
                 sbSelection.delete(sbSelection.lastIndexOf(" OR "), sbSelection.length());
                 sbQuery.append(sbSelection);
 
-                dbHelper.enqueue(new DBRequestDelete(sbQuery.toString(), "DownloadSaveList", sbSelection.toString(), null, 3));
+                dbHelper.addRequest(new DBRequestDelete(sbQuery.toString(), "DownloadSaveList", sbSelection.toString(), null, 3));
 
                 retValue = true;
             }
@@ -275,7 +275,7 @@ public class DBControlDownloadSaveList {
 
         if (dbHelper != null) {
             // A null selection matches every row of DownloadSaveList.
-            dbHelper.enqueue(new DBRequestDelete(null, "DownloadSaveList", null, null, 3));
+            dbHelper.addRequest(new DBRequestDelete(null, "DownloadSaveList", null, null, 3));
             retValue = true;
         }
 
@@ -295,7 +295,7 @@ public class DBControlDownloadSaveList {
             // Removes only rows whose downloadState is 2. Rows in any other state stay.
             String selection = "downloadState=2";
 
-            dbHelper.enqueue(new DBRequestDelete(query, "DownloadSaveList", selection, null, 3));
+            dbHelper.addRequest(new DBRequestDelete(query, "DownloadSaveList", selection, null, 3));
 
             retValue = true;
         }
@@ -462,7 +462,7 @@ public class DBControlDownloadSaveList {
             retMyLibrary.setSerial(isSerial);
             retMyLibrary.setExperienceEditionYn(isExp);
             retMyLibrary.setFreeContentYn(isFree);
-            retMyLibrary.setThumbnailEnforceVisibleYn(isThumbnailEnforce);
+            retMyLibrary.setPurchased(isThumbnailEnforce);
             retMyLibrary.setIsScrollView(isVerticalScroll);
 
             retDownloadSaveData = new DownloadSaveData();
@@ -483,7 +483,7 @@ public class DBControlDownloadSaveList {
         DBHelper dbHelper = DBHelper.getInstance();
 
         if (dbHelper != null) {
-            dbHelper.execute();
+            dbHelper.startAsyncThread();
 
             retValue = true;
         }

@@ -16,7 +16,7 @@ public class MyLibraryLockContentDBController {
 
 		Map<Integer,MyLibraryLockContentItemData> myLibraryLockContentItemDataMap = new HashMap<Integer, MyLibraryLockContentItemData>();
 		DBHelper dataBaseHelper = DBHelper.getInstance();
-		Cursor cursor = dataBaseHelper.query("MyLibraryLockContentTable"
+		Cursor cursor = dataBaseHelper.queryTable("MyLibraryLockContentTable"
 				, DBData.DB_COLUMN_MYLIBRAYR_LOCK_CONTENT
 				, null, null, null, null, null);
 

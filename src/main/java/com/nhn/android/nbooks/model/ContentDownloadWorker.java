@@ -276,7 +276,7 @@ public class ContentDownloadWorker implements IDownloadResponseListener,
             service.setDownloadSize(contentId, volume, totLen);
             service.setContentLength(contentId, volume, totLen);
             service.setDownloadDate(contentId, volume, CurrentTimeHelper
-                    .getInstance().getCurrentTimeMillis());
+                    .getInstance().getCurrentMillis());
 
             String downloadedPath = downloadedFile.getAbsolutePath();
 
@@ -416,7 +416,7 @@ public class ContentDownloadWorker implements IDownloadResponseListener,
         // Replaces the temp-file path that downloadFile registered while writing.
         service.setContentPath(contentId, volume, downloadedPath);
         service.setDownloadDate(contentId, volume, CurrentTimeHelper
-                .getInstance().getCurrentTimeMillis());
+                .getInstance().getCurrentMillis());
 
         boolean ret = false;
         if (downloadedContentItem != null) {

@@ -133,7 +133,7 @@ public class ScrapSyncListWorker extends AbstractSyncListWorker {
         ScrapSyncListRequest request = new ScrapSyncListRequest(url, this, syncListener);
         request.contentId = syncData.getContentId();
         request.volume = syncData.getVolume();
-        request.syncType = syncData.getSyncType();
+        request.syncType = syncData.getType();
         request.userId = syncData.getUserId();
         request.serviceType = syncData.getServiceType();
 

@@ -107,14 +107,14 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
             usedPushNoti = sp.getBoolean(KEY_USED_PUSHNOTI, false);
         } else {
             usedPushNoti = true;
-            addSharedpreference(KEY_USED_PUSHNOTI, usedPushNoti, 'B', PREF_NAME);
+            putAsync(KEY_USED_PUSHNOTI, usedPushNoti, 'B', PREF_NAME);
         }
 
         if (sp.contains(KEL_USED_EVENT_PUSHNOTI)) {
             usedEventPushNoti = sp.getBoolean(KEL_USED_EVENT_PUSHNOTI, false);
         } else {
             usedEventPushNoti = true;
-            addSharedpreference(KEL_USED_EVENT_PUSHNOTI, usedEventPushNoti, 'B', PREF_NAME);
+            putAsync(KEL_USED_EVENT_PUSHNOTI, usedEventPushNoti, 'B', PREF_NAME);
         }
 
         muteMode = sp.getBoolean(KEY_MUTE_MODE, false);
@@ -141,7 +141,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
      * does the same.
      */
     public void setUsedPushNoti(boolean usedPushNoti) {
-        addSharedpreference(KEY_USED_PUSHNOTI, usedPushNoti, 'B', PREF_NAME);
+        putAsync(KEY_USED_PUSHNOTI, usedPushNoti, 'B', PREF_NAME);
         this.usedPushNoti = usedPushNoti;
     }
 
@@ -152,7 +152,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
     public void setMuteMode(boolean muteMode) {
         // When the value is unchanged, nothing is written.
         if (this.muteMode != muteMode) {
-            addSharedpreference(KEY_MUTE_MODE, muteMode, 'B', PREF_NAME);
+            putAsync(KEY_MUTE_MODE, muteMode, 'B', PREF_NAME);
             this.muteMode = muteMode;
         }
     }
@@ -163,7 +163,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
 
     public void setDisplayPopup(boolean displayPopup) {
         if (this.displayPopup != displayPopup) {
-            addSharedpreference(KEY_DISPLAY_POPUP, displayPopup, 'B', PREF_NAME);
+            putAsync(KEY_DISPLAY_POPUP, displayPopup, 'B', PREF_NAME);
             this.displayPopup = displayPopup;
         }
     }
@@ -174,7 +174,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
 
     public void setDisplayPopupInScreenOff(boolean displayPopupInScreenOff) {
         if (this.displayPopupInScreenOff != displayPopupInScreenOff) {
-            addSharedpreference(KEY_DISPLAY_POPUP_IN_SCREEN_OFF, displayPopupInScreenOff, 'B', PREF_NAME);
+            putAsync(KEY_DISPLAY_POPUP_IN_SCREEN_OFF, displayPopupInScreenOff, 'B', PREF_NAME);
             this.displayPopupInScreenOff = displayPopupInScreenOff;
         }
     }
@@ -185,7 +185,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
 
     public void setUsedMannerMode(boolean usedMannerMode) {
         if (this.usedMannerMode != usedMannerMode) {
-            addSharedpreference(KEY_USED_MANNER_MODE, usedMannerMode, 'B', PREF_NAME);
+            putAsync(KEY_USED_MANNER_MODE, usedMannerMode, 'B', PREF_NAME);
             this.usedMannerMode = usedMannerMode;
         }
     }
@@ -197,7 +197,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
     public void setMannerModeStartTime(String mannerModeStartTime) {
         // A null or empty value is ignored and the previous time is kept.
         if (!TextUtils.isEmpty(mannerModeStartTime) && !this.mannerModeStartTime.equals(mannerModeStartTime)) {
-            addSharedpreference(KEY_MANNER_MODE_START_TIME, mannerModeStartTime, 'S', PREF_NAME);
+            putAsync(KEY_MANNER_MODE_START_TIME, mannerModeStartTime, 'S', PREF_NAME);
             this.mannerModeStartTime = mannerModeStartTime;
         }
     }
@@ -208,7 +208,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
 
     public void setMannerModeEndTime(String mannerModeEndTime) {
         if (!TextUtils.isEmpty(mannerModeEndTime) && !this.mannerModeEndTime.equals(mannerModeEndTime)) {
-            addSharedpreference(KEY_MANNER_MODE_END_TIME, mannerModeEndTime, 'S', PREF_NAME);
+            putAsync(KEY_MANNER_MODE_END_TIME, mannerModeEndTime, 'S', PREF_NAME);
             this.mannerModeEndTime = mannerModeEndTime;
         }
     }
@@ -221,7 +221,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
         // Null is ignored, but an empty string is stored. registerPushNotification treats an empty
         // ID as not registered.
         if (registrationId != null && !this.registrationId.equals(registrationId)) {
-            addSharedpreference(KEY_REGISTRATION_ID, registrationId, 'S', PREF_NAME);
+            putAsync(KEY_REGISTRATION_ID, registrationId, 'S', PREF_NAME);
             this.registrationId = registrationId;
         }
     }
@@ -232,7 +232,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
 
     public void setPushDeviceType(int pushDeviceType) {
         if (this.pushDeviceType != pushDeviceType) {
-            addSharedpreference(KEY_PUSH_DEVICE_TYPE, pushDeviceType, 'I', PREF_NAME);
+            putAsync(KEY_PUSH_DEVICE_TYPE, pushDeviceType, 'I', PREF_NAME);
             this.pushDeviceType = pushDeviceType;
         }
     }
@@ -243,7 +243,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
 
     public void setShowMoveToPushNotiSettingDialog(boolean isShowMoveToPushNotiSettingDialog) {
         if (this.isShowMoveToPushNotiSettingDialog != isShowMoveToPushNotiSettingDialog) {
-            addSharedpreference(KEY_IS_SHOW_MOVE_TO_PUSHNOTI_SETTING_DIALOG, isShowMoveToPushNotiSettingDialog, 'B',
+            putAsync(KEY_IS_SHOW_MOVE_TO_PUSHNOTI_SETTING_DIALOG, isShowMoveToPushNotiSettingDialog, 'B',
                             PREF_NAME);
             this.isShowMoveToPushNotiSettingDialog = isShowMoveToPushNotiSettingDialog;
         }
@@ -254,7 +254,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
     }
 
     public void setUsedEventPushNoti(boolean usedEventPushNoti) {
-        addSharedpreference(KEL_USED_EVENT_PUSHNOTI, usedEventPushNoti, 'B', PREF_NAME);
+        putAsync(KEL_USED_EVENT_PUSHNOTI, usedEventPushNoti, 'B', PREF_NAME);
         this.usedEventPushNoti = usedEventPushNoti;
     }
 
@@ -264,7 +264,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
 
     public void setisFirstUsedEventPushNoti(boolean isFirstUsedEventPushNoti) {
         if (this.isFirstUsedEventPushNoti != isFirstUsedEventPushNoti) {
-            addSharedpreference(KEL_IS_FIRST_USED_EVENT_PUSHNOTI, isFirstUsedEventPushNoti, 'B', PREF_NAME);
+            putAsync(KEL_IS_FIRST_USED_EVENT_PUSHNOTI, isFirstUsedEventPushNoti, 'B', PREF_NAME);
             this.isFirstUsedEventPushNoti = isFirstUsedEventPushNoti;
         }
     }

@@ -786,7 +786,7 @@ public class TitleEndItem {
 		myLibraryData.setUserId(loginId);
 		myLibraryData.setAgeRestrictionType(detailContent.content.ageRestrictionType);
 		myLibraryData.setSerial(detailContent.serialYn);
-		myLibraryData.setThumbnailEnforceVisibleYn(detailContent.content.thumbnailEnforceVisibleYn);
+		myLibraryData.setPurchased(detailContent.content.thumbnailEnforceVisibleYn);
 		myLibraryData.setExperienceEditionYn(detailContent.experienceEditionYn);
 		
 		if ("TALSARA".equals(detailContent.drmType) &&

@@ -14,7 +14,7 @@ public class CircleView extends View {
     /**
      * Evaluated once when the class loads and shared by every instance.
      */
-    public static final int CircleViewFactor = DisplayUtil.dpToPx(2.5f);
+    public static final int CircleViewFactor = DisplayUtil.dpToPxFloat(2.5f);
 
     public static final int FILL_COLOR_ENABLE = Color.parseColor("#31ce70");
     public static final int FILL_COLOR_DISABLE = Color.parseColor("#396d54");

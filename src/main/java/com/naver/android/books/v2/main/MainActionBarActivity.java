@@ -413,14 +413,14 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
         // A home-tab URI or a multi-volume link takes priority over the saved viewer. The saved
         // ids are cleared and false is returned so routing continues.
         if (holder.tab == 0 && holder.uri != null) {
-            preference.setContentId(-1);
-            preference.setVolume(-1);
+            preference.setViewerContentId(-1);
+            preference.setViewerVolume(-1);
         } else if (holder.tab == 1) {
             // Tab 1 without both id arrays returns false and keeps the saved ids.
             if (holder.contentIds != null && holder.volumeNos != null) {
                 // exception : Multi volume url scheme
-                preference.setContentId(-1);
-                preference.setVolume(-1);
+                preference.setViewerContentId(-1);
+                preference.setViewerVolume(-1);
             }
         } else {
             int contentId = preference.getContentId();

@@ -213,8 +213,8 @@ public class MyLibraryListAppWidgetSettingActivity extends BaseActivity implemen
 		i.putExtra("theme", 1);
 		i.setAction("com.naver.android.books.v2.widget.MyLibaryUpdated");
 
-		PreferenceHelper.getInstance().setWidgetTheme(this.theme);
-		PreferenceHelper.getInstance().setWidgetTransparency(
+		PreferenceHelper.getInstance().setWidgetListTheme(this.theme);
+		PreferenceHelper.getInstance().setWidgetListTransparency(
 				this.transparency);
 
 		System.out.println("bookswidget send signal");

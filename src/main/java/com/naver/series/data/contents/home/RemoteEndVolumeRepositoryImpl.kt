@@ -77,7 +77,7 @@ internal class RemoteEndVolumeRepositoryImpl @Inject constructor(
         order: VolumeOrder,
         filter: VolumesFilter
     ): List<Volume> {
-        val requireNetwork = networkStateChecker.isConnected()
+        val requireNetwork = !networkStateChecker.isConnected()
         if (requireNetwork) {
             throw RemoteEndVolumeRepository.NetworkStateError()
         }

@@ -157,7 +157,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
         outState.putInt("contentsNo", contentsHomeViewModel.contentsNo)
     }
 
-    private fun handleError(error: Throwable) {
+    internal fun handleError(error: Throwable) {
         Timber.e(error)
         contentsHomeViewModel.setLoadingState()
 

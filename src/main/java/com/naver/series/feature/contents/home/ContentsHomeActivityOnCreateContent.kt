@@ -1,5 +1,6 @@
 package com.naver.series.feature.contents.home
 
+import com.naver.series.core.architecture.uistate.UiLoadState
 import android.os.Build
 import android.os.Parcelable
 import androidx.activity.compose.BackHandler
@@ -58,6 +59,11 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
             Timber.e(error)
             context.showNetworkErrorToast()
         }
+    }
+
+    // A failed load of the contents goes to the screen's error handling (terms, age, the API's message).
+    LaunchedEffect(uiState.contentsHome) {
+        (uiState.contentsHome as? UiLoadState.Error)?.let { activity.handleError(it.exception) }
     }
 
     // Re-checks for a volume load error on every new volume list state.

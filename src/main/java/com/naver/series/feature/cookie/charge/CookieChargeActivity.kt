@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import com.naver.series.core.architecture.event.UiEvent
 
 @AndroidEntryPoint
-class CookieChargeActivity : CookieChargeBaseActivity() {
+class CookieChargeActivity : Hilt_CookieChargeActivity() {
 
     /** PENDING 안내 다이얼로그 (화면 종료 시 닫기 위해 참조 유지) */
     private var pendingPurchaseDialog: AlertDialog? = null

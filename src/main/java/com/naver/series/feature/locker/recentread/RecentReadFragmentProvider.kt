@@ -1,7 +1,9 @@
 package com.naver.series.feature.locker.recentread
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.auto.service.AutoService
+import com.naver.series.domain.model.locker.LockerTabFilterType
 import com.naver.series.navigator.FragmentProvider
 
 /**
@@ -18,6 +20,6 @@ class RecentReadFragmentProvider : FragmentProvider {
     override fun <T> getFragment(
         parameter: T?
     ): Fragment {
-        return RecentReadFragment()
+        return RecentReadFragment().apply { arguments = bundleOf("EXTRA_KEY_LOCKER_TAB" to LockerTabFilterType.RECENT_READ) }
     }
 }

@@ -1,8 +1,10 @@
 package com.naver.series.feature.locker.rental
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.google.auto.service.AutoService
+import com.naver.series.domain.model.locker.LockerTabFilterType
 import com.naver.series.navigator.FragmentProvider
 
 /**
@@ -13,6 +15,6 @@ class RightContentFragmentProvider : FragmentProvider {
     override val uniqueName: FragmentProvider.UniqueName = FragmentProvider.UniqueName.RIGHT_CONTENTS
     override fun <T : Any?> getFragment(parameter: T?): Fragment {
         // Ignores the parameter and builds a new fragment on every call.
-        return RightContentFragment()
+        return RightContentFragment().apply { arguments = bundleOf("EXTRA_KEY_LOCKER_TAB" to LockerTabFilterType.RIGHT_CONTENTS) }
     }
 }

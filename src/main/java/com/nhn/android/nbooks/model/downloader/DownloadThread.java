@@ -237,7 +237,7 @@ class DownloadThread extends Thread {
 
 			@Override
 			public void setWifiConnectedPrevious(boolean set) {
-				networkStater.setWifiConnectedPrevious(false);
+				networkStater.setWifiConnected(false);
 			}
 
 			@Override

@@ -225,7 +225,7 @@ public class TitleEndComicHeaderView extends NaverBooksBaseView {
 				endBtnBuy.setVisibility(View.GONE);
 				endBtnBuyText.setVisibility(View.VISIBLE);
 				premiumYn.setText(getResources().getString(R.string.end_info_with_freepass));
-				endBtnBuyText.setText(StringUtils.getExpireTime(freepassEndDate));					
+				endBtnBuyText.setText(StringUtils.getRemainingTimeText(freepassEndDate));					
 			} else {
 				endBtnBuy.setVisibility(View.VISIBLE);
 				endBtnBuyText.setVisibility(View.GONE);

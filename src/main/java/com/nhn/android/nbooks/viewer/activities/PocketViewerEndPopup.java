@@ -65,7 +65,7 @@ import com.nhn.android.nbooks.utils.DebugLogger;
 import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
 import old.com.nhn.android.nbooks.utils.RecycleUtils;
-import old.com.nhn.android.nbooks.utils.SNSShareUtil;
+import old.com.nhn.android.nbooks.utils.share.SNSShareUtil;
 import com.nhn.android.nbooks.utils.StarRatingBarDialogHelper;
 import old.com.nhn.android.nbooks.utils.StringUtils;
 import old.com.nhn.android.nbooks.utils.TimeUtility;
@@ -778,7 +778,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                     snsData.setCallType(SNSConstants.CallType.VIEWER_END_POPUP);
                     snsData.setAgeRestrictionType(contentInfo.ageRestrictionType);
                     snsShareUtil = new SNSShareUtil(this, snsData.build());
-                    snsShareUtil.onSNSItemClick(snsType);
+                    snsShareUtil.share(snsType);
                 } else if (currentView instanceof PocketViewerEndOtherWorksView ) {
                     DetailContent detailContent = ((PocketViewerEndOtherWorksView)currentView).getDetailContent();
                     if (detailContent != null && detailContent.content != null) {
@@ -792,12 +792,12 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                         snsData.setCallType(SNSConstants.CallType.VIEWER_END_POPUP);
                         snsData.setAgeRestrictionType( detailContent.content.ageRestrictionType);
                         snsShareUtil = new SNSShareUtil(this, snsData.build());
-                        snsShareUtil.onSNSItemClick(snsType);
+                        snsShareUtil.share(snsType);
                     }
                 }
             }
         } else {
-            snsShareUtil.onSNSItemClick(snsType);
+            snsShareUtil.share(snsType);
         }
     }
 

@@ -56,10 +56,10 @@ public class PocketViewerExternalEndPopup extends PocketViewerBaseActivity imple
     public void onClick(View view) {
         // Ignores a second tap while one is being handled. The flag is cleared again after the
         // switch, so it only blocks taps that arrive during handling.
-        if (isSetClickedFlag()) {
+        if (isClickBlocked()) {
             DebugLogger.w(TAG, "btn already clicked");
         } else {
-            setClickedFlag(true);
+            setClickBlocked(true);
             switch (view.getId()) {
                 case R.id.close_btn:
                     setRequestedResult(Activity.RESULT_CANCELED);
@@ -75,12 +75,12 @@ public class PocketViewerExternalEndPopup extends PocketViewerBaseActivity imple
                     setRequestedResult(514);
                     break;
             }
-            setClickedFlag(false);
+            setClickBlocked(false);
         }
     }
 
     @Override
-    public void forcedTermination() {
+    public void finishViewer() {
         finish();
     }
 
@@ -96,7 +96,7 @@ public class PocketViewerExternalEndPopup extends PocketViewerBaseActivity imple
             // these extras.
             setResult(518, intent);
 
-            forcedTermination();
+            finishViewer();
         }
     }
 
@@ -141,6 +141,6 @@ public class PocketViewerExternalEndPopup extends PocketViewerBaseActivity imple
 
     private void setRequestedResult(int resultCode) {
         setResult(resultCode);
-        forcedTermination();
+        finishViewer();
     }
 }

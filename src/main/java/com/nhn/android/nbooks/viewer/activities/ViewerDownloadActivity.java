@@ -770,7 +770,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		        .findItem(contentId, volume, userId);
 		// An expired date of 0 counts as present with no expiry.
 		return (data != null)
-		        && ((data.getExpiredDate() == 0) || (StringUtils.getExpireTime(DBUtil
+		        && ((data.getExpiredDate() == 0) || (StringUtils.getRemainingTimeText(DBUtil
 		                .longToDateString(data.getExpiredDate())) != null));
 	}
 

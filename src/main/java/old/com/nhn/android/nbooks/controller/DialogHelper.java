@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.view.Gravity;
 
 import com.naver.epub.R;
+import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
 
 import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import old.com.nhn.android.nbooks.utils.DebugLogger;
@@ -2165,5 +2166,36 @@ public class DialogHelper {
         }
 
         return null;
+    }
+
+    /**
+     * Builder of the newer dialog class (com.nhn.android.nbooks.activities.custom) that the
+     * older app's screens show. Falls back to the one-argument constructor when the themed one is
+     * absent at run time (NoSuchMethodError) or throws NullPointerException. Never returns null.
+     */
+    public static com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder getAlertDialogBuilder(Context context) {
+        com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = null;
+        try {
+            ab = new com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder(context, 3);
+        } catch (NoSuchMethodError e) {
+            ab = new com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder(context);
+        } catch (NullPointerException e) {
+            ab = new com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder(context);
+        }
+
+        return ab;
+    }
+
+    /**
+     * Same fallback for the choice-list builder, except that only NoSuchMethodError is handled.
+     */
+    public static AlertDialogForChoiceList.Builder getSingleChoiceAlertDialogBuilder(Context context) {
+        AlertDialogForChoiceList.Builder ab = null;
+        try {
+            ab = new AlertDialogForChoiceList.Builder(context, 3);
+        } catch (NoSuchMethodError e) {
+            ab = new AlertDialogForChoiceList.Builder(context);
+        }
+        return ab;
     }
 }

@@ -3,11 +3,11 @@ package old.com.nhn.android.nbooks.data;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.nhn.android.nbooks.mylibrary.data.option.LibrarySortItem;
 import com.nhncorp.nelo2.android.NeloLog;
 
 import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
-import old.com.nhn.android.nbooks.mylibrary.data.option.LibrarySortItem;
 
 /**
  * One library entry, keyed by content id and volume. MyLibraryList.findItem also matches on user
@@ -57,6 +57,8 @@ public class MyLibraryData implements LibrarySortItem {
     private boolean sharedFlag;
     private boolean downloadedFlag;
     private boolean isOriginalViewMode = false;
+    private boolean needLicenseUpdate = false;
+    private boolean isScrollView = false;
 
     /**
      * originalEditionContentId starts at -1, so -1 means no value was set. The flags start false.
@@ -416,5 +418,41 @@ public class MyLibraryData implements LibrarySortItem {
 
     public void setOriginalViewMode(boolean isOriginalViewMode) {
         this.isOriginalViewMode = isOriginalViewMode;
+    }
+
+    /**
+     * Sort date: the later of the last access and the last modification. For example, access 500
+     * and modify 800 give 800.
+     */
+    public long getDate() {
+        return Math.max(this.lastAccessDate, this.modifyDate);
+    }
+
+    public boolean getSerialYn() {
+        return this.serialYn;
+    }
+
+    public boolean isScrollView() {
+        return isScrollView;
+    }
+
+    public void setIsScrollView(boolean isScrollView) {
+        this.isScrollView = isScrollView;
+    }
+
+    public boolean isNeedLicenseUpdate() {
+        return needLicenseUpdate;
+    }
+
+    public void setNeedLicenseUpdate(boolean needLicenseUpdate) {
+        this.needLicenseUpdate = needLicenseUpdate;
+    }
+
+    /**
+     * True when the download deadline has already passed. Despite the name, true means downloading
+     * is no longer allowed.
+     */
+    public boolean isAbleDownloadExpired() {
+        return this.downloadExpiredDate < CurrentTimeHelper.getInstance().getCurrentMillis();
     }
 }

@@ -372,6 +372,33 @@ public class MyLibraryList {
     }
 
     /**
+     * Adds the item, or puts it in place of the cached row with the same content id and volume
+     * (whatever its user), saves it through the request queue and notifies with type 8. Always
+     * returns true.
+     */
+    public boolean insertMyLibraryData(MyLibraryData myLibraryData) {
+        if(this.dataList == null) {
+            this.dataList = new ArrayList();
+        }
+
+        synchronized(this.dataList) {
+            MyLibraryData searchData = this.findByKey(myLibraryData.getContentId(), myLibraryData.getVolume());
+            if(searchData == null) {
+                this.dataList.add(myLibraryData);
+            } else {
+                this.dataList.set(this.dataList.indexOf(searchData), myLibraryData);
+            }
+            this.buildIndex();
+
+            this.dbMyLibrary.insertData(myLibraryData);
+            this.dbMyLibrary.clear();
+
+            this.notifyChanged(8, myLibraryData.getContentId(), myLibraryData.getVolume());
+            return true;
+        }
+    }
+
+    /**
      * Unlike findByKey, this also compares user id; TextUtils.equals treats two nulls as equal.
      * Returns the first match, or null.
      */

@@ -116,6 +116,28 @@ public class DBControlMyLibrary {
 		return true;
 	}
 
+	/**
+	 * One row by contentId and volume; null when there is no such row or no helper. Only the
+	 * first matching row is used.
+	 */
+	public MyLibraryData getMyLibraryItem(int inId, int inVolume) {
+		MyLibraryData retMyLibrary = null;
+		Cursor cur = null;
+		DBHelper db = DBHelper.getInstance();
+		if(db != null) {
+			String selection = "contentId=" + inId + " and volume=" + inVolume;
+			cur = db.queryTable("MyLibraryTable", 
+					DBData.myLibraryColumns, selection, null, null, null, null);
+			if(cur != null && cur.getCount() > 0) {
+				cur.moveToFirst();
+				retMyLibrary = createDataFromCursor(cur);
+			}
+		}
+		if(cur != null)
+			cur.close();
+		return retMyLibrary;
+	}
+
 	/*
 	 * My Library Table 전체를 가져올 때 사용  
 	 */

@@ -1,5 +1,6 @@
 package old.com.nhn.android.nbooks.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -399,6 +400,30 @@ public class DBHelper {
 		}
 	}
 
+	/**
+	 * Inserts one row of the locked-content table; false when the insert throws.
+	 */
+	public boolean insertMyLibraryLockContentData(String dbTable, ContentValues contentValues) {
+		try {
+			database.insert(dbTable, null, contentValues);
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	/**
+	 * whereArgs is null, so whereClause must carry its values inline.
+	 */
+	public boolean deleteMyLibraryLockContentData(String dbTable, String whereClause) {
+		try {
+			database.delete(dbTable, whereClause, null);
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
 	public void dropTable(String tableName) {
 		try {
 			database.execSQL("DROP TABLE " + tableName);
@@ -424,7 +449,7 @@ public class DBHelper {
 	 * Requests are queued FIFO under the queue's own lock. Callers still need startAsyncThread to
 	 * have them run.
 	 */
-	protected void addRequest(DBRequest request) {
+	public void addRequest(DBRequest request) {
 		synchronized (requestQueue) {
 			requestQueue.add(request);
 		}
@@ -490,6 +515,70 @@ public class DBHelper {
 			DebugLogger.error("DBHelper", "Exception!!" + e.getLocalizedMessage());
 		}
 		return null;
+	}
+
+	/**
+	 * Like queryTable, with DISTINCT and LIMIT. Returns null when no database is open or the query
+	 * throws.
+	 */
+	public Cursor query(boolean distinct, String table, String[] columns, String selection, String[] selectionArgs,
+			String groupBy, String having, String orderBy, String limit) {
+		Cursor csr = null;
+		if (database == null) {
+			return null;
+		}
+
+		try {
+			csr = database.query(distinct, table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
+		} catch (SQLException e) {
+			DebugLogger.error("DBHelper", "Exception!!" + e.getLocalizedMessage());
+		}
+		return csr;
+	}
+
+	/**
+	 * Deletes every row of the table at once, outside the request queue.
+	 */
+	public void syncDeleteTable(String dbTable) {
+		if (database != null) {
+			beginTransaction();
+
+			database.delete(dbTable, null, null);
+
+			endTransaction();
+		}
+	}
+
+	/**
+	 * Update-or-insert: when hasItemSql returns at least one row the matching rows are updated,
+	 * otherwise contentValues is inserted. If the check query fails, the cursor stays null and an
+	 * insert is attempted.
+	 */
+	public void syncInsertTable(String hasItemSql, String insertItemTable, String updateItemWhereClause, ContentValues contentValues) {
+		Cursor cursor = null;
+		try {
+			cursor = database.rawQuery(hasItemSql, null);
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+
+		if (cursor != null && cursor.getCount() != 0) {
+			try {
+				database.update(insertItemTable, contentValues, updateItemWhereClause, null);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		} else {
+			try {
+				database.insert(insertItemTable, null, contentValues);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		if (cursor != null) {
+			cursor.close();
+		}
 	}
 
 	protected DBRequest pollRequest() {

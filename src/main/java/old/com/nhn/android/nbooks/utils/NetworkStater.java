@@ -225,4 +225,55 @@ public class NetworkStater {
     public void setWifiConnected(boolean connected) {
         wifiConnected = connected;
     }
+
+    /** Any network, mobile or Wi-Fi. */
+    public boolean isNetworkConnected() {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Exception e) {
+            DebugLogger.error("NetworkStater", "isNetworkConnected() - " + e.getMessage());
+            return false;
+        }
+    }
+
+    /** The mobile network only, unlike isMobileConnected2. */
+    public boolean isMobileConnected() {
+        try {
+            if (this.connectivityManager == null) {
+                this.connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+            }
+            NetworkInfo info = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            return info != null && info.isConnected();
+        } catch (Exception e) {
+            DebugLogger.error("NetworkStater", "isMobileConnected() - " + e.getMessage());
+            return false;
+        }
+    }
+
+    /** The Wi-Fi state last recorded by setWifiConnected (at start, the state then). */
+    public boolean getWifiConnectedPrevious() {
+        return wifiConnected;
+    }
+
+    public synchronized void addNetworkConnectedListener(INetworkConnectedListener listener) {
+        if (listener != null && !this.connectedListeners.contains(listener)) {
+            this.connectedListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeNetworkConnectedListener(INetworkConnectedListener listener) {
+        this.connectedListeners.remove(listener);
+    }
+
+    public synchronized void addWifiStateChangedListener(INetworkStateChangedListener listener) {
+        if (listener != null && !this.stateChangedListeners.contains(listener)) {
+            this.stateChangedListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeWifiStateChangedListener(INetworkStateChangedListener listener) {
+        this.stateChangedListeners.remove(listener);
+    }
 }

@@ -315,4 +315,157 @@ public class StringUtils {
 
 		return rtnVal;
 	}
+
+	private static final long DAY_MILLISECOND = 24 * 60 * 60 * 1000;
+	private static final long HOUR_MILLISECOND = 60 * 60 * 1000;
+	private static final long MIN_MILLISECOND = 60 * 1000;
+
+	/**
+	 * Over one day: 365 days or more is capped at "365일", 7 to 364 days show days only, and 1 to
+	 * 6 days add hours when non-zero. Under one day, hours are always shown and minutes only when
+	 * non-zero.
+	 */
+	public static String getTimesString(long times) {
+		int days = 0;
+		int hours = 0;
+		int miniutes = 0;
+
+		String timeString = "";
+		if( DAY_MILLISECOND < times) {
+			days = (int)((long)times / DAY_MILLISECOND);
+			if( 365 <= days ) {
+				timeString = "365일"; 
+			}else if( 7 <= days ) {
+				timeString = String.valueOf(days) + "일";
+			}else if( 1 <= days ) {
+				hours = (int)((long)(times%DAY_MILLISECOND) / (long)HOUR_MILLISECOND);
+				timeString = String.valueOf(days) + "일";
+				if( 0 < hours ) {
+					timeString += " " + String.valueOf(hours) + "시간";
+				}
+			}
+		}else {
+			hours = (int)((long)times / (long)HOUR_MILLISECOND);
+			miniutes = (int)((long)(times%HOUR_MILLISECOND) / (long)MIN_MILLISECOND);
+			timeString = String.valueOf(hours) + "시간";
+			if( 0 < miniutes ) {
+				timeString += " " + String.valueOf(miniutes) + "분";
+			}
+		}
+		return timeString;
+	}
+
+	public static boolean isComicServiceType(String contentService) {
+		return TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_COMIC, contentService);
+	}
+
+	public static boolean isNovelServiceType(String contentService) {
+		return TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_NOVEL, contentService);
+	}
+
+	public static boolean isMagazineServiceType(String contentService) {
+		return TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_MAGAZINE, contentService);
+	}
+
+	public static boolean isCatalogServiceType(String contentService) {
+		return TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_CATALOG, contentService);
+	}
+
+	public static boolean isCatalogMagazineServiceType(String contentService) {
+		return (TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_CATALOG, contentService)
+				|| TextUtils.equals(ServerAPIConstants.SERVICE_TYPE_MAGAZINE, contentService));
+	}
+
+	/**
+	 * A null input gives an empty string. Digits are copied from the right with a comma before
+	 * every third one, so "1234567" becomes "1,234,567".
+	 */
+	public static String formatCurrency(String currency) {
+		String retValue = "";
+		if (currency != null) {
+			for (int i = 0; i < currency.length(); i++) {
+				int tmp = currency.length() - ( i + 1);
+				if (i % 3 == 0 && i != 0) retValue = ("," + retValue);
+				retValue = currency.charAt(tmp) + retValue;
+			}
+		}
+		return retValue;
+	}
+
+	public static String formatCurrency(int amount) {
+		return formatCurrency(Integer.toString(amount));
+	}
+
+	/**
+	 * Both names are trimmed; when both remain and differ the result is "writer, painter", when
+	 * equal the name appears once, and when one is empty the other is used alone.
+	 */
+	public static String getAuthorString(String writingAuthor, String pictureAuthor) {
+
+		String strWAuthor = "";
+		String strPAuthor = "";
+
+		if(writingAuthor != null && !TextUtils.isEmpty(writingAuthor)){
+			strWAuthor = writingAuthor.trim();
+		} 
+
+		if(pictureAuthor != null && !TextUtils.isEmpty(pictureAuthor)){
+			strPAuthor = pictureAuthor.trim();
+		} 
+
+		if(TextUtils.isEmpty(strWAuthor)){
+			if(TextUtils.isEmpty(strPAuthor)){
+				strWAuthor = "";
+			}else{
+				strWAuthor = strPAuthor;
+			}
+		}else{		
+
+			if(!TextUtils.isEmpty(strPAuthor)) {
+				if(!strPAuthor.equals(strWAuthor)){
+					strWAuthor += ", " + strPAuthor;
+				}
+			} 
+		}
+
+		return  strWAuthor;		
+	}
+
+	/**
+	 * Null sorts before any string, and a prefix sorts before the longer string. At the first
+	 * differing character of different classes, r2 - r1 orders other characters first, then
+	 * digits, then Latin letters, with Hangul last.
+	 */
+	public static int compareString(String str1, String str2) {
+		if (str1 == null && str2 == null) return 0;
+		if (str1 == null) return -1;
+		if (str2 == null) return 1;
+
+		int len1 = str1.length();
+		int len2 = str2.length();
+		int length = (len1 < len2) ? len1 : len2;
+
+		for (int i = 0; i < length; i++) {
+			char c1 = str1.charAt(i);
+			char c2 = str2.charAt(i);
+
+			if (c1 != c2) {
+				int r1 = getCharRange(c1);
+				int r2 = getCharRange(c2);
+				return (r1 == r2) ? c1 - c2 : r2 - r1;
+			}
+		}
+
+		return len1 - len2;
+	}
+
+	/**
+	 * Class 1 is Hangul syllables, 2 ASCII letters, 3 ASCII digits, 4 everything else.
+	 */
+	private static int getCharRange(char ch) {
+		if (ch >= '가' && ch <= '힣') return 1;
+		if (ch >= 'A' && ch <= 'Z' || ch >= 'a' && ch <= 'z') return 2;
+		if (ch >= '0' && ch <= '9') return 3;
+		return 4;
+	}
 }

@@ -2,6 +2,8 @@ package old.com.nhn.android.nbooks.utils;
 
 import android.text.TextUtils;
 
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -9,6 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
 
 public class TimeUtility {
 	private final static SimpleDateFormat dotDateFormat = new SimpleDateFormat("yyyy.MM.dd.", Locale.KOREA);
@@ -154,5 +157,75 @@ public class TimeUtility {
 	public static String formatShortDateTime(long timeMillis) {
 		Date date = new Date(timeMillis);
 		return shortDateTimeFormat.format(date);
+	}
+	
+	/**
+	 * 9 * 60 * 60 * 1000 = 32,400,000 ms, the raw offset of a fixed GMT+9 zone.
+	 */
+	private static final int NINE_HOUR_MILLIS = 9 * 60 * 60 * 1000;
+	
+	/**
+	 * Format : yyyy.MM.dd. Returns "" for empty or unparsable input.
+	 */
+	public static String getYearMonthDayFormat(String strTime) {
+		Date date = parseDate(strTime);
+		if (date == null) {
+			return "";
+		}
+		return dotDateFormat.format(date);
+	}
+	
+	/**
+	 * Format : yy.MM.dd. HH:mm Returns "" for empty or unparsable input.
+	 */
+	public static String getYearMonthDayHourMinute(String strTime) {
+		Date date = parseDate(strTime);
+		if (date == null) {
+			return "";
+		}
+		return shortDateTimeFormat.format(date);
+	}
+	
+	/**
+	 * Format : MM월 dd일 a HH시 mm분, from the system clock.
+	 */
+	public static String getCurrentTime() {
+		return koreanAmPmTimeFormat.format(new Date(System.currentTimeMillis()));
+	}
+	
+	/**
+	 * Format : MM.dd. Takes the date from CurrentTimeHelper rather than the system clock used by
+	 * getCurrentTime.
+	 */
+	public static String getCurrentDate() {
+		return dotMonthDayFormat.format(new Date(CurrentTimeHelper.getInstance().getCurrentMillis()));
+	}
+	
+	/**
+	 * Formats the date in a fixed GMT+9 zone; a null date gives "".
+	 */
+	public static String getString(Date date, String dateFormat) {
+		if (date == null) {
+			return "";
+		}
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.KOREA);
+		simpleDateFormat.setTimeZone(new SimpleTimeZone(NINE_HOUR_MILLIS, "GMT"));
+		return simpleDateFormat.format(date);
+	}
+	
+	/**
+	 * Parses with the same fixed offset as getString, so the same pattern round-trips. Returns
+	 * null on failure.
+	 */
+	public static Date stringToDate(String dateTime, String format) {
+		Date d = null;
+		try {
+			SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.KOREA);
+			simpleDateFormat.setTimeZone(new SimpleTimeZone(NINE_HOUR_MILLIS, "GMT"));
+			d = simpleDateFormat.parse(dateTime);
+		} catch (ParseException ex) {
+			ex.printStackTrace();
+		}
+		return d;
 	}
 }

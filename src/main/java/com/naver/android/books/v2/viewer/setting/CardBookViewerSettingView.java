@@ -206,13 +206,13 @@ public class CardBookViewerSettingView extends LinearLayout implements View.OnCl
                 @Override
                 public void onAnimationStart(Animation animation) {
                     if (mAniListener != null)
-                        mAniListener.onAnimationStart();
+                        mAniListener.onSlideStart();
                 }
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
                     if (mAniListener != null)
-                        mAniListener.onAnimationRepeat();
+                        mAniListener.onSlideRepeat();
                 }
 
                 @Override
@@ -223,7 +223,7 @@ public class CardBookViewerSettingView extends LinearLayout implements View.OnCl
                     }
 
                     if (mAniListener != null)
-                        mAniListener.onAnimationEnd();
+                        mAniListener.onSlideEnd();
                 }
             });
 

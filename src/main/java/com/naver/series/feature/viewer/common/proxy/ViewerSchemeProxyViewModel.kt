@@ -22,6 +22,6 @@ class ViewerSchemeProxyViewModel @Inject constructor(
      * lasts as long as the view model.
      */
     val loginState = listenLoginStateUseCase.invoke(Unit)
-        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val safetyMeasureUrl: String? = getSafetyMeasureUrlUseCase.invoke(Unit)
 }

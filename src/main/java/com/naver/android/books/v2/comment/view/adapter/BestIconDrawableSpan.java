@@ -35,8 +35,8 @@ public class BestIconDrawableSpan extends DynamicDrawableSpan {
      * px.
      */
     private Rect makeBestIconRect() {
-        final int width = DisplayUtil.dpToPx(BEST_ICON_WIDTH);
-        final int height = DisplayUtil.dpToPx(BEST_ICON_HEIGHT);
+        final int width = DisplayUtil.dpToPxFloat(BEST_ICON_WIDTH);
+        final int height = DisplayUtil.dpToPxFloat(BEST_ICON_HEIGHT);
         return new Rect(0, 0, width, height);
     }
 

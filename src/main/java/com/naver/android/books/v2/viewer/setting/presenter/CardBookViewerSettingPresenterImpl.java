@@ -45,7 +45,7 @@ public class CardBookViewerSettingPresenterImpl implements CardBookViewerSetting
      * back from configuration.
      */
     public void onBrightnessChanged(float brightnessLevel) {
-        configuration.setFloatConfiguration
+        configuration.setFloat
                 (PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_BRIGHTNESS_LEVEL, brightnessLevel);
         cardViewerSettingChangedListener.onBrightnessChanged(brightnessLevel);
     }
@@ -53,7 +53,7 @@ public class CardBookViewerSettingPresenterImpl implements CardBookViewerSetting
     public void onSystemDefaultBrightnessSelected(boolean isSelected, float latestUsedBrightnessLevel) {
         // Only the flag is saved. The stored brightness level is left alone, so the manual level
         // survives while system default is on.
-        configuration.setBooleanConfiguration
+        configuration.setBoolean
                 (PocketViewerConfiguration.CONFIGURATION_TYPE.EPUB_USED_SYSTEM_DEFAULT_BRIGHTNESS_LEVEL, isSelected);
 
         // -1 is passed on when the system default brightness is used
@@ -70,7 +70,7 @@ public class CardBookViewerSettingPresenterImpl implements CardBookViewerSetting
      */
     public void onVolumeKeyClicked(boolean selected) {
         int changedVolumeKeyValue = selected ? 1 : 0;
-        configuration.setIntConfiguration
+        configuration.setInt
                 (PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED, changedVolumeKeyValue);
         cardViewerSettingChangedListener.onVolumeKeySetChanged(changedVolumeKeyValue);
     }

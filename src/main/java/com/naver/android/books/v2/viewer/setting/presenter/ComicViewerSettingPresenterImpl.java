@@ -104,7 +104,7 @@ public class ComicViewerSettingPresenterImpl implements ComicViewerSettingPresen
      */
     public void onVolumeKeyClicked(boolean selected) {
         int changedVolumeKeyValue = selected ? 1 : 0;
-        configuration.setIntConfiguration
+        configuration.setInt
                 (PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED, changedVolumeKeyValue);
         effectChangedListener.onVolumeKeySetChanged(changedVolumeKeyValue);
     }

@@ -1,0 +1,73 @@
+package example.jobs
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.content.ComponentName
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import android.widget.TextView
+import androidx.work.WorkInfo
+import com.naver.series.R
+import com.naver.series.SeriesApplication
+import com.naver.series.appwidget.WidgetProvider
+import com.naver.series.appwidget.WidgetService
+import com.naver.series.feature.locker.recentread.RecentReadDataSyncWorker
+import example.apiserver.ApiServerStandIn
+import example.start.AppStartRunner
+import example.start.AppStarter
+import example.start.KeyboxStandIn
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 24: the home-screen widget lists the user's recent reads, as the app's widget provider and service give them. */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+class AppWidgetTest {
+
+    @Test
+    fun theWidgetListsTheRecentReadsTheAppSynced() {
+        val api = ApiServerStandIn.start()
+        val prompt = AppStarter.start()
+        BackgroundWork.runInDefaultProcess()
+        AppStarter.signIn(prompt, api.store.userId, api.store.password)
+        val app = RuntimeEnvironment.getApplication()
+
+        // the user puts the widget on the home screen: the widget manager asks the provider for its views
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(WidgetProvider::class.java, R.layout.appwidget_layout)
+        assertEquals(widgetId, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, WidgetProvider::class.java)).single())
+        // nothing read yet on this device
+        assertEquals(emptyList<String>(), rows())
+
+        // the app syncs the recent reads; the widget asks again
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(RecentReadDataSyncWorker::class.java))
+        // newest first, the hidden one left out; an updated work shows its badge
+        assertEquals(listOf("Iron Orchard / 2 vol", "The Lantern Keeper / 3 ep (new)"), rows())
+    }
+
+    /** The rows of the widget's list, as the home screen binds the app's WidgetService and asks its factory (off the main thread). */
+    private fun rows(): List<String> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, WidgetService::class.java)
+        val factory = Robolectric.buildService(WidgetService::class.java, intent).create().get().onGetViewFactory(intent)
+        val host = Executors.newSingleThreadExecutor()
+        val views: List<RemoteViews> = host.submit<List<RemoteViews>> {
+            factory.onCreate()
+            factory.onDataSetChanged()
+            (0 until factory.count).map { factory.getViewAt(it) }
+        }.get()
+        return views.map { it.apply(app, FrameLayout(app)) }.map { row ->
+            val title = row.findViewById<TextView>(R.id.textview_appwidget_item_title)!!
+            val badge = if (title.compoundDrawables[0] != null) " (new)" else ""
+            "${title.text} / ${row.findViewById<TextView>(R.id.textview_appwidget_caption)!!.text}$badge"
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package example.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.naver.series.SeriesApplication
+import com.naver.series.feature.main.MainActivity
+import example.apiserver.ApiServerStandIn
+import example.start.AppStartRunner
+import example.start.AppStarter
+import example.start.KeyboxStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 4: links of the naverbooks scheme open the screen they name. */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+class DeepLinkTest {
+
+    @Test
+    fun linksOpenTheScreenTheyName() {
+        val api = ApiServerStandIn.start()
+        var screen = AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
+
+        // links to the main screen, delivered to the running main screen (a single-task activity, as Android does):
+        // each opens the tab it names, in the service type it names
+        screen = deliver(screen, "naverbooks://homes?serviceType=COMIC")
+        assertEquals(screen.toString(), "HOMES_COMIC", tabOf(screen))
+        screen = deliver(screen, "naverbooks://search")
+        assertEquals(screen.toString(), "SEARCH", tabOf(screen))
+        // a service type the app does not know: the home of the user's current type
+        screen = deliver(screen, "naverbooks://homes?serviceType=WEBTOON")
+        assertEquals(screen.toString(), "HOMES_NOVEL", tabOf(screen))
+
+        // a viewer link goes through the login prompt to the viewer proxy, which checks the named volume
+        val before = api.requests.size
+        screen = AppStarter.start("naverbooks://viewer?serviceType=NOVEL&contentId=1001&volumeNo=2")
+        val asked = api.requests.drop(before)
+        assertTrue(asked.toString(), asked.any { "/contents" in it && "1001" in it })
+    }
+
+    private fun deliver(screen: AppStarter.Screen, link: String) = AppStarter.after(screen) {
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+            .invoke(it, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(it.packageName))
+    }
+
+    private fun tabOf(screen: AppStarter.Screen): String? {
+        assertTrue(screen.toString(), screen.activity is MainActivity)
+        return (screen.activity as FragmentActivity).supportFragmentManager.fragments.lastOrNull { it.isVisible && it.tag != null }?.tag
+    }
+}

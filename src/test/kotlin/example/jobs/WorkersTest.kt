@@ -1,0 +1,69 @@
+package example.jobs
+
+import android.content.Context
+import androidx.work.WorkInfo
+import com.naver.series.SeriesApplication
+import com.naver.series.ViewerRecentReadCountCheckWorker
+import com.naver.series.common.preferences.SeriesPreference
+import com.naver.series.common.web.RemotePreferencesFetchWorker
+import com.naver.series.core.database.SeriesDatabase
+import com.naver.series.feature.locker.recentread.RecentReadDataSyncWorker
+import com.naver.series.feature.viewer.novel.worker.CleanUpOutdatedWebtoonTTSFileWorker
+import example.apiserver.ApiServerStandIn
+import example.start.AppStartRunner
+import example.start.AppStarter
+import example.start.KeyboxStandIn
+import java.io.File
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 26: the app's @HiltWorker workers run under WorkManager, built by the app's HiltWorkerFactory. */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+class WorkersTest {
+
+    @Test
+    fun workersSyncFetchSettingsAndCleanUpOnTheAppsData() {
+        val api = ApiServerStandIn.start()
+        val prompt = AppStarter.start()
+        BackgroundWork.runInDefaultProcess()
+        // no one signed in: the sync has no user to sync for and fails without retrying
+        assertEquals(WorkInfo.State.FAILED, BackgroundWork.run(RecentReadDataSyncWorker::class.java))
+        AppStarter.signIn(prompt, api.store.userId, api.store.password)
+
+        // sync: the user's recent reads from the server, page by page; the one the user hid stays out
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(RecentReadDataSyncWorker::class.java))
+        assertEquals(listOf("Iron Orchard", "The Lantern Keeper"),
+            query("SELECT title FROM recentOpenContents WHERE userId = ? ORDER BY viewDate DESC", api.store.userId))
+        assertEquals(2, api.requests.count { it.startsWith("GET /v2/contents/latest") })
+
+        // clean-up: TTS model files other than the current one go
+        val app = RuntimeEnvironment.getApplication()
+        val models = app.getDir("novel_viewer_tts_model", Context.MODE_PRIVATE)
+        File(models, "tts-model-v1.bin").writeText("old")
+        File(models, "tts-model-v2.bin").writeText("current")
+        SeriesPreference.setWebtoonTtsModelFileName("tts-model-v2.bin")
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(CleanUpOutdatedWebtoonTTSFileWorker::class.java))
+        assertEquals(listOf("tts-model-v2.bin"), models.list()!!.toList())
+
+        // remote settings: the addresses of the app's pages and the company details, from the server
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(RemotePreferencesFetchWorker::class.java))
+        assertEquals(api.baseUrl + "pages/help", SeriesPreference.customerCenterUrl)
+        assertEquals("Lantern Books Ltd.", SeriesPreference.businessInfo.companyName)
+
+        // the recent-read count check only reports
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(ViewerRecentReadCountCheckWorker::class.java))
+    }
+
+    private fun query(sql: String, vararg args: String): List<String> = Executors.newSingleThreadExecutor().submit<List<String>> {
+        SeriesDatabase.getInstance().openHelper.readableDatabase.query(sql, args).use { cursor ->
+            buildList { while (cursor.moveToNext()) add(cursor.getString(0)) }
+        }
+    }.get()
+}

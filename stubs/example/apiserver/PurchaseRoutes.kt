@@ -1,0 +1,396 @@
+// Part of the API stand-in (ApiServerStandIn): buying several volumes of a work at once with cookies (the paid
+// multi purchase, with its volume-count discounts) or free volumes at once (free-buy), the rights history of a
+// volume that a purchase checks for a duplicate, and a work's promotions (the cookie balance the purchase
+// screens show), and the cookie packages of the charge screen (paid for through the app store's billing, which
+// is not reached here: no charge is ever paid, so none adds cookies). Cookies and owned volumes are the shared
+// state in ApiStore; the discount tiers and the cookie packages come from example/apiserver/data/purchase.json.
+package example.apiserver
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
+
+    /** A discount tier: every [volumeCount] volumes bought at once take [discount] cookies off. */
+    class Discount(val volumeCount: Int, val discount: Int)
+
+    /** What a multi purchase validation priced, kept under its verify token until the purchase. */
+    private class Quote(val contentsNo: Int, val volumeNos: List<Int>, val free: Boolean, val cookies: Int)
+
+    private val data = javaClass.classLoader.getResourceAsStream("example/apiserver/data/purchase.json")!!
+        .use { Json.parseToJsonElement(it.readBytes().toString(Charsets.UTF_8)).jsonObject }
+
+    /** The discount tiers of each work, the biggest first. */
+    val discounts: Map<Int, List<Discount>> = data.getValue("discounts").jsonObject.entries.associate { (no, tiers) ->
+        no.toInt() to tiers.jsonArray.map { it.jsonObject }
+            .map { Discount(it.getValue("purchaseVolumeCount").jsonPrimitive.int, it.getValue("discountPassCount").jsonPrimitive.int) }
+            .sortedByDescending { it.volumeCount }
+    }
+
+    private val quotes = mutableMapOf<Int, Quote>()
+
+    /** The cookie packages on sale: the app store's product ids with their cookie count and price. */
+    private val cookiePackages = data.getValue("cookiePackages").jsonArray.map { it.jsonObject }
+
+    override fun route(call: ApiCall): JsonElement? {
+        val contentsNo = call.segments.firstNotNullOfOrNull { it.toIntOrNull() }
+        return when {
+            call.method == "GET" && call.path.matches(Regex("purchase/contents/\\d+/multi/discounts")) -> discountList(contentsNo!!)
+            call.method == "POST" && call.path.matches(Regex("v\\d+/purchase/contents/\\d+/(multi|free-buy)/validate")) ->
+                validate(contentsNo!!, call.segments[4] == "free-buy", call.body)
+            call.method == "POST" && call.path.matches(Regex("v\\d+/purchase/contents/\\d+/(multi|free-buy)")) ->
+                purchase(contentsNo!!, call.segments[4] == "free-buy", call.body)
+            call.method == "GET" && call.path.matches(Regex("rights/contents/\\d+/volumes/\\d+/history")) ->
+                rightHistory(contentsNo!!, call.segments[4].toInt())
+            call.method == "GET" && call.path.matches(Regex("v\\d+/contents/\\d+/promotions")) -> promotions(contentsNo!!)
+            call.method == "GET" && call.path.matches(Regex("v\\d+/contents/\\d+/volumes/promotions")) -> buildJsonObject {
+                work(contentsNo!!)
+                put("maxReadVolumeOrderNo", null as Int?)
+            }
+            call.method == "GET" && call.path.matches(Regex("v\\d+/passes/inapp/(playstore|onestore)")) -> cookieShop()
+            call.method == "GET" && call.path.matches(Regex("v\\d+/passes/(charges|free-charges)")) ->
+                charges(if (call.segments[2] == "charges") "COST" else "FREE", call.int("offset", 0), call.int("limit", 30))
+            call.method == "GET" && call.path.matches(Regex("v\\d+/purchase/history")) ->
+                history(call.q("serviceType"), call.int("limit", 25), call.q("contentsNo")?.toIntOrNull(), call.q("purchaseSeq")?.toLongOrNull())
+            call.method == "GET" && call.path.matches(Regex("purchase/history/\\d+/volumes")) -> historyVolumes(purchase(call.segments[2].toLong()))
+            call.method == "POST" && call.path == "passes/use/cancel/validate" -> cancelValidation(purchase(call.q("purchaseSeq")?.toLongOrNull()))
+            call.method == "POST" && call.path == "passes/use/cancel" -> cancel(purchase(call.q("purchaseSeq")?.toLongOrNull()), multi = false)
+            call.method == "POST" && call.path.matches(Regex("purchase/refund/multi/\\d+/validate")) -> refundValidation(purchase(call.segments[3].toLong()))
+            call.method == "POST" && call.path.matches(Regex("purchase/refund/multi/\\d+")) -> cancel(purchase(call.segments[3].toLong()), multi = true)
+            else -> null
+        }
+    }
+
+    /** The user's past cookie charges, paid (COST) or free, newest first, paged. None is added here: no payment is ever made. */
+    private fun charges(type: String, offset: Int, limit: Int): JsonObject {
+        val list = data.getValue("charges").jsonArray.map { it.jsonObject }
+            .filter { it.getValue("type").jsonPrimitive.content == type }
+            .sortedByDescending { it.getValue("chargeDate").jsonPrimitive.content.toLong() }
+        return buildJsonObject {
+            put("contentsList", JsonArray(list.drop(offset).take(limit).map { charge ->
+                val count = charge.getValue("issueCount").jsonPrimitive.int
+                buildJsonObject {
+                    put("passHistoryStatType", type)
+                    put("chargeSequence", charge.getValue("chargeSequence").jsonPrimitive.content.toLong())
+                    put("title", charge.getValue("title").jsonPrimitive.content)
+                    put("chargeDate", charge.getValue("chargeDate").jsonPrimitive.content.toLong())
+                    put("passPlatformGroupType", null as String?)
+                    put("paymentPlatformDescription", charge.getValue("platform").jsonPrimitive.content)
+                    put("chargeAmount", charge.getValue("chargeAmount").jsonPrimitive.int)
+                    put("issueCount", count)
+                    put("refundable", false)
+                    put("refunderType", null as String?)
+                    put("costIssueCount", if (type == "COST") count else 0)
+                    put("freeIssueCount", if (type == "FREE") count else 0)
+                    put("costRestCount", 0)
+                    put("freeRestCount", 0)
+                }
+            }))
+            put("hasMore", offset + limit < list.size)
+        }
+    }
+
+    /** The charge screen's packages (the general section; no special offer, banner or auto charge runs here). */
+    private fun cookieShop(): JsonObject = buildJsonObject {
+        putJsonObject("generalPassItemSection") {
+            putJsonArray("passItemList") {
+                cookiePackages.forEach { item ->
+                    add(buildJsonObject {
+                        putJsonObject("productList") {
+                            put("google", item.getValue("google").jsonPrimitive.content)
+                            put("naverPay", item.getValue("naverPay").jsonPrimitive.content)
+                        }
+                        put("title", item.getValue("title").jsonPrimitive.content)
+                        put("issueCount", item.getValue("issueCount").jsonPrimitive.int)
+                        put("salePrice", item.getValue("salePrice").jsonPrimitive.int)
+                    })
+                }
+            }
+        }
+        put("specialPassItemSection", null as String?)
+    }
+
+    private fun work(contentsNo: Int) = store.works.firstOrNull { it.contentsNo == contentsNo }
+        ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no contents $contentsNo")
+
+    /** The cookies taken off for buying [count] volumes at once: the biggest tiers first, each as often as it fits. */
+    fun discountOf(contentsNo: Int, count: Int): Pair<Int, List<Pair<Discount, Int>>> {
+        var left = count
+        val used = discounts[contentsNo].orEmpty().map { tier ->
+            val times = left / tier.volumeCount
+            left -= times * tier.volumeCount
+            tier to times
+        }
+        return used.sumOf { (tier, times) -> tier.discount * times } to used
+    }
+
+    private fun discountList(contentsNo: Int): JsonElement {
+        val work = work(contentsNo)
+        val tiers = discounts[contentsNo].orEmpty()
+        return buildJsonObject {
+            putJsonArray("discountList") {
+                tiers.sortedBy { it.volumeCount }.forEach { tier ->
+                    add(buildJsonObject {
+                        put("discountPassCount", tier.discount)
+                        put("isUse", true)
+                        put("purchaseVolumeCount", tier.volumeCount)
+                        put("useType", "BUY")
+                        put("useCount", 0)
+                        put("userDiscountAvailable", true)
+                    })
+                }
+            }
+            put("maxDiscountPassCount", tiers.maxOfOrNull { it.discount })
+            put("maxPurchaseVolumeCount", tiers.maxOfOrNull { it.volumeCount })
+            put("volumeUnitName", work.volumeSuffix)
+        }
+    }
+
+    private fun volumeNos(body: String): List<Int> =
+        Json.parseToJsonElement(body).jsonObject["volumeNoList"]?.jsonArray?.map { it.jsonPrimitive.int }.orEmpty()
+
+    /**
+     * Prices the volumes to buy at once: the paid ones the user does not own (free-buy: the free ones), less the
+     * discount of their count; what the balance lacks is the deficient count. The answer's verify token names
+     * this quote for the purchase.
+     */
+    @Synchronized
+    private fun validate(contentsNo: Int, free: Boolean, body: String): JsonElement {
+        val work = work(contentsNo)
+        val wanted = volumeNos(body)
+        if (wanted.isEmpty()) throw ApiError(400, NO_VOLUMES, "no volumes chosen")
+        wanted.firstOrNull { it !in 1..work.volumeCount }?.let { throw ApiError(404, ApiStore.NO_CONTENTS, "no volume $it of $contentsNo") }
+        val mine = store.owned[contentsNo].orEmpty()
+        val toBuy = wanted.distinct().filter { it !in mine && (work.priceOf(it) == 0) == free }
+        val price = toBuy.sumOf { work.priceOf(it) }
+        val (discount, tiers) = if (free) 0 to emptyList() else discountOf(contentsNo, toBuy.size)
+        val need = price - discount
+        val token = quotes.size + 1
+        quotes[token] = Quote(contentsNo, toBuy, free, need)
+        return buildJsonObject {
+            put("contentsTitle", work.title)
+            put("deficientCount", maxOf(0, need - store.cookies))
+            putJsonArray("discountList") {
+                tiers.filter { it.second > 0 }.forEach { (tier, times) ->
+                    add(buildJsonObject {
+                        put("discountPassCount", tier.discount)
+                        put("purchaseVolumeCount", tier.volumeCount)
+                        put("useCount", times)
+                        put("useType", "BUY")
+                    })
+                }
+            }
+            put("discountPassCount", discount)
+            put("multiPurchaseVerifyToken", token)
+            put("needPassCount", need)
+            put("purchasePassCount", price)
+            put("usePassCount", need)
+            put("useTicketCount", 0)
+            put("volumeCount", toBuy.size)
+            put("lendRightDayCount", 0)
+            put("ownFreeLendTicketCount", 0)
+            put("volumeUnitName", work.volumeSuffix)
+        }
+    }
+
+    /** Buys what the validation with this verify token priced: too few cookies is the error 2005. */
+    @Synchronized
+    private fun purchase(contentsNo: Int, free: Boolean, body: String): JsonElement {
+        work(contentsNo)
+        val token = Json.parseToJsonElement(body).jsonObject["multiPurchaseVerifyToken"]?.jsonPrimitive?.int
+        val quote = quotes[token]?.takeIf { it.contentsNo == contentsNo && it.free == free && it.volumeNos == volumeNos(body).distinct().filter { no -> no in it.volumeNos } }
+            ?: throw ApiError(400, INVALID_TOKEN, "no such purchase validation")
+        val mine = store.owned[contentsNo].orEmpty()
+        if (quote.volumeNos.any { it in mine }) throw ApiError(400, INVALID_TOKEN, "already bought")
+        if (quote.cookies > store.cookies) throw ApiError(400, ApiStore.NOT_ENOUGH_COOKIES, "not enough cookies: ${store.cookies} of ${quote.cookies}")
+        quotes.remove(token)
+        val purchase = store.recordPurchase(contentsNo, quote.volumeNos, quote.cookies, multi = true)
+        return buildJsonObject {
+            putJsonArray("datas") {
+                quote.volumeNos.forEach { volumeNo ->
+                    add(buildJsonObject {
+                        put("volumeNo", volumeNo)
+                        putJsonObject("availableRight") {
+                            put("useType", "BUY")
+                            put("rightStartDate", purchase.time)
+                            put("rightEndDate", UNLIMITED)
+                        }
+                        put("purchaseSequence", purchase.sequence)
+                        put("purchaseType", if (free) "TICKET" else "PASS")
+                        put("useSequence", purchase.sequence)
+                    })
+                }
+            }
+            put("hashKey", null as String?)
+            put("type", "SYNC")
+        }
+    }
+
+    /** When the user's right to a volume started (null: never bought, so no duplicate). */
+    private fun rightHistory(contentsNo: Int, volumeNo: Int): JsonObject {
+        work(contentsNo)
+        val bought = store.purchases.lastOrNull { it.contentsNo == contentsNo && volumeNo in it.volumeNos && it.refundedAt == null }
+        val owned = store.owned[contentsNo]?.contains(volumeNo) == true
+        return buildJsonObject {
+            put("contentsNo", contentsNo)
+            put("volumeNo", volumeNo)
+            put("rightStartDate", if (owned) (bought?.time ?: 0L).toString() else null)
+            put("rightEndDate", if (owned) UNLIMITED.toString() else null)
+        }
+    }
+
+    /** A work's promotions: none runs here; the user's cookie balance. */
+    private fun promotions(contentsNo: Int): JsonObject {
+        work(contentsNo)
+        return buildJsonObject {
+            put("totalPassCount", store.cookies)
+            put("totalTicketCount", 0)
+        }
+    }
+
+    private fun purchase(sequence: Long?): ApiStore.Purchase = store.purchases.firstOrNull { it.sequence == sequence }
+        ?: throw ApiError(404, NO_PURCHASE, "no purchase $sequence")
+
+    /**
+     * A purchase may be cancelled while it is not cancelled yet and the user still holds all of its volumes;
+     * a volume bought again later belongs to the newer purchase.
+     */
+    private fun refundable(purchase: ApiStore.Purchase): Boolean = purchase.refundedAt == null &&
+        purchase.volumeNos.all { volumeNo -> store.purchases.lastOrNull { volumeNo in it.volumeNos && it.contentsNo == purchase.contentsNo && it.refundedAt == null } === purchase }
+
+    /** One line of the purchase history. */
+    private fun historyItem(purchase: ApiStore.Purchase): JsonObject {
+        val work = work(purchase.contentsNo)
+        return buildJsonObject {
+            put("purchaseHistoryStateType", if (purchase.multi) "MULTI" else "PASS")
+            put("purchaseSequence", purchase.sequence)
+            put("contentsNo", work.contentsNo)
+            put("title", work.title)
+            put("service", true)
+            put("lendRightDayCount", null as Int?)
+            put("originalThumbnailUrl", "${store.baseUrl}thumbnails/${work.contentsNo}.png")
+            put("volumeNo", if (purchase.multi) null else purchase.volumeNos.first())
+            put("volumeUnitName", work.volumeSuffix)
+            put("useDate", purchase.time)
+            put("useType", "BUY")
+            put("volumeCount", purchase.volumeNos.size)
+            put("useCount", purchase.cookies)
+            put("freeTicketDescription", null as String?)
+            put("refundDate", purchase.refundedAt)
+            put("refundable", refundable(purchase))
+            put("refunderType", if (purchase.refundedAt != null) "USER" else null)
+            put("volumeDescription", purchase.volumeNos.joinToString(", ") { "$it ${work.volumeSuffix}" })
+            put("useDescription", "${purchase.cookies} cookies")
+            put("purchaseDescription", if (purchase.multi) "Multi purchase" else "Cookie purchase")
+            put("detailVisible", purchase.multi)
+        }
+    }
+
+    /** The user's purchases, newest first, of a service or a work, paged from the purchase sequence [from] down. */
+    private fun history(serviceType: String?, limit: Int, contentsNo: Int?, from: Long?): JsonObject {
+        val list = store.purchases.reversed().filter { purchase ->
+            (contentsNo == null || purchase.contentsNo == contentsNo) &&
+                (serviceType == null || serviceType == "ALL" || work(purchase.contentsNo).serviceType == serviceType) &&
+                (from == null || purchase.sequence <= from)
+        }
+        return buildJsonObject {
+            put("hasMore", list.size > limit)
+            put("nextPurchaseSeq", list.getOrNull(limit)?.sequence)
+            put("purchaseHistoryList", JsonArray(list.take(limit).map(::historyItem)))
+        }
+    }
+
+    private fun historyVolumes(purchase: ApiStore.Purchase): JsonObject {
+        val work = work(purchase.contentsNo)
+        return buildJsonObject {
+            put("purchaseHistory", historyItem(purchase))
+            putJsonArray("purchaseVolumeList") {
+                purchase.volumeNos.forEach {
+                    add(buildJsonObject {
+                        put("displayVolumeName", "$it ${work.volumeSuffix}")
+                        put("rightEndDate", UNLIMITED)
+                        put("volumeRightDescription", if (purchase.refundedAt != null) "Cancelled" else null)
+                    })
+                }
+            }
+        }
+    }
+
+    /** What cancelling a single purchase gives back (the cookie cancel screen). */
+    private fun cancelValidation(purchase: ApiStore.Purchase): JsonObject {
+        val work = work(purchase.contentsNo)
+        return buildJsonObject {
+            put("userId", store.userId)
+            put("volumeCount", purchase.volumeNos.size)
+            put("volumeUnitName", work.volumeSuffix)
+            put("allVolume", false)
+            put("everlastingOwn", true)
+            put("cancelResultType", if (refundable(purchase)) "POSSIBLE" else "IMPOSSIBLE")
+            put("title", work.title)
+            put("contentsNo", work.contentsNo)
+            put("usePassCount", purchase.cookies)
+            put("cancelablePassCount", if (refundable(purchase)) purchase.cookies else 0)
+            put("productName", purchase.volumeNos.joinToString(", ") { "$it ${work.volumeSuffix}" })
+            put("purchaseAmount", purchase.cookies)
+            put("purchaseSeq", purchase.sequence)
+            put("purchaseType", "PASS")
+            put("purchaseDate", purchase.time.toString())
+            put("volumeDescription", purchase.volumeNos.joinToString(", ") { "$it ${work.volumeSuffix}" })
+            put("useDescription", "${purchase.cookies} cookies")
+            put("lendRightDayCount", null as Int?)
+        }
+    }
+
+    /** What refunding a multi purchase gives back (the refund screen). */
+    private fun refundValidation(purchase: ApiStore.Purchase): JsonObject {
+        val work = work(purchase.contentsNo)
+        val refundable = refundable(purchase)
+        return buildJsonObject {
+            put("volumeCount", purchase.volumeNos.size)
+            put("purchaseDate", purchase.time)
+            put("usePassCount", purchase.cookies)
+            put("useTicketCount", 0)
+            put("usageVolumeCount", 0)
+            put("usagePassCount", 0)
+            put("usageTicketCount", 0)
+            put("invalidRefundPassCount", if (refundable) 0 else purchase.cookies)
+            put("invalidRefundTicketCount", 0)
+            put("refundPassCount", if (refundable) purchase.cookies else 0)
+            put("refundTicketCount", 0)
+            put("title", work.title)
+            put("volumeUnitName", work.volumeSuffix)
+            put("useType", "BUY")
+            put("refundable", refundable)
+            put("lendRightDayCount", null as Int?)
+        }
+    }
+
+    /** Cancels a purchase: its cookies come back and its volumes are no longer the user's. */
+    @Synchronized
+    private fun cancel(purchase: ApiStore.Purchase, multi: Boolean): JsonObject {
+        if (purchase.multi != multi || !refundable(purchase)) throw ApiError(400, NOT_REFUNDABLE, "purchase ${purchase.sequence} cannot be cancelled")
+        store.cookies += purchase.cookies
+        store.owned[purchase.contentsNo]?.removeAll(purchase.volumeNos.toSet())
+        purchase.refundedAt = System.currentTimeMillis()
+        return if (multi) buildJsonObject { put("hashKey", null as String?); put("type", "SYNC") }
+        else buildJsonObject { put("code", "0"); put("message", "success") }
+    }
+
+    companion object {
+        const val NO_PURCHASE = 2012
+        const val NOT_REFUNDABLE = 2013
+        const val NO_VOLUMES = 2010
+        const val INVALID_TOKEN = 2011
+        private const val UNLIMITED = 253402214400000L
+    }
+}
