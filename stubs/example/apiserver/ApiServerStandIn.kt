@@ -47,7 +47,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val (status, answer) = try {
             val call = ApiCall(method, path, query, body, exchange.requestHeaders.getFirst("Service-Ticket-Id").orEmpty())
-            val result = route(method, path, query, rawQuery, body, call.serviceTicketId)
+            val result = route(call, rawQuery)
                 ?: parts.firstNotNullOfOrNull { it.route(call) }
                 ?: throw ApiError(404, 404, "no such path: /$path")
             // the app's API servers send each answer in their envelope, which the app's converter
@@ -63,12 +63,9 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(method: String, path: String, query: Map<String, List<String>>, rawQuery: String?, body: String, serviceTicketId: String): JsonElement? {
-        fun q(name: String) = query[name]?.firstOrNull()
-        fun int(name: String, default: Int) = q(name)?.toIntOrNull() ?: default
-        val segments = path.split('/')
+    private fun route(call: ApiCall, rawQuery: String?): JsonElement? = with(call) {
         val contentsNo = segments.firstNotNullOfOrNull { it.toIntOrNull() }
-        return when {
+        when {
             method == "GET" && path == "v3/homes/tabs" -> store.tabs()
             method == "GET" && path.matches(Regex("v\\d+/contents/\\d+")) -> store.contentsHome(contentsNo!!)
             method == "GET" && path.matches(Regex("v\\d+/contents/\\d+/volumes")) ->

@@ -50,13 +50,6 @@ internal object LibrarySemantics {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Taps what shows [shown] (the node or the nearest clickable one holding it). */
-    fun tap(shown: String) {
-        var node: SemanticsNode? = nodes().first { text(it) == shown || description(it) == shown }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        click(node ?: error("nothing clickable shows $shown"))
-    }
-
     fun type(node: SemanticsNode, text: String) {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
