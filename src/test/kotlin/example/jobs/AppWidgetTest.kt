@@ -36,7 +36,6 @@ class AppWidgetTest {
     fun theWidgetListsTheRecentReadsTheAppSynced() {
         val api = ApiServerStandIn.start()
         val prompt = AppStarter.start()
-        BackgroundWork.runInDefaultProcess()
         AppStarter.signIn(prompt, api.store.userId, api.store.password)
         val app = RuntimeEnvironment.getApplication()
 

@@ -11,16 +11,6 @@ import org.robolectric.Shadows.shadowOf
 /** Runs the app's background work as the device's WorkManager does, through the app's own Configuration.Provider. */
 object BackgroundWork {
 
-    /**
-     * The device runs the app in its default process, named after the package (Robolectric leaves the
-     * name out, so WorkManager's in-process scheduler would not run anything): call before the app first
-     * schedules work, e.g. right after [example.start.AppStarter.start] and before signing in.
-     */
-    fun runInDefaultProcess() {
-        val app = RuntimeEnvironment.getApplication()
-        app.applicationInfo.processName = app.packageName
-    }
-
     /** Enqueues one run of [worker] and waits until it has finished: its final state. */
     fun run(worker: Class<out ListenableWorker>, timeoutMillis: Long = 30_000): WorkInfo.State {
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())

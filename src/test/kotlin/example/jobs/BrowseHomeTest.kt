@@ -24,12 +24,12 @@ class BrowseHomeTest {
 
     @Test
     fun theHomeTabRanksTheNovelsBySalesAndByStars() {
-        var screen = PurchaseScreens.signedIn()
+        var screen = AppStarter.signedIn()
         assertTrue(screen.toString(), screen.activity is MainActivity && "Ranking" in screen.texts && "Top rated" in screen.texts)
         // best-selling first: Salt and Silk (88000) before The Lantern Keeper (52000)
         assertEquals(listOf(1002, 1001), shownRanking(screen))
 
-        screen = PurchaseScreens.tap(screen, "Top rated")
+        screen = AppStarter.tap(screen, "Top rated")
         // best-rated first: The Lantern Keeper (9.6) before Salt and Silk (9.1)
         assertEquals(listOf(1001, 1002), shownRanking(screen))
     }

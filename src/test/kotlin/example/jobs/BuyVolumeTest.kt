@@ -5,6 +5,7 @@ import com.naver.series.feature.cookie.charge.CookieChargeActivity
 import com.naver.series.feature.purchase.multi.PaidMultiPurchaseActivity
 import com.naver.series.navigator.IntentProvider
 import example.apiserver.ApiServerStandIn
+import example.start.AppStarter
 import example.start.AppStartRunner
 import example.start.KeyboxStandIn
 import org.junit.Assert.assertEquals
@@ -27,22 +28,22 @@ class BuyVolumeTest {
 
     @Test
     fun buyingVolumesTakesTheirDiscountedPriceOffTheBalanceAndTooFewCookiesLeadToTheChargePrompt() {
-        var screen = PurchaseScreens.open(PurchaseScreens.signedIn(), IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
+        var screen = AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
         val cookies = store.cookies
-        screen = PurchaseScreens.tap(screen, "Multi purchase stepper all")
-        screen = PurchaseScreens.tap(screen, "Multi purchase button buy")
+        screen = AppStarter.tap(screen, "Multi purchase stepper all")
+        screen = AppStarter.tap(screen, "Multi purchase button buy")
         // the review: the 8 paid volumes the user lacks (5-12) at 1 cookie, 1 off for each 5 bought at once
-        assertTrue(screen.toString(), PurchaseScreens.shows(screen, "The Lantern Keeper"))
-        screen = PurchaseScreens.tap(screen, "Multi purchase button text")
+        assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
+        screen = AppStarter.tap(screen, "Multi purchase button text")
         assertFalse(screen.toString(), screen.activity is PaidMultiPurchaseActivity)
         assertEquals(cookies - 7, store.cookies)
         assertEquals((1..12).toSet(), store.owned[1001])
 
         // 6 volumes at 3 cookies, 1 off for each 3: 16 cookies, more than the user has left
-        screen = PurchaseScreens.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 2001)
-        screen = PurchaseScreens.tap(screen, "Multi purchase stepper all")
-        screen = PurchaseScreens.tap(screen, "Multi purchase button buy")
-        screen = PurchaseScreens.tap(screen, "Multi purchase button text not enough")
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 2001)
+        screen = AppStarter.tap(screen, "Multi purchase stepper all")
+        screen = AppStarter.tap(screen, "Multi purchase button buy")
+        screen = AppStarter.tap(screen, "Multi purchase button text not enough")
         assertTrue(screen.toString(), screen.activity is CookieChargeActivity)
         assertEquals(cookies - 7, store.cookies)
         assertTrue(store.owned[2001].isNullOrEmpty())

@@ -16,10 +16,10 @@ import example.apiserver.LibraryRoutes
 import example.jobs.LibrarySemantics.click
 import example.jobs.LibrarySemantics.description
 import example.jobs.LibrarySemantics.disabled
-import example.jobs.LibrarySemantics.nodes
 import example.jobs.LibrarySemantics.text
 import example.jobs.LibrarySemantics.type
 import example.start.AppStarter
+import example.start.AppStarter.nodes
 import example.start.AppStartRunner
 import example.start.KeyboxStandIn
 import org.junit.Assert.assertEquals

@@ -5,6 +5,7 @@ import com.naver.series.SeriesApplication
 import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.navigator.IntentProvider
 import example.start.AppStartRunner
+import example.start.AppStarter
 import example.start.KeyboxStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ class ContentsHomeTest {
 
     @Test
     fun anUnknownWorkShowsTheApisMessage() {
-        val screen = PurchaseScreens.open(PurchaseScreens.signedIn(), IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 9999)
+        val screen = AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 9999)
         assertTrue(screen.toString(), screen.activity is ContentsHomeActivity)
         // the app's blocking message dialog with the API's message (its OK closes the page)
         val dialog = ShadowDialog.getLatestDialog()

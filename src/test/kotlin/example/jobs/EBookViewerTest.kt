@@ -3,9 +3,8 @@ package example.jobs
 import android.app.AlertDialog
 import com.naver.series.data.model.database.download.DownloadEntity
 import java.util.concurrent.Executors
+import android.os.Environment
 import android.view.View
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.background.greedy.GreedyScheduler
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.core.database.SeriesDatabase
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 
 /** Job 9: a bought e-book opens from its download in the viewer its file type picks; a DRM licence is refused. */
@@ -69,20 +69,23 @@ class EBookViewerTest {
         val routes get() = api.parts.filterIsInstance<DownloadRoutes>().single()
         val userId get() = api.store.userId
         val main by lazy {
-            AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password).also { asOnADevice() }
+            sharedStorageMounted()
+            AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
         }
 
         /**
-         * As on a device, the app's process is its package's (Robolectric leaves the process name of the
-         * application info empty, so WorkManager took the app for a secondary process and ran no work), and
-         * its storage has free space (Robolectric's file system statistics report none).
+         * What a device has and Robolectric leaves out (for AppStarter.start): its shared storage, emulated on the
+         * internal memory, is mounted and has free space; the app keeps its downloads there.
          */
-        fun asOnADevice() {
+        private fun sharedStorageMounted() {
             val app = RuntimeEnvironment.getApplication()
-            ShadowStatFs.registerStats(app.dataDir, 1 shl 20, 1 shl 19, 1 shl 19)
-            app.applicationInfo.processName = app.packageName
-            WorkManagerImpl.getInstance(app).schedulers.filterIsInstance<GreedyScheduler>()
-                .forEach { it.javaClass.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }.set(it, null) }
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+            ShadowEnvironment.setIsExternalStorageEmulated(true)
+            ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory(), Environment.MEDIA_MOUNTED)
+            val appDirectory = app.getExternalFilesDir(null)!!.parentFile!!
+            ShadowEnvironment.setExternalStorageEmulated(appDirectory, true)
+            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
+            println("SHARED ${Environment.getExternalStorageDirectory()} $appDirectory ${Environment.getExternalStorageState(appDirectory)}")
         }
 
         fun download(contentsNo: Int) = Executors.newSingleThreadExecutor().submit<DownloadEntity?> {

@@ -1,13 +1,6 @@
 package example.jobs
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.SeriesApplication
@@ -24,10 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import java.time.Duration
 
 /** Job 16: the user's tickets (free, wait-free and bought) listed per work, and a work's ticket counts. */
 @RunWith(AppStartRunner::class)
@@ -35,28 +26,13 @@ import java.time.Duration
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class FreeBoxTest {
 
-    private fun plain(text: String) = text.replace("\u200b", "").replace("\u00a0", " ")
-
-    /** Taps the Compose row showing [text], a while after the last tap (the app throttles taps by the uptime clock). */
-    private fun tap(view: View, text: String): Boolean {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        if (view is ViewGroup) (0 until view.childCount).forEach { if (tap(view.getChildAt(it), text)) return true }
-        if (view !is RootForTest) return false
-        val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { plain(it.text) == text }
-        } ?: return false
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        return true
-    }
-
     @Test
     fun ticketBoxListsTheWorksAndAWorksTicketCounts() {
         val api = ApiServerStandIn.start()
         val main = AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
         // the user's page, as the main screen's toolbar opens it, then its ticket box row
         val my = AppStarter.after(main) { it.startActivity(Navigator().getIntent(it, IntentProvider.UniqueName.MY)) }
-        val box = AppStarter.after(my) { assertTrue(tap(it.window.decorView, "My menu ticket charge history")) }
+        val box = AppStarter.tap(my, "My menu ticket charge history")
         assertTrue(box.toString(), box.activity is TicketActivity)
         val listed = api.store.works.filter { it.title in box.texts }
         assertTrue(box.toString(), listed.size >= 2)

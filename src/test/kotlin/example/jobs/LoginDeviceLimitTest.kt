@@ -1,13 +1,6 @@
 package example.jobs
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.common.device.ExcessDeviceManageActivity
@@ -42,19 +35,8 @@ class LoginDeviceLimitTest {
         assertTrue(screen.toString(), screen.activity is ExcessDeviceManageActivity && screen.texts.any { member.devices.first().deviceModel in it })
         assertEquals(member.deviceLimit, member.devices.size)
 
-        screen = AppStarter.after(screen) { click(it, "Logout") }
+        screen = AppStarter.tap(screen, "Logout")
         assertTrue(screen.toString(), screen.activity is EntranceActivity && screen.activity.findViewById<View>(R.id.layout_login)!!.isShown)
         assertFalse(NidLoginManager.isLoggedIn())
-    }
-
-    private fun click(activity: Activity, text: String) {
-        fun roots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val node = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

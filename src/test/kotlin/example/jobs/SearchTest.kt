@@ -24,18 +24,18 @@ class SearchTest {
     @Test
     fun aQueryFindsTheMatchingWorksAndAnEmptyOneNothing() {
         val api = ApiServerStandIn.start()
-        var screen = AppStarter.after(PurchaseScreens.signedIn()) { it.findViewById<View>(R.id.menu_search)!!.performClick() }
+        var screen = AppStarter.after(AppStarter.signedIn()) { it.findViewById<View>(R.id.menu_search)!!.performClick() }
         // an empty query: the search action is consumed, nothing is asked
         screen = AppStarter.after(screen) { it.findViewById<EditText>(R.id.search_edittext)!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         assertTrue(api.requests.toString(), api.requests.none { it.contains("/search/contents") })
 
         // typing: the search server's suggestions (the author "Min Ara" and the work "Iron Orchard" contain "ar")
         screen = AppStarter.after(screen) { it.findViewById<EditText>(R.id.search_edittext)!!.setText("ar") }
-        assertTrue(screen.toString(), PurchaseScreens.shows(screen, "Min Ara") && PurchaseScreens.shows(screen, "Iron Orchard"))
+        assertTrue(screen.toString(), AppStarter.shows(screen, "Min Ara") && AppStarter.shows(screen, "Iron Orchard"))
 
         // the search: every work whose title, author or publisher holds "ar", and no other
         screen = AppStarter.after(screen) { it.findViewById<EditText>(R.id.search_edittext)!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { PurchaseScreens.shows(screen, it) })
-        assertTrue(screen.toString(), !PurchaseScreens.shows(screen, "The Lantern Keeper"))
+        assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
+        assertTrue(screen.toString(), !AppStarter.shows(screen, "The Lantern Keeper"))
     }
 }

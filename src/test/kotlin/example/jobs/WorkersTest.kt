@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.WorkInfo
 import com.naver.series.SeriesApplication
 import com.naver.series.ViewerRecentReadCountCheckWorker
+import com.naver.series.analytics.external.core.SendLogWorker
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.common.web.RemotePreferencesFetchWorker
 import com.naver.series.core.database.SeriesDatabase
@@ -16,6 +17,7 @@ import example.start.KeyboxStandIn
 import java.io.File
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +34,6 @@ class WorkersTest {
     fun workersSyncFetchSettingsAndCleanUpOnTheAppsData() {
         val api = ApiServerStandIn.start()
         val prompt = AppStarter.start()
-        BackgroundWork.runInDefaultProcess()
         // no one signed in: the sync has no user to sync for and fails without retrying
         assertEquals(WorkInfo.State.FAILED, BackgroundWork.run(RecentReadDataSyncWorker::class.java))
         AppStarter.signIn(prompt, api.store.userId, api.store.password)
@@ -59,6 +60,10 @@ class WorkersTest {
 
         // the recent-read count check only reports
         assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(ViewerRecentReadCountCheckWorker::class.java))
+
+        // logs: what the user saw is stored, then sent to the log server
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(SendLogWorker::class.java))
+        assertTrue(api.store.clientLogs.toString(), api.store.clientLogs.any { "HOME.PAGEVIEW" in it })
     }
 
     private fun query(sql: String, vararg args: String): List<String> = Executors.newSingleThreadExecutor().submit<List<String>> {

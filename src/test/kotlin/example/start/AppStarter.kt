@@ -4,6 +4,8 @@
 package example.start
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -13,15 +15,24 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
 import co.vellezo.cookieoven.series.CookieOven
+import com.naver.series.feature.main.MainActivity
+import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.NavigatorEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import com.naver.gfpsdk.standin.AdServerStandIn
 import example.apiserver.ApiServerStandIn
 import example.nidserver.NidLoginServerStandIn
@@ -31,7 +42,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWebView
+import java.time.Duration
 
 object AppStarter {
 
@@ -50,6 +63,13 @@ object AppStarter {
         // the application is created here (the tests load it lazily), after the stand-ins set the hosts its
         // clients read; its App Startup initializers run first (AppStartRunner installs the manifest's providers)
         val app = RuntimeEnvironment.getApplication()
+        // as on a device, the app runs in its package's process (Robolectric leaves the name out, and WorkManager
+        // took the app for a secondary process and ran no work), and its storage has free space (Robolectric's
+        // file system statistics report none)
+        app.applicationInfo.processName = app.packageName
+        WorkManagerImpl.getInstance(app).schedulers.filterIsInstance<GreedyScheduler>()
+            .forEach { it.javaClass.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }.set(it, null) }
+        ShadowStatFs.registerStats(app.dataDir, 1 shl 20, 1 shl 19, 1 shl 19)
         // the device is online: its active network reaches the internet (the login SDK checks that first)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -89,6 +109,73 @@ object AppStarter {
         }
     }
 
+    /** From the launcher, signed in as the API stand-in's user: the main screen. */
+    fun signedIn(): Screen {
+        val api = ApiServerStandIn.start()
+        val screen = start()
+        return if (screen.activity is MainActivity) screen else signIn(screen, api.store.userId, api.store.password)
+    }
+
+    /** Opens a screen the way the app's code opens it: the app's navigator with the extras the caller passes. */
+    fun open(screen: Screen, name: IntentProvider.UniqueName, vararg extras: Pair<String, Int>): Screen {
+        val navigator = EntryPointAccessors.fromApplication(screen.activity.application, NavigatorEntryPoint::class.java).navigator()
+        return after(screen) { activity ->
+            activity.startActivity(navigator.getIntent(activity, name).apply { extras.forEach { (key, value) -> putExtra(key, value) } })
+        }
+    }
+
+    /**
+     * Taps the Compose element or View that shows [text] (the whole text first, else a part of it; spaces and case
+     * ignored) on the screen on top (its activity, dialogs, sheets), a while after the last tap (the app throttles
+     * taps by the uptime clock), then follows the app.
+     */
+    fun tap(screen: Screen, text: String): Screen = after(screen) { activity ->
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val labelled = nodes().filter { plain(label(it)).contains(plain(text)) }
+        val node = (labelled.filter { plain(label(it)) == plain(text) } + labelled).firstNotNullOfOrNull { found ->
+            generateSequence(found) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            val view = views(activity.window.decorView).firstOrNull { it.isShown && it is TextView && plain(it.text.toString()).contains(plain(text)) }
+                ?: throw AssertionError("nothing shows \"$text\" on ${activity.javaClass.name}: ${screen.texts}")
+            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+    }
+
+    /** Whether the screen shows [text] (spaces and case ignored). */
+    fun shows(screen: Screen, text: String) = screen.texts.any { plain(it).contains(plain(text)) }
+
+    /** The Compose nodes of the windows of the screen on top (its activity, dialogs, sheets), laid out as a drawn frame lays them out. */
+    fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val top = windows.mapNotNull(::activityOf).lastOrNull { !it.isFinishing }
+        return windows.filter { it.isShown && activityOf(it).let { activity -> activity == null || activity === top } }.flatMap { roots(it) }.flatMap { root ->
+            root.measureAndLayoutForTest()
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        }
+    }
+
+    private fun plain(text: String) = text.replace(Regex("[\\s\\u00A0\\u200B]+"), "").lowercase()
+
+    private fun label(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString("|")
+
+    private fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun activityOf(view: View): Activity? {
+        var context: Context? = view.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
+    }
+
     // Network answers come on other threads: idle the main looper until no screen is started for a while.
     // As Android does, a screen started on top pauses and stops the one below; one that finishes is
     // destroyed and gives its result to the one below, which is resumed.
@@ -99,19 +186,24 @@ object AppStarter {
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
-            val top = stack.last()
-            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
-                // the system's permission prompt: the user does not allow it
-                shadowOf(top.get()).lastRequestedPermission?.let { request ->
-                    top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            // the screens started since the last look, in the order they were started (Robolectric hands out the last first)
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            for (next in started) {
+                val top = stack.last()
+                if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                    // the system's permission prompt: the user does not allow it
+                    shadowOf(top.get()).lastRequestedPermission?.let { request ->
+                        top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+                    }
+                } else {
+                    if (!top.get().isFinishing) top.pause().stop()
+                    stack += launch(next)
+                    quietSince = System.currentTimeMillis()
                 }
-            } else if (next != null) {
-                if (!top.get().isFinishing) top.pause().stop()
-                stack += launch(next)
-                quietSince = System.currentTimeMillis()
-            } else if (top.get().isFinishing) {
+            }
+            val top = stack.last()
+            if (started.isEmpty() && top.get().isFinishing) {
                 if (stack.size == 1) break
                 stack.removeAt(stack.lastIndex)
                 val finished = top.get()

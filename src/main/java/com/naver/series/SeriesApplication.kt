@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import com.naver.series.analytics.external.core.SendLogWorker
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -34,6 +35,7 @@ class SeriesApplication : Hilt_SeriesApplication(), Configuration.Provider {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         ttsReleaseLifecycleObserver.installExceptionHandler()
         registerActivityLifecycleCallbacks(ttsReleaseLifecycleObserver)
+        SendLogWorker.enqueue(this)
     }
 
     /**

@@ -9,6 +9,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -20,6 +21,7 @@ internal class ClientLogDatabaseModule {
     fun provideClientLogDao(clientLogDatabase: ClientLogDatabase): ClientLogDao = clientLogDatabase.clientLogDao()
 
     @Provides
+    @Singleton
     fun provideClientLogDatabase(
         @ApplicationContext appContext: Context,
     ): ClientLogDatabase =

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ClientLogDatabaseModule_ProvideClientLogDatabaseFactory implements Factory<ClientLogDatabase> {
   private ClientLogDatabaseModule module;
 
