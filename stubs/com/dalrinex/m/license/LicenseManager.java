@@ -29,6 +29,11 @@ public class LicenseManager {
     public void deleteLicense() {
     }
 
+    /** No licence is stored, so there is no end date. */
+    public java.util.Date getLicenseExpireDate() {
+        return null;
+    }
+
     public HttpData getHttpLicenseRequest() throws MalformedURLException, HttpResponseFailException {
         throw new HttpResponseFailException("No licence server", null);
     }

@@ -10,7 +10,7 @@ import com.naver.android.books.v2.customviews.QuickMenuView;
 import com.naver.android.books.v2.onlinestore.activity.PackageEventDetailActivity;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.controller.QuickmenuviewSetterable;
 import com.nhn.android.nbooks.onlinestore.view.OnlineStoreCategoryDetailPageView;
 import com.nhn.android.nbooks.utils.DebugLogger;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.controller.MyInfoHelperDelegator;
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;

@@ -21,7 +21,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.ViewStackLayout;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
 import old.com.nhn.android.nbooks.controller.LogInHelper;

@@ -1,5 +1,7 @@
 package com.nhn.android.nbooks.constants;
 
+import old.com.nhn.android.nbooks.constants.RunBy;
+
 /**
  * Each constant builds its own content-list request URL and picks its default sort order, so
  * adding a constant means implementing both methods.

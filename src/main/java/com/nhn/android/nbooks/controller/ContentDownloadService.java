@@ -1229,7 +1229,7 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 				// An empty name is rebuilt from the volume number, service type and serial flag,
 				// then trimmed.
 				String volumeName = StringUtils.getVolumeText(myLibraryData.getVolume(), myLibraryData.getVolumeName(), 
-						myLibraryData.getServiceType(), myLibraryData.isSerial());
+						myLibraryData.isSerial());
 				myLibraryData.setVolumeName(volumeName.trim());
 			}
 			

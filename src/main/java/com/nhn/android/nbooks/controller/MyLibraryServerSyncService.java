@@ -293,7 +293,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 					myLibraryData.setOriginalViewMode(false);		// 기본데이터 콘텐츠의 본문보기 상태를 초기화 한다.
 					myLibraryData.setBookmarkLastUpdate(0);			// 기본데이터 콘텐츠의 북마크 동기화 최종일자를 초기화 한다.
 					
-					if (dbController.updateMyLibrary(myLibraryData)) {
+					if (dbController.insertData(myLibraryData)) {
 						isDBModify = true;
 					}
 				}
@@ -321,7 +321,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 				insertMyLibraryList.add(createInsertMyLibraryData(syncData));
 			} else {
 				updateMyLibraryData(myLibraryData, syncData);
-				dbController.updateMyLibrary(myLibraryData);
+				dbController.insertData(myLibraryData);
 			}
 		}
 

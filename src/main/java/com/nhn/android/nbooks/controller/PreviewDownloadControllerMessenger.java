@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.naver.android.books.v2.BaseActivityDelegator;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.data.PreviewDownloadContentData;
 import com.nhn.android.nbooks.data.PreviewDownloadData;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;

@@ -11,7 +11,7 @@ import com.naver.android.books.v2.customviews.QuickMenuView;
 import com.naver.android.books.v2.main.BaseActivityDelegatorGettable;
 import com.naver.android.books.v2.util.CommonServerErrorAlertManager;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.data.PreviewDownloadContentData;
 import com.nhn.android.nbooks.entry.ContentsListQuickMenuData;

@@ -102,7 +102,7 @@ public class LibraryGroupItem implements LibrarySortItem, LibraryViewItem {
 
     @Override
     public boolean getSerialYn() {
-        return this.libraryData.isSerial();
+        return this.libraryData.isSerialYn();
     }
 
     public int getCount() {

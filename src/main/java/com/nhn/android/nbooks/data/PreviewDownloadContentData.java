@@ -1,6 +1,6 @@
 package com.nhn.android.nbooks.data;
 
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 
 /**
  * Parameters for opening a preview download: launch source, the GOTO_PREVIOUS and OPEN_MODE

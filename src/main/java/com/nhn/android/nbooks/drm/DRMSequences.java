@@ -48,6 +48,25 @@ public class DRMSequences {
         public void onProgressEvent(DRM_TYPE drmType, int ver, int result, REQUEST_TYPE requestType);
     }
     
+    /**
+     * The old/ DRM handlers report through the common DRM listener (DrmType, content id, event,
+     * RequestType); this hands each report on to the caller's listener in this facade's terms. A
+     * null listener stays null.
+     */
+    private static com.naver.series.common.drm.IDownloadRequestListener toRequestListener(final IDownloadRequestListener listener) {
+        if (listener == null) {
+            return null;
+        }
+        return new com.naver.series.common.drm.IDownloadRequestListener() {
+            @Override
+            public void onDrmRequest(com.naver.series.domain.model.download.DrmType drmType, int contentId, int event,
+                                     com.naver.series.common.drm.RequestType type) {
+                listener.onProgressEvent(DRM_TYPE.valueOf(drmType.name()), contentId, event,
+                        REQUEST_TYPE.valueOf(type.name()));
+            }
+        };
+    }
+
     private DRMSequences() {    
         talsaraDrm = TalsaRaDRMSequences.getInstance();
         dalrinexDrm = DalriNexDRMSequences.getInstance();
@@ -78,12 +97,12 @@ public class DRMSequences {
 
         switch (drmType) {
             case DALRINEX:
-                result = dalrinexDrm.init(manager, userId, token);
+                result = dalrinexDrm.initialize(userId, token);
                 break;
                 
             case TALSARA:
                 // TalsaRa reports a boolean, which is mapped onto the bootstrap codes.
-                boolean b = talsaraDrm.init(userId);
+                boolean b = talsaraDrm.configureSession(userId);
                 if (b) {
                     result = DRMSequences.BOOTSTRAP_HAS_KEY_STORE;
                 } else {
@@ -102,7 +121,7 @@ public class DRMSequences {
     public void requestDownloadCerticate(DRM_TYPE drmType, IDownloadRequestListener listener) {        
         switch (drmType) {
             case DALRINEX:
-                dalrinexDrm.requestDownloadCerticate(listener);
+                dalrinexDrm.startDrmInitAsync(toRequestListener(listener));
                 break;
                 
             case TALSARA:
@@ -116,11 +135,11 @@ public class DRMSequences {
     public void requestDownloadLicense(DRM_TYPE drmType, int ver, String filePath, String contentId, IDownloadRequestListener listener) {
         switch (drmType) {
             case DALRINEX:
-                dalrinexDrm.requestDownloadLicense(ver, filePath, listener);
+                dalrinexDrm.requestLicenseAsync(ver, filePath, toRequestListener(listener));
                 break;
                 
             case TALSARA:
-                talsaraDrm.requestDownloadLicense(ver, filePath, contentId, listener);
+                talsaraDrm.requestLicenseAsync(ver, filePath, contentId, toRequestListener(listener));
                 break;
         }
     }
@@ -128,7 +147,7 @@ public class DRMSequences {
     public void deleteLicense(DRM_TYPE drmType, String filePath) {        
         switch (drmType) {
             case DALRINEX:
-                dalrinexDrm.deleteLicense(filePath);
+                dalrinexDrm.deleteLicense2(filePath);
                 break;
                 
             case TALSARA:
@@ -146,11 +165,11 @@ public class DRMSequences {
         
         switch (drmType) {
             case DALRINEX:
-                result = dalrinexDrm.getDCFManager();
+                result = dalrinexDrm.createDcfManager();
                 break;
                 
             case TALSARA:
-                result = talsaraDrm.getDRMFile(filePath);
+                result = talsaraDrm.openLicensedFile(filePath);
                 break;
         }
         
@@ -162,7 +181,7 @@ public class DRMSequences {
         
         switch (drmType) {
             case DALRINEX:
-                result = dalrinexDrm.hasKeyStore();
+                result = dalrinexDrm.hasKeyStore2();
                 break;
 
             case TALSARA:
@@ -180,11 +199,11 @@ public class DRMSequences {
         if (drmType != null && !TextUtils.isEmpty(filePath)) {
             switch (drmType) {
                 case DALRINEX:
-                    result = dalrinexDrm.hasLicense(filePath);
+                    result = dalrinexDrm.checkLicenseStatus(filePath);
                     break;
                     
                 case TALSARA:
-                    result = talsaraDrm.hasLicense(filePath);
+                    result = talsaraDrm.checkLicenseStatus(filePath);
                     break;
             }
         }
@@ -215,7 +234,7 @@ public class DRMSequences {
     public void setExtData(DRMSequences.DRM_TYPE drmType, String[] extData) {
         switch (drmType) {
             case DALRINEX:
-                dalrinexDrm.setExtData(extData);
+                dalrinexDrm.setExtraParams(extData);
                 break;
 
             case TALSARA:

@@ -14,7 +14,7 @@ import com.naver.android.books.v2.urischeme.URISchemeExecutable;
 import com.naver.android.books.v2.urischeme.URISchemePageName;
 import com.naver.android.books.v2.urischeme.market.GeneralMarketMover;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.utils.DebugLogger;

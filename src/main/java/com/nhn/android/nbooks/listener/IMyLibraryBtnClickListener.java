@@ -2,7 +2,7 @@ package com.nhn.android.nbooks.listener;
 
 import android.view.View;
 
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
 import com.nhn.android.nbooks.data.LibraryItem;
 import old.com.nhn.android.nbooks.data.MyLibraryData;

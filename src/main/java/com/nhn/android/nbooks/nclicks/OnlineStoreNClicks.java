@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.naver.android.books.v2.home.genre.FloatingBannerType;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 
 /**
  * This class maps online-store screens, tabs and sort positions to NClicks event codes and sends

@@ -25,7 +25,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.CouponWebView;
 import com.nhn.android.nbooks.activities.UriSchemeActivity;
 import com.nhn.android.nbooks.constants.PushAppId;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.HttpHeader;
 import old.com.nhn.android.nbooks.controller.LogInHelper;

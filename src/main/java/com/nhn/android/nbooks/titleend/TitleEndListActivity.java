@@ -9,7 +9,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.ViewStackLayout;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.PurchaseMode;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.ContentData;
 import com.nhn.android.nbooks.entry.DetailContent;
 import com.nhn.android.nbooks.listener.ITitleEndBtnClickListener;

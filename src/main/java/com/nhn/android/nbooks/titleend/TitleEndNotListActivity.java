@@ -18,7 +18,7 @@ import com.nhn.android.nbooks.activities.custom.ViewStackLayout;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
 import com.nhn.android.nbooks.constants.PurchaseMode;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
 import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;

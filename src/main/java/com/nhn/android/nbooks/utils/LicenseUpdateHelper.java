@@ -182,7 +182,7 @@ public class LicenseUpdateHelper implements ILicenseUpdateListener {
 	private ArrayList<MyLibraryData> getUpdateListAll() {
 		// 전체 컨텐츠 리스트
 		MyLibraryList myLibraryList 	= MyLibraryList.getInstance();
-		ArrayList<MyLibraryData> tempAllList = myLibraryList.getList();
+		ArrayList<MyLibraryData> tempAllList = myLibraryList.copyList();
 		
 		ArrayList<MyLibraryData> contentsList = LibraryItemHelper.getInstance().getMyList(tempAllList);
 		// 컨텐츠 리스트가 없으면 null을 리턴한다.
@@ -215,7 +215,7 @@ public class LicenseUpdateHelper implements ILicenseUpdateListener {
 	private ArrayList<MyLibraryData> getUpdateListSync() {
 		// 전체 컨텐츠 리스트
 		MyLibraryList myLibraryList 	= MyLibraryList.getInstance();
-		ArrayList<MyLibraryData> tempAllList = myLibraryList.getList();
+		ArrayList<MyLibraryData> tempAllList = myLibraryList.copyList();
 		
 		ArrayList<MyLibraryData> contentsList = LibraryItemHelper.getInstance().getMyList(tempAllList);
 		// 컨텐츠 리스트가 없으면 null을 리턴한다.

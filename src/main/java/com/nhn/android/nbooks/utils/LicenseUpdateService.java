@@ -360,7 +360,7 @@ public class LicenseUpdateService extends Service implements IDownloadRequestLis
 					myLibData.setExpiredDate((long) 0);
 				}
 
-				myLibList.changeDataValue(myLibData, true);
+				myLibList.updateItem(myLibData, true);
 
 				isDBModify = true;
 			} catch (Exception e) {

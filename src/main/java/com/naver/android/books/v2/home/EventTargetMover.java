@@ -15,7 +15,7 @@ import com.naver.android.books.v2.trailer.TrailerViewerActivity;
 import com.nhn.android.nbooks.activities.CategoryDetailActivity;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.HomeBanner;
 import com.nhn.android.nbooks.entry.home.HomeMoreType;

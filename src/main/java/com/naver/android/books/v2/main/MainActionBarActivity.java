@@ -266,7 +266,7 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
             PreferenceHelper.getInstance().setDeleteNovelBookmark(false);
             DBControlBookmark bookmark = new DBControlBookmark();
             bookmark.clearAllNovelBookmark();
-            bookmark.execute();
+            bookmark.clear();
         }
 
         // Any exception from the notice setup is printed and swallowed so that onCreate can

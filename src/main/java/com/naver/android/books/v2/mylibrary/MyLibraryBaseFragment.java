@@ -38,7 +38,7 @@ import com.nhn.android.nbooks.data.LibraryGroupItem;
 import com.nhn.android.nbooks.data.LibraryItem;
 import old.com.nhn.android.nbooks.data.MyLibraryData;
 import old.com.nhn.android.nbooks.data.MyLibraryList;
-import com.nhn.android.nbooks.database.DBInvalidRequestListener;
+import old.com.nhn.android.nbooks.database.DBInvalidRequestListener;
 import com.nhn.android.nbooks.database.DBUtil;
 import com.nhn.android.nbooks.entry.OnlineLibraryRemoveMsgData;
 import com.nhn.android.nbooks.listener.IContentListListener;

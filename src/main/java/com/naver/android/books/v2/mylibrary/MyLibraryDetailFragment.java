@@ -19,7 +19,7 @@ import com.naver.android.books.v2.main.FragmentReplacer;
 import com.naver.android.books.v2.mylibrary.contentslock.MyLibraryContentsLockManager;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
 import old.com.nhn.android.nbooks.controller.LogInHelper;

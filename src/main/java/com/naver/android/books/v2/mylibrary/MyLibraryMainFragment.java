@@ -26,7 +26,7 @@ import com.naver.android.books.v2.widget.MyLibraryWidgetUtility;
 import com.nhn.android.nbooks.R;
 import old.com.nhn.android.nbooks.activities.custom.AlertDialogEx;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.HighlightContentDataManager;
 import old.com.nhn.android.nbooks.controller.LogInHelper;

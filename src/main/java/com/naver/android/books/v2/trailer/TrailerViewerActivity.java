@@ -23,7 +23,7 @@ import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.CategoryDetailActivity;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.TrailerResourceList;
 import com.nhn.android.nbooks.listener.IContentListListener;

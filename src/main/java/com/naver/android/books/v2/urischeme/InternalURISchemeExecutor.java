@@ -16,7 +16,7 @@ import com.nhn.android.nbooks.activities.CategoryDetailActivity;
 import com.nhn.android.nbooks.activities.UriSchemeActivity;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.favorite.activities.FavoriteActivity;
 import com.nhn.android.nbooks.titleend.ContentsTypeCode;
 import com.nhn.android.nbooks.titleend.TitleEndActivity;

@@ -243,7 +243,7 @@ public class ContentsRemoteViewsFactory implements RemoteViewsService.RemoteView
             contentsId = libraryItem.getContentId();
             volNo = libraryItem.getVolume();
             ageRestrictionType = new AgeRestrictionChecker(libraryItem.getAgeRestrictionType(), true).isAgeRestriction();
-            thumbnailEnforceVisibleYn = libraryItem.getThumbnailEnforceVisibleYn();
+            thumbnailEnforceVisibleYn = libraryItem.isPurchased();
             // Counts as downloaded when a content file path is set; the file itself is not
             // checked.
             isDrmFileExist = !TextUtils.isEmpty(libraryItem.getContentFilePath());

@@ -126,8 +126,8 @@ public class MyLibraryListAppWidgetSettingActivity extends BaseActivity implemen
 
 		this.changePreview();
 
-		NClicks.getSingleton()
-				.requestNClick("w4n.style", 0, 0);
+		NClicks.getInstance()
+				.enqueue("w4n.style", 0, 0);
 	}
 
 	@Override

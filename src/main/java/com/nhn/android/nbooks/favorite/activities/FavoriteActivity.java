@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.UriSchemeActivity;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.favorite.FavoriteAuthorItemList;
 import com.nhn.android.nbooks.favorite.FavoriteType;
 import com.nhn.android.nbooks.favorite.FavoriteWorkItemList;

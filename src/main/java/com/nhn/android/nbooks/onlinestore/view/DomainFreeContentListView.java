@@ -14,7 +14,7 @@ import com.naver.android.books.v2.onlinestore.view.OnFailRequestCategoryListList
 import com.naver.android.books.v2.onlinestore.view.OnSortViewChangeListener;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.EventContentListMetadata;

@@ -16,7 +16,7 @@ import com.nhn.android.nbooks.adapters.AbstractChartAdapter;
 import com.nhn.android.nbooks.adapters.ContentChartAdapter;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.EventContentListMetadata;
 import com.nhn.android.nbooks.entry.OnlineStoreListTypeInfo;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.naver.android.books.v2.customviews.RatioKeepingWideStandardNetworkImageView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.pushnoti.PushNotiFavoriteMessage;

@@ -3,7 +3,7 @@ package com.nhn.android.nbooks.titleend.filter;
 import android.app.Activity;
 
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.titleend.ContentsTypeCode;
 import com.nhn.android.nbooks.titleend.TitleEndActivity;
 

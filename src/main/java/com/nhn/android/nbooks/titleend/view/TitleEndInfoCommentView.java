@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.naver.android.books.v2.comment.view.CommentListContainerView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.listener.ITitleEndBtnClickListener;
 import com.nhn.android.nbooks.titleend.TitleEndSynopsisItem;

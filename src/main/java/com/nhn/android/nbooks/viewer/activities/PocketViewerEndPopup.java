@@ -188,7 +188,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
 
         switch (id) {
             case 106:
-                dialog = DialogHelper.createDisconnectedNetwork(this,
+                dialog = DialogHelper.createDisconnectedNetworkDialog(this,
                         clickListener, cancelListener);
                 break;
             case 119:

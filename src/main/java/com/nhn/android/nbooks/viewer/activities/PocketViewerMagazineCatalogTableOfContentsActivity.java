@@ -328,7 +328,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
     }
 
     private Dialog getExpiredDialog() {
-        return DialogHelper.createContentExpired(this,
+        return DialogHelper.createContentExpiredDialog(this,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

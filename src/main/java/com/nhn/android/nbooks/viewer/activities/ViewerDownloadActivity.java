@@ -1053,7 +1053,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 
 		switch (id) {
 		case 106:
-			dialog = DialogHelper.createDisconnectedNetwork(this, clickListener, cancelListener);
+			dialog = DialogHelper.createDisconnectedNetworkDialog(this, clickListener, cancelListener);
 			break;
 		case 120:
 			dialog = DialogHelper.createDialogByCode(id, this,

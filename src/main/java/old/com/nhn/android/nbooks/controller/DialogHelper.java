@@ -2187,6 +2187,372 @@ public class DialogHelper {
     }
 
     /**
+     * The message comes from the caller as a plain string and is left-aligned; it is passed to
+     * setMessage as given.
+     */
+    public static Dialog createEventCoinResultDialog(Context context, String msg, DialogInterface.OnClickListener yesListener,
+                                                     DialogInterface.OnCancelListener cancelListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setMessage(msg);
+            ab.setMsgGravity(Gravity.LEFT);
+            ab.setTitle(R.string.dialog_title_info);
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createDialogLicenseUpdateFailed() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Public one-button dialog with a cancel listener.
+     */
+    public static Dialog createNotServiceContent(Context context, DialogInterface.OnClickListener yesListener,
+                                                 DialogInterface.OnCancelListener cancelListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setMessage(R.string.dlgmsg_not_service_content);
+            ab.setTitle(R.string.dialog_title_info);
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createNotServiceContent() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Public one-button dialog with a cancel listener.
+     */
+    public static Dialog createNoMoreServiceContents(Context context, DialogInterface.OnClickListener yesListener,
+                                                 DialogInterface.OnCancelListener cancelListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setMessage(R.string.dlgmsg_no_more_service_contents);
+            ab.setTitle(R.string.dialog_title_info);
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createNoMoreServiceContents() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Variant of the expired download authority dialog that appends a caller-supplied detail to the
+     * standard message. Nothing routes an id to it; callers invoke it directly.
+     */
+    public static Dialog createExpiredDownloadAuthorityDialogWithMessage(Context context, DialogInterface.OnClickListener yesListener,
+            DialogInterface.OnKeyListener keyListener, DialogInterface.OnCancelListener cancelListener,
+            DialogInterface.OnDismissListener dismissListener, String msg) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            // null and "" both take this branch, so the parentheses never appear empty.
+            if (android.text.TextUtils.isEmpty(msg)) {
+                ab.setMessage(context.getResources().getText(R.string.dlgmsg_expired_download_authority));
+            } else {
+                ab.setMessage(context.getResources().getText(R.string.dlgmsg_expired_download_authority) + "("
+                        + msg + ")");
+            }
+
+            ab.setTitle(R.string.dialog_title_info);
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setOnKeyListener(keyListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+            // Same ordering as the id-based variant: the dismiss listener is set on the created
+            // dialog, not through the builder.
+            dlg.setOnDismissListener(dismissListener);
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createExpiredDownloadAuthorityDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    public static Dialog createPreviewDownlaodRetryDialog(Context context, DialogInterface.OnClickListener yesListener,
+            DialogInterface.OnClickListener noListener, DialogInterface.OnCancelListener cancelListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setTitle(context.getResources().getText(R.string.confirm));
+            ab.setMessage(context.getResources().getText(R.string.preview_download_retry_msg_fmt));
+            ab.setPositiveButton(R.string.download_retry, yesListener);
+            ab.setNegativeButton(R.string.download_cancel, noListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createContentDownlaodRetryDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    public static Dialog createPackageContentPurchaseConfirmDialog(Context context, DialogInterface.OnClickListener yesListener,
+            DialogInterface.OnClickListener noListener, DialogInterface.OnCancelListener cancelListener, String msg) {
+        // Message supplied by the caller, under the notice title, with OK and Cancel buttons.
+        Dialog dlg = null;
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setMessage(msg);
+            ab.setTitle(R.string.dlg_title_notice);
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setNegativeButton(R.string.id_cancel, noListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createPackageContentPurchaseConfirmDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * 풀버전 전용 컨텐츠 안내 다이얼로그, with the default full-version message.
+     */
+    public static Dialog createOnlyFullVersionContents(Context context, DialogInterface.OnClickListener yesListener,
+            DialogInterface.OnClickListener noListener, DialogInterface.OnCancelListener cancelListener) {
+        return createOnlyFullVersionContents(context, R.string.dialog_msg_only_full_version_contents, yesListener, noListener, cancelListener);
+    }
+
+    /**
+     * 풀버전 전용 컨텐츠 안내 다이얼로그. messageResourceId must name a string resource; the install
+     * and close buttons are fixed.
+     */
+    public static Dialog createOnlyFullVersionContents(Context context, int messageResourceId, DialogInterface.OnClickListener yesListener,
+            DialogInterface.OnClickListener noListener, DialogInterface.OnCancelListener cancelListener) {
+        Dialog dlg = null;
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setMessage(messageResourceId);
+            ab.setTitle(R.string.dlg_title_notice);
+            ab.setPositiveButton(R.string.id_install, yesListener);
+            ab.setNegativeButton(R.string.dlg_btn_close, noListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createPackageContentPurchaseConfirmDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Dismiss-listener overload of the id-keyed factory: it stands alone and does not fall back to
+     * createDialogByCode or createDialogByCodeWithCancel. Any id not listed below returns null.
+     * Only the 3G change (105), license failure (109), expired authority (125), storage (132),
+     * over-count (170) and size-error (171) dialogs receive dismissListener; 126 and 127 get only
+     * okListener and onCancelListener.
+     */
+    public static Dialog createDialog(int id, Context context, DialogInterface.OnClickListener yesListener,
+                                      DialogInterface.OnClickListener noListener, DialogInterface.OnKeyListener keyListener,
+                                      DialogInterface.OnCancelListener cancelListener,
+                                      DialogInterface.OnDismissListener dismissListener) {
+        Dialog dlg = null;
+        switch (id) {
+            case 105:
+                dlg = createDownload3gChangedDialog(context, yesListener, noListener, keyListener, cancelListener,
+                        dismissListener);
+                break;
+            case 109:
+                dlg = createLicenseDownloadFailDialog(context, yesListener, noListener, keyListener,
+                        cancelListener, dismissListener);
+                break;
+            case 125:
+                dlg = createExpiredDownloadAuthorityDialog(context, yesListener, keyListener, cancelListener,
+                        dismissListener);
+                break;
+            case 126:
+                dlg = createNotDrmFormatDialog(context, yesListener, cancelListener);
+                break;
+            case 127:
+                dlg = createNotFoundDownloadDataDialog2(context, yesListener, cancelListener);
+                break;
+            case 132:
+                dlg = createNotEnoughStorageDialog(context, yesListener, keyListener, cancelListener, dismissListener);
+                break;
+            case 170:
+                dlg = createOverCountDownload(context, yesListener, keyListener, cancelListener, dismissListener);
+                break;
+            case 171:
+                dlg = createDownloadSizeError(context, yesListener, keyListener, cancelListener, dismissListener);
+                break;
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Built for id 105 through the dismiss-listener overload. It is the only 3G dialog that also
+     * takes cancel and dismiss listeners.
+     */
+    private static Dialog createDownload3gChangedDialog(Context context, DialogInterface.OnClickListener yesListener,
+                                                        DialogInterface.OnClickListener noListener, DialogInterface.OnKeyListener keyListener,
+                                                        DialogInterface.OnCancelListener cancelListener, DialogInterface.OnDismissListener dismissListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setTitle(context.getResources().getText(R.string.id_ok));
+            ab.setMessage(context.getResources().getString(R.string.download_3g_changed_msg));
+            ab.setPositiveButton(R.string.download_3g_alert_btn, yesListener);
+            ab.setNegativeButton(R.string.download_cancel, noListener);
+            ab.setOnKeyListener(keyListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+            // Attached after create(), as in the other dismiss-aware builders. It fires for button
+            // taps, cancel and dismiss() alike.
+            dlg.setOnDismissListener(dismissListener);
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createDownload3gChangedDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Retry-or-cancel dialog for id 109, with key, cancel and dismiss listeners.
+     */
+    private static Dialog createLicenseDownloadFailDialog(Context context, DialogInterface.OnClickListener yesListener,
+                                                          DialogInterface.OnClickListener noListener, DialogInterface.OnKeyListener keyListener,
+                                                          DialogInterface.OnCancelListener cancelListener, DialogInterface.OnDismissListener dismissListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setTitle(context.getResources().getText(R.string.confirm));
+            ab.setMessage(context.getResources().getText(R.string.download_retry_msg_fmt2));
+            ab.setPositiveButton(R.string.download_retry, yesListener);
+            ab.setNegativeButton(R.string.download_cancel, noListener);
+            ab.setOnKeyListener(keyListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+            // Set on the created Dialog after dlg is assigned, so if this call threw, the catch
+            // would still return the dialog, just without the listener. The dismiss listener fires
+            // on every close path. When a cancel listener is also set, a cancel runs both, so
+            // one-time cleanup belongs in only one of them.
+            dlg.setOnDismissListener(dismissListener);
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createLicenseDownloadFailDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Single OK button for id 125, plus key, cancel and dismiss listeners.
+     */
+    private static Dialog createExpiredDownloadAuthorityDialog(Context context, DialogInterface.OnClickListener yesListener,
+                                                               DialogInterface.OnKeyListener keyListener, DialogInterface.OnCancelListener cancelListener, DialogInterface.OnDismissListener dismissListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setMessage(context.getResources().getText(R.string.dlgmsg_expired_download_authority));
+            ab.setTitle(R.string.dialog_title_info);
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setOnKeyListener(keyListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+            // Attached after create(); fires however the dialog is closed.
+            dlg.setOnDismissListener(dismissListener);
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createExpiredDownloadAuthorityDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Single OK button for id 132, plus key, cancel and dismiss listeners.
+     */
+    private static Dialog createNotEnoughStorageDialog(Context context, DialogInterface.OnClickListener yesListener,
+                                                       DialogInterface.OnKeyListener keyListener, DialogInterface.OnCancelListener cancelListener, DialogInterface.OnDismissListener dismissListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setTitle(context.getResources().getText(R.string.dialog_title_info));
+            ab.setMessage(context.getResources().getText(R.string.not_enough_storage_msg));
+            ab.setPositiveButton(R.string.ok, yesListener);
+            ab.setOnKeyListener(keyListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+            // Dismiss listener set on the built dialog; with cancelListener also set, a cancel
+            // reaches both listeners.
+            dlg.setOnDismissListener(dismissListener);
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createNotEnoughStorageDialog() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Single OK button for id 170, plus key, cancel and dismiss listeners.
+     */
+    private static Dialog createOverCountDownload(Context context, DialogInterface.OnClickListener yesListener,
+                                                  DialogInterface.OnKeyListener keyListener, DialogInterface.OnCancelListener cancelListener, DialogInterface.OnDismissListener dismissListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setTitle(context.getResources().getText(R.string.id_ok));
+            ab.setMessage(context.getResources().getText(R.string.dlgmsg_over_download_count));
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setOnKeyListener(keyListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+            // Attached after create(); fires however the dialog is closed.
+            dlg.setOnDismissListener(dismissListener);
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createOverCountDownload() failed. " + e.getMessage());
+        }
+
+        return dlg;
+    }
+
+    /**
+     * Single OK button for id 171, plus key, cancel and dismiss listeners.
+     */
+    private static Dialog createDownloadSizeError(Context context, DialogInterface.OnClickListener yesListener, DialogInterface.OnKeyListener keyListener, DialogInterface.OnCancelListener cancelListener, DialogInterface.OnDismissListener dismissListener) {
+        Dialog dlg = null;
+
+        try {
+            com.nhn.android.nbooks.activities.custom.AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
+            ab.setTitle(context.getResources().getText(R.string.id_ok));
+            ab.setMessage(context.getResources().getText(R.string.dlgmsg_download_size_error));
+            ab.setPositiveButton(R.string.id_ok, yesListener);
+            ab.setOnKeyListener(keyListener);
+            ab.setOnCancelListener(cancelListener);
+            dlg = ab.create();
+            // Attached after create(); fires however the dialog is closed.
+            dlg.setOnDismissListener(dismissListener);
+        } catch (Exception e) {
+            DebugLogger.warning("DialogHelper", "createDownloadSizeError() failed. " + e.getMessage());
+        }
+
+        return dlg;
+
+    }
+
+    /**
      * Same fallback for the choice-list builder, except that only NoSuchMethodError is handled.
      */
     public static AlertDialogForChoiceList.Builder getSingleChoiceAlertDialogBuilder(Context context) {

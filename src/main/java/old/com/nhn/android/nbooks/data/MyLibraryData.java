@@ -8,12 +8,24 @@ import com.nhncorp.nelo2.android.NeloLog;
 
 import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import com.nhn.android.nbooks.database.DBUtil;
+import com.nhn.android.nbooks.drm.DRMSequences;
 
 /**
  * One library entry, keyed by content id and volume. MyLibraryList.findItem also matches on user
  * id. Most members are plain fields; setThumbnailUrl, isExpired and fillIntentData carry logic.
  */
 public class MyLibraryData implements LibrarySortItem {
+
+    /**
+     * Values stored in expiredDate in place of a timestamp; getRemainingTime checks them before
+     * reading the field as epoch milliseconds. Both are below any current time, so isExpired() is
+     * true for them.
+     */
+    public static final int INVALID_LICENSE_EXPIRED_DATE = 1;
+    public static final int HAS_NOT_LICENSE_EXPIRED_DATE = 0;
+
     public static enum RemainingTime {
         EVERLASTING,
         REMAINING,
@@ -84,6 +96,143 @@ public class MyLibraryData implements LibrarySortItem {
 
     public boolean isExperienceYn() {
         return this.experienceEditionYn;
+    }
+
+    /**
+     * A missing content file counts as having no license, and DRM type "NONE" counts as licensed
+     * without any DRM call. Otherwise the DRM engine is initialised for this item's userId and the
+     * file is checked. An init result of -2 is accepted here, as well as 1.
+     */
+    public boolean isHaveLicense() {
+
+        // 컨텐츠 파일이 없으면 라이센스 없음 처리
+        if (TextUtils.isEmpty(contentFilePath)) {
+            return false;
+        }
+        if ("NONE".equals(drmType)) {
+            return true;
+        }
+
+        boolean isStoredLicense = false;
+        // Any drmType other than "TALSARA", null included, is handled as DALRINEX.
+        DRMSequences.DRM_TYPE drmTypeEnum = "TALSARA".equals(drmType)
+                ? DRMSequences.DRM_TYPE.TALSARA
+                : DRMSequences.DRM_TYPE.DALRINEX;
+
+        int result = DRMSequences.getInstance().init(drmTypeEnum, userId, "1234");
+        // -2는 이미 초기화된 경우로 처리
+        if (result == 1 || result == -2) {
+            isStoredLicense = haveLicense(drmTypeEnum);
+        }
+
+        return isStoredLicense;
+    }
+
+    /**
+     * Stricter than isHaveLicense(). Init must return exactly 1, and only a hasLicense result of 2
+     * counts, so -2 at init and -21 at the check both give false.
+     */
+    public boolean isValidLicense() {
+        if (TextUtils.isEmpty(contentFilePath)) {
+            return false;
+        }
+        if ("NONE".equals(drmType)) {
+            return true;
+        }
+
+        DRMSequences.DRM_TYPE drmTypeEnum = "TALSARA".equals(drmType)
+                ? DRMSequences.DRM_TYPE.TALSARA
+                : DRMSequences.DRM_TYPE.DALRINEX;
+
+        DRMSequences drmSequence = DRMSequences.getInstance();
+        int initDrmResult = drmSequence.init(drmTypeEnum, userId, "1234");
+        if (initDrmResult != 1) {
+            return false;
+        }
+
+        int result = drmSequence.hasLicense(drmTypeEnum, contentFilePath);
+        switch (result) {
+            case 2:
+                // 유효한 라이센스입니다.
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Checks the given userId for emptiness, not the content path, and initialises DRM with that
+     * userId instead of the field. Only an init result of 1 is accepted. The lookup still uses
+     * this item's contentFilePath.
+     */
+    public boolean isHaveLicense(String userId) {
+
+        // 사용자 정보가 없으면 라이센스 없음 처리
+        if (TextUtils.isEmpty(userId)) {
+            return false;
+        }
+        if ("NONE".equals(drmType)) {
+            return true;
+        }
+
+        boolean isStoredLicense = false;
+        DRMSequences.DRM_TYPE drmTypeEnum = "TALSARA".equals(drmType)
+                ? DRMSequences.DRM_TYPE.TALSARA
+                : DRMSequences.DRM_TYPE.DALRINEX;
+
+        int result = DRMSequences.getInstance().init(drmTypeEnum, userId, "1234");
+        if (result == 1) {
+            isStoredLicense = haveLicense(drmTypeEnum);
+        }
+
+        return isStoredLicense;
+    }
+
+    /**
+     * Shared by both isHaveLicense overloads. It assumes DRMSequences was already initialised for
+     * drmTypeEnum.
+     */
+    private boolean haveLicense(DRMSequences.DRM_TYPE drmTypeEnum) {
+        int result = DRMSequences.getInstance().hasLicense(drmTypeEnum, contentFilePath);
+        switch (result) {
+            case 2:
+                // 유효한 라이센스입니다.
+            case -21:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The sentinel values are checked first: 1 gives EXPIRED and 0 gives OHTER_USER. Expiry times
+     * at or beyond the fixed far-future cutoff count as permanent.
+     */
+    public RemainingTime getRemainingTime() {
+        RemainingTime time = RemainingTime.EXPIRED;
+        if (MyLibraryData.INVALID_LICENSE_EXPIRED_DATE == expiredDate) {
+            time = RemainingTime.EXPIRED;
+        } else if (MyLibraryData.HAS_NOT_LICENSE_EXPIRED_DATE == expiredDate) {
+            time = RemainingTime.OHTER_USER;
+        } else {
+            long everlasting = expiredDate;
+            if (everlasting == 0 || DBUtil.dateStringToLong("2099-01-01T00:00:00+00:00") <= everlasting) {
+                time = RemainingTime.EVERLASTING;
+            } else {
+                if (!isExpired()) {
+                    //남은시간 표시
+                    String dateString = StringUtils.getExpireTime(DBUtil.longToDateString(everlasting));
+                    // If no remaining-time text can be formatted, the result stays EXPIRED, the
+                    // initial value, even though the time has not passed.
+                    if (!TextUtils.isEmpty(dateString)) {
+                        time = RemainingTime.REMAINING;
+                    }
+                } else {
+                    time = RemainingTime.EXPIRED;
+                }
+            }
+        }
+        return time;
     }
 
     /**

@@ -11,6 +11,8 @@ import java.util.Iterator;
 import old.com.nhn.android.nbooks.database.DBControlBookmark;
 import old.com.nhn.android.nbooks.database.DBControlMyLibrary;
 import old.com.nhn.android.nbooks.utils.MsgHandler;
+import old.com.nhn.android.nbooks.utils.StringUtils;
+import old.com.nhn.android.nbooks.utils.ViewerUtil;
 
 /**
  * Singleton in-memory cache of the rows in DBControlMyLibrary. It keeps them as a list in the
@@ -71,6 +73,21 @@ public class MyLibraryList {
         }
 
         return MyLibraryList.instance;
+    }
+
+    public DBControlMyLibrary getDBControlMyLibrary() {
+        return this.dbMyLibrary;
+    }
+
+    /**
+     * The entries are appended to the caller's list, which must not be null. Nothing is added when
+     * the DB returns null.
+     */
+    public void loadFromDbTo(ArrayList list) {
+        ArrayList temp = this.dbMyLibrary.selectAll(defaultSortOrder);
+        if(temp != null) {
+            list.addAll(temp);
+        }
     }
 
     private ArrayList queryList(String sortOrder) {
@@ -396,6 +413,41 @@ public class MyLibraryList {
             this.notifyChanged(8, myLibraryData.getContentId(), myLibraryData.getVolume());
             return true;
         }
+    }
+
+    public boolean existDataFromContentId(int contentId) {
+        if(this.dataList == null) {
+            return false;
+        }
+
+        synchronized(this.dataList) {
+            Iterator iterator = this.dataList.iterator();
+            while(iterator.hasNext()) {
+                if(((MyLibraryData) iterator.next()).getContentId() == contentId) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Comic and magazine types (not novel or e-book) are set to CSD, the others to EPUB2; the
+     * item is saved through insertMyLibraryData.
+     */
+    public String updateServiceContentsFileType(MyLibraryData myLibraryData) {
+        String contentsTypeStr;
+        if(false == StringUtils.isNovelEbookServiceType(myLibraryData.getServiceType())) {
+            contentsTypeStr = ViewerUtil.ServiceContentsFileType.CSD.toString();
+        } else {
+            contentsTypeStr = ViewerUtil.ServiceContentsFileType.EPUB2.toString();
+        }
+
+        myLibraryData.setServiceContentsFileType(contentsTypeStr);
+        insertMyLibraryData(myLibraryData);
+
+        return myLibraryData.getServiceContentsFileType();
     }
 
     /**

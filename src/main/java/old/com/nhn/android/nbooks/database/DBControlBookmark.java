@@ -85,6 +85,12 @@ public class DBControlBookmark {
 		return true;
 	}
 
+	public boolean clearAllNovelBookmark() {
+		// This selection stands alone, so the ORs need no surrounding parentheses.
+		return deleteByWhere("serviceType='EPUB' OR serviceType='"
+				+ NaverBooksServiceType.EBOOK.toString() + "' OR serviceType='" + NaverBooksServiceType.NOVEL.toString() + "'");
+	}
+
 	public boolean clear() {
 		DBHelper db = DBHelper.getInstance();
 		if(db == null)

@@ -108,6 +108,29 @@ public class DBControlMyLibrary {
 		return entryData;
 	}
 
+	/**
+	 * Registers a listener on the list that every queued request of this instance gets.
+	 * Registering the same listener twice has no effect, because duplicates are skipped.
+	 */
+	public void setDBInvalidRequestListener(DBInvalidRequestListener inListener) {
+		synchronized (pendingEntries) {
+			if (!pendingEntries.contains(inListener)) {
+				pendingEntries.add(inListener);
+			}
+		}
+	}
+
+	/**
+	 * A null listener is ignored here, but setDBInvalidRequestListener does not check for null.
+	 */
+	public void releaseDBInvalidRequestListener(DBInvalidRequestListener inListener) {
+		if (inListener != null) {
+			synchronized (pendingEntries) {
+				pendingEntries.remove(inListener);
+			}
+		}
+	}
+
 	public boolean clear() {
 		DBHelper db = DBHelper.getInstance();
 		if(db == null)

@@ -246,6 +246,25 @@ public class DalriNexDRMSequences {
 		}
 	}
 	
+	public java.util.Date getLicenseExpiredDate(String fileName) {
+		// Null until initialize has set mPropertyManager, or when the toolkit throws.
+		java.util.Date retValue = null;
+
+		if (mPropertyManager == null) {
+			return retValue;
+		}
+
+		try {
+			DCFFile dcfFile = new DCFFile(fileName);
+			LicenseManager licMgr = new LicenseManager(dcfFile, mPropertyManager, mAuthenticatedToken, mDevice, null);
+			retValue = licMgr.getLicenseExpireDate();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return retValue;
+	}
+
 	/**
 	 * Returns null when the toolkit constructor throws. Before initialize, it receives null
 	 * property manager and device.

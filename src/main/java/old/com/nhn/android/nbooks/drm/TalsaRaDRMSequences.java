@@ -218,6 +218,43 @@ public class TalsaRaDRMSequences implements DRMService {
 		return status;
 	}
 
+	/**
+	 * End date of the file's licence; a file without DRM counts as permanent
+	 * (2099-01-01T00:00:00+00:00). Null for a null name, a file that does not open or an
+	 * unparsable date.
+	 */
+	public java.util.Date getLicenseExpiredDate(String fileName) {
+		if (fileName == null || server == null) {
+			return null;
+		}
+
+		java.util.Date date = null;
+
+		DRMFile file = server.OpenFile(fileName);
+		if (file != null) {
+			String currentExpired = null;
+			if (file.IsDRMFile()) {
+				LicenseData license = new LicenseData();
+				file.GetLicense(license);
+				currentExpired = license.getEndDate();
+			} else {
+				// EndDate : "2099-01-01T00:00:00+00:00"
+				currentExpired = "2099-01-01T00:00:00+00:00";
+			}
+
+			try {
+				java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.KOREA);
+				date = format.parse(currentExpired);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+			file.Close();
+		}
+
+		return date;
+	}
+
 	@Override
 	public int downloadCertificate() {
 		return 0;

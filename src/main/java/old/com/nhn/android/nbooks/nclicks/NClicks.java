@@ -43,6 +43,11 @@ public class NClicks extends Thread {
         return instance;
     }
 
+    // Nclick referer값
+    public static String getNClicksReferer() {
+        return "client://books";
+    }
+
     private static String getHost() {
         return "cc.tracking.example";
     }

@@ -14,6 +14,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Formatter;
 import java.util.Locale;
 
@@ -170,6 +171,67 @@ public class StringUtils {
 		
 		
 		return sb == null ? null : sb.toString();
+	}
+
+	public static String getExpireTime(String expTimeStr) {
+
+		// Returns null for a null or empty string, an unparsable date, or a time that has already
+		// passed.
+		if ((expTimeStr == null) || (expTimeStr.equals("")))
+			return null;
+
+		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
+				Locale.KOREA);
+		StringBuffer expHour = null;
+
+		try {
+			long curTime = CurrentTimeHelper.getInstance()
+					.getCurrentMillis();
+			Date date = df.parse(expTimeStr);
+			long expTime = date.getTime();
+
+			long gapTime = expTime - curTime;
+
+			if (gapTime > 0) {
+				expHour = new StringBuffer();
+				long oneSec = 1000;
+				long oneMin = 60 * oneSec;
+				long oneHour = 60 * oneMin;
+				long oneDay = 24 * oneHour;
+
+				long restDay = (gapTime / oneDay);
+
+				long temp = (gapTime % oneDay);
+
+				long restHour = temp / oneHour;
+				long restMin = (temp % oneHour) / oneMin;
+				// Seven days or more shows days only; one to six days adds hours; under a day
+				// shows hours and minutes, each only when non-zero. Seconds are dropped, so with
+				// under a minute left only the "remained" text is shown.
+				if (restDay >= 7) {
+					expHour.append(restDay + "일 ");
+				} else if (restDay > 0) {
+					expHour.append(restDay + "일 ");
+					if (restHour > 0) {
+						expHour.append(restHour + "시간 ");
+					}
+
+				} else {
+					if (restHour > 0) {
+						expHour.append(restHour + "시간 ");
+					}
+					if (restMin > 0) {
+						expHour.append(restMin + "분");
+					}
+				}
+				expHour.append(" "+ SeriesApplication.instance.getResources()
+						.getString(R.string.remained));
+			}
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+
+		return (expHour == null ? null : expHour.toString());
 	}
 
 	public static String getVolumeText(int volumeNumber, String nameInBook, boolean isSerial) {

@@ -186,6 +186,10 @@ public class TimeUtility {
 		return shortDateTimeFormat.format(date);
 	}
 	
+	public static String getYearMonthDayHourMinute(long time) {
+		return shortDateTimeFormat.format(new Date(time));
+	}
+
 	/**
 	 * Format : MM월 dd일 a HH시 mm분, from the system clock.
 	 */

@@ -14,7 +14,8 @@ public class ViewerUtil
 		EPUB2("EPUB2"),
 		EPUB3("EPUB3"),
 		CDBX("CDBX"),
-		HDZIP("HDZIP");
+		HDZIP("HDZIP"),
+		CSD("CSD");
 
 		private final String text;
 
@@ -34,7 +35,7 @@ public class ViewerUtil
 	}
 	
 	/**
-	 * contentsFileType must not be null. Any unmatched value, HDZIP included, falls back to the
+	 * contentsFileType must not be null. Any unmatched value, HDZIP and CSD included, falls back to the
 	 * EPUB2 viewer.
 	 */
 	public static Class getViewerActivityClass(String contentsFileType)

@@ -10,7 +10,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.OnActivityCloseButtonClickListener;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
 public class CommentListActivity extends BaseActivity implements OnActivityCloseButtonClickListener {

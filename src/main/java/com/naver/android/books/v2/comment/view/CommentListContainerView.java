@@ -15,7 +15,7 @@ import com.naver.android.books.v2.comment.request.CommentRequestHelper;
 import com.naver.android.books.v2.comment.view.adapter.CommentListAdapter;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.CommentItem;
 import com.nhn.android.nbooks.entry.CommentListData;
 import com.nhn.android.nbooks.model.CommentWorker;

@@ -24,7 +24,7 @@ import com.naver.android.books.v2.util.SoftKeypadManager;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.HelperWebView;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.entry.CommentListData;
 import com.nhn.android.nbooks.model.CommentWorker;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.naver.android.books.v2.home.contents.EventTargetType;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.Section;
 import old.com.nhn.android.nbooks.nclicks.NClicks;

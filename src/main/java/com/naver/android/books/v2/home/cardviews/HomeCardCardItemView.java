@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.HomeCardType;
 import com.nhn.android.nbooks.entry.home.HomeMoreType;

@@ -3,7 +3,7 @@ package com.naver.android.books.v2.home.cardviews;
 import android.content.Context;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 
 /**
  * Header card that has no views to bind after inflation.

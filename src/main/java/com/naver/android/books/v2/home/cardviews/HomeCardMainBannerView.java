@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.Section;
 import old.com.nhn.android.nbooks.nclicks.NClicks;

@@ -13,7 +13,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.ContentGroup;

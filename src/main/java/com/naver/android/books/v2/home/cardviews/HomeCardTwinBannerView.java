@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.naver.android.books.v2.customviews.RatioKeepingNetworkImageView;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Event;
 import com.nhn.android.nbooks.entry.home.Section;
 import old.com.nhn.android.nbooks.nclicks.NClicks;

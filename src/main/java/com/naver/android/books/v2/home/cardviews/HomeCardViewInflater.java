@@ -2,7 +2,7 @@ package com.naver.android.books.v2.home.cardviews;
 
 import android.content.Context;
 
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.HomeCardType;
 
 public class HomeCardViewInflater {

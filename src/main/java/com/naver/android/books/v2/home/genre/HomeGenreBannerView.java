@@ -17,7 +17,7 @@ import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.naver.android.books.v2.home.EventTargetMover;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.HomeBanner;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
 import com.nhn.android.nbooks.neo.utils.VolleySingleton;

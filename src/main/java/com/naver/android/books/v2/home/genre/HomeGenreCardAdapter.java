@@ -10,7 +10,7 @@ import com.naver.android.books.v2.home.cardviews.HomeCardProtocol;
 import com.naver.android.books.v2.home.cardviews.HomeCardViewInflater;
 import com.naver.android.books.v2.home.cardviews.OnHomeCardActionListener;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.HomeCardType;
 import com.nhn.android.nbooks.entry.home.HomeContents;
 import com.nhn.android.nbooks.entry.home.Section;

@@ -12,7 +12,7 @@ import com.naver.android.books.v2.customviews.RatioKeepingNetworkImageView;
 import com.naver.android.books.v2.home.EventTargetMover;
 import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.home.HomeBanner;
 import old.com.nhn.android.nbooks.nclicks.NClicks;

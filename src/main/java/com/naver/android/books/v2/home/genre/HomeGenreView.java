@@ -15,7 +15,7 @@ import com.naver.android.books.v2.customviews.CommonFooterView;
 import com.naver.android.books.v2.home.contents.HomeContentsListener;
 import com.naver.android.books.v2.home.contents.HomeContentsProvider;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.home.HomeBanner;
 import com.nhn.android.nbooks.entry.home.HomeContents;

@@ -33,7 +33,7 @@ import com.naver.android.books.v2.home.operator.HomeCardOperator;
 import com.naver.android.books.v2.main.MainActionBar;
 import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.entry.home.HomeCardType;
 import com.nhn.android.nbooks.entry.home.HomeContents;

@@ -11,7 +11,7 @@ import com.naver.android.books.v2.home.contents.GroupTargetType;
 import com.naver.android.books.v2.main.FragmentReplacer;
 import com.nhn.android.nbooks.activities.CategoryDetailActivity;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.entry.home.ContentGroup;
 import com.nhn.android.nbooks.entry.home.Event;

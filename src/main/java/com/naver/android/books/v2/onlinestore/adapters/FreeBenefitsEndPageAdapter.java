@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.SortOrder;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.onlinestore.view.CategoryDetailListView;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import com.naver.android.books.v2.home.cardviews.HomeCardProtocol;
 import com.naver.android.books.v2.home.cardviews.HomeCardViewInflater;
 import com.naver.android.books.v2.home.cardviews.OnHomeCardActionListener;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.HomeCardType;
 import com.nhn.android.nbooks.entry.home.Section;
 import com.nhn.android.nbooks.neo.home.content.ContentServiceType;

@@ -16,7 +16,7 @@ import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.naver.android.books.v2.util.CommonServerErrorViewManager;
 import com.naver.android.books.v2.util.ErrorMessageManageable;
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.NovelSerialCategory;

@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.Genre;
 import com.nhn.android.nbooks.model.AbstractContentListWorker;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;

@@ -13,7 +13,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.CategoryDetailActivity;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.Genre;

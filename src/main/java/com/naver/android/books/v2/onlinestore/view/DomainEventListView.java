@@ -19,7 +19,7 @@ import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
 import com.nhn.android.nbooks.adapters.AbstractChartAdapter;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.controller.RequestHelper;
 import com.nhn.android.nbooks.entry.CategoryEntryList;

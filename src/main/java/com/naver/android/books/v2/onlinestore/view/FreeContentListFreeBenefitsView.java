@@ -12,7 +12,7 @@ import com.naver.android.books.v2.onlinestore.activity.FreeBenefitsEndPageActivi
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.entry.home.Content;
 import com.nhn.android.nbooks.nclicks.FreeBenefitsNClicks;
 import com.nhn.android.nbooks.titleend.ContentsTypeCode;

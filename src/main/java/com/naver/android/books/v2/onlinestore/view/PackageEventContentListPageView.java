@@ -24,7 +24,7 @@ import com.naver.android.books.v2.util.MACManagerWrapper;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.PaymentWebViewActivity;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.constants.ServerAPIConstants;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
 import old.com.nhn.android.nbooks.controller.LogInHelper;

@@ -8,7 +8,7 @@ import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.custom.AlertDialogForChoiceList;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.constants.OnlineStoreCategoryDetailType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.DialogHelper;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
 

@@ -22,7 +22,7 @@ import com.naver.android.books.v2.mylibrary.contentslock.OnCheckLockListener;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import com.nhn.android.nbooks.controller.ContentDownloadController;
 import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.DownloadedContentList;

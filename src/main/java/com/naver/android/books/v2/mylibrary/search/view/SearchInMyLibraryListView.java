@@ -11,7 +11,7 @@ import com.naver.android.books.v2.mylibrary.search.adapters.SearchInMyLibraryAda
 import com.naver.android.books.v2.mylibrary.search.data.SearchInMyLibraryGroupItem;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
-import com.nhn.android.nbooks.constants.RunBy;
+import old.com.nhn.android.nbooks.constants.RunBy;
 import old.com.nhn.android.nbooks.controller.LogInHelper;
 import com.nhn.android.nbooks.data.LibraryGroupItem;
 import old.com.nhn.android.nbooks.data.MyLibraryData;
