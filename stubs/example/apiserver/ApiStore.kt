@@ -194,7 +194,7 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
                 put("genreNo", work.genreNo)
                 put("genreName", work.genreName)
                 put("displayAuthor", work.author)
-                put("displayAuthor2", "")
+                put("displayAuthor2", work.author)
                 put("synopsis", work.synopsis)
                 put("termination", work.termination)
                 put("saleVolumeCount", work.sales)

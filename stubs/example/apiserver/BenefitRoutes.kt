@@ -1,5 +1,6 @@
 // Part of the API stand-in (ApiServerStandIn): the signed-in user's tickets (the ticket box: each work's
-// free, wait-free and bought tickets with their charge history) and the events with their pages and
+// free, wait-free and bought tickets with their charge history), the free box (its tabs: the works the user
+// holds free tickets of, and the gift box whose tickets the user receives) and the events with their pages and
 // the user's participation. State from example/apiserver/data/benefit.json; times are counted from now.
 package example.apiserver
 
@@ -15,6 +16,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
@@ -66,6 +68,21 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
         Triple(it.getValue("contentsNo").jsonPrimitive.int, loadedAt - it.getValue("startDaysAgo").jsonPrimitive.int * DAY, it.getValue("periodHours").jsonPrimitive.int)
     }.toMutableList()
 
+    private val freeBox = data.getValue("freeBox").jsonObject
+    /** The free box's tabs: id, title, description, type, its one list component's id and title. */
+    private val freeBoxTabs = freeBox.getValue("lnbs").jsonArray.map { it.jsonObject }
+
+    /** A gift of the gift box: tickets of a work the user may receive once. */
+    class Gift(json: JsonObject) {
+        val sequence = json.getValue("sequence").jsonPrimitive.long
+        val contentsNo = json.getValue("contentsNo").jsonPrimitive.int
+        val issueCount = json.getValue("issueCount").jsonPrimitive.int
+        val useType = json.getValue("useType").jsonPrimitive.content
+        val validHours = json["validHours"]?.jsonPrimitive?.int
+        var issued = false
+    }
+    val gifts: List<Gift> = freeBox.getValue("gifts").jsonArray.map { Gift(it.jsonObject) }
+
     private val reward = data.getValue("reward").jsonObject
     /** The user's cookie pieces (ten make a cookie) and the reward missions' progress. */
     var cookiePieces = reward.getValue("cookiePieces").jsonPrimitive.int
@@ -83,10 +100,19 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
             call.method == "GET" && call.path.matches(Regex("tickets/contents/\\d+/charges")) ->
                 ticketCharges(number!!.toInt(), call.int("offset", 0), call.int("limit", 25))
             call.method == "GET" && call.path.matches(Regex("tickets/contents/\\d+/counts")) -> ticketCounts(number!!.toInt())
+            call.method == "GET" && call.path == "gnbs/free-box/lnbs" -> freeBoxTabs(call.q("serviceType"))
+            call.method == "GET" && call.path.matches(Regex("gnbs/free-box/lnbs/\\d+/components")) -> freeBoxComponents(freeBoxTab(number!!))
+            call.method == "GET" && call.path.matches(Regex("gnbs/free-box/lnbs/\\d+/components/\\d+/contents")) ->
+                freeBoxContents(freeBoxTab(number!!), call.segments[5].toLong(), call.q("serviceType"), call.q("sortType"),
+                    call.q("termination") == "true", call.int("offset", 0), call.int("limit", 30))
+            call.method == "POST" && call.path == "v2/tickets/issue/gift-box" ->
+                receiveGift(call.int("contentsNo", 0), call.q("contentsFreeTicketSequence")?.toLongOrNull())
             call.method == "GET" && call.path == "v2/reward/home" -> rewardHome()
             call.method == "GET" && call.path == "reward/mission/ad-watch/token" -> adWatchToken(call.q("adId").orEmpty())
             call.method == "GET" && call.path == "promotions/daily-free/user-participation" ->
                 dailyFreeParticipations(call.int("offset", 0), call.int("limit", 20))
+            call.method == "GET" && call.path == "v2/gnbs/event/lnbs" -> eventTabs()
+            call.method == "GET" && call.path == "v1/gnbs/event/banners" -> eventBanners(call.q("serviceType") ?: "NOVEL", call.q("genreType"))
             call.method == "GET" && call.path.matches(Regex("v\\d+/events/\\d+/contents")) -> eventPage(event(number!!))
             call.method == "GET" && call.path.matches(Regex("events/\\d+/participation/status")) -> participation(event(number!!))
             call.method == "POST" && call.path.matches(Regex("events/\\d+/participation")) -> participate(event(number!!))
@@ -161,6 +187,97 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
             put("lendTicketCount", history.filter { it.buyType == "LEND" }.sumOf { it.usable(now) })
             put("buyTicketCount", history.filter { it.buyType == "BUY" }.sumOf { it.usable(now) })
             put("totalPassCount", store.cookies)
+        }
+    }
+
+    private fun freeBoxTab(id: Long) = freeBoxTabs.firstOrNull { it.getValue("id").jsonPrimitive.long == id }
+        ?: throw ApiError(404, 404, "no such free box tab: $id")
+
+    /** The free box's tabs, in the service type asked for (else the novels). */
+    private fun freeBoxTabs(serviceType: String?): JsonObject = buildJsonObject {
+        put("preferenceServiceType", serviceType ?: "NOVEL")
+        putJsonArray("lnbList") {
+            freeBoxTabs.forEach { tab ->
+                add(buildJsonObject {
+                    put("id", tab.getValue("id")); put("title", tab.getValue("title")); put("description", tab.getValue("description"))
+                    put("type", tab.getValue("type")); put("integrationLogList", JsonArray(emptyList()))
+                })
+            }
+        }
+    }
+
+    /** A tab's components: one paged list of works, sorted by the end of their free tickets or by sales. */
+    private fun freeBoxComponents(tab: JsonObject): JsonArray = JsonArray(listOf(buildJsonObject {
+        put("type", "CONTENTS")
+        put("id", tab.getValue("componentId"))
+        put("paging", true)
+        put("title", tab.getValue("componentTitle"))
+        put("boldTitle", null as String?)
+        putJsonObject("data") {
+            put("genreList", JsonNull)
+            putJsonArray("sortTypeList") {
+                add(buildJsonObject { put("title", "Ending soon"); put("type", "REMAINING_TIME"); put("integrationLogList", JsonNull) })
+                add(buildJsonObject { put("title", "Popular"); put("type", "POPULAR"); put("integrationLogList", JsonNull) })
+            }
+            put("filterTypeList", JsonArray(emptyList()))
+        }
+    }))
+
+    /**
+     * A tab's works of the service type: the free-ticket tab lists the works the user holds usable free tickets of
+     * (each with the time its last one ends), the gift box the works of the gifts (received or not).
+     */
+    private fun freeBoxContents(tab: JsonObject, componentId: Long, serviceType: String?, sortType: String?, terminatedOnly: Boolean, offset: Int, limit: Int): JsonObject {
+        if (componentId != tab.getValue("componentId").jsonPrimitive.long) throw ApiError(404, 404, "no such component: $componentId")
+        val now = System.currentTimeMillis()
+        val giftBox = tab.getValue("type").jsonPrimitive.content == "FREE_BOX_GIFT_BOX"
+        // each listed work with the end of its free tickets (free-ticket tab) or its gift (gift box)
+        val listed: List<Triple<ApiStore.Work, Long, Gift?>> = if (giftBox) {
+            gifts.map { Triple(work(it.contentsNo), 0L, it) }
+        } else {
+            tickets.mapNotNull { (contentsNo, history) ->
+                history.filter { it.state == "FREE" && it.usable(now) > 0 }.mapNotNull { it.endDate }.maxOrNull()?.let { Triple(work(contentsNo), it, null) }
+            }
+        }
+        val works = listed.filter { (work) -> (serviceType == null || work.serviceType == serviceType) && (!terminatedOnly || work.termination) }
+            .let { list -> if (sortType == "REMAINING_TIME") list.sortedBy { it.second } else list.sortedByDescending { it.first.sales } }
+        return buildJsonObject {
+            putJsonArray("contentsList") {
+                works.drop(offset).take(limit).forEach { (work, endDate, gift) ->
+                    add(JsonObject(eventWork(work) + buildJsonObject {
+                        put("dailyFreeEndDate", endDate)
+                        put("contentsFreeTicketSequence", gift?.sequence)
+                        put("issueCount", gift?.issueCount)
+                        put("issued", gift?.issued)
+                        put("useType", gift?.useType)
+                        put("contentsType", null as String?); put("expectedPreferences", null as Int?); put("genreNo", work.genreNo)
+                        put("lastReadLandingVolume", null as String?); put("newLegend", null as Boolean?); put("recentReadState", null as Boolean?)
+                        put("squareThumbnailUrl", null as String?); put("totalVolumeCount", work.volumeCount); put("unreadVolume", null as String?)
+                    }))
+                }
+            }
+            put("hasMore", offset + limit < works.size)
+            put("hasMoreText", null as String?)
+            put("title", tab.getValue("componentTitle"))
+            put("boldTitle", tab.getValue("title"))
+        }
+    }
+
+    /** The user receives a gift's tickets (once): they join the work's tickets, free ones ending after their valid hours. */
+    private fun receiveGift(contentsNo: Int, sequence: Long?): JsonObject {
+        val gift = gifts.firstOrNull { it.sequence == sequence && it.contentsNo == contentsNo }
+            ?: throw ApiError(404, 404, "no such gift: $contentsNo/$sequence")
+        if (gift.issued) throw ApiError(400, 3101, "You have already received this gift.")
+        gift.issued = true
+        val row = TicketHistory(buildJsonObject {
+            put("sequence", gift.sequence.toString()); put("state", "FREE"); put("buyType", gift.useType); put("title", "Gift box ticket")
+            put("count", gift.issueCount); put("chargeHoursAgo", 0); gift.validHours?.let { put("validHours", it) }; put("freeTicketType", "Gift")
+        }, System.currentTimeMillis())
+        tickets.getOrPut(contentsNo) { mutableListOf() } += row
+        return buildJsonObject {
+            put("endDate", row.endDate)
+            put("issueCount", gift.issueCount)
+            put("useType", gift.useType)
         }
     }
 
@@ -247,6 +364,56 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
                 }
             }
             put("hasMore", offset + limit < list.size)
+        }
+    }
+
+    /** The event tab's one list: the event banners. */
+    private fun eventTabs(): JsonObject = buildJsonObject {
+        putJsonArray("lnbList") {
+            add(buildJsonObject { put("title", "Events"); put("lnbType", "EVENT_BANNER"); put("id", null as String?); put("integrationLogList", JsonArray(emptyList())) })
+        }
+    }
+
+    /**
+     * The open events for works of the service type, soonest end first, with the genre filters of those works (ALL first):
+     * the genre type asked for keeps the events for works of that genre.
+     */
+    private fun eventBanners(serviceType: String, genreType: String?): JsonObject {
+        val now = System.currentTimeMillis()
+        val open = events.filter { event -> event.endDate > now && event.contents.map(::work).any { it.serviceType == serviceType } }
+        val genres = open.flatMap { it.contents.map(::work) }.filter { it.serviceType == serviceType }.map { it.genreNo to it.genreName }.distinct()
+        val selected = genreType?.takeIf { type -> type == "ALL" || genres.any { it.first.toString() == type } } ?: "ALL"
+        val listed = open.filter { event -> selected == "ALL" || event.contents.map(::work).any { it.genreNo.toString() == selected } }.sortedBy { it.endDate }
+        return buildJsonObject {
+            putJsonArray("filterList") {
+                (listOf("ALL" to "All") + genres.map { (no, name) -> no.toString() to name }).forEach { (type, name) ->
+                    add(buildJsonObject { put("filterType", type); put("filterName", name); put("serviceType", serviceType); put("integrationLogList", JsonArray(emptyList())) })
+                }
+            }
+            putJsonArray("bannerList") {
+                add(buildJsonObject {
+                    put("title", null as String?)
+                    put("description", null as String?)
+                    putJsonArray("list") {
+                        listed.forEach { event ->
+                            add(buildJsonObject {
+                                put("eventNo", event.eventNo)
+                                put("bannerType", "TEXT")
+                                put("imageUrl", "${store.baseUrl}events/${event.eventNo}.png")
+                                put("backgroundColor", "#FFFFFF")
+                                put("mainDescription", event.title)
+                                put("subDescription", event.description)
+                                put("copyright", null as String?)
+                                put("remainDayString", "${(event.endDate - now) / DAY} days left")
+                                put("onlyForYou", false)
+                                putJsonObject("eventInfo") { put("eventNo", event.eventNo); put("participationStatus", participation(event).getValue("participationStatus")) }
+                                put("integrationLogList", JsonArray(emptyList()))
+                            })
+                        }
+                    }
+                })
+            }
+            put("selectedFilterType", selected)
         }
     }
 

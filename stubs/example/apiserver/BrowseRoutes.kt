@@ -1,7 +1,8 @@
 // Part of the API stand-in (ApiServerStandIn): what the search screens ask of the API servers besides the
 // contents search itself (ApiStore.search): the genres and tags matching a query, the result counts per
 // service, the search intro's sections and the search server's auto-complete (its own answer shape, not in
-// the envelope). All are computed from the works of the shared catalogue (ApiStore.works).
+// the envelope); and a work page's recommendations. All are computed from the works of the shared catalogue
+// (ApiStore.works).
 package example.apiserver
 
 import kotlinx.serialization.json.JsonArray
@@ -9,6 +10,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
@@ -19,11 +22,28 @@ class BrowseRoutes(private val store: ApiStore) : ApiRoutes {
         call.method == "GET" && call.path == "search/genre-tag" -> genreTags(call.q("query").orEmpty(), call.q("serviceType"))
         call.method == "GET" && call.path == "search/counts" -> counts(call.q("query").orEmpty())
         call.method == "GET" && call.path == "v4/search/intro" -> JsonArray(emptyList())
+        call.method == "GET" && call.path == "v2/home/recommendation" -> recommendations(call.int("contentsNo", 0))
         call.method == "GET" && (call.path == "autoComplete" || call.path == "autoCompleteFull") -> {
             call.enveloped = false
             autoComplete(call.q("q").orEmpty())
         }
         else -> null
+    }
+
+    /** A work page's recommendations: the author's other works, when there are any (the catalogue holds no reading statistics). */
+    private fun recommendations(contentsNo: Int): JsonElement {
+        val work = store.works.firstOrNull { it.contentsNo == contentsNo }
+            ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no contents $contentsNo")
+        val others = store.works.filter { it.author == work.author && it.contentsNo != contentsNo }.map { it.contentsNo }
+        return buildJsonObject {
+            putJsonArray("recommendComponentList") {
+                if (others.isNotEmpty()) add(buildJsonObject {
+                    put("dataType", "AUTHOR_OTHER_CONTENTS")
+                    put("title", work.author)
+                    put("data", JsonArray(store.contentsList(others).jsonObject.getValue("contentsList").jsonArray.map { it.jsonObject.getValue("data") }))
+                })
+            }
+        }
     }
 
     private fun matches(work: ApiStore.Work, query: String) = query.isNotBlank() &&

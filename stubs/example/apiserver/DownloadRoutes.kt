@@ -116,7 +116,7 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
             put("endDate", UNLIMITED)
             put("drmFileUrl", "${fileHostUrl}volumes/$contentsNo/$volumeNo.dcf")
             put("previewDrmFileUrl", null as String?)
-            put("hasLicense", false)
+            put("hasLicense", owned)
             put("purchaseSequence", contentsNo * 1000L + volumeNo)
             put("useType", if (owned) "BUY" else "FREE")
             put("limitOffline", null as String?)
@@ -229,6 +229,9 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
             fun page(chapter: Chapter) = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">" +
                 "<head><title>${escape(chapter.title)}</title></head><body><h1>${escape(chapter.title)}</h1><p>${escape(chapter.text)}</p></body></html>"
             if (book.fileType == "CDBX") {
+                // a card book's archive lists its folder first (the viewer's unzip makes folders from their entries)
+                zip.putNextEntry(ZipEntry("cards_a/"))
+                zip.closeEntry()
                 add("cards_a/index.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<cardbook><title>${escape(book.title)}</title>" +
                     book.chapters.indices.joinToString("") { "<card><title>${escape(book.chapters[it].title)}</title><front>c${it + 1}.htm</front><type>CARD</type></card>" } +
                     "</cardbook>")

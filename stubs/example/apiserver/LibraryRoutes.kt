@@ -1,6 +1,6 @@
 // Part of the API stand-in (ApiServerStandIn): the comment server's volume pages (page id
 // "<service>_<contentsNo>_<volumeNo>", e.g. novel_1001_1): a volume's comments, posting one, likes and the
-// report form's details; the user's library (locker) lists and the user's page (tickets). The readers'
+// report form's details; the user's library (locker) lists. The readers'
 // comments start from the shared store's and those of example/apiserver/data/library.json; the comment
 // server's answers are not enveloped.
 package example.apiserver
@@ -64,34 +64,7 @@ class LibraryRoutes(private val store: ApiStore) : ApiRoutes {
             call.method == "GET" && call.path == "v3/rights/contents/field-migration" ->
                 JsonArray(call.query["contentsNos"].orEmpty().flatMap { it.split(',') }.mapNotNull { it.trim().toIntOrNull() }.mapNotNull(::rightFields))
             call.method == "PUT" && call.path == "rights/trash" -> trash(Json.parseToJsonElement(call.body).jsonObject)
-            call.method == "GET" && call.path == "tickets" -> tickets(call.q("useable") != "false", call.int("offset", 0), call.int("limit", 25))
             else -> null
-        }
-    }
-
-    /** The user's tickets per work (a ticket opens one volume of its work). */
-    val tickets: MutableMap<Int, Int> = data.getValue("tickets").jsonObject.entries.associate { (no, count) -> no.toInt() to count.jsonPrimitive.int }.toMutableMap()
-
-    /** The works the user holds tickets of (useable) or whose tickets are used up, paged. */
-    private fun tickets(useable: Boolean, offset: Int, limit: Int): JsonElement {
-        val items = tickets.entries.filter { (it.value > 0) == useable }.mapNotNull { (no, count) ->
-            store.works.firstOrNull { it.contentsNo == no }?.let { work ->
-                buildJsonObject {
-                    put("contentsNo", work.contentsNo)
-                    put("thumbnailUrl", "${store.baseUrl}thumbnails/${work.contentsNo}.png")
-                    put("title", work.title)
-                    put("publishCount", work.volumeCount)
-                    put("terminate", work.termination)
-                    put("unreadCount", work.volumeCount - store.owned[work.contentsNo].orEmpty().size)
-                    put("recentUpdated", false)
-                    put("ticketCount", count)
-                    put("volumeUnitName", work.volumeSuffix)
-                }
-            }
-        }
-        return buildJsonObject {
-            put("contentsList", JsonArray(items.drop(offset).take(limit)))
-            put("hasMore", offset + limit < items.size)
         }
     }
 

@@ -2,8 +2,10 @@
 // multi purchase, with its volume-count discounts) or free volumes at once (free-buy), the rights history of a
 // volume that a purchase checks for a duplicate, and a work's promotions (the cookie balance the purchase
 // screens show), and the cookie packages of the charge screen (paid for through the app store's billing, which
-// is not reached here: no charge is ever paid, so none adds cookies). Cookies and owned volumes are the shared
-// state in ApiStore; the discount tiers and the cookie packages come from example/apiserver/data/purchase.json.
+// is not reached here: no charge is ever paid, so none adds cookies), bundles (a set of an original work's volumes
+// sold at once at a discount rate), the purchase history and the cancelling of a purchase, a multi purchase or a
+// bundle. Cookies and owned volumes are the shared state in ApiStore; the discount tiers, the cookie packages
+// and the bundles come from example/apiserver/data/purchase.json.
 package example.apiserver
 
 import kotlinx.serialization.json.Json
@@ -39,6 +41,20 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
 
     private val quotes = mutableMapOf<Int, Quote>()
 
+    /** A bundle: volumes [from] to [to] of the work [originalContentsNo], sold at once, [discountRate] per cent off. */
+    class Bundle(val contentsNo: Int, val originalContentsNo: Int, val title: String, val from: Int, val to: Int, val discountRate: Int, val useType: String) {
+        val volumeNos get() = (from..to).toList()
+    }
+
+    val bundles: List<Bundle> = data.getValue("bundles").jsonArray.map { it.jsonObject }.map {
+        Bundle(it.getValue("contentsNo").jsonPrimitive.int, it.getValue("originalContentsNo").jsonPrimitive.int,
+            it.getValue("title").jsonPrimitive.content, it.getValue("from").jsonPrimitive.int, it.getValue("to").jsonPrimitive.int,
+            it.getValue("discountRate").jsonPrimitive.int, it.getValue("useType").jsonPrimitive.content)
+    }
+
+    /** The bundle each bundle purchase bought, by purchase sequence. */
+    private val bundlePurchases = mutableMapOf<Long, Bundle>()
+
     /** The cookie packages on sale: the app store's product ids with their cookie count and price. */
     private val cookiePackages = data.getValue("cookiePackages").jsonArray.map { it.jsonObject }
 
@@ -50,6 +66,8 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
                 validate(contentsNo!!, call.segments[4] == "free-buy", call.body)
             call.method == "POST" && call.path.matches(Regex("v\\d+/purchase/contents/\\d+/(multi|free-buy)")) ->
                 purchase(contentsNo!!, call.segments[4] == "free-buy", call.body)
+            call.method == "POST" && call.path.matches(Regex("purchase/contents/\\d+/bundle/validate")) -> bundleValidation(bundle(contentsNo!!))
+            call.method == "POST" && call.path.matches(Regex("purchase/contents/\\d+/bundle")) -> buyBundle(bundle(contentsNo!!))
             call.method == "GET" && call.path.matches(Regex("rights/contents/\\d+/volumes/\\d+/history")) ->
                 rightHistory(contentsNo!!, call.segments[4].toInt())
             call.method == "GET" && call.path.matches(Regex("v\\d+/contents/\\d+/promotions")) -> promotions(contentsNo!!)
@@ -64,9 +82,11 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
                 history(call.q("serviceType"), call.int("limit", 25), call.q("contentsNo")?.toIntOrNull(), call.q("purchaseSeq")?.toLongOrNull())
             call.method == "GET" && call.path.matches(Regex("purchase/history/\\d+/volumes")) -> historyVolumes(purchase(call.segments[2].toLong()))
             call.method == "POST" && call.path == "passes/use/cancel/validate" -> cancelValidation(purchase(call.q("purchaseSeq")?.toLongOrNull()))
-            call.method == "POST" && call.path == "passes/use/cancel" -> cancel(purchase(call.q("purchaseSeq")?.toLongOrNull()), multi = false)
+            call.method == "POST" && call.path == "passes/use/cancel" -> cancel(purchase(call.q("purchaseSeq")?.toLongOrNull()), "PASS")
             call.method == "POST" && call.path.matches(Regex("purchase/refund/multi/\\d+/validate")) -> refundValidation(purchase(call.segments[3].toLong()))
-            call.method == "POST" && call.path.matches(Regex("purchase/refund/multi/\\d+")) -> cancel(purchase(call.segments[3].toLong()), multi = true)
+            call.method == "POST" && call.path.matches(Regex("purchase/refund/multi/\\d+")) -> cancel(purchase(call.segments[3].toLong()), "MULTI")
+            call.method == "POST" && call.path.matches(Regex("purchase/refund/bundle/\\d+/validate")) -> bundleCancelValidation(purchase(call.segments[3].toLong()))
+            call.method == "POST" && call.path.matches(Regex("purchase/refund/bundle/\\d+")) -> cancel(purchase(call.segments[3].toLong()), "BUNDLE")
             else -> null
         }
     }
@@ -272,10 +292,11 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
     private fun historyItem(purchase: ApiStore.Purchase): JsonObject {
         val work = work(purchase.contentsNo)
         return buildJsonObject {
-            put("purchaseHistoryStateType", if (purchase.multi) "MULTI" else "PASS")
+            val bundle = bundlePurchases[purchase.sequence]
+            put("purchaseHistoryStateType", kindOf(purchase))
             put("purchaseSequence", purchase.sequence)
             put("contentsNo", work.contentsNo)
-            put("title", work.title)
+            put("title", bundle?.title ?: work.title)
             put("service", true)
             put("lendRightDayCount", null as Int?)
             put("originalThumbnailUrl", "${store.baseUrl}thumbnails/${work.contentsNo}.png")
@@ -291,7 +312,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
             put("refunderType", if (purchase.refundedAt != null) "USER" else null)
             put("volumeDescription", purchase.volumeNos.joinToString(", ") { "$it ${work.volumeSuffix}" })
             put("useDescription", "${purchase.cookies} cookies")
-            put("purchaseDescription", if (purchase.multi) "Multi purchase" else "Cookie purchase")
+            put("purchaseDescription", if (bundle != null) "Bundle purchase" else if (purchase.multi) "Multi purchase" else "Cookie purchase")
             put("detailVisible", purchase.multi)
         }
     }
@@ -375,15 +396,92 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
         }
     }
 
-    /** Cancels a purchase: its cookies come back and its volumes are no longer the user's. */
+    /** A purchase's kind in the history: a bundle, several volumes at once, or one volume. */
+    private fun kindOf(purchase: ApiStore.Purchase) = when {
+        purchase.sequence in bundlePurchases -> "BUNDLE"
+        purchase.multi -> "MULTI"
+        else -> "PASS"
+    }
+
+    /** Cancels a purchase of the [kind] the endpoint cancels: its cookies come back and its volumes are no longer the user's. */
     @Synchronized
-    private fun cancel(purchase: ApiStore.Purchase, multi: Boolean): JsonObject {
-        if (purchase.multi != multi || !refundable(purchase)) throw ApiError(400, NOT_REFUNDABLE, "purchase ${purchase.sequence} cannot be cancelled")
+    private fun cancel(purchase: ApiStore.Purchase, kind: String): JsonObject {
+        if (kindOf(purchase) != kind || !refundable(purchase)) throw ApiError(400, NOT_REFUNDABLE, "purchase ${purchase.sequence} cannot be cancelled")
         store.cookies += purchase.cookies
         store.owned[purchase.contentsNo]?.removeAll(purchase.volumeNos.toSet())
         purchase.refundedAt = System.currentTimeMillis()
-        return if (multi) buildJsonObject { put("hashKey", null as String?); put("type", "SYNC") }
+        return if (kind == "MULTI") buildJsonObject { put("hashKey", null as String?); put("type", "SYNC") }
         else buildJsonObject { put("code", "0"); put("message", "success") }
+    }
+
+    private fun bundle(contentsNo: Int) = bundles.firstOrNull { it.contentsNo == contentsNo }
+        ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no bundle $contentsNo")
+
+    /** A bundle's price: its volumes' prices, less its discount rate (rounded down). */
+    private fun priceOf(bundle: Bundle): Pair<Int, Int> {
+        val work = work(bundle.originalContentsNo)
+        val price = bundle.volumeNos.sumOf { work.priceOf(it) }
+        return price to price - price * bundle.discountRate / 100
+    }
+
+    /** The bundle the user holds now (bought, not cancelled), if any. */
+    private fun heldPurchase(bundle: Bundle) =
+        bundlePurchases.entries.firstOrNull { (sequence, bought) -> bought === bundle && purchase(sequence).refundedAt == null }
+
+    /** What buying a bundle costs; the cookies the balance lacks, or null when it covers the price. */
+    private fun bundleValidation(bundle: Bundle): JsonObject {
+        if (heldPurchase(bundle) != null) throw ApiError(400, ALREADY_BOUGHT, "bundle ${bundle.contentsNo} already bought")
+        val work = work(bundle.originalContentsNo)
+        val (price, need) = priceOf(bundle)
+        return buildJsonObject {
+            put("volumeCount", bundle.volumeNos.size)
+            put("contentsTitle", bundle.title)
+            put("deficientCount", if (need > store.cookies) need - store.cookies else null)
+            put("discountRate", bundle.discountRate)
+            put("usePassCount", need)
+            put("purchasePassCount", price)
+            put("usablePassCount", store.cookies)
+            put("useType", bundle.useType)
+            put("volumeUnitName", work.volumeSuffix)
+        }
+    }
+
+    /** Buys a bundle: its price comes off the balance and the original work's volumes of it become the user's. */
+    @Synchronized
+    private fun buyBundle(bundle: Bundle): JsonObject {
+        if (heldPurchase(bundle) != null) throw ApiError(400, ALREADY_BOUGHT, "bundle ${bundle.contentsNo} already bought")
+        val need = priceOf(bundle).second
+        if (need > store.cookies) throw ApiError(400, ApiStore.NOT_ENOUGH_COOKIES, "not enough cookies: ${store.cookies} of $need")
+        val mine = store.owned[bundle.originalContentsNo].orEmpty()
+        val purchase = store.recordPurchase(bundle.originalContentsNo, bundle.volumeNos.filter { it !in mine }, need, multi = false)
+        bundlePurchases[purchase.sequence] = bundle
+        return buildJsonObject {
+            put("contentsNo", bundle.contentsNo)
+            put("deficientPassCount", null as Int?)
+            put("needPassCount", need)
+            put("originalContentsNo", bundle.originalContentsNo)
+            put("purchaseDate", purchase.time)
+            put("purchaseSequence", purchase.sequence)
+            put("usablePassCount", store.cookies)
+        }
+    }
+
+    /** What cancelling a bundle purchase gives back (the bundle cancel screen). */
+    private fun bundleCancelValidation(purchase: ApiStore.Purchase): JsonObject {
+        val bundle = bundlePurchases[purchase.sequence] ?: throw ApiError(404, NO_PURCHASE, "no bundle purchase ${purchase.sequence}")
+        val refundable = refundable(purchase)
+        return buildJsonObject {
+            put("composition", "${bundle.from}-${bundle.to}")
+            put("invalidRefundPassCount", if (refundable) 0 else purchase.cookies)
+            put("purchaseDate", purchase.time)
+            put("refundPassCount", if (refundable) purchase.cookies else 0)
+            put("refundable", refundable)
+            put("title", bundle.title)
+            put("usePassCount", purchase.cookies)
+            put("useType", bundle.useType)
+            put("volumeCount", bundle.volumeNos.size)
+            put("volumeUnitName", work(bundle.originalContentsNo).volumeSuffix)
+        }
     }
 
     companion object {
@@ -391,6 +489,8 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
         const val NOT_REFUNDABLE = 2013
         const val NO_VOLUMES = 2010
         const val INVALID_TOKEN = 2011
+        /** The app's code for a bundle bought already. */
+        const val ALREADY_BOUGHT = 4007
         private const val UNLIMITED = 253402214400000L
     }
 }

@@ -1,10 +1,9 @@
 package example.jobs
 
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.naver.series.SeriesApplication
-import com.naver.series.feature.home.ranking.RankingFragment
-import com.naver.series.feature.home.ranking.RankingViewModel
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.feature.main.MainActivity
 import example.start.AppStartRunner
 import example.start.AppStarter
@@ -16,30 +15,35 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 5: the home tab shows the API's home tabs, and each ranking tab ranks the stand-in's works of the service as the API orders them. */
+/** Job 5: the home tab shows the API's home tabs, each ranking tab ranks the stand-in's works of the service as the API orders them, and a tap opens the work. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class BrowseHomeTest {
 
     @Test
-    fun theHomeTabRanksTheNovelsBySalesAndByStars() {
+    fun theHomeTabRanksTheNovelsBySalesAndByStarsAndATapOpensTheWork() {
         var screen = AppStarter.signedIn()
         assertTrue(screen.toString(), screen.activity is MainActivity && "Ranking" in screen.texts && "Top rated" in screen.texts)
         // best-selling first: Salt and Silk (88000) before The Lantern Keeper (52000)
-        assertEquals(listOf(1002, 1001), shownRanking(screen))
+        assertEquals(listOf("Salt and Silk", "The Lantern Keeper"), shownRanking(screen))
 
         screen = AppStarter.tap(screen, "Top rated")
         // best-rated first: The Lantern Keeper (9.6) before Salt and Silk (9.1)
-        assertEquals(listOf(1001, 1002), shownRanking(screen))
+        assertEquals(listOf("The Lantern Keeper", "Salt and Silk"), shownRanking(screen))
+
+        // a tap on a ranked work opens its page
+        screen = AppStarter.tap(screen, "The Lantern Keeper")
+        assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "total volumes 12 ep"))
     }
 
-    /** The works the resumed ranking page holds, in the order it lists them. */
-    private fun shownRanking(screen: AppStarter.Screen): List<Int> {
-        val page = (screen.activity as FragmentActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<RankingFragment>()
-            .single { it.isResumed }
-        return ViewModelProvider(page)[RankingViewModel::class.java].uiState.value.contentsList.map { it.contentsNo }
+    /** The ranked works on the page in view (the pager keeps the page beside it laid out off screen), as a user reads them: by rows, left to right. */
+    private fun shownRanking(screen: AppStarter.Screen): List<String> {
+        val width = screen.activity.window.decorView.width
+        return AppStarter.nodes()
+            .filter { it.boundsInWindow.left >= 0 && it.boundsInWindow.left < width }
+            .sortedWith(compareBy({ it.boundsInWindow.top }, { it.boundsInWindow.left }))
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .mapNotNull { Regex("(.+), Ranking rank content description \\d+,.*").matchEntire(it)?.groupValues?.get(1) }
     }
 }

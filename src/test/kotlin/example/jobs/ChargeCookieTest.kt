@@ -38,7 +38,7 @@ class ChargeCookieTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(screen.activity.getString(R.string.google_billing_error_google_related_error),
-            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(cookies, api.store.cookies)
         assertTrue(screen.toString(), AppStarter.shows(screen, "My pass count $cookies"))
         assertTrue(api.requests.toString(), api.requests.none { it.contains("passes/payment") })

@@ -1,6 +1,8 @@
 package example.jobs
 
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.navigator.IntentProvider
@@ -16,19 +18,49 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: the work page, opened as the app's navigator opens it, for a work the API does not know. */
+/** Job 6: the work page, opened as the app's navigator opens it: a work's details and volumes, sorted and filtered; a work the API does not know. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class ContentsHomeTest {
 
     @Test
-    fun anUnknownWorkShowsTheApisMessage() {
-        val screen = AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 9999)
+    fun aWorkShowsItsDetailsAndVolumesSortedAndFilteredAndAnUnknownWorkTheApisMessage() {
+        var screen = AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1001)
         assertTrue(screen.toString(), screen.activity is ContentsHomeActivity)
-        // the app's blocking message dialog with the API's message (its OK closes the page)
+        // the stand-in's work 1001: 12 volumes, the first 3 free; the user owns volumes 1 to 4
+        assertTrue(screen.toString(), listOf("The Lantern Keeper", "Han Seo", "Riverside", "total volumes 12 ep", "free volumes 3 ep",
+            "A keeper of lanterns follows a light").all { AppStarter.shows(screen, it) })
+        // newest first, none of them the user's
+        assertEquals(listOf("12 ep", "11 ep", "10 ep", "9 ep"), shown(Regex("\\d+ ep")))
+        assertEquals(emptyList<String>(), shown(Regex(OWNED)))
+
+        // only the volumes the user owns, each his for good
+        screen = AppStarter.tap(screen, "Contents home purchase volume")
+        assertEquals(listOf("4 ep", "3 ep", "2 ep", "1 ep"), shown(Regex("\\d+ ep")))
+        assertEquals(4, shown(Regex(OWNED)).size)
+
+        // from the first volume on
+        screen = AppStarter.tap(screen, "Newest first")
+        assertTrue(screen.toString(), AppStarter.shows(screen, "From first"))
+        assertEquals(listOf("1 ep", "2 ep", "3 ep", "4 ep"), shown(Regex("\\d+ ep")))
+
+        // a work the API does not know: the app's blocking message dialog with the API's message (its OK closes the page)
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 9999)
+        assertTrue(screen.toString(), screen.activity is ContentsHomeActivity)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("no error dialog; toast: " + ShadowToast.getTextOfLatestToast(), dialog != null && dialog.isShowing)
         assertEquals("no contents 9999", dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+    }
+
+    /** The texts and descriptions the screen shows that match [pattern], in its order, with the zero-width spaces and line breaks the app puts in them taken out (each volume row names its volume for screen readers). */
+    private fun shown(pattern: Regex) = AppStarter.nodes()
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        .map { it.replace("\u200B", "").replace(Regex("[\\s\u00A0]+"), " ") }
+        .filter { it.matches(pattern) }
+
+    private companion object {
+        /** A volume's right status when the user bought it. */
+        const val OWNED = "Contents home volume rights everlasting"
     }
 }

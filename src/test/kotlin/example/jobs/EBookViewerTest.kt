@@ -69,8 +69,7 @@ class EBookViewerTest {
         val routes get() = api.parts.filterIsInstance<DownloadRoutes>().single()
         val userId get() = api.store.userId
         val main by lazy {
-            sharedStorageMounted()
-            AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
+            AppStarter.signedIn().also { sharedStorageMounted() }
         }
 
         /**
@@ -81,11 +80,12 @@ class EBookViewerTest {
             val app = RuntimeEnvironment.getApplication()
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             ShadowEnvironment.setIsExternalStorageEmulated(true)
-            ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory(), Environment.MEDIA_MOUNTED)
             val appDirectory = app.getExternalFilesDir(null)!!.parentFile!!
             ShadowEnvironment.setExternalStorageEmulated(appDirectory, true)
-            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
-            println("SHARED ${Environment.getExternalStorageDirectory()} $appDirectory ${Environment.getExternalStorageState(appDirectory)}")
+            for (directory in listOf(Environment.getExternalStorageDirectory(), appDirectory)) {
+                ShadowEnvironment.setExternalStorageState(directory, Environment.MEDIA_MOUNTED)
+                ShadowStatFs.registerStats(directory, 1 shl 20, 1 shl 19, 1 shl 19)
+            }
         }
 
         fun download(contentsNo: Int) = Executors.newSingleThreadExecutor().submit<DownloadEntity?> {

@@ -1,9 +1,11 @@
 package example.jobs
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.SeriesApplication
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.feature.ticket.TicketActivity
 import com.naver.series.feature.ticket.TicketDetailActivity
 import com.naver.series.navigator.IntentProvider
@@ -19,36 +21,69 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
-/** Job 16: the user's tickets (free, wait-free and bought) listed per work, and a work's ticket counts. */
+/**
+ * Job 16: the user's tickets (free, wait-free and bought) listed per work, and a work's ticket counts; the main
+ * screen's free box: the works the user holds free tickets of, and the gift box whose tickets the user receives.
+ */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class FreeBoxTest {
 
     @Test
-    fun ticketBoxListsTheWorksAndAWorksTicketCounts() {
+    fun theFreeBoxListsTheWorksWithFreeTicketsAGiftGivesItsTicketsAndTheTicketBoxCountsThem() {
         val api = ApiServerStandIn.start()
-        val main = AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
-        // the user's page, as the main screen's toolbar opens it, then its ticket box row
-        val my = AppStarter.after(main) { it.startActivity(Navigator().getIntent(it, IntentProvider.UniqueName.MY)) }
+        val benefit = api.parts.filterIsInstance<BenefitRoutes>().single()
+        var screen = AppStarter.after(AppStarter.signedIn()) { it.findViewById<View>(R.id.menu_free_box)!!.performClick() }
+        val app = screen.activity
+
+        // the free-ticket tab (sorted by the end of the tickets): the novels the user holds usable free tickets of, each
+        // with the days its last one has left; the Lantern Keeper's expired gift ticket counts for nothing
+        val now = System.currentTimeMillis()
+        val daysLeft = benefit.tickets.mapValues { (_, history) -> history.filter { it.state == "FREE" && it.usable(now) > 0 }.mapNotNull { it.endDate }.maxOrNull() }
+            .filterValues { it != null }.mapValues { (_, end) -> TimeUnit.MILLISECONDS.toDays(end!! - now) }
+        val genres = api.store.works.map { app.getString(R.string.tile_genre_content_description, it.genreName) }
+        val listed = AppStarter.nodes().map { LibrarySemantics.description(it) }.filter { description -> genres.any { it in description } && api.store.works.any { description.startsWith(it.title + ",") } }
+        assertEquals(listed.toString(), listOf(
+            "The Lantern Keeper" to app.getString(R.string.timedeal_close_today),
+            "Salt and Silk" to app.getString(R.string.timedeal_remain, daysLeft.getValue(1002))
+        ), listed.map { it.substringBefore(',') to it.substringAfterLast(", ") })
+        assertEquals(0L, daysLeft.getValue(1001))
+
+        // the gift box: receiving Salt and Silk's gift gives the user its 2 lend tickets, once; the list then shows it received
+        val usable = { benefit.tickets.getValue(1002).filter { it.buyType == "LEND" }.sumOf { it.usable(System.currentTimeMillis()) } }
+        val before = usable()
+        screen = AppStarter.tap(AppStarter.tap(screen, "Gift box"), app.getString(R.string.get_gift))
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.giftbox_receive_title) != null }
+        assertEquals(app.getString(R.string.gift_box_receive_message, app.getString(R.string.lend), 2), dialog.findViewById<TextView>(R.id.giftbox_receive_title)!!.text.toString())
+        assertEquals(before + 2, usable())
+        assertEquals(listOf(true, false, false), benefit.gifts.map { it.issued })
+        assertEquals(1, AppStarter.nodes().count { LibrarySemantics.text(it) == app.getString(R.string.get_complete) })
+        // confirming opens the work's page
+        screen = AppStarter.after(screen) { dialog.findViewById<View>(R.id.confirm_positive)!!.performClick() }
+        assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "Salt and Silk"))
+
+        // the ticket box (the user's page, as the main screen's toolbar opens it, then its ticket box row): the works
+        // the user holds tickets of, the gift's among them
+        val my = AppStarter.after(screen) { it.startActivity(Navigator().getIntent(it, IntentProvider.UniqueName.MY)) }
         val box = AppStarter.tap(my, "My menu ticket charge history")
         assertTrue(box.toString(), box.activity is TicketActivity)
-        val listed = api.store.works.filter { it.title in box.texts }
-        assertTrue(box.toString(), listed.size >= 2)
+        assertTrue(box.toString(), api.store.works.count { it.title in box.texts } >= 2 && "Salt and Silk" in box.texts)
 
         val list = box.activity.findViewById<RecyclerView>(R.id.recyclerview_my_ticket)
         val first = list!!.findViewHolderForAdapterPosition(0)!!.itemView
-        val title = first.findViewById<android.widget.TextView>(R.id.textview_my_ticket_title)!!.text.toString()
+        val title = first.findViewById<TextView>(R.id.textview_my_ticket_title)!!.text.toString()
         val detail = AppStarter.after(box) { first.findViewById<View>(R.id.title_layout)!!.performClick() }
         assertTrue(detail.toString(), detail.activity is TicketDetailActivity && title in detail.texts)
 
         // the counts the app shows are the work's usable tickets: expired free tickets and refunds count for nothing
         val work = api.store.works.first { it.title == title }
-        val history = api.parts.filterIsInstance<BenefitRoutes>().single().tickets[work.contentsNo].orEmpty()
-        val now = System.currentTimeMillis()
-        val lend = history.filter { it.buyType == "LEND" }.sumOf { it.usable(now) }
-        val buy = history.filter { it.buyType == "BUY" }.sumOf { it.usable(now) }
+        val history = benefit.tickets[work.contentsNo].orEmpty()
+        val lend = history.filter { it.buyType == "LEND" }.sumOf { it.usable(System.currentTimeMillis()) }
+        val buy = history.filter { it.buyType == "BUY" }.sumOf { it.usable(System.currentTimeMillis()) }
         assertTrue(detail.toString(), "My ticket lend count $lend" in detail.texts && "My ticket buy count $buy" in detail.texts)
         assertEquals(true, api.requests.any { it.startsWith("GET /tickets/contents/${work.contentsNo}/charges") })
     }

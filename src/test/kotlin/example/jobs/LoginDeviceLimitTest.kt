@@ -1,15 +1,19 @@
 package example.jobs
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.common.device.ExcessDeviceManageActivity
+import com.naver.series.feature.main.MainActivity
 import com.naver.series.home.EntranceActivity
 import com.navercorp.nid.login.NidLoginManager
 import example.apiserver.ApiServerStandIn
 import example.apiserver.MemberRoutes
 import example.start.AppStartRunner
 import example.start.AppStarter
+import example.start.DeviceCookieManager
 import example.start.KeyboxStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,14 +23,17 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 2: a user who already uses as many devices as allowed gets the device screen; its logout ends the session. */
+/**
+ * Job 2: a user who already uses as many devices as allowed gets the device screen; its logout ends the session,
+ * and signing in again (the login SDK lists the id used before) runs the terms and device checks again.
+ */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class, DeviceCookieManager::class], instrumentedPackages = ["com.naver.series.keybox"])
 class LoginDeviceLimitTest {
 
     @Test
-    fun overTheDeviceLimitTheDeviceScreenOpensAndItsLogoutEndsTheSession() {
+    fun overTheDeviceLimitTheDeviceScreenOpensItsLogoutEndsTheSessionAndSigningInAgainWorks() {
         val api = ApiServerStandIn.start()
         val member = api.parts.filterIsInstance<MemberRoutes>().single()
         member.deviceLimit = member.devices.size
@@ -38,5 +45,16 @@ class LoginDeviceLimitTest {
         screen = AppStarter.tap(screen, "Logout")
         assertTrue(screen.toString(), screen.activity is EntranceActivity && screen.activity.findViewById<View>(R.id.layout_login)!!.isShown)
         assertFalse(NidLoginManager.isLoggedIn())
+
+        // with room for one more device, signing in again from the login prompt registers this one
+        member.deviceLimit = member.devices.size + 1
+        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.layout_login)!!.performClick() }
+        screen = AppStarter.after(screen) {
+            ((it as FragmentActivity).supportFragmentManager.findFragmentByTag("SOCIAL_PRIVACY") as DialogFragment)
+                .requireDialog().findViewById<View>(R.id.btn_agreement)!!.performClick()
+        }
+        screen = AppStarter.tap(screen, api.store.userId)
+        assertTrue(screen.toString(), screen.activity is MainActivity && NidLoginManager.isLoggedIn())
+        assertEquals(member.deviceLimit, member.devices.size)
     }
 }

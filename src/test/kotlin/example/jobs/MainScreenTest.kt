@@ -32,12 +32,16 @@ class MainScreenTest {
         assertTrue(screen.toString(), screen.activity is MainActivity && "Home" in screen.texts && "Ranking" in screen.texts)
         assertEquals("HOMES_COMIC", visibleTab(screen.activity as FragmentActivity))
 
+        // the toolbar switches the home to the other service type
+        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.toolbar_novel)!!.performClick() }
+        assertEquals(screen.toString(), "HOMES_NOVEL", visibleTab(screen.activity as FragmentActivity))
+
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.menu_search)!!.performClick() }
         assertEquals(screen.toString(), "SEARCH", visibleTab(screen.activity as FragmentActivity))
         assertTrue(screen.toString(), "Search" in screen.texts)
 
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.menu_event)!!.performClick() }
-        assertEquals(screen.toString(), "EVENT_COMIC", visibleTab(screen.activity as FragmentActivity))
+        assertEquals(screen.toString(), "EVENT_NOVEL", visibleTab(screen.activity as FragmentActivity))
         assertTrue(screen.toString(), "Events" in screen.texts)
     }
 

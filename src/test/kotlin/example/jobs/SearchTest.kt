@@ -1,41 +1,74 @@
 package example.jobs
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import example.apiserver.ApiServerStandIn
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 20: the search tab finds the stand-in's works for a query; an empty query searches nothing. */
+/** Job 20: the search tab finds the stand-in's works for a query and keeps the queries as recent searches; an empty query searches nothing. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class SearchTest {
 
     @Test
-    fun aQueryFindsTheMatchingWorksAndAnEmptyOneNothing() {
+    fun aQueryFindsTheMatchingWorksAndIsKeptAsARecentSearchAndAnEmptyOneSearchesNothing() {
         val api = ApiServerStandIn.start()
         var screen = AppStarter.after(AppStarter.signedIn()) { it.findViewById<View>(R.id.menu_search)!!.performClick() }
-        // an empty query: the search action is consumed, nothing is asked
-        screen = AppStarter.after(screen) { it.findViewById<EditText>(R.id.search_edittext)!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        // an empty query: the search action is consumed, nothing is asked and nothing is kept
+        screen = search(screen, "")
         assertTrue(api.requests.toString(), api.requests.none { it.contains("/search/contents") })
+        assertEquals(emptyList<String>(), recentSearches(screen))
 
         // typing: the search server's suggestions (the author "Min Ara" and the work "Iron Orchard" contain "ar")
         screen = AppStarter.after(screen) { it.findViewById<EditText>(R.id.search_edittext)!!.setText("ar") }
         assertTrue(screen.toString(), AppStarter.shows(screen, "Min Ara") && AppStarter.shows(screen, "Iron Orchard"))
 
         // the search: every work whose title, author or publisher holds "ar", and no other
-        screen = AppStarter.after(screen) { it.findViewById<EditText>(R.id.search_edittext)!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        screen = search(screen, "ar")
         assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
         assertTrue(screen.toString(), !AppStarter.shows(screen, "The Lantern Keeper"))
+
+        // a second search; clearing the query brings back the search home with both queries, the latest first
+        screen = search(screen, "Han Seo")
+        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.search_imageview_close)!!.performClick() }
+        assertEquals(listOf("Han Seo", "ar"), recentSearches(screen))
+
+        // a tap on a recent search searches it again
+        screen = AppStarter.after(screen) { activity ->
+            recentSearchViews(activity.findViewById(R.id.search_recyclerview)!!).last().let { it.parent as View }.performClick()
+        }
+        assertEquals("ar", screen.activity.findViewById<EditText>(R.id.search_edittext)!!.text.toString())
+        assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
+    }
+
+    /** Types [query] in the search box and presses the keyboard's search key. */
+    private fun search(screen: AppStarter.Screen, query: String) = AppStarter.after(screen) {
+        val box = it.findViewById<EditText>(R.id.search_edittext)!!
+        box.setText(query)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** The recent searches the search home lists, in its order. */
+    private fun recentSearches(screen: AppStarter.Screen) =
+        recentSearchViews(screen.activity.findViewById(R.id.search_recyclerview)!!).filter { it.isShown }.map { it.text.toString() }
+
+    private fun recentSearchViews(view: View): List<TextView> = when {
+        view.id == R.id.recent_search_query && view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { recentSearchViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -152,8 +152,10 @@ object AppStarter {
         @Suppress("UNCHECKED_CAST")
         val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
             .get(WindowManagerGlobal.getInstance()) as List<View>
-        val top = windows.mapNotNull(::activityOf).lastOrNull { !it.isFinishing }
-        return windows.filter { it.isShown && activityOf(it).let { activity -> activity == null || activity === top } }.flatMap { roots(it) }.flatMap { root ->
+        val top = stack.map { it.get() }.lastOrNull { !it.isFinishing }
+        // a stopped screen's window stays shown, and its decor view's context is no activity
+        val below = stack.map { it.get() }.filter { it !== top }.map { it.window.decorView }
+        return windows.filter { it.isShown && it !in below && activityOf(it).let { activity -> activity == null || activity === top } }.flatMap { roots(it) }.flatMap { root ->
             root.measureAndLayoutForTest()
             root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         }

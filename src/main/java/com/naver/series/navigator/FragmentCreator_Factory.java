@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Each call builds a new FragmentCreator; nothing is cached, so callers never share an instance
  * through this factory.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class FragmentCreator_Factory implements Factory<FragmentCreator> {

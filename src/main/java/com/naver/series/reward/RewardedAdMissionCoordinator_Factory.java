@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() call builds a new coordinator from fresh provider lookups. Any sharing of one
  * instance comes from how its binding is scoped.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -45,9 +45,9 @@ class TermsAgreementViewModel @Inject constructor(
     }
 
     fun updateTermsAgreementResult(isAgreed: Boolean) {
-        // Unlike logout, this runs in viewModelScope, so the update is cancelled if the model is
-        // cleared before it finishes.
-        viewModelScope.launch {
+        // Like logout, this runs in the application scope: the screen finishes right after the
+        // page's answer, and the login goes on after it.
+        AppScope.launch {
             try {
                 updateTermsAgreementResultUseCase.executeSafely(UpdateTermsAgreementResultUseCase.Parameters(isAgreed))
             } catch (e: CancellationException) {

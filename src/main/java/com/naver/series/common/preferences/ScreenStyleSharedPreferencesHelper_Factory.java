@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ScreenStyleSharedPreferencesHelper_Factory implements Factory<ScreenStyleSharedPreferencesHelper> {
   private Provider preferenceProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class DeprecatedAlertDialogHelperImpl_Factory implements Factory<DeprecatedAlertDialogHelperImpl> {
   private Provider contextProvider;
 

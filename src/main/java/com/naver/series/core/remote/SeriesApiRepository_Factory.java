@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor")
 @DaggerGenerated
 public final class SeriesApiRepository_Factory implements Factory<SeriesApiRepository> {

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class CommentRepositoryImpl_Factory implements Factory<CommentRepositoryImpl> {
   private Provider<PostRemoteDataSource> sourceProvider;
 

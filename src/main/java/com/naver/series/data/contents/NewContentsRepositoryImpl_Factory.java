@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NewContentsRepositoryImpl_Factory implements Factory<NewContentsRepositoryImpl> {
   private Provider<ContentsMapper> mapperProvider;
 

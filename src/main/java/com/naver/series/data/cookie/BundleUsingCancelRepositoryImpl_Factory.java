@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds BundleUsingCancelRepositoryImpl on the legacy API service. Each get() returns a fresh
  * instance rather than a cached one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BundleUsingCancelRepositoryImpl_Factory implements Factory<BundleUsingCancelRepositoryImpl> {

@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json;
  * Factory for CookieChargeOnestoreRepositoryImpl. Its nine dependencies match the Playstore
  * factory one for one, so a change to one list normally means the same change to the other.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieChargeOnestoreRepositoryImpl_Factory implements Factory<CookieChargeOnestoreRepositoryImpl> {

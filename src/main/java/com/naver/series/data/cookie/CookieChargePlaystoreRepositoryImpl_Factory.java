@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json;
  * Factory for CookieChargePlaystoreRepositoryImpl. Its dependencies mirror the Onestore factory
  * exactly, so the module can treat the two implementations as interchangeable inputs.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieChargePlaystoreRepositoryImpl_Factory implements Factory<CookieChargePlaystoreRepositoryImpl> {

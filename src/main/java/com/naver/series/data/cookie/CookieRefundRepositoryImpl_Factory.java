@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Builds CookieRefundRepositoryImpl on the legacy API service. Every get() creates a new instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieRefundRepositoryImpl_Factory implements Factory<CookieRefundRepositoryImpl> {

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for CookieRepositoryImpl, which pairs the current API service with a charge-list mapper.
  * Each get() creates a new instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieRepositoryImpl_Factory implements Factory<CookieRepositoryImpl> {

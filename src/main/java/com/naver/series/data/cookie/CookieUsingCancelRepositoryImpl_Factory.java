@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds CookieUsingCancelRepositoryImpl on the legacy API service. A new instance is created per
  * get() call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieUsingCancelRepositoryImpl_Factory implements Factory<CookieUsingCancelRepositoryImpl> {

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for GoogleBillingRepositoryImpl. Unlike the cookie charge factories, it takes a
  * receipt-validation mapper, and the preference comes last.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class GoogleBillingRepositoryImpl_Factory implements Factory<GoogleBillingRepositoryImpl> {

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Builds MyCookieRepositoryImpl on the legacy API service. Every get() yields a separate instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MyCookieRepositoryImpl_Factory implements Factory<MyCookieRepositoryImpl> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * No provider is called until get(), so building this factory pulls nothing from the graph.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class EnvironmentInfoRepositoryImpl_Factory implements Factory<EnvironmentInfoRepositoryImpl> {

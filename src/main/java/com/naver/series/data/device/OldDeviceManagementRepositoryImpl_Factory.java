@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Takes Context and SeriesBuildConfig where the device management factory takes a mapper and
  * ApplicationInfo.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class OldDeviceManagementRepositoryImpl_Factory implements Factory<OldDeviceManagementRepositoryImpl> {

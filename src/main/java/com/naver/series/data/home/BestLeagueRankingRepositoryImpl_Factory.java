@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Builds BestLeagueRankingRepositoryImpl from the API service and the ranked contents mapper,
  * resolved only inside get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

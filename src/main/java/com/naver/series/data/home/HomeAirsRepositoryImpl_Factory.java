@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Builds HomeAirsRepositoryImpl from the API service, DestinyInfoMapper and
  * ContentsChurnParticipateMapper. None of them are resolved until get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Builds HomeStoryRepositoryImpl from the API service and StoryTabMapper, which comes from the
  * event mapper package.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

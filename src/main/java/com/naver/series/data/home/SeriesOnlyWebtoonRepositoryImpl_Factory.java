@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds SeriesOnlyWebtoonRepositoryImpl. Its only dependency is LegacySeriesApiService, not
  * SeriesApiService.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Builds TagContentsRepositoryImpl. Here the three mappers come first and LegacySeriesApiService
  * last, rather than leading with the API service.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() asks serviceProvider again, so the provider's own scoping decides whether the service
  * is shared.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DailyFreeParticipationRepositoryImpl_Factory implements Factory<DailyFreeParticipationRepositoryImpl> {

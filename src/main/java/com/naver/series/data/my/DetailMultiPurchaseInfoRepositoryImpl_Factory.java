@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Each get() builds a new repository around whatever service serviceProvider returns at that call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DetailMultiPurchaseInfoRepositoryImpl_Factory implements Factory<DetailMultiPurchaseInfoRepositoryImpl> {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Each get() builds a new repository from two providers.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MyAutoPassRepositoryImpl_Factory implements Factory<MyAutoPassRepositoryImpl> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() call builds a new repository from the service, preference and mapper providers, in
  * that order.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieOvenSettingsRepositoryImpl_Factory implements Factory<CookieOvenSettingsRepositoryImpl> {

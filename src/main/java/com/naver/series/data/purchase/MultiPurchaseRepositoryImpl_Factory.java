@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
  * No scope or qualifier is recorded, so this factory keeps no instance and matches every binding
  * by type alone. Two bindings of one type could not be told apart.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped, so each get() yields a new repository. It takes LegacySeriesApiService, unlike the
  * purchase factories beside it that take SeriesApiService.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * No scope is recorded, so this factory never caches. Two get() calls yield two repositories, each
  * asking its providers anew.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

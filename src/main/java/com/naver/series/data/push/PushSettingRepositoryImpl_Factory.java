@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Bindings are matched by type only, with no qualifier, so SeriesBuildConfig and
  * DefaultSharedPreference each need exactly one binding in the graph.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for ScreenStyleRepositoryImpl, which needs an Android Context plus
  * DefaultSharedPreference.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ScreenStyleRepositoryImpl_Factory implements Factory<ScreenStyleRepositoryImpl> {

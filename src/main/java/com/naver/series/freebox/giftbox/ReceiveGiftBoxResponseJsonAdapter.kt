@@ -15,7 +15,7 @@ class ReceiveGiftBoxResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("endDate", "issueCount", "useType")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "endDate")
-    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "issueCount")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "issueCount")
     private val useTypeAdapter: JsonAdapter<UseType?> = moshi.adapter(UseType::class.javaObjectType, emptySet(), "useType")
 
     override fun toString(): String = StringBuilder(44)

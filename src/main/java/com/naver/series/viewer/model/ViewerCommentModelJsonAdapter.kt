@@ -21,7 +21,7 @@ class ViewerCommentModelJsonAdapter(moshi: Moshi) :
     )
 
     private val nullableIntAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, emptySet(), "commentCount")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "commentCount")
 
     private val nullableStringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "bestComment")

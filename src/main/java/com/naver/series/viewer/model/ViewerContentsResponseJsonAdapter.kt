@@ -33,7 +33,7 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
       moshi.adapter(Types.newParameterizedType(List::class.java, RecommendContents::class.java),
       emptySet(), "recommendContentList")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "concernSuggestion")
 
   private val nullableViewerEndPromotionBannerResponseDataAdapter:

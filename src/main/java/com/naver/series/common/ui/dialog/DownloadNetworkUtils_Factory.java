@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * No scope is applied: every get() builds a new DownloadNetworkUtils and asks both providers
  * again.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

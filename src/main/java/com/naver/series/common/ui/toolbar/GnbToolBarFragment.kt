@@ -15,6 +15,7 @@ import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.edgetoedge.applySystemBarInsetsWithCutout
 import com.naver.series.extension.android.ui.calcRemainingWidth
+import com.naver.series.extension.android.ui.clearClickListener
 import com.naver.series.extension.android.ui.setAccessibilityFocusable
 import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.feature.oven.CookieOvenNavigationHandler
@@ -86,8 +87,8 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
 
         serviceTypeBinding?.toolbarNovel?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onNovelClicked(view) }
         serviceTypeBinding?.toolbarComix?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onComicClicked(view) }
-        serviceTypeBinding?.toolbarNovel?.setOnClickListener(null)
-        serviceTypeBinding?.toolbarComix?.setOnClickListener(null)
+        serviceTypeBinding?.toolbarNovel?.clearClickListener()
+        serviceTypeBinding?.toolbarComix?.clearClickListener()
 
         // Start with the non-new descriptions; applyVisitedServiceTypes replaces them once visited
         // state is emitted.

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NeloHealthChecker_Factory implements Factory<NeloHealthChecker> {
   private Provider<NeloHttpClient> clientProvider;
 

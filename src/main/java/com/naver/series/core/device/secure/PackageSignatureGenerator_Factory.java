@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class PackageSignatureGenerator_Factory implements Factory<PackageSignatureGenerator> {
   private Provider<Context> contextProvider;
 

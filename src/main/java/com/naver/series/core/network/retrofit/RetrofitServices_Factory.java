@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
  */
 @DaggerGenerated
 @QualifierMetadata("com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RetrofitServices_Factory implements Factory<RetrofitServices> {
   private Provider<Json> jsonProvider;
 

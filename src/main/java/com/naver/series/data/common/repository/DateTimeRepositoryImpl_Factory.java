@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DateTimeRepositoryImpl_Factory implements Factory<DateTimeRepositoryImpl> {
   private Provider<ServiceClock> clockProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DeepLinkRepositoryImpl_Factory implements Factory<DeepLinkRepositoryImpl> {
   @Override
   public DeepLinkRepositoryImpl get() {

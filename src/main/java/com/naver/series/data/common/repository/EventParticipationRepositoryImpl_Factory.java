@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EventParticipationRepositoryImpl_Factory implements Factory<EventParticipationRepositoryImpl> {
   private Provider<SeriesApiService> serviceProvider;
 

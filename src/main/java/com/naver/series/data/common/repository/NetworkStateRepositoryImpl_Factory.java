@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkStateRepositoryImpl_Factory implements Factory<NetworkStateRepositoryImpl> {
   private Provider<NetworkStateChecker> checkerProvider;
 

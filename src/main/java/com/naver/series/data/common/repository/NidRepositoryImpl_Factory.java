@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NidRepositoryImpl_Factory implements Factory<NidRepositoryImpl> {
   private Provider<NidApiService> serviceProvider;
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class StaticUrlRepositoryImpl_Factory implements Factory<StaticUrlRepositoryImpl> {
   private Provider<DefaultSharedPreference> preferenceProvider;
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class TermsAgreementRepositoryImpl_Factory implements Factory<TermsAgreementRepositoryImpl> {
   private Provider<TermsAgreementHolder> holderProvider;
 

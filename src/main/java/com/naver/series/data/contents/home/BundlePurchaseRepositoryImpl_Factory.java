@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class BundlePurchaseRepositoryImpl_Factory implements Factory<BundlePurchaseRepositoryImpl> {
   private Provider<LegacySeriesApiService> serviceProvider;
 

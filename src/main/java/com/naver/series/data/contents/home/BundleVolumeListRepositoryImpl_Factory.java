@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
 public final class BundleVolumeListRepositoryImpl_Factory implements Factory<BundleVolumeListRepositoryImpl> {
   private Provider<BundleVolumeMapper> mapperProvider;
 

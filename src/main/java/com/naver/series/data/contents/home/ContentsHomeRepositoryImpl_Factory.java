@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ContentsHomeRepositoryImpl_Factory implements Factory<ContentsHomeRepositoryImpl> {
   private Provider<CrmAbscondParticipationMapper> crmAbscondParticipationMapperProvider;
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DailyFreeRepositoryImpl_Factory implements Factory<DailyFreeRepositoryImpl> {
   private Provider<SeriesApiService> serviceProvider;
 

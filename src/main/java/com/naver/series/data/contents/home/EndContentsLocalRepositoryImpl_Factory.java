@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EndContentsLocalRepositoryImpl_Factory implements Factory<EndContentsLocalRepositoryImpl> {
   private Provider<EndContentsDao> daoProvider;
 

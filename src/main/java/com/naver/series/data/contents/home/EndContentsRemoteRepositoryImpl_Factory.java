@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EndContentsRemoteRepositoryImpl_Factory implements Factory<EndContentsRemoteRepositoryImpl> {
   private Provider<SeriesApiService> serviceProvider;
 

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LocalEndVolumeRepositoryImpl_Factory implements Factory<LocalEndVolumeRepositoryImpl> {
   private Provider<DownloadStateDao> daoProvider;
 

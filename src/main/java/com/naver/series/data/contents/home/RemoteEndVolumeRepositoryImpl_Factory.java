@@ -21,7 +21,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RemoteEndVolumeRepositoryImpl_Factory implements Factory<RemoteEndVolumeRepositoryImpl> {
   private Provider<DeviceIdProvider> deviceIdProvider;
 

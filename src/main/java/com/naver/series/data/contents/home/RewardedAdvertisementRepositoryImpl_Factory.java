@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RewardedAdvertisementRepositoryImpl_Factory implements Factory<RewardedAdvertisementRepositoryImpl> {
   private Provider<SeriesApiService> serviceProvider;
 

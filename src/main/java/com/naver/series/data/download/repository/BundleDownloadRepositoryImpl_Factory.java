@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Builds BundleDownloadRepositoryImpl from the legacy API service, the download state DAO and two
  * mappers; nothing is resolved until get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BundleDownloadRepositoryImpl_Factory implements Factory<BundleDownloadRepositoryImpl> {

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * This factory caches nothing: each get() builds a new DownloadRepositoryImpl over the download
  * state DAO and three mappers.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DownloadRepositoryImpl_Factory implements Factory<DownloadRepositoryImpl> {

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Takes both the request DAO and the state DAO; each get() asks both providers again rather than
  * reusing earlier results.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DownloadRequestRepositoryImpl_Factory implements Factory<DownloadRequestRepositoryImpl> {

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * The widest of these download factories: one DAO and four mappers, all resolved on every get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DownloadStateRepositoryImpl_Factory implements Factory<DownloadStateRepositoryImpl> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Both the Context and the storage preference are pulled from providers on each get(), so the
  * factory itself holds no Context.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DownloadStorageRepositoryImpl_Factory implements Factory<DownloadStorageRepositoryImpl> {

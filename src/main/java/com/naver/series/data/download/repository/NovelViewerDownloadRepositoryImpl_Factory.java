@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Combines the state and volume DAOs with the download and volume mappers; each get() resolves all
  * four.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class NovelViewerDownloadRepositoryImpl_Factory implements Factory<NovelViewerDownloadRepositoryImpl> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Builds EventLNBRepositoryImpl from the API service and the menu and banner mappers, resolving
  * them only when get() is called.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

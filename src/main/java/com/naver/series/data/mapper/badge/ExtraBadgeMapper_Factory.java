@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ExtraBadgeMapper_Factory implements Factory<ExtraBadgeMapper> {
   private final Provider<ExtraBadgeMapper.DataMapper> dataMapperProvider;
 

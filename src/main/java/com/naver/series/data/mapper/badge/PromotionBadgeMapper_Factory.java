@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class PromotionBadgeMapper_Factory implements Factory<PromotionBadgeMapper> {
   @Override
   public PromotionBadgeMapper get() {

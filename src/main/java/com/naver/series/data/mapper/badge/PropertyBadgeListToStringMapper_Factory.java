@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class PropertyBadgeListToStringMapper_Factory implements Factory<PropertyBadgeListToStringMapper> {
   @Override
   public PropertyBadgeListToStringMapper get() {

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class PropertyBadgeMapper_Factory implements Factory<PropertyBadgeMapper> {
   @Override
   public PropertyBadgeMapper get() {

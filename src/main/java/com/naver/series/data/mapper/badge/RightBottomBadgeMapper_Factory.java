@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RightBottomBadgeMapper_Factory implements Factory<RightBottomBadgeMapper> {
   @Override
   public RightBottomBadgeMapper get() {

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class StateBadgeMapper_Factory implements Factory<StateBadgeMapper> {
   @Override
   public StateBadgeMapper get() {

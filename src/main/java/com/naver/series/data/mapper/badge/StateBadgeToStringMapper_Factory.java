@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class StateBadgeToStringMapper_Factory implements Factory<StateBadgeToStringMapper> {
   @Override
   public StateBadgeToStringMapper get() {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class BenefitListMapper_Factory implements Factory<BenefitListMapper> {
   private final Provider<BenefitPanelItemMapper> benefitPanelItemMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class BenefitPanelItemMapper_Factory implements Factory<BenefitPanelItemMapper> {
   private final Provider<IntegrationLogMapper> integrationLogMapperProvider;
 

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class BridgeContentsItemMapper_Factory implements Factory<BridgeContentsItemMapper> {
   private final Provider<StateBadgeMapper> stateBadgeMapperProvider;
 

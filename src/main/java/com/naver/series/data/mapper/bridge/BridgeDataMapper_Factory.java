@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class BridgeDataMapper_Factory implements Factory<BridgeDataMapper> {
   private final Provider<BridgeContentsItemMapper> bridgeContentsItemMapperProvider;
 

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class CommentTitleVolumeNameMapMapper_Factory implements Factory<CommentTitleVolumeNameMapMapper> {
   private final Provider<CommentTitleVolumeNameMapper> commentTitleVolumeNameMapperProvider;
 

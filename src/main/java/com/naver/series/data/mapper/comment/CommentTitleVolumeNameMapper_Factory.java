@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class CommentTitleVolumeNameMapper_Factory implements Factory<CommentTitleVolumeNameMapper> {
   @Override
   public CommentTitleVolumeNameMapper get() {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for EventBannerContentMapper; each get() asks the provider for the
  * IntegrationLogMapper again and returns a new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class EventBannerContentMapper_Factory implements Factory<EventBannerContentMapper> {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() builds a new MiniBannerDataMapper. Whether the IntegrationLogMapper is shared depends
  * on how its provider is scoped.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MiniBannerDataMapper_Factory implements Factory<MiniBannerDataMapper> {

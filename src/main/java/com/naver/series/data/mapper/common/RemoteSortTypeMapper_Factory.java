@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() resolves the IntegrationLogMapper provider again and wraps the result in a new
  * RemoteSortTypeMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteSortTypeMapper_Factory implements Factory<RemoteSortTypeMapper> {

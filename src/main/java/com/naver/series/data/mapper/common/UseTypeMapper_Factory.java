@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * This factory has no dependencies, so every get() call returns a new UseTypeMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class UseTypeMapper_Factory implements Factory<UseTypeMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no dependencies, so get() and newInstance() both return a new
  * AgeRestrictionMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AgeRestrictionMapper_Factory implements Factory<AgeRestrictionMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no dependencies; each get() or newInstance() call builds a separate
  * AgeRestrictionRuleTypeMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AgeRestrictionRuleTypeMapper_Factory implements Factory<AgeRestrictionRuleTypeMapper> {

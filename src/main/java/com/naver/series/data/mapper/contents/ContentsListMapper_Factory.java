@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Each get() asks for a ContentsMapper again and wraps it in a new ContentsListMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsListMapper_Factory implements Factory<ContentsListMapper> {

@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies ContentsMapper with ten mapper dependencies, each pulled from its own provider on every
  * get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsMapper_Factory implements Factory<ContentsMapper> {

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Each get() resolves the IntegrationLogMapper provider again and returns a new RelatedInfoMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RelatedInfoMapper_Factory implements Factory<RelatedInfoMapper> {

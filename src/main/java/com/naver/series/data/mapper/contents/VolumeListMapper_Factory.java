@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Each get() asks for a VolumeModelMapper again and wraps it in a new VolumeListMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class VolumeListMapper_Factory implements Factory<VolumeListMapper> {

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ContentsHomeContentsMapper, which takes twelve mapper dependencies. One get()
  * requests each provider exactly once and builds a new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsHomeContentsMapper_Factory implements Factory<ContentsHomeContentsMapper> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ContentsHomeMapper with eight dependencies, several of them other content-home
  * mappers. Each get() resolves all eight providers once and builds a new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsHomeMapper_Factory implements Factory<ContentsHomeMapper> {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ContentsHomePromotionMapper with seven promotion mappers. Each get() calls every
  * provider once, then builds a new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsHomePromotionMapper_Factory implements Factory<ContentsHomePromotionMapper> {

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ContentsHomeRecommendMapper, which combines three recommend mappers with
  * ContentsMapper. Every get() returns a new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsHomeRecommendMapper_Factory implements Factory<ContentsHomeRecommendMapper> {

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DailyFreePromotionModelMapper_Factory implements Factory<DailyFreePromotionModelMapper> {
   private Provider<DailyIssueMapper> dailyIssueMapperProvider;
 

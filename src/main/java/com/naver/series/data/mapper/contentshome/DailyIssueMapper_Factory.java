@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DailyIssueMapper_Factory implements Factory<DailyIssueMapper> {
   @Override
   public DailyIssueMapper get() {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DailySpecialMapper_Factory implements Factory<DailySpecialMapper> {
   @Override
   public DailySpecialMapper get() {

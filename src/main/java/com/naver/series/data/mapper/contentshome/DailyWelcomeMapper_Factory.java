@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DailyWelcomeMapper_Factory implements Factory<DailyWelcomeMapper> {
   @Override
   public DailyWelcomeMapper get() {

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EndBundleMapper_Factory implements Factory<EndBundleMapper> {
   private Provider<BundleTypeMapper> bundleTypeMapperProvider;
 

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EndContentsEntityMapper_Factory implements Factory<EndContentsEntityMapper> {
   private Provider<AgeRestrictionRuleTypeMapper> ageRestrictionRuleTypeMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EndRelatedContentsItemMapper_Factory implements Factory<EndRelatedContentsItemMapper> {
   @Override
   public EndRelatedContentsItemMapper get() {

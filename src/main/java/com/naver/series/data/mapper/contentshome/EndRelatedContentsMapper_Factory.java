@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EndRelatedContentsMapper_Factory implements Factory<EndRelatedContentsMapper> {
   private Provider<EndRelatedContentsItemMapper> endRelatedContentsItemMapperProvider;
 

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class FreeMultiPurchaseMapper_Factory implements Factory<FreeMultiPurchaseMapper> {
   private Provider<BrazeEventMapper> brazeEventMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class GiftBoxPromotionModelMapper_Factory implements Factory<GiftBoxPromotionModelMapper> {
   @Override
   public GiftBoxPromotionModelMapper get() {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class HourlyFreePromotionModelMapper_Factory implements Factory<HourlyFreePromotionModelMapper> {
   @Override
   public HourlyFreePromotionModelMapper get() {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LimitOfflineEntityMapper_Factory implements Factory<LimitOfflineEntityMapper> {
   @Override
   public LimitOfflineEntityMapper get() {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class MultiPurchaseDiscountInfoMapper_Factory implements Factory<MultiPurchaseDiscountInfoMapper> {
   @Override
   public MultiPurchaseDiscountInfoMapper get() {

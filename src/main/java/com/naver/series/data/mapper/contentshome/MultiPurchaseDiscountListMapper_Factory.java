@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class MultiPurchaseDiscountListMapper_Factory implements Factory<MultiPurchaseDiscountListMapper> {
   private Provider<MultiPurchaseDiscountInfoMapper> multiPurchaseDiscountInfoMapperProvider;
 

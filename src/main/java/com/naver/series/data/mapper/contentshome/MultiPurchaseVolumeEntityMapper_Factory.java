@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class MultiPurchaseVolumeEntityMapper_Factory implements Factory<MultiPurchaseVolumeEntityMapper> {
   @Override
   public MultiPurchaseVolumeEntityMapper get() {

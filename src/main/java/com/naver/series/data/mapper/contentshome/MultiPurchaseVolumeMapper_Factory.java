@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class MultiPurchaseVolumeMapper_Factory implements Factory<MultiPurchaseVolumeMapper> {
   @Override
   public MultiPurchaseVolumeMapper get() {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NonSerialPurchaseRightMapper_Factory implements Factory<NonSerialPurchaseRightMapper> {
   @Override
   public NonSerialPurchaseRightMapper get() {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class PlusFreePromotionModelMapper_Factory implements Factory<PlusFreePromotionModelMapper> {
   @Override
   public PlusFreePromotionModelMapper get() {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RelatedContentsEntityMapper_Factory implements Factory<RelatedContentsEntityMapper> {
   private Provider<RelatedContentsInfoEntityMapper> relatedContentsInfoEntityMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RelatedContentsInfoEntityMapper_Factory implements Factory<RelatedContentsInfoEntityMapper> {
   @Override
   public RelatedContentsInfoEntityMapper get() {

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RightsInfoEntityMapper_Factory implements Factory<RightsInfoEntityMapper> {
   private Provider<BrazeEventEntityMapper> brazeEventEntityMapperProvider;
 

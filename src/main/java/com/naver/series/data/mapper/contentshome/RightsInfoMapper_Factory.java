@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RightsInfoMapper_Factory implements Factory<RightsInfoMapper> {
   private Provider<BrazeEventMapper> brazeEventMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SaleTypeMapper_Factory implements Factory<SaleTypeMapper> {
   @Override
   public SaleTypeMapper get() {

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class TagItemEntityMapper_Factory implements Factory<TagItemEntityMapper> {
   private Provider<IntegrationLogEntityMapper> integrationLogEntityMapperProvider;
 

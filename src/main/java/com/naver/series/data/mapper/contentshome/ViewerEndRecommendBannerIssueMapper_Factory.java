@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ViewerEndRecommendBannerIssueMapper_Factory implements Factory<ViewerEndRecommendBannerIssueMapper> {
   private Provider<UseTypeMapper> useTypeMapperProvider;
 

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class VolumeModelEntityMapper_Factory implements Factory<VolumeModelEntityMapper> {
   private Provider<RightsInfoEntityMapper> rightsInfoEntityMapperProvider;
 

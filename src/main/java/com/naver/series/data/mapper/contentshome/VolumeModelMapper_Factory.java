@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class VolumeModelMapper_Factory implements Factory<VolumeModelMapper> {
   private Provider<RightsInfoMapper> rightsInfoMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class VolumesFilterRequestMapper_Factory implements Factory<VolumesFilterRequestMapper> {
   @Override
   public VolumesFilterRequestMapper get() {

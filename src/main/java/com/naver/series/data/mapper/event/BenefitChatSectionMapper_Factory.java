@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for a mapper with no dependencies. No scope is declared here, so each get()
  * builds a separate BenefitChatSectionMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BenefitChatSectionMapper_Factory implements Factory<BenefitChatSectionMapper> {

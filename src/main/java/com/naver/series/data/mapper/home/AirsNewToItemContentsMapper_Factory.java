@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies AirsNewToItemContentsMapper from eight providers. Every get() builds a new mapper, so
  * any sharing of one instance has to come from whoever holds this factory.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AirsNewToItemContentsMapper_Factory implements Factory<AirsNewToItemContentsMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Has no dependencies, so get() and newInstance() are interchangeable. Each returns a new
  * ContentsChurnParticipateMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsChurnParticipateMapper_Factory implements Factory<ContentsChurnParticipateMapper> {

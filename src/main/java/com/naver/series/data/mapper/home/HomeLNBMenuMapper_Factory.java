@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * HomeLNBMenuMapper. newInstance() skips the provider for callers that already hold the
  * dependency.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeLNBMenuMapper_Factory implements Factory<HomeLNBMenuMapper> {

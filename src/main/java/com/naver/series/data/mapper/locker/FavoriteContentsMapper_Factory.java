@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Builds FavoriteContentsMapper from five providers, a subset of those the home item mapper uses.
  * No state-badge or extra-badge mapper is involved here.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class FavoriteContentsMapper_Factory implements Factory<FavoriteContentsMapper> {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() asks the provider for a FavoriteContentsMapper and wraps it in a new
  * FavoriteItemMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class FavoriteItemMapper_Factory implements Factory<FavoriteItemMapper> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Its three dependencies each map a value to a string: the service type, the property badge list
  * and the state badge. Each get() builds a new mapper from them.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RightContentsEntityMapper_Factory implements Factory<RightContentsEntityMapper> {

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Builds RightContentsMapper from four dependencies: a string-to-service-type mapper, state and
  * property badge mappers, and an age-restriction mapper. A new instance is made per get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RightContentsMapper_Factory implements Factory<RightContentsMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Needs no dependencies, and get() only forwards to newInstance(). Both give a fresh
  * InAppMessageContentMapper per call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class InAppMessageContentMapper_Factory implements Factory<InAppMessageContentMapper> {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() resolves an InAppMessageContentMapper from the provider and wraps it in a new
  * InAppMessageMapper. newInstance() serves callers that already have the content mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class InAppMessageMapper_Factory implements Factory<InAppMessageMapper> {

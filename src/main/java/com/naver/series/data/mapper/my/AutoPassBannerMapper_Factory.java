@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * AutoPassBannerMapper combines two mappers from the cookie package, the promotion banner mapper
  * and the auto-pass menu mapper. Both providers are queried on every get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AutoPassBannerMapper_Factory implements Factory<AutoPassBannerMapper> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Creates CookieOvenSettingsMapper, which takes no dependencies, so this factory holds no state.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieOvenSettingsMapper_Factory implements Factory<CookieOvenSettingsMapper> {

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies MultiPurchaseCheckoutResultMapper with its two analytics event mappers, taken from the
  * providers when get() runs rather than when this factory is built.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MultiPurchaseCheckoutResultMapper_Factory implements Factory<MultiPurchaseCheckoutResultMapper> {

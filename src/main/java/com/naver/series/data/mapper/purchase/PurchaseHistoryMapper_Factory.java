@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no dependencies; get() and newInstance() each return a new
  * PurchaseHistoryMapper, with no caching.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class PurchaseHistoryMapper_Factory implements Factory<PurchaseHistoryMapper> {

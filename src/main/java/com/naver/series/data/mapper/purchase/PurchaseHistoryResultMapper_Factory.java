@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies PurchaseHistoryResultMapper with a PurchaseHistoryMapper. The provider is asked each
  * time get() runs, so each result mapper receives whatever that provider returns at that moment.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class PurchaseHistoryResultMapper_Factory implements Factory<PurchaseHistoryResultMapper> {

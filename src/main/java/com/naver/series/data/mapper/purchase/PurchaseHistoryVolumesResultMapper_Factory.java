@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies PurchaseHistoryVolumesResultMapper with a volume mapper and a history mapper, both
  * resolved on each get() call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class PurchaseHistoryVolumesResultMapper_Factory implements Factory<PurchaseHistoryVolumesResultMapper> {

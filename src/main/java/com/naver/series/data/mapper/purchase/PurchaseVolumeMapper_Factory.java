@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no dependencies; every get() returns a new PurchaseVolumeMapper, and nothing is
  * cached between calls.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class PurchaseVolumeMapper_Factory implements Factory<PurchaseVolumeMapper> {

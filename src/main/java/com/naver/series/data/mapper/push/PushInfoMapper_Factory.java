@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * PushInfoMapper needs no dependencies, so get() simply constructs a new one on each call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class PushInfoMapper_Factory implements Factory<PushInfoMapper> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RankingContentsMapper with four collaborator mappers, each taken from its provider when
  * get() runs rather than when this factory is constructed.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RankingContentsMapper_Factory implements Factory<RankingContentsMapper> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RankingItemMapper with age restriction, promotion info, badge and integration log
  * mappers, each fetched from its provider on every get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RankingItemMapper_Factory implements Factory<RankingItemMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * RankingPromotionInfoMapper takes no dependencies; each get() or newInstance() call yields a
  * separate new instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RankingPromotionInfoMapper_Factory implements Factory<RankingPromotionInfoMapper> {

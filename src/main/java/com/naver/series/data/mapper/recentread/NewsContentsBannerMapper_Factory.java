@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies NewsContentsBannerMapper with a ContentsMapper and an IntegrationLogMapper, both
  * obtained from providers on each get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class NewsContentsBannerMapper_Factory implements Factory<NewsContentsBannerMapper> {

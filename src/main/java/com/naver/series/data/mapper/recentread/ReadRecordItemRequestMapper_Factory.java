@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * ReadRecordItemRequestMapper has no dependencies; this factory keeps no state and returns a new
  * mapper on every get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReadRecordItemRequestMapper_Factory implements Factory<ReadRecordItemRequestMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * RecentOpenContentsEntityMapper has no dependencies; get() and newInstance() each construct a new
  * one, and no instance is reused across calls.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RecentOpenContentsEntityMapper_Factory implements Factory<RecentOpenContentsEntityMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * RecentReadCacheMapper takes no arguments, so this factory is stateless and each get() builds a
  * new one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RecentReadCacheMapper_Factory implements Factory<RecentReadCacheMapper> {

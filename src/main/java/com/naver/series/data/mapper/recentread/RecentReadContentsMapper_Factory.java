@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RecentReadContentsMapper with an age restriction mapper and three badge mappers, each
  * pulled from its provider only when get() runs.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RecentReadContentsMapper_Factory implements Factory<RecentReadContentsMapper> {

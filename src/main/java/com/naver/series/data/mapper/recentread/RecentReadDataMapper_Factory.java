@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RecentReadDataMapper with a RecentReadTabMapper obtained from the provider on each
  * get(), so this factory holds no tab mapper itself.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RecentReadDataMapper_Factory implements Factory<RecentReadDataMapper> {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RecentReadMapper with an AgeRestrictionMapper; the provider is queried on each get()
  * call, not once when this factory is constructed.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RecentReadMapper_Factory implements Factory<RecentReadMapper> {

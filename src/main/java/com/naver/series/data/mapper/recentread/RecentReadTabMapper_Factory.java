@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RecentReadTabMapper with a ContentsMapper and an IntegrationLogMapper, both resolved
  * from providers each time get() is called.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RecentReadTabMapper_Factory implements Factory<RecentReadTabMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * RightContentsBackfillUpdateEntityMapper has no dependencies; this factory is stateless and each
  * get() returns a separate new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RightContentsBackfillUpdateEntityMapper_Factory implements Factory<RightContentsBackfillUpdateEntityMapper> {

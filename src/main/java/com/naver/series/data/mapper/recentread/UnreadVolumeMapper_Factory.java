@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * UnreadVolumeMapper takes no arguments, so get() constructs a new one on each call with nothing
  * cached.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class UnreadVolumeMapper_Factory implements Factory<UnreadVolumeMapper> {

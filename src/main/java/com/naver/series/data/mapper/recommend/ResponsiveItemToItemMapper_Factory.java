@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ResponsiveItemToItemMapper_Factory implements Factory<ResponsiveItemToItemMapper> {
   private Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider;
 

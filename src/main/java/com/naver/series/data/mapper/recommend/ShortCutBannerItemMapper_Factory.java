@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ShortCutBannerItemMapper_Factory implements Factory<ShortCutBannerItemMapper> {
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 

@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class UserToItemContentsMapper_Factory implements Factory<UserToItemContentsMapper> {
   private Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider;
 

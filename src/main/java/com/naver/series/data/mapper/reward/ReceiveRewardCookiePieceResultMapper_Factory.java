@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ReceiveRewardCookiePieceResultMapper_Factory implements Factory<ReceiveRewardCookiePieceResultMapper> {
   private Provider<InAppMessageContentMapper> inAppMessageContentMapperProvider;
 

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RewardCookiePieceExchangeResultMapper_Factory implements Factory<RewardCookiePieceExchangeResultMapper> {
   private Provider<StyledTextSpanMapper> styledTextSpanMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RewardCookiePieceHistoryMapper_Factory implements Factory<RewardCookiePieceHistoryMapper> {
   @Override
   public RewardCookiePieceHistoryMapper get() {

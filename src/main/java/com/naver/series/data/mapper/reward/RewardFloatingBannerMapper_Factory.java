@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RewardFloatingBannerMapper_Factory implements Factory<RewardFloatingBannerMapper> {
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 

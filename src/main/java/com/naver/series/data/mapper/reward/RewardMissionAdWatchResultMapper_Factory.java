@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RewardMissionAdWatchResultMapper_Factory implements Factory<RewardMissionAdWatchResultMapper> {
   private Provider<InAppMessageMapper> inAppMessageMapperProvider;
 

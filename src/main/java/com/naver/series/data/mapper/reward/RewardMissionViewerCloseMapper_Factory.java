@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RewardMissionViewerCloseMapper_Factory implements Factory<RewardMissionViewerCloseMapper> {
   private Provider<InAppMessageContentMapper> inAppMessageContentMapperProvider;
 

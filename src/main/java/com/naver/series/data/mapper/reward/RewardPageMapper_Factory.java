@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RewardPageMapper_Factory implements Factory<RewardPageMapper> {
   private Provider<StyledTextSpanMapper> styledTextSpanMapperProvider;
 

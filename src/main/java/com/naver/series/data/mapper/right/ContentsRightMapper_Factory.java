@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ContentsRightMapper_Factory implements Factory<ContentsRightMapper> {
   @Override
   public ContentsRightMapper get() {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchAutoCompleteMapper_Factory implements Factory<SearchAutoCompleteMapper> {
   private Provider<SearchAutoItemMapper> searchAutoItemMapperProvider;
 

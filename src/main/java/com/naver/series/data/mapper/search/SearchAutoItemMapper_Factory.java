@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchAutoItemMapper_Factory implements Factory<SearchAutoItemMapper> {
   @Override
   public SearchAutoItemMapper get() {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchContentsListMapper_Factory implements Factory<SearchContentsListMapper> {
   private Provider<ContentsMapper> contentsMapperProvider;
 

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchGenreTagMapper_Factory implements Factory<SearchGenreTagMapper> {
   private Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchHistoryDataMapper_Factory implements Factory<SearchHistoryDataMapper> {
   @Override
   public SearchHistoryDataMapper get() {

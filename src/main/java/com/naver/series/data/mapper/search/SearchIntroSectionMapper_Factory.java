@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchIntroSectionMapper_Factory implements Factory<SearchIntroSectionMapper> {
   private Provider<ShortCutDataMapper> shortCutDataMapperProvider;
 

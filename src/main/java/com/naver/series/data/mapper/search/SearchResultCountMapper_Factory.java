@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchResultCountMapper_Factory implements Factory<SearchResultCountMapper> {
   @Override
   public SearchResultCountMapper get() {

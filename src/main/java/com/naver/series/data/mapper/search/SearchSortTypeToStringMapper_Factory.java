@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchSortTypeToStringMapper_Factory implements Factory<SearchSortTypeToStringMapper> {
   @Override
   public SearchSortTypeToStringMapper get() {

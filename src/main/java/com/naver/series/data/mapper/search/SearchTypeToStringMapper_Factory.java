@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SearchTypeToStringMapper_Factory implements Factory<SearchTypeToStringMapper> {
   @Override
   public SearchTypeToStringMapper get() {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ShortCutDataMapper_Factory implements Factory<ShortCutDataMapper> {
   private Provider<ShortCutItemsMapper> shortCutItemsMapperProvider;
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ShortCutItemsMapper_Factory implements Factory<ShortCutItemsMapper> {
   private Provider<ShortCutMapper> shortCutMapperProvider;
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ShortCutMapper_Factory implements Factory<ShortCutMapper> {
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 

@@ -22,7 +22,7 @@ class PromotionBannerDataVOJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionBann
         JsonReader.Options.of("bannerNo", "imageUrl", "backgroundColor", "targetType", "targetValue", "trackingInfo", "deeplink", "integrationLogList")
 
     private val nullableIntAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, emptySet(), "bannerNo")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "bannerNo")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "imageUrl")
 

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * No dependencies. Each get() call creates a separate repository, so state is shared only if the
  * caller reuses one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class NovelViewerTTSControlEventRepository_Factory implements Factory<NovelViewerTTSControlEventRepository> {

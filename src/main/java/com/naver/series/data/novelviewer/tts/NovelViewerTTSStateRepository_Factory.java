@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Resolves five providers on every get() call. Each call builds a new repository, and sharing
  * depends on each provider's scope.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class NovelViewerTTSStateRepository_Factory implements Factory<NovelViewerTTSStateRepository> {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Single-dependency factory: each get() builds a new repository around whatever DAO the provider
  * returns.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -29,7 +29,7 @@ import dagger.internal.ScopeMetadata;
  * All seventeen dependencies have distinct types, so a misplaced argument in get() or newInstance
  * fails to compile rather than wiring in the wrong object.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped factory: every get() returns a new repository, and each of its eight dependencies is
  * fetched anew from its provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for SearchIntroRepositoryImpl. It wires a database DAO, two mappers, the API
  * service and a clock.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchIntroRepositoryImpl_Factory implements Factory<SearchIntroRepositoryImpl> {

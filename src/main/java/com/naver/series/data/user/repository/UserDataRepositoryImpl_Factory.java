@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory for UserDataRepositoryImpl, which is built from eight database DAOs.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class UserDataRepositoryImpl_Factory implements Factory<UserDataRepositoryImpl> {

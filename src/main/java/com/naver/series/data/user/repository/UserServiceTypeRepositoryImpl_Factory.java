@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory for UserServiceTypeRepositoryImpl, which depends only on the Series API service.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class UserServiceTypeRepositoryImpl_Factory implements Factory<UserServiceTypeRepositoryImpl> {

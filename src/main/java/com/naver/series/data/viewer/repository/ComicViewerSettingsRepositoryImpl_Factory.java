@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped: every get() returns a new ComicViewerSettingsRepositoryImpl built around whatever
  * Context the provider hands back at that moment.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Builds LocalFailoverViewerSetupRepository from an API service, a DAO and two mappers. No scope
  * is declared, so each get() produces a distinct repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped factory for LocalViewerReadHistoryRepositoryImpl, wiring one DAO and two mappers; a
  * fresh instance comes back from each get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Builds NotificationStoreRepositoryImpl from a DAO and a ServiceClock. Unscoped, so each get()
  * gives a new instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

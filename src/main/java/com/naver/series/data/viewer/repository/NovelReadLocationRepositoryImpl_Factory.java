@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies NovelReadLocationRepositoryImpl from six dependencies, covering read history and speech
  * history. No scope, so nothing is reused between get() calls.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

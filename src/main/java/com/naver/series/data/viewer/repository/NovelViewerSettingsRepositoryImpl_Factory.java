@@ -22,7 +22,7 @@ import dagger.internal.ScopeMetadata;
  * preference and three pairs of mappers. Each pair has a plain mapper and a Core-prefixed
  * counterpart. Unscoped, so each get() creates a new repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({

@@ -22,7 +22,7 @@ import dagger.internal.ScopeMetadata;
  * DeviceIdProvider, the API service and the setup entity mapper. Unscoped, so each get() returns a
  * separate instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

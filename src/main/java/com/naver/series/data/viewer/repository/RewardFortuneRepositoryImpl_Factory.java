@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RewardFortuneRepositoryImpl from the API service and FortunePopupResultMapper. No scope
  * is set, so each get() creates a separate repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

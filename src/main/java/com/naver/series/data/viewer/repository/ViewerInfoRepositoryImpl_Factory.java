@@ -35,7 +35,7 @@ import dagger.internal.ScopeMetadata;
  * ScopeMetadata means no scope, so this factory keeps no instance. Every get() resolves all
  * twenty-two providers and builds a new repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies ViewerScrapApiRepositoryImpl to Dagger. The scope annotation is empty, and every get()
  * call builds a new repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

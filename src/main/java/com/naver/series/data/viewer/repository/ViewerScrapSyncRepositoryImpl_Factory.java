@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies ViewerScrapSyncRepositoryImpl to Dagger. Each get() call builds a fresh repository
  * rather than reusing one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies ViewerStarterRepositoryImpl to Dagger from five dependencies. A new repository is built
  * on every get() call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -2,6 +2,7 @@ package com.naver.series.extension.android.ui
 
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnDetach
 import com.naver.series.extension.clicks
 import com.naver.series.extension.throttleFirst
 import com.naver.series.throttler.Debouncer
@@ -48,6 +49,14 @@ fun View.setDebouncedClickListener(
 ) {
     val debouncer = Debouncer(scope, delayMillis.milliseconds)
     setOnClickListener { view -> debouncer.execute { onClick(view) } }
+}
+
+/**
+ * Removes the view's click listener once the view is detached from its window, so that a listener
+ * set for a lifecycle does not outlive the screen.
+ */
+fun View.clearClickListener() {
+    doOnDetach { setOnClickListener(null) }
 }
 
 /**

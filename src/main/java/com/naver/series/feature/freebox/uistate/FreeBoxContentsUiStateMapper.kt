@@ -48,7 +48,7 @@ class FreeBoxContentsUiStateMapper @Inject constructor(@ApplicationContext priva
         // remainingTime.
         if (param.sortType == FREE_BOX_REMAINING_TIME_SORT) {
             return DescriptionResult(
-                text = context.getRemainingDaysText(remainTime = (input.contentsId - param.currentTime).takeIf { it >= 0 })
+                text = context.getRemainingDaysText(remainTime = (input.contents.dailyFreeEndDate - param.currentTime).takeIf { it >= 0 })
             )
         }
         return DescriptionResult(text = input.contentsTitle, isSaleVolumeCount = true)

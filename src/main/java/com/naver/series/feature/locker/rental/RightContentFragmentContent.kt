@@ -48,6 +48,11 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
             .drop(1)
             .collect { fragment.viewModel.sync() }
     }
+    // The grid's position goes to the view model, whose paging starts from the first position reported.
+    LaunchedEffect(Unit) {
+        snapshotFlow { gridState.firstVisibleItemIndex to gridState.firstVisibleItemScrollOffset }
+            .collect { (index, offset) -> fragment.viewModel.updateScroll(index = index, scrollOffset = offset) }
+    }
     // Clears focus from the fragment view whenever a scroll gesture starts.
     LaunchedEffect(Unit) {
         snapshotFlow { gridState.isScrollInProgress }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies LibraryEventEmitter with no dependencies. Nothing is cached here, so every get() call
  * returns a separate instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LibraryEventEmitter_Factory implements Factory<LibraryEventEmitter> {

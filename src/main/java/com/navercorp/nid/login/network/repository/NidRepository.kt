@@ -23,6 +23,7 @@ import com.navercorp.nid.login.api.model.LoginResult.LoginResultType
 import com.navercorp.nid.login.api.model.ResponseData
 import com.navercorp.nid.login.cookie.NidCookieManager
 import com.navercorp.nid.login.crypto.loginHmacSignature
+import com.navercorp.nid.login.ext.sendLogoutFinishedBroadcast
 import com.navercorp.nid.login.network.api.NidApi
 import com.navercorp.nid.login.network.callback.NidCheckConfidentIdCallback
 import com.navercorp.nid.login.network.model.CheckConfidentIdDto
@@ -1162,6 +1163,7 @@ class NidRepository {
                         // cookie passed in by the caller.
                         logoutBlocking(nidApi, url, userAgent, cookie, loginResultData, context, isSendBroadcast, id)
                     }
+                    if (isSendBroadcast) context.sendLogoutFinishedBroadcast()
                 } else {
                     val exceptionHandler = getCoroutineExceptionHandler(loginResultData, callback)
 
@@ -1177,6 +1179,7 @@ class NidRepository {
                             context,
                             isSendBroadcast
                         )
+                        if (isSendBroadcast) context.sendLogoutFinishedBroadcast()
                     }
 
                     return null

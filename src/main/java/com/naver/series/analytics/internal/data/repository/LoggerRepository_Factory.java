@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LoggerRepository_Factory implements Factory<LoggerRepository> {
   private Provider<ClientLogDatabase> databaseProvider;
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LoggerRetrofitServices_Factory implements Factory<LoggerRetrofitServices> {
   private Provider<Json> jsonProvider;
 

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Builds LegendContentsListMapper on top of the same ContentsMapper dependency that
  * ContentsListMapper uses.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LegendContentsListMapper_Factory implements Factory<LegendContentsListMapper> {

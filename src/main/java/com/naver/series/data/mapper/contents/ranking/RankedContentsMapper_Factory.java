@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies RankedContentsMapper with eight mapper dependencies. Unlike ContentsMapper, it takes
  * AgeRestrictionMapper first and needs no volume mappers.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RankedContentsMapper_Factory implements Factory<RankedContentsMapper> {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for ContentsMainButtonInfoMapper. It keeps no instance, so every get() yields a
  * new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsMainButtonInfoMapper_Factory implements Factory<ContentsMainButtonInfoMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for CacheToReadRecordItemRequestMapper. The mapper takes no dependencies, so the factory
  * holds no state.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CacheToReadRecordItemRequestMapper_Factory implements Factory<CacheToReadRecordItemRequestMapper> {

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ContentsDownloadMissionResultMapper. It resolves two dependencies through providers
  * when get() is called, not when the factory is constructed.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsDownloadMissionResultMapper_Factory implements Factory<ContentsDownloadMissionResultMapper> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for ContentsPassEventPushReceivedInfoMapper. The mapper has no dependencies.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentsPassEventPushReceivedInfoMapper_Factory implements Factory<ContentsPassEventPushReceivedInfoMapper> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for DownloadVolumeEntityToMetaVolumeMapper. Each get() returns a new instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DownloadVolumeEntityToMetaVolumeMapper_Factory implements Factory<DownloadVolumeEntityToMetaVolumeMapper> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for MetaVolumeMapper. The mapper has no dependencies and nothing is cached.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MetaVolumeMapper_Factory implements Factory<MetaVolumeMapper> {

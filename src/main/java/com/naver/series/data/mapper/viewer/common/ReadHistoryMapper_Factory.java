@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for ReadHistoryMapper. Every get() call constructs a separate mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReadHistoryMapper_Factory implements Factory<ReadHistoryMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ReadRecordCacheEntityMapper. The mapper has no dependencies, so get() and
  * newInstance() are equivalent.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReadRecordCacheEntityMapper_Factory implements Factory<ReadRecordCacheEntityMapper> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for ReadRecordHistoryMapper. A new instance is produced per get() call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReadRecordHistoryMapper_Factory implements Factory<ReadRecordHistoryMapper> {

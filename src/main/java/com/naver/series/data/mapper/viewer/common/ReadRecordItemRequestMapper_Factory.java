@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ReadRecordItemRequestMapper. get() and newInstance() both yield a new, unshared
  * mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReadRecordItemRequestMapper_Factory implements Factory<ReadRecordItemRequestMapper> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for StarScoreMapper. The mapper has no dependencies and no instance is reused.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class StarScoreMapper_Factory implements Factory<StarScoreMapper> {

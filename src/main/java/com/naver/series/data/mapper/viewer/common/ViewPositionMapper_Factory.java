@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for ViewPositionMapper. Each get() returns a new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewPositionMapper_Factory implements Factory<ViewPositionMapper> {

@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ViewerDataMapper, which depends on nine mappers. One of them, ViewerVolumesMapper,
  * in turn depends on ViewerVolumeMapper, so building this mapper resolves that chain too.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewerDataMapper_Factory implements Factory<ViewerDataMapper> {

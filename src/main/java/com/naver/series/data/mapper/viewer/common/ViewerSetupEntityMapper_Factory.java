@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ViewerSetupEntityMapper. The mapper has no dependencies, and a new one is built per
  * call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewerSetupEntityMapper_Factory implements Factory<ViewerSetupEntityMapper> {

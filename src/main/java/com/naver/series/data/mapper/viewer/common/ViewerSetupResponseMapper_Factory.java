@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ViewerSetupResponseMapper. Nothing is cached, so each get() yields a distinct
  * object.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewerSetupResponseMapper_Factory implements Factory<ViewerSetupResponseMapper> {

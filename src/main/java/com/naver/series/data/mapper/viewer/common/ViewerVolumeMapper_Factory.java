@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for ViewerVolumeMapper. It has no dependencies and is a leaf of the ViewerDataMapper
  * dependency chain.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewerVolumeMapper_Factory implements Factory<ViewerVolumeMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for ViewerVolumesMapper, whose only dependency is the per-volume ViewerVolumeMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewerVolumesMapper_Factory implements Factory<ViewerVolumesMapper> {

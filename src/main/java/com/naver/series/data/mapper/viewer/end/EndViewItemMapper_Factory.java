@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  * Builds EndViewItemMapper from nine mapper dependencies. The scope and qualifier metadata are
  * empty, so no scope or qualifier applies and every get() yields a new mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

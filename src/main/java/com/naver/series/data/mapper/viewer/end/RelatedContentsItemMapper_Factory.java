@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped factory: every get() asks the provider for a ContentsMapper and wraps it in a new
  * RelatedContentsItemMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped factory: each get() builds a new mapper from the current StringToServiceTypeMapper and
  * AgeRestrictionMapper the providers return.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped factory for ViewerContextMapper, the widest graph here, since it also pulls an
  * EndViewItemMapper that itself needs nine mappers.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dependency-free factory. No scope is declared, so each get() yields a distinct
  * ViewerEndPromotionBannerMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for a mapper with no constructor arguments. Every get() builds a fresh
  * CoreNovelViewerTextAlignTypeMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * No-argument factory. The empty scope metadata means a new CoreViewerThemeTypeMapper is made on
  * each get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory with no dependencies. Each get() returns a new ViewerThemeTypeMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

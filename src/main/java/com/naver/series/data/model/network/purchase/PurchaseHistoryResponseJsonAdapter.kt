@@ -56,17 +56,17 @@ class PurchaseHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseHis
     )
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(
-        Int::class.java,
+        Int::class.javaObjectType,
         emptySet(), "lendRightDayCount"
     )
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(
-        Long::class.java,
+        Long::class.javaObjectType,
         emptySet(), "refundDate"
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(), "detailVisible"
     )
 

@@ -28,7 +28,7 @@ class PurchaseHistoryResultResponseJsonAdapter(
     )
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(
-        Long::class.java, emptySet(),
+        Long::class.javaObjectType, emptySet(),
         "nextPurchaseSeq"
     )
 

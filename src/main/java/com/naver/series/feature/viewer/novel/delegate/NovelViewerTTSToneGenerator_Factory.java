@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped factory: get() builds a new NovelViewerTTSToneGenerator on every call. The no-argument
  * constructor means it depends on no providers.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for NovelViewerTTSBinder. The binder has no dependencies, and each call builds a new,
  * uncached binder.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

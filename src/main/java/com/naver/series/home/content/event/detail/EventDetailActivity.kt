@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.naver.series.extension.android.getParcelableListExtra
 
 @AndroidEntryPoint
 class EventDetailActivity : Hilt_EventDetailActivity() {
@@ -61,7 +62,8 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<EventIdParcelable>("eventList")
             }
-        } ?: IntentCompat.getParcelableArrayListExtra(intent, "eventList", EventIdParcelable::class.java) ?: emptyList()
+        } ?: IntentCompat.getParcelableArrayListExtra(intent, "eventList", EventIdParcelable::class.java)
+            ?: intent.getParcelableListExtra("eventList")?.filterIsInstance<EventIdParcelable>() ?: emptyList()
 
         // An eventNo query parameter on the launching URI takes precedence over both saved state
         // and the extras. A value that is not a valid Long is only logged, and the list read above

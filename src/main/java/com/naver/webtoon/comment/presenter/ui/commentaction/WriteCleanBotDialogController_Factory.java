@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies WriteCleanBotDialogController with no dependencies. Nothing is cached here, so every
  * get() call returns a separate instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class WriteCleanBotDialogController_Factory implements Factory<WriteCleanBotDialogController> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Builds NovelViewerSettableDatasetImpl with no dependencies. Each get() returns a new instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Builds ImageExtractAssetMapper with no dependencies. Every get() call returns a new mapper,
  * because nothing is cached here.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ImageExtractAssetMapper_Factory implements Factory<ImageExtractAssetMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * SpeechHistoryMapper takes no dependencies. Each get() call makes a new mapper rather than
  * reusing one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SpeechHistoryMapper_Factory implements Factory<SpeechHistoryMapper> {

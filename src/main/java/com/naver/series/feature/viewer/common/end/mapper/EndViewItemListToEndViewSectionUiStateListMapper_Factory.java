@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for the end-view item-list mapper. It holds only providers, so each get() builds a new
  * mapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class EndViewItemListToEndViewSectionUiStateListMapper_Factory implements Factory<EndViewItemListToEndViewSectionUiStateListMapper> {

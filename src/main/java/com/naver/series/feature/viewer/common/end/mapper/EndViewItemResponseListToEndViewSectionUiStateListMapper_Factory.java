@@ -22,7 +22,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for the response-list mapper. It keeps no state beyond its ten providers and builds a
  * new mapper on every get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class EndViewItemResponseListToEndViewSectionUiStateListMapper_Factory implements Factory<EndViewItemResponseListToEndViewSectionUiStateListMapper> {

@@ -6,6 +6,7 @@ import com.naver.series.domain.model.event.EventDetailChatMessages
 import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.domain.model.event.EventDetailSection
 import com.naver.series.domain.model.event.EventTicket
+import com.naver.series.domain.model.event.NoticeText
 import javax.inject.Inject
 
 /**
@@ -62,7 +63,7 @@ class EventDetailUiStateMapper @Inject constructor() : Mapper<EventDetailUiState
                         EventSectionUiState.NoticeSectionUiState(
                             sectionId = sectionId,
                             title = section.title,
-                            textList = section.textList.filterIsInstance<String>()
+                            textList = section.textList.filterIsInstance<NoticeText>().mapNotNull { it.description }
                         )
                     }
                 }

@@ -9,7 +9,7 @@ import com.naver.series.extension.android.normalizeText
  */
 fun Contents.toContentsTextAreaTitle(): Item.Title {
     return Item.Title(
-        annotatedString = synopsis.normalizeText(),
+        annotatedString = title.normalizeText(),
         adultBadge = ageRestriction.toContentsTextAreaTitleAdultBadge(),
         extraBadge = stateBadge.toContentsTextAreaTitleExtraBadge()
     )

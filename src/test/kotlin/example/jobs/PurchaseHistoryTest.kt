@@ -1,0 +1,78 @@
+package example.jobs
+
+import android.view.View
+import com.naver.series.SeriesApplication
+import com.naver.series.feature.cookie.history.cancel.BundleUsingCancelActivity
+import com.naver.series.feature.purchasehistory.PurchaseHistoryActivity
+import com.naver.series.my.refund.MultiPurchaseRefundActivity
+import com.naver.series.navigator.IntentProvider
+import example.apiserver.ApiServerStandIn
+import example.start.AppStarter
+import example.start.AppStartRunner
+import example.start.KeyboxStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 15: the purchase history lists what the user bought (here a multi purchase and a bundle bought through the
+ * app); cancelling the bundle and refunding the multi purchase from it give the cookies back and the volumes up;
+ * the cookie history lists the user's charges.
+ * The screens are opened as My page opens them (the app's navigator).
+ */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+class PurchaseHistoryTest {
+    private val store get() = ApiServerStandIn.start().store
+
+    @Test
+    fun aPurchaseShowsInTheHistoryItsRefundGivesTheCookiesBackAndTheCookieHistoryListsTheCharges() {
+        var screen = AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
+        val cookies = store.cookies
+        screen = AppStarter.tap(screen, "Multi purchase stepper all")
+        screen = AppStarter.tap(screen, "Multi purchase button buy")
+        screen = AppStarter.tap(screen, "Multi purchase button text")
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102)
+        screen = AppStarter.tap(screen, "Multi purchase button text")
+        assertEquals(cookies - 9, store.cookies)
+
+        // newest first: the bundle, then the multi purchase
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.PURCHASE_HISTORY)
+        assertTrue(screen.toString(), AppStarter.shows(screen, "Salt and Silk 1-10 set"))
+        assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
+        assertTrue(screen.toString(), AppStarter.shows(screen, "5 ep, 6 ep, 7 ep, 8 ep, 9 ep, 10 ep, 11 ep, 12 ep"))
+
+        // cancelling the bundle: the app asks to confirm, the user confirms
+        screen = AppStarter.tap(screen, "Select purchase cancel")
+        assertTrue(screen.toString(), screen.activity is BundleUsingCancelActivity)
+        screen = AppStarter.tap(screen, "My cookie cancel cancel confirm")
+        screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
+        assertTrue(screen.toString(), screen.activity is PurchaseHistoryActivity)
+        assertEquals(cookies - 7, store.cookies)
+        assertTrue(store.owned[1002].isNullOrEmpty())
+
+        // refunding the multi purchase, the one row still offering it
+        screen = AppStarter.tap(screen, "Select purchase cancel")
+        assertTrue(screen.toString(), screen.activity is MultiPurchaseRefundActivity)
+        screen = AppStarter.tap(screen, "Select purchase cancel")
+        screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
+        assertTrue(screen.toString(), screen.activity is PurchaseHistoryActivity)
+        assertEquals("Refund complete message", ShadowToast.getTextOfLatestToast())
+        assertEquals(cookies, store.cookies)
+        assertEquals((1..4).toSet(), store.owned[1001])
+        // the refunded rows stay listed, no longer offering a refund
+        assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
+        assertFalse(screen.toString(), AppStarter.shows(screen, "Select purchase cancel"))
+
+        // the cookie history lists the user's charges
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.COOKIE_HISTORY)
+        assertTrue(screen.toString(), AppStarter.shows(screen, "10 cookies"))
+    }
+}
