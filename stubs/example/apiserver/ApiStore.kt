@@ -86,7 +86,8 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         return Purchase(purchases.size + 1L, contentsNo, volumeNos, cookies, multi, System.currentTimeMillis()).also { purchases += it }
     }
 
-    private fun work(contentsNo: Int) = works.firstOrNull { it.contentsNo == contentsNo }
+    /** The work of [contentsNo]; an unknown one is the API's "no contents" error. */
+    fun work(contentsNo: Int) = works.firstOrNull { it.contentsNo == contentsNo }
         ?: throw ApiError(404, NO_CONTENTS, "no contents $contentsNo")
 
     private fun ofService(serviceType: String?) =

@@ -95,9 +95,6 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
     /** How many e-book downloads the store counted. */
     var downloads = 0
 
-    private fun work(contentsNo: Int) = store.works.firstOrNull { it.contentsNo == contentsNo }
-        ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no contents $contentsNo")
-
     private fun ebook(contentsNo: Int) = ebooks.firstOrNull { it.contentsNo == contentsNo }
         ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no contents $contentsNo")
 
@@ -106,7 +103,7 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
      * address; any other is the error 4005 (no right), as is a volume the work does not have.
      */
     private fun right(contentsNo: Int, volumeNo: Int): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         val owned = store.owned[contentsNo]?.contains(volumeNo) == true
         if (volumeNo !in 1..work.volumeCount || (!owned && work.priceOf(volumeNo) > 0)) {
             throw ApiError(400, NO_RIGHT, "You have no right to volume $volumeNo of ${work.title}.")
@@ -125,7 +122,7 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** One volume of a work as a download registers it: its name, thumbnail and file size. */
     private fun volume(contentsNo: Int, volumeNo: Int): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         if (volumeNo !in 1..work.volumeCount) throw ApiError(404, ApiStore.NO_CONTENTS, "no volume $volumeNo of $contentsNo")
         return buildJsonObject {
             put("userId", store.userId)
@@ -144,7 +141,7 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
     }
 
     private fun viewerSetup(contentsNo: Int, volumeNo: Int): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         if (volumeNo !in 1..work.volumeCount) throw ApiError(404, ApiStore.NO_CONTENTS, "no volume $volumeNo of $contentsNo")
         return buildJsonObject {
             put("displayVolumeName", "$volumeNo ${work.volumeSuffix}")

@@ -72,7 +72,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
                 rightHistory(contentsNo!!, call.segments[4].toInt())
             call.method == "GET" && call.path.matches(Regex("v\\d+/contents/\\d+/promotions")) -> promotions(contentsNo!!)
             call.method == "GET" && call.path.matches(Regex("v\\d+/contents/\\d+/volumes/promotions")) -> buildJsonObject {
-                work(contentsNo!!)
+                store.work(contentsNo!!)
                 put("maxReadVolumeOrderNo", null as Int?)
             }
             call.method == "GET" && call.path.matches(Regex("v\\d+/passes/inapp/(playstore|onestore)")) -> cookieShop()
@@ -140,9 +140,6 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
         put("specialPassItemSection", null as String?)
     }
 
-    private fun work(contentsNo: Int) = store.works.firstOrNull { it.contentsNo == contentsNo }
-        ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no contents $contentsNo")
-
     /** The cookies taken off for buying [count] volumes at once: the biggest tiers first, each as often as it fits. */
     fun discountOf(contentsNo: Int, count: Int): Pair<Int, List<Pair<Discount, Int>>> {
         var left = count
@@ -155,7 +152,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
     }
 
     private fun discountList(contentsNo: Int): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         val tiers = discounts[contentsNo].orEmpty()
         return buildJsonObject {
             putJsonArray("discountList") {
@@ -186,7 +183,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
      */
     @Synchronized
     private fun validate(contentsNo: Int, free: Boolean, body: String): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         val wanted = volumeNos(body)
         if (wanted.isEmpty()) throw ApiError(400, NO_VOLUMES, "no volumes chosen")
         wanted.firstOrNull { it !in 1..work.volumeCount }?.let { throw ApiError(404, ApiStore.NO_CONTENTS, "no volume $it of $contentsNo") }
@@ -226,7 +223,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
     /** Buys what the validation with this verify token priced: too few cookies is the error 2005. */
     @Synchronized
     private fun purchase(contentsNo: Int, free: Boolean, body: String): JsonElement {
-        work(contentsNo)
+        store.work(contentsNo)
         val token = Json.parseToJsonElement(body).jsonObject["multiPurchaseVerifyToken"]?.jsonPrimitive?.int
         val quote = quotes[token]?.takeIf { it.contentsNo == contentsNo && it.free == free && it.volumeNos == volumeNos(body).distinct().filter { no -> no in it.volumeNos } }
             ?: throw ApiError(400, INVALID_TOKEN, "no such purchase validation")
@@ -258,7 +255,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** When the user's right to a volume started (null: never bought, so no duplicate). */
     private fun rightHistory(contentsNo: Int, volumeNo: Int): JsonObject {
-        work(contentsNo)
+        store.work(contentsNo)
         val bought = store.purchases.lastOrNull { it.contentsNo == contentsNo && volumeNo in it.volumeNos && it.refundedAt == null }
         val owned = store.owned[contentsNo]?.contains(volumeNo) == true
         return buildJsonObject {
@@ -271,7 +268,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** A work's promotions: none runs here; the user's cookie balance. */
     private fun promotions(contentsNo: Int): JsonObject {
-        work(contentsNo)
+        store.work(contentsNo)
         return buildJsonObject {
             put("totalPassCount", store.cookies)
             put("totalTicketCount", 0)
@@ -290,7 +287,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** One line of the purchase history. */
     private fun historyItem(purchase: ApiStore.Purchase): JsonObject {
-        val work = work(purchase.contentsNo)
+        val work = store.work(purchase.contentsNo)
         return buildJsonObject {
             val bundle = bundlePurchases[purchase.sequence]
             put("purchaseHistoryStateType", kindOf(purchase))
@@ -321,7 +318,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
     private fun history(serviceType: String?, limit: Int, contentsNo: Int?, from: Long?): JsonObject {
         val list = store.purchases.reversed().filter { purchase ->
             (contentsNo == null || purchase.contentsNo == contentsNo) &&
-                (serviceType == null || serviceType == "ALL" || work(purchase.contentsNo).serviceType == serviceType) &&
+                (serviceType == null || serviceType == "ALL" || store.work(purchase.contentsNo).serviceType == serviceType) &&
                 (from == null || purchase.sequence <= from)
         }
         return buildJsonObject {
@@ -332,7 +329,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
     }
 
     private fun historyVolumes(purchase: ApiStore.Purchase): JsonObject {
-        val work = work(purchase.contentsNo)
+        val work = store.work(purchase.contentsNo)
         return buildJsonObject {
             put("purchaseHistory", historyItem(purchase))
             putJsonArray("purchaseVolumeList") {
@@ -349,7 +346,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** What cancelling a single purchase gives back (the cookie cancel screen). */
     private fun cancelValidation(purchase: ApiStore.Purchase): JsonObject {
-        val work = work(purchase.contentsNo)
+        val work = store.work(purchase.contentsNo)
         return buildJsonObject {
             put("userId", store.userId)
             put("volumeCount", purchase.volumeNos.size)
@@ -374,7 +371,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** What refunding a multi purchase gives back (the refund screen). */
     private fun refundValidation(purchase: ApiStore.Purchase): JsonObject {
-        val work = work(purchase.contentsNo)
+        val work = store.work(purchase.contentsNo)
         val refundable = refundable(purchase)
         return buildJsonObject {
             put("volumeCount", purchase.volumeNos.size)
@@ -419,7 +416,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** A bundle's price: its volumes' prices, less its discount rate (rounded down). */
     private fun priceOf(bundle: Bundle): Pair<Int, Int> {
-        val work = work(bundle.originalContentsNo)
+        val work = store.work(bundle.originalContentsNo)
         val price = bundle.volumeNos.sumOf { work.priceOf(it) }
         return price to price - price * bundle.discountRate / 100
     }
@@ -431,7 +428,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
     /** What buying a bundle costs; the cookies the balance lacks, or null when it covers the price. */
     private fun bundleValidation(bundle: Bundle): JsonObject {
         if (heldPurchase(bundle) != null) throw ApiError(400, ALREADY_BOUGHT, "bundle ${bundle.contentsNo} already bought")
-        val work = work(bundle.originalContentsNo)
+        val work = store.work(bundle.originalContentsNo)
         val (price, need) = priceOf(bundle)
         return buildJsonObject {
             put("volumeCount", bundle.volumeNos.size)
@@ -480,7 +477,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
             put("usePassCount", purchase.cookies)
             put("useType", bundle.useType)
             put("volumeCount", bundle.volumeNos.size)
-            put("volumeUnitName", work(bundle.originalContentsNo).volumeSuffix)
+            put("volumeUnitName", store.work(bundle.originalContentsNo).volumeSuffix)
         }
     }
 

@@ -79,9 +79,6 @@ class ViewerRoutes(private val store: ApiStore) : ApiRoutes {
         else -> null
     }
 
-    private fun work(contentsNo: Int) = store.works.firstOrNull { it.contentsNo == contentsNo }
-        ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no contents $contentsNo")
-
     private fun volume(work: ApiStore.Work, volumeNo: Int): JsonObject? =
         if (volumeNo !in 1..work.volumeCount) null else buildJsonObject {
             put("contentsNo", work.contentsNo)
@@ -98,7 +95,7 @@ class ViewerRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** The viewer's info of a volume: the volume with its neighbours and the work; an unknown volume is a 404. */
     private fun viewerContents(contentsNo: Int, volumeNo: Int): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         val current = volume(work, volumeNo) ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no volume $volumeNo of $contentsNo")
         return buildJsonObject {
             putJsonObject("meta") {
@@ -142,7 +139,7 @@ class ViewerRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** The right to a free volume, granted; a paid or unknown volume is the error "no right". */
     private fun freeGrant(contentsNo: Int, volumeNo: Int): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         if (volumeNo !in 1..work.volumeCount || work.priceOf(volumeNo) > 0) {
             throw ApiError(400, DownloadRoutes.NO_RIGHT, "Volume $volumeNo of ${work.title} is not free.")
         }
@@ -203,7 +200,7 @@ class ViewerRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** A new reading note in a volume of a work; its sequence. A volume the work does not have, or another kind, is a 400. */
     private fun addScrap(request: JsonObject): JsonElement {
-        val work = work(request.getValue("contentsNo").jsonPrimitive.int)
+        val work = store.work(request.getValue("contentsNo").jsonPrimitive.int)
         val volumeNo = request.getValue("volumeNo").jsonPrimitive.int
         val scrapType = request.getValue("scrapType").jsonPrimitive.content
         if (volume(work, volumeNo) == null || scrapType !in listOf("BOOKMARK", "HIGHLIGHT", "MEMO")) {
@@ -237,7 +234,7 @@ class ViewerRoutes(private val store: ApiStore) : ApiRoutes {
     }
 
     private fun lastRead(contentsNo: Int, volumeNo: Int): JsonElement {
-        work(contentsNo)
+        store.work(contentsNo)
         val read = lastReads[contentsNo to volumeNo]
         return buildJsonObject {
             put("readDate", read?.readDate)
@@ -246,7 +243,7 @@ class ViewerRoutes(private val store: ApiStore) : ApiRoutes {
     }
 
     private fun saveLastRead(contentsNo: Int, volumeNo: Int, location: String): JsonElement {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         if (volume(work, volumeNo) == null) throw ApiError(404, ApiStore.NO_CONTENTS, "no volume $volumeNo of $contentsNo")
         if (location.isEmpty()) throw ApiError(400, 400, "no location")
         lastReads[contentsNo to volumeNo] = LastRead(location, System.currentTimeMillis())

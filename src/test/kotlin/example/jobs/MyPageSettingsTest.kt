@@ -33,12 +33,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 class MyPageSettingsTest {
 
     /** My page, opened from the main screen as its toolbar's my button opens it. */
-    private fun myPage(): AppStarter.Screen {
-        val api = ApiServerStandIn.start()
-        var main = AppStarter.start()
-        if (main.activity !is com.naver.series.feature.main.MainActivity) main = AppStarter.signIn(main, api.store.userId, api.store.password)
-        return AppStarter.after(main) { Navigator().startActivity(it, IntentProvider.UniqueName.MY) }
-    }
+    private fun myPage(): AppStarter.Screen =
+        AppStarter.after(AppStarter.signedIn()) { Navigator().startActivity(it, IntentProvider.UniqueName.MY) }
 
     private fun press(checkBox: CompoundButton) {
         // a finger on the box: the settings take only changes the user makes by touch
