@@ -84,7 +84,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("v\\d+/purchase/contents/\\d+/volume/\\d+/validate")) ->
                 store.validateVolume(contentsNo!!, segments[5].toInt())
             method == "POST" && path.matches(Regex("v\\d+/purchase/contents/\\d+/volume/\\d+")) ->
-                store.buyVolume(contentsNo!!, segments[5].toInt())
+                store.buyVolume(contentsNo!!, segments[5].toInt(), body)
             method == "GET" && path == "terms" -> store.empty()
             method == "GET" && path == "current-time" -> JsonPrimitive(System.currentTimeMillis())
             method == "GET" && path == "v2/genres" -> store.genres(q("serviceType"))

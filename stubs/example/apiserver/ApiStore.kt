@@ -1,5 +1,5 @@
 // Stand-in for the state behind the app's API servers: the works on sale with their volumes, the readers'
-// comments on them, and the signed-in user's cookie balance, owned volumes and favourite works. It is loaded from
+// comments on them, and the signed-in user's cookie balance, owned and lent volumes and favourite works. It is loaded from
 // example/apiserver/data/store.json and changed by the requests that change it (favourites, purchases);
 // every answer is computed from it, in the JSON shapes the app's Retrofit services decode (the app's
 // Json ignores unknown keys and takes a missing nullable field as null).
@@ -68,6 +68,19 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         .entries.associate { (no, volumes) -> no.toInt() to volumes.jsonArray.map { it.jsonPrimitive.int }.toMutableSet() }
         .toMutableMap()
     val concerns: MutableList<Int> = user.getValue("concerns").jsonArray.map { it.jsonPrimitive.int }.toMutableList()
+
+    /** A work's tickets the user holds, kept by the part that holds them: how many of a use type (LEND or BUY) are usable, and using one. */
+    interface Tickets {
+        fun usable(contentsNo: Int, useType: String): Int
+        /** Uses one usable ticket of [useType] on a volume; the end of the right it gives, or null for a volume the user keeps. */
+        fun use(contentsNo: Int, volumeNo: Int, useType: String): Long?
+    }
+
+    /** The user's tickets (BenefitRoutes sets them); without them the user holds none. */
+    var tickets: Tickets? = null
+
+    /** Volumes lent to the user with a ticket: contents number -> volume number -> end of the right. */
+    val lent: MutableMap<Int, MutableMap<Int, Long>> = mutableMapOf()
 
     /** A purchase the user made: [volumeNos] of a work for [cookies] cookies, alone or several at once ([multi]). */
     class Purchase(val sequence: Long, val contentsNo: Int, val volumeNos: List<Int>, val cookies: Int, val multi: Boolean, val time: Long) {
@@ -235,6 +248,12 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
                 put("rightStartDate", work.serviceDate)
                 put("rightEndDate", UNLIMITED)
             }
+        } else lent[work.contentsNo]?.get(volumeNo)?.takeIf { it > System.currentTimeMillis() }?.let { end ->
+            putJsonObject("availableRight") {
+                put("useType", "LEND")
+                put("rightStartDate", work.serviceDate)
+                put("rightEndDate", end)
+            }
         }
     }
 
@@ -318,22 +337,35 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         put("freeTicketType", null as String?)
     }
 
-    /** Before buying one volume: its price in cookies, the balance and how many cookies are missing. */
+    /**
+     * Before buying one volume: its price in cookies, the balance and how many cookies are missing; a lend or buy
+     * ticket the user holds of the work pays for the volume instead (one ticket), and a lend ticket makes lending possible.
+     */
     fun validateVolume(contentsNo: Int, volumeNo: Int): JsonElement {
         val price = price(work(contentsNo), volumeNo)
+        val lendTickets = tickets?.usable(contentsNo, "LEND") ?: 0
+        val buyTickets = tickets?.usable(contentsNo, "BUY") ?: 0
         return buildJsonObject {
             put("limitLatestVolume", false)
-            put("lendPossible", false)
+            put("lendPossible", lendTickets > 0)
             put("passCount", cookies)
-            put("lend", retention(0, 0, null))
-            put("buy", retention(price, maxOf(0, price - cookies), "PASS"))
+            put("lend", if (lendTickets > 0) retention(1, 0, "TICKET") else retention(0, 0, null))
+            put("buy", if (buyTickets > 0) retention(1, 0, "TICKET") else retention(price, maxOf(0, price - cookies), "PASS"))
         }
     }
 
-    /** Buys one volume with cookies: too few cookies is the error 2005, which sends the app to charging. */
+    /**
+     * Buys one volume with cookies: too few cookies is the error 2005, which sends the app to charging. Paid with a
+     * ticket (the request's purchaseType TICKET), one of the user's tickets of its use type is used: the volume is
+     * lent (LEND) or the user's (BUY); with none left it is the error [NO_TICKET].
+     */
     @Synchronized
-    fun buyVolume(contentsNo: Int, volumeNo: Int): JsonElement {
+    fun buyVolume(contentsNo: Int, volumeNo: Int, body: String = ""): JsonElement {
         val price = price(work(contentsNo), volumeNo)
+        val request = body.takeIf { it.isNotBlank() }?.let { Json.parseToJsonElement(it).jsonObject }
+        if (request?.get("purchaseType")?.jsonPrimitive?.content == "TICKET") {
+            return useTicket(contentsNo, volumeNo, request.getValue("useType").jsonPrimitive.content)
+        }
         val cost = if (owned[contentsNo]?.contains(volumeNo) == true) 0 else price
         if (cost > cookies) throw ApiError(400, NOT_ENOUGH_COOKIES, "not enough cookies: $cookies of $price")
         val purchase = recordPurchase(contentsNo, listOf(volumeNo), cost, multi = false)
@@ -351,6 +383,30 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
             put("ticketType", null as String?)
             put("adjustPassPrice", cost)
             put("adjustTicketPrice", null as Int?)
+        }
+    }
+
+    /** How many tickets the user has used on volumes (the sequence of a ticket use). */
+    private var ticketUses = 0L
+
+    private fun useTicket(contentsNo: Int, volumeNo: Int, useType: String): JsonElement {
+        if ((tickets?.usable(contentsNo, useType) ?: 0) <= 0) throw ApiError(400, NO_TICKET, "You have no ticket left for this work.")
+        val end = tickets!!.use(contentsNo, volumeNo, useType)
+        if (end == null) owned.getOrPut(contentsNo) { mutableSetOf() } += volumeNo else lent.getOrPut(contentsNo) { mutableMapOf() }[volumeNo] = end
+        return buildJsonObject {
+            put("volumeNo", volumeNo)
+            putJsonObject("availableRight") {
+                put("useType", useType)
+                put("rightStartDate", System.currentTimeMillis())
+                put("rightEndDate", end ?: UNLIMITED)
+            }
+            put("purchaseSequence", TICKET_USE_SEQUENCE + ++ticketUses)
+            put("purchaseType", "TICKET")
+            put("useSequence", TICKET_USE_SEQUENCE + ticketUses)
+            put("freeTicketType", null as String?)
+            put("ticketType", null as String?)
+            put("adjustPassPrice", null as Int?)
+            put("adjustTicketPrice", 1)
         }
     }
 
@@ -479,6 +535,9 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         const val NO_CONTENTS = 1001
         /** The error code of a purchase the balance does not cover. */
         const val NOT_ENOUGH_COOKIES = 2005
+        /** The error code of a ticket purchase with no ticket of the work left. */
+        const val NO_TICKET = 2006
+        private const val TICKET_USE_SEQUENCE = 900_000L
         private const val COOKIE_PRICE = 100
         private const val DAY = 24 * 60 * 60 * 1000L
         private const val UNLIMITED = 253402214400000L

@@ -1,7 +1,8 @@
 // Part of the API stand-in (ApiServerStandIn): the signed-in user's tickets (the ticket box: each work's
-// free, wait-free and bought tickets with their charge history), the free box (its tabs: the works the user
-// holds free tickets of, and the gift box whose tickets the user receives) and the events with their pages and
-// the user's participation. State from example/apiserver/data/benefit.json; times are counted from now.
+// free, wait-free and bought tickets with their charge history; ApiStore's single-volume purchase uses them
+// through ApiStore.Tickets), the free box (its tabs: the works the user holds free tickets of, the works on a
+// time deal, and the gift box whose tickets the user receives) and the events with their pages and the user's
+// participation. State from example/apiserver/data/benefit.json; times are counted from now.
 package example.apiserver
 
 import kotlinx.serialization.json.Json
@@ -21,7 +22,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
-class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
+class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
 
     /** One row of a work's ticket history: tickets charged (FREE, COST) or given back (REFUND). */
     class TicketHistory(private val json: JsonObject, now: Long) {
@@ -38,9 +39,16 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
         val endDate = number("validHours")?.let { chargeDate + it * HOUR }
         val refundable = json["refundable"]?.jsonPrimitive?.boolean ?: false
         val freeTicketType = json["freeTicketType"]?.jsonPrimitive?.content
+        /** The sequence of the charge a REFUND row gave back. */
+        val refunds = json["refunds"]?.jsonPrimitive?.long
+        /** Whether a later REFUND row gave these tickets back. */
+        var refunded = false
+        /** How many of them the user has used on volumes, and when last. */
+        var used = 0
+        var useDate: Long? = null
 
-        /** Tickets of this row the user can still use at [time]: expired free tickets and refunds give none. */
-        fun usable(time: Long) = if (state == "REFUND" || (endDate != null && time > endDate)) 0 else count
+        /** Tickets of this row the user can still use at [time]: used, expired free, refunded tickets and refunds give none. */
+        fun usable(time: Long) = if (state == "REFUND" || refunded || (endDate != null && time > endDate)) 0 else count - used
     }
 
     class Event(private val json: JsonObject, now: Long) {
@@ -62,6 +70,10 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
     val tickets: MutableMap<Int, MutableList<TicketHistory>> = data.getValue("tickets").jsonArray.map { it.jsonObject }
         .associate { work -> work.getValue("contentsNo").jsonPrimitive.int to work.getValue("history").jsonArray.map { TicketHistory(it.jsonObject, loadedAt) }.toMutableList() }
         .toMutableMap()
+    /** Whether the event server is out of service: it answers the event tab's menu with an error. */
+    var eventsOutOfService = false
+    /** How long a volume lent with a ticket may be read. */
+    private val ticketLendHours = data.getValue("ticketLendHours").jsonPrimitive.int
     val events: List<Event> = data.getValue("events").jsonArray.map { Event(it.jsonObject, loadedAt) }
     /** The works the user takes part in daily free for: contents number, start time and the hours between free volumes. */
     val dailyFree: MutableList<Triple<Int, Long, Int>> = data.getValue("dailyFree").jsonArray.map { it.jsonObject }.map {
@@ -82,6 +94,9 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
         var issued = false
     }
     val gifts: List<Gift> = freeBox.getValue("gifts").jsonArray.map { Gift(it.jsonObject) }
+    /** The works on a time deal (free for a short time): contents number and the end of the deal. */
+    val timeDeals: List<Pair<Int, Long>> = freeBox.getValue("timeDeals").jsonArray.map { it.jsonObject }
+        .map { it.getValue("contentsNo").jsonPrimitive.int to loadedAt + it.getValue("endHoursAhead").jsonPrimitive.int * HOUR }
 
     private val reward = data.getValue("reward").jsonObject
     /** The user's cookie pieces (ten make a cookie) and the reward missions' progress. */
@@ -91,6 +106,26 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
     val adWatchMax = reward.getValue("adWatchMax").jsonPrimitive.int
     val attendanceDay = reward.getValue("attendanceDay").jsonPrimitive.int
     private val guide = reward.getValue("guide").jsonArray.map { pair -> pair.jsonArray.map { it.jsonPrimitive.content } }
+
+    init {
+        tickets.values.forEach { history -> history.filter { it.state == "REFUND" }.forEach { refund -> history.filter { it.sequence == refund.refunds }.forEach { it.refunded = true } } }
+        store.tickets = this
+    }
+
+    override fun usable(contentsNo: Int, useType: String): Int {
+        val now = System.currentTimeMillis()
+        return tickets[contentsNo].orEmpty().filter { it.buyType == useType }.sumOf { it.usable(now) }
+    }
+
+    /** Uses the ticket that ends first (free tickets before bought ones) and records the use in its row. */
+    override fun use(contentsNo: Int, volumeNo: Int, useType: String): Long? {
+        val now = System.currentTimeMillis()
+        val row = tickets[contentsNo].orEmpty().filter { it.buyType == useType && it.usable(now) > 0 }.minByOrNull { it.endDate ?: Long.MAX_VALUE }
+            ?: throw ApiError(400, ApiStore.NO_TICKET, "You have no ticket left for this work.")
+        row.used++
+        row.useDate = now
+        return if (useType == "LEND") now + ticketLendHours * HOUR else null
+    }
 
     override fun route(call: ApiCall): JsonElement? {
         val number = call.segments.firstNotNullOfOrNull { it.toLongOrNull() }
@@ -111,7 +146,8 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
             call.method == "GET" && call.path == "reward/mission/ad-watch/token" -> adWatchToken(call.q("adId").orEmpty())
             call.method == "GET" && call.path == "promotions/daily-free/user-participation" ->
                 dailyFreeParticipations(call.int("offset", 0), call.int("limit", 20))
-            call.method == "GET" && call.path == "v2/gnbs/event/lnbs" -> eventTabs()
+            call.method == "GET" && call.path == "v2/gnbs/event/lnbs" ->
+                if (eventsOutOfService) throw ApiError(503, 503, "The event server is out of service.") else eventTabs()
             call.method == "GET" && call.path == "v1/gnbs/event/banners" -> eventBanners(call.q("serviceType") ?: "NOVEL", call.q("genreType"))
             call.method == "GET" && call.path.matches(Regex("v\\d+/events/\\d+/contents")) -> eventPage(event(number!!))
             call.method == "GET" && call.path.matches(Regex("events/\\d+/participation/status")) -> participation(event(number!!))
@@ -163,7 +199,7 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
                         put("userTicketHistoryStateType", row.state)
                         put("userCostTicketSequence", if (row.state == "COST") row.sequence else null)
                         put("title", row.title)
-                        put("useDate", null as Long?)
+                        put("useDate", row.useDate)
                         put("chargeDate", row.chargeDate)
                         put("ticketCount", row.count)
                         put("passCount", row.passCount)
@@ -181,11 +217,9 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
     /** How many usable tickets the user holds of a work, lent and bought, and the user's cookies. */
     private fun ticketCounts(contentsNo: Int): JsonObject {
         work(contentsNo)
-        val now = System.currentTimeMillis()
-        val history = tickets[contentsNo].orEmpty()
         return buildJsonObject {
-            put("lendTicketCount", history.filter { it.buyType == "LEND" }.sumOf { it.usable(now) })
-            put("buyTicketCount", history.filter { it.buyType == "BUY" }.sumOf { it.usable(now) })
+            put("lendTicketCount", usable(contentsNo, "LEND"))
+            put("buyTicketCount", usable(contentsNo, "BUY"))
             put("totalPassCount", store.cookies)
         }
     }
@@ -225,15 +259,19 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
 
     /**
      * A tab's works of the service type: the free-ticket tab lists the works the user holds usable free tickets of
-     * (each with the time its last one ends), the gift box the works of the gifts (received or not).
+     * (each with the time its last one ends), the gift box the works of the gifts (received or not), the time-deal tab
+     * the works whose deal has not ended (each with its end).
      */
     private fun freeBoxContents(tab: JsonObject, componentId: Long, serviceType: String?, sortType: String?, terminatedOnly: Boolean, offset: Int, limit: Int): JsonObject {
         if (componentId != tab.getValue("componentId").jsonPrimitive.long) throw ApiError(404, 404, "no such component: $componentId")
         val now = System.currentTimeMillis()
         val giftBox = tab.getValue("type").jsonPrimitive.content == "FREE_BOX_GIFT_BOX"
-        // each listed work with the end of its free tickets (free-ticket tab) or its gift (gift box)
+        val timeDeal = tab.getValue("type").jsonPrimitive.content == "FREE_BOX_TIME_DEAL"
+        // each listed work with the end of its free tickets (free-ticket tab) or of its deal (time-deal tab), or its gift (gift box)
         val listed: List<Triple<ApiStore.Work, Long, Gift?>> = if (giftBox) {
             gifts.map { Triple(work(it.contentsNo), 0L, it) }
+        } else if (timeDeal) {
+            timeDeals.filter { (_, end) -> end > now }.map { (contentsNo, end) -> Triple(work(contentsNo), end, null) }
         } else {
             tickets.mapNotNull { (contentsNo, history) ->
                 history.filter { it.state == "FREE" && it.usable(now) > 0 }.mapNotNull { it.endDate }.maxOrNull()?.let { Triple(work(contentsNo), it, null) }
@@ -245,7 +283,7 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes {
             putJsonArray("contentsList") {
                 works.drop(offset).take(limit).forEach { (work, endDate, gift) ->
                     add(JsonObject(eventWork(work) + buildJsonObject {
-                        put("dailyFreeEndDate", endDate)
+                        put(if (timeDeal) "timeDealEndDate" else "dailyFreeEndDate", endDate)
                         put("contentsFreeTicketSequence", gift?.sequence)
                         put("issueCount", gift?.issueCount)
                         put("issued", gift?.issued)

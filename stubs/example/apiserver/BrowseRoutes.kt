@@ -2,9 +2,11 @@
 // contents search itself (ApiStore.search): the genres and tags matching a query, the result counts per
 // service, the search intro's sections and the search server's auto-complete (its own answer shape, not in
 // the envelope); and a work page's recommendations. All are computed from the works of the shared catalogue
-// (ApiStore.works).
+// (ApiStore.works). The home's recommendation feed (v27/home): the curated collections named in
+// example/apiserver/data/browse.json, each filled with the catalogue's works of the service in its order.
 package example.apiserver
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
@@ -12,13 +14,24 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
 class BrowseRoutes(private val store: ApiStore) : ApiRoutes {
 
+    /** A curated collection of the home: its component type, title and the order of its works. */
+    class Collection(val dataType: String, val title: String, val order: String)
+
+    private val data = javaClass.classLoader.getResourceAsStream("example/apiserver/data/browse.json")!!
+        .use { Json.parseToJsonElement(it.readBytes().toString(Charsets.UTF_8)).jsonObject }
+    val homeCollections: List<Collection> = data.getValue("homeCollections").jsonArray.map { it.jsonObject }.map {
+        Collection(it.getValue("dataType").jsonPrimitive.content, it.getValue("title").jsonPrimitive.content, it.getValue("order").jsonPrimitive.content)
+    }
+
     override fun route(call: ApiCall): JsonElement? = when {
+        call.method == "GET" && call.path == "v27/home" -> homeFeed(call.q("serviceType"))
         call.method == "GET" && call.path == "search/genre-tag" -> genreTags(call.q("query").orEmpty(), call.q("serviceType"))
         call.method == "GET" && call.path == "search/counts" -> counts(call.q("query").orEmpty())
         call.method == "GET" && call.path == "v4/search/intro" -> JsonArray(emptyList())
@@ -28,6 +41,32 @@ class BrowseRoutes(private val store: ApiStore) : ApiRoutes {
             autoComplete(call.q("q").orEmpty())
         }
         else -> null
+    }
+
+    /**
+     * The home's recommendation feed for a service: each collection that has works, NEWEST (latest served
+     * first) or MOST_FREE (the serial works with free volumes, most free volumes first).
+     */
+    private fun homeFeed(serviceType: String?): JsonElement {
+        val works = store.works.filter { serviceType == null || it.serviceType == serviceType }
+        return buildJsonObject {
+            putJsonArray("list") {
+                homeCollections.forEach { collection ->
+                    val chosen = when (collection.order) {
+                        "NEWEST" -> works.sortedByDescending { it.serviceDate }
+                        "MOST_FREE" -> works.filter { it.volumeCount > 1 && it.freeVolumeCount > 0 }.sortedByDescending { it.freeVolumeCount }
+                        else -> emptyList()
+                    }
+                    if (chosen.isNotEmpty()) add(buildJsonObject {
+                        put("dataType", collection.dataType)
+                        put("title", collection.title)
+                        put("data", JsonArray(store.contentsList(chosen.map { it.contentsNo }).jsonObject.getValue("contentsList").jsonArray.map { it.jsonObject.getValue("data") }))
+                        putJsonObject("moreInfo") { put("hasMore", false) }
+                    })
+                }
+            }
+            putJsonObject("meta") { put("serviceType", serviceType) }
+        }
     }
 
     /** A work page's recommendations: the author's other works, when there are any (the catalogue holds no reading statistics). */

@@ -1,7 +1,8 @@
 // Part of the API stand-in (ApiServerStandIn): what a download asks the app's API servers and the e-book
 // store: the right to a volume with the address of its DRM file (rights/), the viewer setup of a volume
 // (viewer/setup), one volume as a download registers it (contents/{c}/volumes/{v}), and the e-book store's
-// XML answers under api/ (contentsView, licenseCheck, downloadCountAdd).
+// XML answers under api/ (contentsView, licenseCheck, downloadCountAdd, and the old viewers' scrapLastUpdate and
+// recentPageInfo: an e-book's recent page is the position its viewer last saved with the app's read records).
 // It also stands in for the content file host that the file addresses point at: a second small HTTP server
 // on localhost that sends a volume's file: the bytes of a novel or comic volume, and for an e-book an EPUB2,
 // EPUB3 or card-book archive that it writes from the chapters in example/apiserver/data/download.json.
@@ -15,6 +16,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonUnquotedLiteral
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -89,7 +91,46 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
             downloads++
             xml("<message><result><code>0</code><msg>success</msg></result></message>")
         }
+        // the old viewers' sync: the reading notes kept for a book (none are kept here) and its recent page
+        call.method == "GET" && call.path == "api/scrapLastUpdate" -> {
+            ebook(call.int("contentId", 0))
+            xml("<message><result><total>0</total></result></message>")
+        }
+        call.method == "GET" && call.path == "api/recentPageInfo" -> xml(recentPageInfo(call.int("contentId", 0), call.int("volume", 0)))
+        // the viewers save their position with the app's read records (answered by ViewerRoutes); an e-book's
+        // position is its recent page at the store
+        call.method == "POST" && call.path == "v2/contents/read-record" -> {
+            keepRecentPages(call.body)
+            null
+        }
         else -> null
+    }
+
+    class RecentPage(val location: String, val deviceId: String, val lastUpdate: String)
+
+    /** The recent page of each e-book volume (contentsNo, volumeNo), as the viewers last saved it. */
+    val recentPages: MutableMap<Pair<Int, Int>, RecentPage> = Collections.synchronizedMap(mutableMapOf())
+
+    private fun keepRecentPages(body: String) {
+        val request = Json.parseToJsonElement(body).jsonObject
+        val deviceId = request["deviceId"]?.jsonPrimitive?.content.orEmpty()
+        for (item in request["requestList"]?.jsonArray.orEmpty().map { it.jsonObject }) {
+            val contentsNo = item.getValue("contentsNo").jsonPrimitive.int
+            val location = (item["viewPosition"] as? JsonObject)?.get("nbooks")?.jsonPrimitive?.contentOrNull
+            if (item["contentsReadRecordType"]?.jsonPrimitive?.content == "VIEW_POSITION_UPDATE" && location != null && ebooks.any { it.contentsNo == contentsNo }) {
+                recentPages[contentsNo to item.getValue("volumeNo").jsonPrimitive.int] =
+                    RecentPage(location, deviceId, item["viewDate"]?.jsonPrimitive?.content.orEmpty())
+            }
+        }
+    }
+
+    /** An e-book volume's recent page; a volume never read has none (an answer without a result). */
+    private fun recentPageInfo(contentsNo: Int, volumeNo: Int): String {
+        ebook(contentsNo)
+        val page = recentPages[contentsNo to volumeNo]
+            ?: return "<message></message>"
+        return "<message><result><recentPage><deviceId>${escape(page.deviceId)}</deviceId><location>${escape(page.location)}</location>" +
+            "<lastUpdate>${escape(page.lastUpdate)}</lastUpdate></recentPage></result></message>"
     }
 
     /** How many e-book downloads the store counted. */
@@ -223,16 +264,21 @@ class DownloadRoutes(private val store: ApiStore) : ApiRoutes {
                 zip.write(content)
                 zip.closeEntry()
             }
-            fun page(chapter: Chapter) = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">" +
-                "<head><title>${escape(chapter.title)}</title></head><body><h1>${escape(chapter.title)}</h1><p>${escape(chapter.text)}</p></body></html>"
+            fun page(chapter: Chapter, head: String = "") = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">" +
+                "<head><title>${escape(chapter.title)}</title>$head</head><body><h1>${escape(chapter.title)}</h1><p>${escape(chapter.text)}</p></body></html>"
             if (book.fileType == "CDBX") {
-                // a card book's archive lists its folder first (the viewer's unzip makes folders from their entries)
-                zip.putNextEntry(ZipEntry("cards_a/"))
-                zip.closeEntry()
-                add("cards_a/index.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<cardbook><title>${escape(book.title)}</title>" +
+                // a card book's archive holds one folder (the viewer's unzip gives the first entry the archive's name)
+                // with cards_a/ in it, folders listed before their files (the unzip makes folders from their entries);
+                // the cards use the card styles the viewer unpacks beside the book (style/)
+                for (folder in listOf("book/", "book/cards_a/")) {
+                    zip.putNextEntry(ZipEntry(folder))
+                    zip.closeEntry()
+                }
+                add("book/cards_a/index.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<cardbook><title>${escape(book.title)}</title>" +
                     book.chapters.indices.joinToString("") { "<card><title>${escape(book.chapters[it].title)}</title><front>c${it + 1}.htm</front><type>CARD</type></card>" } +
                     "</cardbook>")
-                book.chapters.forEachIndexed { index, chapter -> add("cards_a/c${index + 1}.htm", page(chapter)) }
+                val style = "<link rel=\"stylesheet\" href=\"../../style/css/card.css\"/><script src=\"../../style/js/card.js\"></script>"
+                book.chapters.forEachIndexed { index, chapter -> add("book/cards_a/c${index + 1}.htm", page(chapter, style)) }
                 return@use
             }
             val epub3 = book.fileType == "EPUB3"

@@ -266,12 +266,12 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
         }
     }
 
-    /** A work's promotions: none runs here; the user's cookie balance. */
+    /** A work's promotions: none runs here; the user's cookie balance and usable tickets of the work. */
     private fun promotions(contentsNo: Int): JsonObject {
         store.work(contentsNo)
         return buildJsonObject {
             put("totalPassCount", store.cookies)
-            put("totalTicketCount", 0)
+            put("totalTicketCount", store.tickets?.let { it.usable(contentsNo, "LEND") + it.usable(contentsNo, "BUY") } ?: 0)
         }
     }
 

@@ -2,6 +2,8 @@ package example.jobs
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.tabs.TabLayout
+import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.feature.main.MainActivity
@@ -15,17 +17,37 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 5: the home tab shows the API's home tabs, each ranking tab ranks the stand-in's works of the service as the API orders them, and a tap opens the work. */
+/**
+ * Job 5: the home tab opens on the API's recommendation feed, whose curated collections list the stand-in's works in
+ * the API's order, and shows the API's ranking tabs, each ranking the service's works as the API orders them; a tap on
+ * a work opens it.
+ */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class BrowseHomeTest {
 
     @Test
-    fun theHomeTabRanksTheNovelsBySalesAndByStarsAndATapOpensTheWork() {
+    fun theHomeShowsTheCollectionsAndRanksTheNovelsBySalesAndByStarsAndATapOpensTheWork() {
         var screen = AppStarter.signedIn()
-        assertTrue(screen.toString(), screen.activity is MainActivity && "Ranking" in screen.texts && "Top rated" in screen.texts)
-        // best-selling first: Salt and Silk (88000) before The Lantern Keeper (52000)
+        assertTrue(screen.toString(), screen.activity is MainActivity && listOf("For you", "Ranking", "Top rated").all { it in screen.texts })
+        // the feed's collections: the novels newest first (The Lantern Keeper came out after Salt and Silk), then the
+        // serial novels with free volumes, most free first (Salt and Silk 5, The Lantern Keeper 3)
+        // (the headers' words are joined by no-break spaces and their letters by zero-width ones)
+        val feed = screen.texts.map { it.replace("\u200B", "").replace('\u00A0', ' ') }.dropWhile { it != "New arrivals" }.take(6)
+        assertEquals(screen.toString(), listOf("New arrivals", "The Lantern Keeper", "Salt and Silk", "Start for free", "Salt and Silk", "The Lantern Keeper"), feed)
+
+        // a tap on a work of a collection opens its page
+        val page = AppStarter.tap(screen, "The Lantern Keeper")
+        assertTrue(page.toString(), page.activity is ContentsHomeActivity && AppStarter.shows(page, "total volumes 12 ep"))
+        screen = AppStarter.after(page) { it.finish() }
+
+        // best-selling first: Salt and Silk (88000) before The Lantern Keeper (52000); the tab is tapped as a View (a tap
+        // by text would take the feed's works, whose descriptions hold the word "Ranking")
+        screen = AppStarter.after(screen) { activity ->
+            val tabs = activity.findViewById<TabLayout>(R.id.home_tab)!!
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Ranking" }.view.performClick()
+        }
         assertEquals(listOf("Salt and Silk", "The Lantern Keeper"), shownRanking(screen))
 
         screen = AppStarter.tap(screen, "Top rated")

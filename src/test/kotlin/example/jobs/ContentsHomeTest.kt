@@ -1,11 +1,13 @@
 package example.jobs
 
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.navigator.IntentProvider
+import example.apiserver.ApiServerStandIn
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
@@ -18,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: the work page, opened as the app's navigator opens it: a work's details and volumes, sorted and filtered; a work the API does not know. */
+/** Job 6: the work page, opened as the app's navigator opens it: a work's details and volumes, sorted, filtered and paged; a work the API does not know. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
@@ -44,6 +46,21 @@ class ContentsHomeTest {
         screen = AppStarter.tap(screen, "Newest first")
         assertTrue(screen.toString(), AppStarter.shows(screen, "From first"))
         assertEquals(listOf("1 ep", "2 ep", "3 ep", "4 ep"), shown(Regex("\\d+ ep")))
+
+        // a long work pages its volumes by 30: scrolling down to the end asks for the next page, whose volumes then show
+        val api = ApiServerStandIn.start()
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 2002)
+        assertEquals(listOf("40 vol"), shown(Regex("\\d+ vol")).take(1))
+        val asked = api.requests.size
+        var scrolls = 0
+        while ("1 vol" !in shown(Regex("\\d+ vol")) && scrolls++ < 20) {
+            screen = AppStarter.after(screen) {
+                val row = AppStarter.nodes().first { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.matches(Regex("\\d+ vol")) } == true }
+                generateSequence(row) { it.parent }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f)
+            }
+        }
+        assertTrue(api.requests.drop(asked).toString(), api.requests.drop(asked).any { it.startsWith("GET /v3/contents/2002/volumes?offset=30&limit=30&") })
+        assertEquals(listOf("3 vol", "2 vol", "1 vol"), shown(Regex("\\d+ vol")).takeLast(3))
 
         // a work the API does not know: the app's blocking message dialog with the API's message (its OK closes the page)
         screen = AppStarter.open(screen, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 9999)

@@ -6,10 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.contents.home.ContentsHomeActivity
-import com.naver.series.feature.main.MainActivity
 import com.naver.series.viewer.ViewerSchemeProxyActivity
 import example.apiserver.ApiServerStandIn
 import example.start.AppStartRunner
@@ -37,17 +35,17 @@ class DeepLinkTest {
         // a link opened from outside the app: a new main screen on the home of the service type it names (not the
         // user's preferred novels), which becomes the user's current type
         screen = AppStarter.start("naverbooks://homes?serviceType=COMIC")
-        assertEquals(screen.toString(), "HOMES_COMIC", tabOf(screen))
+        assertEquals(screen.toString(), "HOMES_COMIC", AppStarter.tab(screen))
 
         // links to the main screen, delivered to the running main screen (a single-task activity, as Android does):
         // each opens the tab it names, in the service type it names
         screen = deliver(screen, "naverbooks://search")
-        assertEquals(screen.toString(), "SEARCH", tabOf(screen))
+        assertEquals(screen.toString(), "SEARCH", AppStarter.tab(screen))
         // a service type the app does not know: the home of the user's current type
         screen = deliver(screen, "naverbooks://homes?serviceType=WEBTOON")
-        assertEquals(screen.toString(), "HOMES_COMIC", tabOf(screen))
+        assertEquals(screen.toString(), "HOMES_COMIC", AppStarter.tab(screen))
         screen = deliver(screen, "naverbooks://homes?serviceType=NOVEL")
-        assertEquals(screen.toString(), "HOMES_NOVEL", tabOf(screen))
+        assertEquals(screen.toString(), "HOMES_NOVEL", AppStarter.tab(screen))
 
         // a viewer link goes through the login prompt to the viewer proxy, which checks the named volume
         val before = api.requests.size
@@ -68,10 +66,5 @@ class DeepLinkTest {
     private fun deliver(screen: AppStarter.Screen, link: String) = AppStarter.after(screen) {
         Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
             .invoke(it, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(it.packageName))
-    }
-
-    private fun tabOf(screen: AppStarter.Screen): String? {
-        assertTrue(screen.toString(), screen.activity is MainActivity)
-        return (screen.activity as FragmentActivity).supportFragmentManager.fragments.lastOrNull { it.isVisible && it.tag != null }?.tag
     }
 }

@@ -1,7 +1,5 @@
 package example.jobs
 
-import android.app.Service
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -34,7 +32,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -61,7 +58,7 @@ class DownloadTest {
         // one the user has not bought
         DrmDownloadService.startAddDownload(main.activity, 1001, 1)
         DrmDownloadService.startAddDownload(main.activity, 1001, 10)
-        runServicesUntil { listOf(1, 10).all { state(1001, it)?.status == "FAILURE" } }
+        AppStarter.runServicesUntil { listOf(1, 10).all { state(1001, it)?.status == "FAILURE" } }
 
         // the free volume's file came down with its progress, then its DRM licence was refused: the file is removed
         val free = state(1001, 1)!!
@@ -131,24 +128,4 @@ class DownloadTest {
     private fun state(contentsNo: Int, volumeNo: Int) = Executors.newSingleThreadExecutor().submit<DownloadEntity?> {
         runBlocking { SeriesDatabase.getInstance().getDownloadStateDao().getDownloadState(EBookViewerTest.userId, contentsNo, volumeNo) }
     }.get()
-
-    /** As Android does, runs the services the app starts (their start commands), until [done] or a timeout. */
-    private fun runServicesUntil(done: () -> Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        val services = mutableMapOf<String, Service>()
-        val deadline = System.currentTimeMillis() + 30_000
-        var startId = 0
-        while (System.currentTimeMillis() < deadline && !done()) {
-            // the main thread's clock goes on as the real one does (the service waits on it for the signal strength)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            val intent: Intent? = shadowOf(app).nextStartedService
-            if (intent != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<Service>
-                val service = services.getOrPut(type.name) { Robolectric.buildService(type, intent).create().get() }
-                service.onStartCommand(intent, 0, ++startId)
-            }
-            Thread.sleep(50)
-        }
-    }
 }

@@ -1,19 +1,33 @@
 package example.jobs
 
 import android.app.AlertDialog
-import com.naver.series.data.model.database.download.DownloadEntity
-import java.util.concurrent.Executors
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.text.Html
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import com.naver.cardbook.api.etc.HorizontalPager
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.core.database.SeriesDatabase
+import com.naver.series.data.model.database.download.DownloadEntity
 import com.naver.series.viewer.ViewerSchemeProxyActivity
 import example.apiserver.ApiServerStandIn
 import example.apiserver.DownloadRoutes
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
+import java.io.File
+import java.net.URI
+import java.time.Duration
+import java.util.concurrent.Executors
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerCardBookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,26 +42,41 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 
-/** Job 9: a bought e-book opens from its download in the viewer its file type picks; a DRM licence is refused. */
+/**
+ * Job 9: a bought e-book comes down and opens in the viewer its file type picks. The card book (no DRM) shows its
+ * cards, turns them and opens again where the reader left it; EPUB2 and EPUB3 need the DRM licence, which the
+ * licence service refuses; a book without a licence fails.
+ */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
 class EBookViewerTest {
 
-    /**
-     * One app start for the cases (Robolectric gives each test method a new application, and the login SDK
-     * remembers the first sign-in): the card book opens, the EPUBs' DRM licence is refused, an unbought book fails.
-     */
+    /** One app start for the job and its error paths (Robolectric gives each test method a new application). */
     @Test
-    fun boughtEBooksDownloadAndOpenInTheirViewerOrShowTheRefusedLicence() {
-        val viewer = openEBook(3003, "Paper Lanterns")
+    fun boughtEBooksOpenInTheirViewerTurnPagesAndKeepThePlaceOrShowTheRefusedLicence() {
+        // the card book downloads, unpacks (with the app's card styles) and shows its first card of three
+        var viewer = frames(openEBook(3003, "Paper Lanterns"))
         assertTrue(viewer.toString(), viewer.activity is PocketViewerCardBookActivity)
-        assertTrue(viewer.toString(), viewer.texts.any { it.startsWith("Paper Lanterns") })
-        val download = download(3003)!!
-        assertEquals("COMPLETE", download.status)
-        assertEquals(viewer.activity.intent.getStringExtra("file_path"), download.path)
-        assertEquals("CDBX", viewer.activity.intent.getStringExtra("serviceContentsFileType"))
-        AppStarter.after(viewer) { it.finish() }
+        assertEquals("COMPLETE", download(3003)!!.status)
+        assertTrue(viewer.toString(), viewer.texts.any { it.startsWith("Paper Lanterns") } && pageText(viewer, 1, 3) in viewer.texts)
+        assertTrue(cardOnScreen(viewer), cardOnScreen(viewer).contains(chapter(3003, 0)))
+
+        // a swipe turns to the second card; leaving the viewer saves that place with the app's read records
+        viewer = swipe(viewer)
+        assertTrue(viewer.toString(), pageText(viewer, 2, 3) in viewer.texts)
+        assertTrue(cardOnScreen(viewer), cardOnScreen(viewer).contains(chapter(3003, 1)))
+        AppStarter.after(viewer) { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        assertEquals("NBOOKMARK://1/1/", routes.recentPages[3003 to 1]?.location)
+
+        // opened again (from the stored file), the viewer offers the saved place and goes there
+        viewer = frames(openEBook(3003, "Paper Lanterns"))
+        val latest = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(viewer.toString(), latest.isShowing && viewer.activity.getString(R.string.dialog_msg_go_to_the_latest_page) in texts(latest.window!!.decorView))
+        viewer = frames(AppStarter.after(viewer) { latest.getButton(AlertDialog.BUTTON_POSITIVE).performClick() })
+        assertTrue(viewer.toString(), pageText(viewer, 2, 3) in viewer.texts)
+        assertTrue(cardOnScreen(viewer), cardOnScreen(viewer).contains(chapter(3003, 1)))
+        AppStarter.after(viewer) { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
 
         // EPUB2 and EPUB3 come down, then need the DRM licence, which the licence service refuses
         for ((contentsNo, title) in listOf(3001 to "Quiet Harbours", 3002 to "Glass Orchards")) {
@@ -69,6 +98,7 @@ class EBookViewerTest {
         val routes get() = api.parts.filterIsInstance<DownloadRoutes>().single()
         val userId get() = api.store.userId
         val main by lazy {
+            retrofitCallsBackOnTheMainThread()
             AppStarter.signedIn().also { sharedStorageMounted() }
         }
 
@@ -86,6 +116,76 @@ class EBookViewerTest {
                 ShadowEnvironment.setExternalStorageState(directory, Environment.MEDIA_MOUNTED)
                 ShadowStatFs.registerStats(directory, 1 shl 20, 1 shl 19, 1 shl 19)
             }
+        }
+
+        /**
+         * What a device does and the JVM does not (for AppStarter.start, before the app is created): Retrofit
+         * answers enqueued calls on the main thread when it runs on Android, which it tells by the VM's name
+         * (on the JVM it answers on OkHttp's threads, where the old viewers' sync results can't show dialogs).
+         */
+        private fun retrofitCallsBackOnTheMainThread() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform")
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
+
+        /**
+         * The frames a device draws for a second after [screen]'s last change (for AppStarter.follow): drawing runs
+         * the views' scroll animations (View.computeScroll), which the card pager settles its pages by.
+         */
+        fun frames(screen: AppStarter.Screen): AppStarter.Screen {
+            val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+            repeat(60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                screen.activity.window.decorView.draw(canvas)
+            }
+            return AppStarter.after(screen) { }
+        }
+
+        private fun pager(screen: AppStarter.Screen): HorizontalPager {
+            fun find(view: View): HorizontalPager? = when (view) {
+                is HorizontalPager -> view
+                is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            return find(screen.activity.window.decorView)!!
+        }
+
+        /** A user's swipe from right to left across the card on screen. */
+        fun swipe(screen: AppStarter.Screen): AppStarter.Screen {
+            val pager = pager(screen)
+            return frames(AppStarter.after(screen) {
+                val start = SystemClock.uptimeMillis()
+                val width = pager.width.toFloat()
+                pager.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, width * 0.9f, 100f, 0))
+                for (step in 1..5) {
+                    pager.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, width * (0.9f - step * 0.15f), 100f, 0))
+                }
+                pager.dispatchTouchEvent(MotionEvent.obtain(start, start + 60, MotionEvent.ACTION_UP, width * 0.15f, 100f, 0))
+            })
+        }
+
+        /** The text of the card page the pager shows (its WebView's page, without the markup). */
+        fun cardOnScreen(screen: AppStarter.Screen): String {
+            val pager = pager(screen)
+            val page = pager.getPageView(pager.currentScreen) as WebView
+            return File(URI(shadowOf(page).lastLoadedUrl)).readText().replace(Regex("<[^>]*>"), " ")
+        }
+
+        fun chapter(contentsNo: Int, index: Int) = routes.ebooks.single { it.contentsNo == contentsNo }.chapters[index].text
+
+        /** The viewer's page number text: page [page] of [of]. */
+        fun pageText(screen: AppStarter.Screen, page: Int, of: Int) =
+            Html.fromHtml(screen.activity.getString(R.string.viewer_page_text, page, of), Html.FROM_HTML_MODE_LEGACY).toString()
+
+        private fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
         }
 
         fun download(contentsNo: Int) = Executors.newSingleThreadExecutor().submit<DownloadEntity?> {

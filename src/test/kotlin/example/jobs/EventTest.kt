@@ -12,6 +12,7 @@ import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,17 @@ class EventTest {
         val api = ApiServerStandIn.start()
         val benefit = api.parts.filterIsInstance<BenefitRoutes>().single()
         val event = { eventNo: Long -> benefit.events.first { it.eventNo == eventNo } }
+        // the event server out of service at the first look: the app shows its network error view, no loading; its
+        // retry button loads the tab once the server answers again
+        benefit.eventsOutOfService = true
         var screen = AppStarter.after(AppStarter.signedIn()) { it.findViewById<View>(R.id.menu_event)!!.performClick() }
+        assertTrue(screen.toString(), screen.activity.findViewById<View>(R.id.network_error_view)!!.isShown)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        benefit.eventsOutOfService = false
+        // (the retry button that is laid out: AppStarter.nodes() also gives a hidden tab's one, 0 x 0)
+        val retry = AppStarter.nodes().filter { LibrarySemantics.text(it) == screen.activity.getString(R.string.network_retry) }.single { it.boundsInWindow.width > 0f }
+        screen = AppStarter.after(screen) { LibrarySemantics.click(retry.parent!!) }
+        assertFalse(screen.activity.findViewById<View>(R.id.network_error_view)!!.isShown)
 
         // the open events for novels, the soonest end first: not the ended one, nor the comics'
         val titles = { shown: AppStarter.Screen -> shown.texts.filter { text -> benefit.events.any { it.title == text } } }

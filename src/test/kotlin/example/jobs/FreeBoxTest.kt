@@ -1,7 +1,10 @@
 package example.jobs
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.SeriesApplication
@@ -22,11 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
  * Job 16: the user's tickets (free, wait-free and bought) listed per work, and a work's ticket counts; the main
- * screen's free box: the works the user holds free tickets of, and the gift box whose tickets the user receives.
+ * screen's free box: the works the user holds free tickets of, the time deals, and the gift box whose tickets the user
+ * receives; a ticket used on a volume from the work's page (the purchase dialog) counts one down.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,11 +39,14 @@ import java.util.concurrent.TimeUnit
 class FreeBoxTest {
 
     @Test
-    fun theFreeBoxListsTheWorksWithFreeTicketsAGiftGivesItsTicketsAndTheTicketBoxCountsThem() {
+    fun theFreeBoxListsTheWorksWithFreeTicketsAGiftGivesItsTicketsTheTicketBoxCountsThemAndAVolumeUsesOne() {
         val api = ApiServerStandIn.start()
         val benefit = api.parts.filterIsInstance<BenefitRoutes>().single()
         var screen = AppStarter.after(AppStarter.signedIn()) { it.findViewById<View>(R.id.menu_free_box)!!.performClick() }
         val app = screen.activity
+        // the Compose nodes of the main screen's shown views (AppStarter.nodes() also gives those of the hidden home tab)
+        fun roots(view: View): List<View> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+        val onScreen = { roots(app.window.decorView).filter { it.isShown }.flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) } }
 
         // the free-ticket tab (sorted by the end of the tickets): the novels the user holds usable free tickets of, each
         // with the days its last one has left; the Lantern Keeper's expired gift ticket counts for nothing
@@ -46,12 +54,22 @@ class FreeBoxTest {
         val daysLeft = benefit.tickets.mapValues { (_, history) -> history.filter { it.state == "FREE" && it.usable(now) > 0 }.mapNotNull { it.endDate }.maxOrNull() }
             .filterValues { it != null }.mapValues { (_, end) -> TimeUnit.MILLISECONDS.toDays(end!! - now) }
         val genres = api.store.works.map { app.getString(R.string.tile_genre_content_description, it.genreName) }
-        val listed = AppStarter.nodes().map { LibrarySemantics.description(it) }.filter { description -> genres.any { it in description } && api.store.works.any { description.startsWith(it.title + ",") } }
-        assertEquals(listed.toString(), listOf(
+        // each listed work's title and the last part of what the row tells (the time left)
+        val rows = { onScreen().map { LibrarySemantics.description(it) }.filter { description -> genres.any { it in description } && api.store.works.any { description.startsWith(it.title + ",") } }
+            .map { it.substringBefore(',') to it.substringAfterLast(", ") } }
+        assertEquals(listOf(
             "The Lantern Keeper" to app.getString(R.string.timedeal_close_today),
             "Salt and Silk" to app.getString(R.string.timedeal_remain, daysLeft.getValue(1002))
-        ), listed.map { it.substringBefore(',') to it.substringAfterLast(", ") })
+        ), rows())
         assertEquals(0L, daysLeft.getValue(1001))
+
+        // the time-deal tab: the novels whose deal has not ended, the soonest end first, each with the days its deal has left
+        screen = AppStarter.tap(screen, "Time deals")
+        val dealDays = benefit.timeDeals.toMap().mapValues { (_, end) -> TimeUnit.MILLISECONDS.toDays(end - System.currentTimeMillis()) }
+        assertEquals(listOf(
+            "The Lantern Keeper" to app.getString(R.string.timedeal_close_today),
+            "Salt and Silk" to app.getString(R.string.timedeal_remain, dealDays.getValue(1002))
+        ), rows())
 
         // the gift box: receiving Salt and Silk's gift gives the user its 2 lend tickets, once; the list then shows it received
         val usable = { benefit.tickets.getValue(1002).filter { it.buyType == "LEND" }.sumOf { it.usable(System.currentTimeMillis()) } }
@@ -61,7 +79,7 @@ class FreeBoxTest {
         assertEquals(app.getString(R.string.gift_box_receive_message, app.getString(R.string.lend), 2), dialog.findViewById<TextView>(R.id.giftbox_receive_title)!!.text.toString())
         assertEquals(before + 2, usable())
         assertEquals(listOf(true, false, false), benefit.gifts.map { it.issued })
-        assertEquals(1, AppStarter.nodes().count { LibrarySemantics.text(it) == app.getString(R.string.get_complete) })
+        assertEquals(1, onScreen().count { LibrarySemantics.text(it) == app.getString(R.string.get_complete) })
         // confirming opens the work's page
         screen = AppStarter.after(screen) { dialog.findViewById<View>(R.id.confirm_positive)!!.performClick() }
         assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "Salt and Silk"))
@@ -86,5 +104,43 @@ class FreeBoxTest {
         val buy = history.filter { it.buyType == "BUY" }.sumOf { it.usable(System.currentTimeMillis()) }
         assertTrue(detail.toString(), "My ticket lend count $lend" in detail.texts && "My ticket buy count $buy" in detail.texts)
         assertEquals(true, api.requests.any { it.startsWith("GET /tickets/contents/${work.contentsNo}/charges") })
+
+        // using a ticket: the work's page (the detail's title) shows its usable tickets; the newest paid volume the user
+        // lacks may be lent with a lend ticket or bought with a buy ticket, and lending it takes one lend ticket
+        val tickets = { benefit.usable(work.contentsNo, "LEND") to benefit.usable(work.contentsNo, "BUY") }
+        assertEquals(lend to buy, tickets())
+        val myTickets = { count: Int -> app.getString(R.string.contents_home_my_ticket) + " " + app.getString(R.string.ticket_unit, count) }
+        var page = AppStarter.after(detail) { it.findViewById<View>(R.id.title_layout)!!.performClick() }
+        assertTrue(page.toString(), page.activity is ContentsHomeActivity && myTickets(lend + buy) in page.texts)
+        val volume = (work.volumeCount downTo 1).first { it !in api.store.owned[work.contentsNo].orEmpty() && work.priceOf(it) > 0 }
+        page = AppStarter.tap(page, "$volume ${work.volumeSuffix}")
+        var chooser = ShadowDialog.getLatestDialog()
+        val fee = { kind: Int -> app.getString(R.string.purchase_fee, app.getString(kind), 1, app.getString(R.string.ticket_ordinal_unit_name)) }
+        assertEquals(fee(R.string.lend_ticket), chooser.findViewById<TextView>(R.id.purchase_lend_price)!!.text.toString())
+        assertEquals(fee(R.string.buy_ticket), chooser.findViewById<TextView>(R.id.purchase_buy_price)!!.text.toString())
+        val cookies = api.store.cookies
+        page = AppStarter.after(page) { chooser.findViewById<View>(R.id.layout_purchase_lend)!!.performClick() }
+        assertEquals(app.getString(R.string.purchase_completed_toast), ShadowToast.getTextOfLatestToast())
+        assertEquals(lend - 1 to buy, tickets())
+        assertTrue(api.store.lent[work.contentsNo].orEmpty().containsKey(volume))
+        assertTrue(page.toString(), myTickets(lend + buy - 1) in page.texts)
+
+        // no lend ticket left: the next volume can no longer be lent, only bought with a buy ticket, which takes one
+        page = AppStarter.tap(page, "${volume - 1} ${work.volumeSuffix}")
+        chooser = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, chooser.findViewById<View>(R.id.layout_purchase_lend)!!.visibility)
+        page = AppStarter.after(page) { chooser.findViewById<View>(R.id.layout_purchase_buy)!!.performClick() }
+        assertEquals(0 to buy - 1, tickets())
+        assertTrue(volume - 1 in api.store.owned.getValue(work.contentsNo))
+        assertTrue(page.toString(), myTickets(buy - 1) in page.texts)
+
+        // the buy tickets used up meanwhile (on another device): the server refuses the offered ticket and the app tells its message
+        page = AppStarter.tap(page, "${volume - 2} ${work.volumeSuffix}")
+        chooser = ShadowDialog.getLatestDialog()
+        benefit.tickets.getValue(work.contentsNo).forEach { it.used = it.count }
+        page = AppStarter.after(page) { chooser.findViewById<View>(R.id.layout_purchase_buy)!!.performClick() }
+        assertEquals("You have no ticket left for this work.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(volume - 2 !in api.store.owned.getValue(work.contentsNo))
+        assertEquals(cookies, api.store.cookies)
     }
 }

@@ -1,7 +1,6 @@
 package example.jobs
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.main.MainActivity
@@ -30,21 +29,18 @@ class MainScreenTest {
 
         var screen = AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
         assertTrue(screen.toString(), screen.activity is MainActivity && "Home" in screen.texts && "Ranking" in screen.texts)
-        assertEquals("HOMES_COMIC", visibleTab(screen.activity as FragmentActivity))
+        assertEquals("HOMES_COMIC", AppStarter.tab(screen))
 
         // the toolbar switches the home to the other service type
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.toolbar_novel)!!.performClick() }
-        assertEquals(screen.toString(), "HOMES_NOVEL", visibleTab(screen.activity as FragmentActivity))
+        assertEquals(screen.toString(), "HOMES_NOVEL", AppStarter.tab(screen))
 
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.menu_search)!!.performClick() }
-        assertEquals(screen.toString(), "SEARCH", visibleTab(screen.activity as FragmentActivity))
+        assertEquals(screen.toString(), "SEARCH", AppStarter.tab(screen))
         assertTrue(screen.toString(), "Search" in screen.texts)
 
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.menu_event)!!.performClick() }
-        assertEquals(screen.toString(), "EVENT_NOVEL", visibleTab(screen.activity as FragmentActivity))
+        assertEquals(screen.toString(), "EVENT_NOVEL", AppStarter.tab(screen))
         assertTrue(screen.toString(), "Events" in screen.texts)
     }
-
-    private fun visibleTab(activity: FragmentActivity): String? =
-        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible && it.tag != null }?.tag
 }

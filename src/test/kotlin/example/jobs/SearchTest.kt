@@ -1,12 +1,15 @@
 package example.jobs
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.naver.series.R
 import com.naver.series.SeriesApplication
+import com.naver.series.core.database.SeriesDatabase
 import example.apiserver.ApiServerStandIn
 import example.start.AppStartRunner
 import example.start.AppStarter
@@ -17,8 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: the search tab finds the stand-in's works for a query and keeps the queries as recent searches; an empty query searches nothing. */
+/** Job 20: the search tab finds the stand-in's works for a query and keeps the queries as recent searches, which delete all clears; an empty query searches nothing. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
@@ -53,6 +57,18 @@ class SearchTest {
         }
         assertEquals("ar", screen.activity.findViewById<EditText>(R.id.search_edittext)!!.text.toString())
         assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
+
+        // delete all, confirmed: the search home lists no recent search, and the app keeps none
+        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.search_imageview_close)!!.performClick() }
+        assertEquals(setOf("ar", "Han Seo"), recentSearches(screen).toSet())
+        screen = AppStarter.tap(screen, "Delete all")
+        // the app asks first; yes deletes
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing && dialog.findViewById<TextView>(android.R.id.message)!!.text.toString() == "Search history clear dialog")
+        screen = AppStarter.after(screen) { dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertEquals(emptyList<String>(), recentSearches(screen))
+        val kept = SeriesDatabase.getInstance().openHelper.readableDatabase.query("SELECT COUNT(*) FROM SearchHistoryData").use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(0, kept)
     }
 
     /** Types [query] in the search box and presses the keyboard's search key. */

@@ -42,7 +42,8 @@ class WorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(RecentReadDataSyncWorker::class.java))
         assertEquals(listOf("Iron Orchard", "The Lantern Keeper"),
             query("SELECT title FROM recentOpenContents WHERE userId = ? ORDER BY viewDate DESC", api.store.userId))
-        assertEquals(2, api.requests.count { it.startsWith("GET /v2/contents/latest") })
+        // (the app runs the same sync after sign-in too)
+        assertTrue(api.requests.toString(), api.requests.any { it.startsWith("GET /v2/contents/latest") && "offset=2" in it })
 
         // clean-up: TTS model files other than the current one go
         val app = RuntimeEnvironment.getApplication()

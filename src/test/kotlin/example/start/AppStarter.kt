@@ -4,6 +4,7 @@
 package example.start
 
 import android.app.Activity
+import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -145,6 +146,12 @@ object AppStarter {
     }
 
     /** Whether the screen shows [text] (spaces and case ignored). */
+    /** The main screen's tab that shows: the tag of its last visible tagged fragment. */
+    fun tab(screen: Screen): String? {
+        check(screen.activity is MainActivity) { screen.toString() }
+        return (screen.activity as FragmentActivity).supportFragmentManager.fragments.lastOrNull { it.isVisible && it.tag != null }?.tag
+    }
+
     fun shows(screen: Screen, text: String) = screen.texts.any { plain(it).contains(plain(text)) }
 
     /** The Compose nodes of the windows of the screen on top (its activity, dialogs, sheets), laid out as a drawn frame lays them out. */
@@ -155,7 +162,8 @@ object AppStarter {
         val top = stack.map { it.get() }.lastOrNull { !it.isFinishing }
         // a stopped screen's window stays shown, and its decor view's context is no activity
         val below = stack.map { it.get() }.filter { it !== top }.map { it.window.decorView }
-        return windows.filter { it.isShown && it !in below && activityOf(it).let { activity -> activity == null || activity === top } }.flatMap { roots(it) }.flatMap { root ->
+        return windows.filter { it.isShown && it !in below && activityOf(it).let { activity -> activity == null || activity === top } }
+            .flatMap { roots(it) }.filter { (it as View).isShown }.flatMap { root ->
             root.measureAndLayoutForTest()
             root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         }
@@ -222,6 +230,27 @@ object AppStarter {
     }
 
     private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    /** Runs the services the app started (Robolectric only records them) until [done], for 30 s at most. */
+    fun runServicesUntil(done: () -> Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && !done()) {
+            // the main thread's clock goes on as the real one does (a service may wait on it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val intent: Intent? = shadowOf(app).nextStartedService
+            if (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Service>
+                val service = services.getOrPut(type.name) { Robolectric.buildService(type, intent).create().get() }
+                service.onStartCommand(intent, 0, ++serviceStartId)
+            }
+            Thread.sleep(50)
+        }
+    }
+
+    private val services = mutableMapOf<String, Service>()
+    private var serviceStartId = 0
 
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): ActivityController<out Activity> {

@@ -66,7 +66,6 @@ public class CardbookViewerImpl implements CardbookViewer {
             }
             viewContainer.setZoomLevel(currentIndex);
 
-            previousIndex = currentIndex;
             unloadFarFlippedPages(currentIndex);
             unloadFarPages(currentIndex);
 
@@ -85,6 +84,7 @@ public class CardbookViewerImpl implements CardbookViewer {
                 if (previousIndex != currentIndex) {
                     onCardSwitched(currentIndex);
                 }
+                previousIndex = currentIndex;
                 Card current = navigationDelegator.getNavigator().current();
                 listener.onFullscreenChanged(navigationDelegator.getNavigator().currentFlip(current.isEnabled()));
                 // The edge flags become true only after a settled switch onto the edge card, so

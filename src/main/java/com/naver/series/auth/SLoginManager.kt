@@ -32,6 +32,7 @@ import com.naver.series.domain.member.GetUserTermsAgreementUseCase
 import com.naver.series.domain.model.auth.Terms
 import com.naver.series.domain.model.login.LoginProcessStatus
 import com.naver.series.domain.model.member.TermsAgreement
+import com.naver.series.feature.locker.recentread.RecentReadDataSyncWorker
 import com.naver.series.domain.push.RegisterPushTokenUseCase
 import com.naver.series.domain.push.UnregisterPushTokenUseCase
 import com.naver.series.extension.android.showToast
@@ -385,6 +386,8 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                 // DONE is dispatched first, and polling is scheduled after it.
                 completeLogin(LoginProcessStatus.DONE, context)
                 scheduleBackgroundPolling(context)
+                // the signed-in user's recent reads: the legacy ones moved to the cloud (once), then synced
+                context?.let { WorkManager.getInstance(it).enqueue(OneTimeWorkRequest.from(RecentReadDataSyncWorker::class.java)) }
             }
 
             LoginProcessStatus.DONE -> {

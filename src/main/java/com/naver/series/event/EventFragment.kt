@@ -52,7 +52,7 @@ class EventFragment : Hilt_EventFragment(
         loadingDialogManager.dismiss()
     }
 
-    private fun hideLoading() {
+    private fun showLoading() {
         loadingDialogManager.show()
     }
 
@@ -73,13 +73,13 @@ class EventFragment : Hilt_EventFragment(
             onEach {
                 when {
                     it.loading -> {
-                        binding.networkErrorView.root.isVisible = true
-                        dismissLoading()
+                        binding.networkErrorView.root.isVisible = false
+                        showLoading()
                     }
 
                     it.networkError -> {
-                        binding.networkErrorView.root.isVisible = false
-                        hideLoading()
+                        binding.networkErrorView.root.isVisible = true
+                        dismissLoading()
                     }
 
                     else -> {

@@ -230,7 +230,8 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
         }
     }
 
-    override fun invalidate() {
+    // The scroll detectors call this when the list is scrolled up: it loads the page before the first loaded one.
+    override fun loadNextPage() {
         val leading = leadingCount
         if (leading > 0) {
             // Non-paged mode drops this call while a load runs, because results are prepended.
@@ -324,7 +325,8 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
         }
     }
 
-    override fun loadNextPage() {
+    // The scroll detectors call this when the list is scrolled down: it loads the page after the last loaded one.
+    override fun invalidate() {
         if (hasNext != false) {
             // The same rule applies here: non-paged loads never overlap, while paged loads write
             // fixed slots and may overlap.

@@ -1971,7 +1971,19 @@ public class BaseActivityDelegator
 	{
 		DebugLogger.i(TAG, ">> showSnsPostPopup()");
 		SNSDialogHelper.Builder snsDialogBuilder = new SNSDialogHelper.Builder(this.context);
-		snsDialogBuilder.setSNSData(this.snsData);
+		// The dialog takes the old/ share data: the same values under its names.
+		SNSData data = this.snsData;
+		snsDialogBuilder.setData(new old.com.nhn.android.nbooks.sns.data.SNSData.Builder()
+				.setId(data.contentId)
+				.setName(data.authorName)
+				.setServiceType(data.serviceType)
+				.setTitle(data.title)
+				.setThumbnailUrl(data.thumbnailUrl)
+				.setDescription(data.description)
+				.setAgeRestrictionType(data.agerestrictionType)
+				.setCallType(data.callType == null ? null
+						: old.com.nhn.android.nbooks.sns.data.SNSConstants.CallType.values()[data.callType.ordinal()])
+				.build());
 		snsDialogBuilder.create().show();
 	}
 

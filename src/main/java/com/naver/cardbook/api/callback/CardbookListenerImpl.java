@@ -316,26 +316,16 @@ public class CardbookListenerImpl
     });
   }
 
+  // the repository's card count is what onCardFlipped takes: it sizes the container's pages and the viewer's range
   public void onCardCountLoaded(final int cardCount)
   {
-    this.activity.runOnUiThread(new Runnable()
-    {
-      public void run()
-      {
-        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onCardCountLoaded(cardCount);
-      }
-    });
+    onCardFlipped(cardCount);
   }
 
+  // the load's result is what onCardSelected takes
   public void onLoadFinished(final int result)
   {
-    this.activity.runOnUiThread(new Runnable()
-    {
-      public void run()
-      {
-        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onLoadFinished(result);
-      }
-    });
+    onCardSelected(result);
   }
 
   public void onCleanup(final int result)

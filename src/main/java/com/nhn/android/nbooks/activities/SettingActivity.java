@@ -38,10 +38,11 @@ import com.nhn.android.nbooks.model.OnlineLibraryRemoveWorker;
 import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.pushnoti.ui.PushNotiSettingActivity;
 import com.nhn.android.nbooks.request.ContentListRequest;
-import com.nhn.android.nbooks.sns.DialogError;
+import old.com.nhn.android.nbooks.sns.DialogError;
 import com.nhn.android.nbooks.sns.activities.SNSLoginInfoActivity;
-import com.nhn.android.nbooks.sns.controller.SNSDialogListener;
+import old.com.nhn.android.nbooks.sns.controller.SNSDialogListener;
 import old.com.nhn.android.nbooks.sns.controller.TwitterHelper;
+import com.naver.series.SeriesApplication;
 import com.nhn.android.nbooks.utils.DebugLogger;
 import old.com.nhn.android.nbooks.utils.NetworkStater;
 import com.nhn.android.nbooks.utils.ProgressDialogHelper;
@@ -73,7 +74,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
     private WebView webViewForResumePause;
     
 	// [[ twitter
-	private TwitterHelper mTwHelper = TwitterHelper.getSingleton(this);
+	private TwitterHelper mTwHelper = TwitterHelper.Companion.getInstance(SeriesApplication.appContext);
 	// ]] twitter
 	
 	// [[ Facebook
@@ -687,7 +688,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
 	    	switch (mLoginType) {
 			case 6:		// 트위터
 				// A failed Twitter login is followed by a logout through the helper.
-				mTwHelper.logout();
+				mTwHelper.logout(SettingActivity.this);
 				break;
 
 			default:
@@ -701,7 +702,7 @@ public class SettingActivity extends BaseActivity implements SettingAdapter.ISet
 			
 			switch (mLoginType) {
 			case 6:		// 트위터
-				mTwHelper.initMemberFields();
+				// The old/ helper keeps no login state between its login flows: nothing to forget.
 				break;
 
 			default:

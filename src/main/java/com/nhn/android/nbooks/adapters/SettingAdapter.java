@@ -97,7 +97,7 @@ public class SettingAdapter extends BaseAdapter {
     public SettingAdapter(Context context) {
         this.context = context;
         resources = context.getResources();
-        twHelper = TwitterHelper.getSingleton(context);
+        twHelper = TwitterHelper.Companion.getInstance(context);
     }
     
     public void setISettingListener(ISettingListener listener) {

@@ -13,9 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.naver.series.edgetoedge.EdgeToEdgeExtensionKtKt;
 
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import old.com.nhn.android.nbooks.listener.ILoginListener;
 import old.com.nhn.android.nbooks.model.handler.HandlerLifeCycleManager;
 import old.com.nhn.android.nbooks.sns.data.SNSData;
+import old.com.nhn.android.nbooks.utils.NetworkStater;
 
 public abstract class BaseActivity extends AppCompatActivity implements ILoginListener {
     protected BaseActivityDelegator delegator;
@@ -102,6 +104,46 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoginLi
      */
     protected boolean shouldApplyEdgeToEdge() {
         return true;
+    }
+
+    /**
+     * The shown data changed (login, logout, list updates); screens that show such data override
+     * it.
+     */
+    protected void notifyUpdate() {
+    }
+
+    /**
+     * The server answered "200" (login needed): asks for a login. True only when a login request
+     * was issued; when logged in already, onLoginSuccess runs at once and false is returned, and
+     * offline or while a login is running nothing happens.
+     */
+    protected boolean doLoginForServerError200() {
+        LogInHelper logInHelper = LogInHelper.getInstance();
+        if (logInHelper.isLoggedIn()) {
+            onLoginSuccess();
+            return false;
+        }
+        if (NetworkStater.getInstance().isMobileConnected2() && !logInHelper.isLogining()) {
+            // The login helper takes the com/nhn listener: this screen hears the same three calls.
+            return logInHelper.requestLogin(this, new com.nhn.android.nbooks.listener.ILoginListener() {
+                @Override
+                public void onLoginSuccess() {
+                    BaseActivity.this.onLoginSuccess();
+                }
+
+                @Override
+                public void onLoginFailed() {
+                    BaseActivity.this.onLoginFailed();
+                }
+
+                @Override
+                public void onLogout() {
+                    BaseActivity.this.onLogout();
+                }
+            });
+        }
+        return false;
     }
 
     public void showAlertDialog(int dialogId) {

@@ -9,6 +9,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -19,6 +20,7 @@ internal class DatabaseModule {
      * saved scraps unread. The application context keeps no activity alive.
      */
     @Provides
+    @Singleton
     fun provideNovelViewerScrapDatabase(
         @ApplicationContext
         context: Context,

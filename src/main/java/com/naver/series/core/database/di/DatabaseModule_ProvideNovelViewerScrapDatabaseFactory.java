@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class DatabaseModule_ProvideNovelViewerScrapDatabaseFactory implements Factory<ViewerScrapDatabase> {
   private DatabaseModule module;
 

@@ -154,7 +154,7 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
                     serviceClock,
                     deprecatedAlertDialogHelper,
                     snsDialogBuilder,
-                    activity::finish,
+                    activity::showNotificationEnableAlertIfNecessary,
                     tabType
                 )
             }

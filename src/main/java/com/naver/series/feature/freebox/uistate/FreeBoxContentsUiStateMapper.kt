@@ -33,7 +33,7 @@ class FreeBoxContentsUiStateMapper @Inject constructor(@ApplicationContext priva
         // sale-volume string.
         return when (param.tabType) {
             FREE_BOX_TIME_DEAL -> DescriptionResult(
-                text = describeTimeDealRemaining(input.contentsNo, param.currentTime)
+                text = describeTimeDealRemaining(input.contents.timeDealEndDate, param.currentTime)
             )
             FREE_BOX_RECOMMEND -> DescriptionResult(
                 text = describeRecommend(input)
@@ -56,7 +56,7 @@ class FreeBoxContentsUiStateMapper @Inject constructor(@ApplicationContext priva
 
     private fun describeTimeDeal(input: FreeBoxContents, param: Parameters): DescriptionResult {
         if (param.tabType == FREE_BOX_TIME_DEAL) {
-            return DescriptionResult(text = describeTimeDealRemaining(input.contentsNo, param.currentTime))
+            return DescriptionResult(text = describeTimeDealRemaining(input.contents.timeDealEndDate, param.currentTime))
         }
         return DescriptionResult(text = input.contentsTitle, isSaleVolumeCount = true)
     }

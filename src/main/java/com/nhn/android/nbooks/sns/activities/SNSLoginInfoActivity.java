@@ -101,7 +101,7 @@ public class SNSLoginInfoActivity extends BaseActivity {
 		case 6:
 			// twitterHelper is only assigned for type 6, which is also the only case where
 			// doInBackground uses it.
-			twitterHelper = TwitterHelper.getSingleton(this);
+			twitterHelper = TwitterHelper.Companion.getInstance(this);
 			
 			userId.setText(twitterHelper.getUserId());
 			title.setText(getString(R.string.title_twitter_info));
@@ -232,7 +232,7 @@ public class SNSLoginInfoActivity extends BaseActivity {
 					
 					setLogoutResult();
 					
-					twitterHelper.logout();
+					twitterHelper.logout(SNSLoginInfoActivity.this);
 					break;
 
 				default:

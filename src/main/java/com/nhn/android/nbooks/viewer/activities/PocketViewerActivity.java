@@ -1,6 +1,7 @@
 package com.nhn.android.nbooks.viewer.activities;
 
 import old.com.nhn.android.nbooks.viewer.activities.ThumbnailRequestable;
+import old.com.nhn.android.nbooks.viewer.activities.PageMovable;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBookmarkListActivity;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerOnlyActivity;
 
@@ -59,7 +60,7 @@ import com.nhn.android.nbooks.viewer.adapters.Viewer2IntroPagerAdapter;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerScrapList;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerServerSync;
-import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
 import com.nhn.android.nbooks.viewer.data.PocketViewerTocInfoList;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
 import com.nhn.android.nbooks.viewer.data.PocketviewerMagazineList;
@@ -69,25 +70,20 @@ import com.nhn.android.nbooks.viewer.utils.LockScreenRotation;
 import com.nhncorp.android.viewer.PocketView;
 
 public class PocketViewerActivity extends PocketViewerOnlyActivity implements PageMovable, PocketView.IPocketViewListener, ViewPager.OnPageChangeListener {
-	protected int mViewType;
 	protected boolean mIsRunLastPagePopup;
 	protected boolean mIsDestroyed;
 	protected boolean mHideControlBar = true;
 	protected boolean mIsInitZoom;
 	protected LinearLayout mReviewBtn;
-	protected int mGotoPrevious = -1;
 	protected DRMSequences mDrm;
 	protected LinearLayout mBookmarkListBtn;
-	protected String mVolumeName;
 	protected LinearLayout mViewerRotationBtn;
 	protected LinearLayout mScrapListBtn;
-	protected TextView mReviewText;
 	protected int mPreviewEndPage;
 	protected boolean mIsTopBookmark;
 	protected boolean mIsScrollView;
 	protected TextView mBookmarkListText;
 	protected ImageView mBookmarkListIcon;
-	protected long mShowToastTime;
 	protected TextView mScrapListText;
 	protected ImageView mScrapListIcon;
 	protected int mOpenResult;
@@ -337,9 +333,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					/* 타이머 연장 & 미디어 웨이크락 진행중에는 예외 상황으로 간주하고, 타이머를 무조건 5분으로 연장한다. */
 					if (WakeLock.isWakeLocked()) {
-						setScreenOffTimer(5 * 60 * 1000);
+						scheduleWakeLockRelease(5 * 60 * 1000);
 					} else {
-						setScreenOn();
+						acquireWakeLock();
 					}
 				}
 
@@ -759,7 +755,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					if (mCurrPage == 0) {
 						try {
 							DebugLogger.d(TAG, "Before last read pageNum=" + PocketViewerViewingContentInfo.getInstance()
-									.getLastReadPage());
+									.getRecentLocation());
 							setCurrentPage(Integer.valueOf(PocketViewerViewingContentInfo.getInstance().getRecentLocation()));
 						} catch (NumberFormatException e) {
 							DebugLogger.e("viewerdev", "PocketViewerActivityinitRecentPage() exception : " + e.getMessage());
@@ -785,9 +781,9 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		// 즉, 최근 페이지 정보(mCurrPage)보다 서버 location 정보 크면 true
 		int serverRecentPageLocation = 0;
 
-		if (recentPageInfo != null && recentPageInfo.location != null) {
+		if (recentPageResult != null && recentPageResult.recentPage.location != null) {
 			try {
-				serverRecentPageLocation = Integer.valueOf(recentPageInfo.location);
+				serverRecentPageLocation = Integer.valueOf(recentPageResult.recentPage.location);
 
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
@@ -804,11 +800,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		// Adopts the server page and then posts the open runnable. On a parse failure the file
 		// opens at the current page. mCurrPage is set directly, so preferences are updated only on
 		// the next page change.
-		serverLocationOpenListener = new DialogInterface.OnClickListener() {
+		popupConfirmListener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				try {
-					mCurrPage = Integer.valueOf(recentPageInfo.location);
+					mCurrPage = Integer.valueOf(recentPageResult.recentPage.location);
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 				}
@@ -1934,6 +1930,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 				1012);
 	}
 
+	/** The base class closes the viewer through this (error dialogs, the next content). */
+	@Override
+	public void finishViewer() {
+		forcedTermination();
+	}
+
 	/* Release resource */
 	public void forcedTermination() {
 		releaseResources();
@@ -2190,12 +2192,12 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 							runPocketViewerLastPagePopup();
 						} else {
 							if (overToastTime()) {
-								showReversedInfo(direction);
+								showFirstPageToast(direction);
 							}
 						}
 					} else {
 						if (overToastTime()) {
-							showReversedInfo(direction);
+							showFirstPageToast(direction);
 						}
 					}
 					break;
@@ -2238,7 +2240,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 						}
 					} else {
 						if (overToastTime()) {
-							showReversedInfo(direction);
+							showFirstPageToast(direction);
 							// Only this branch records the toast time.
 							mShowToastTime = System.currentTimeMillis();
 						}
@@ -2278,7 +2280,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					makeTocInfoList();
 
 					if (mIsReserveContents) {
-						showToast(getResources().getString(
+						showToastMessage(getResources().getString(
 								R.string.viewer_toast_message_reverse_directions, "←"),
 								0);
 					}
@@ -2315,10 +2317,10 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 					}
 
 					/* 컨텐츠 강제 종료 */
-					PocketViewerViewingContentInfo.getInstance().setForceStopContentInfo(contentId, volume);
+					PocketViewerViewingContentInfo.getInstance().savePreferences(contentId, volume);
 
 					/* Init intro */
-					controlIntroLayout();
+					showFirstRunTips();
 
 					// A delay of 0 hides the control bar as soon as the file is open.
 					setHideSlideControlBar(0);

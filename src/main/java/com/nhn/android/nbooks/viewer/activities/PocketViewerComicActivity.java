@@ -1,6 +1,7 @@
 package com.nhn.android.nbooks.viewer.activities;
 
 import old.com.nhn.android.nbooks.viewer.activities.ThumbnailRequestable;
+import old.com.nhn.android.nbooks.viewer.activities.PageMovable;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBookmarkListActivity;
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerOnlyActivity;
 
@@ -73,7 +74,7 @@ import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerConfiguration.CONFIGURATION_TYPE;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerScrapList;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerServerSync;
-import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
 import com.nhn.android.nbooks.viewer.data.PocketviewerMagazineList;
 import old.com.nhn.android.nbooks.viewer.entry.PocketViewerScrap;
@@ -89,24 +90,19 @@ import java.util.ArrayList;
  */
 public class PocketViewerComicActivity extends PocketViewerOnlyActivity implements PageMovable, ViewPager.OnPageChangeListener,
         ComicViewerListener {
-	protected int mViewType;
 	protected boolean mIsRunLastPagePopup;
 	protected boolean mIsDestroyed;
 	protected boolean mHideControlBar = true;
 	protected LinearLayout mReviewBtn;
-	protected int mGotoPrevious = -1;
 	protected DRMSequences mDrm;
 	protected LinearLayout mBookmarkListBtn;
-	protected String mVolumeName;
 	protected LinearLayout mViewerRotationBtn;
 	protected LinearLayout mScrapListBtn;
-	protected TextView mReviewText;
 	protected int mPreviewEndPage;
 	protected boolean mIsTopBookmark;
 	protected boolean mIsScrollView;
 	protected TextView mBookmarkListText;
 	protected ImageView mBookmarkListIcon;
-	protected long mShowToastTime;
 	protected TextView mScrapListText;
 	protected ImageView mScrapListIcon;
 	protected boolean mDownloadAllYn;
@@ -156,7 +152,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     }
 
     private void initPocketView() {
-        EPubLogger.LOGGABLE = false;
+        EPubLogger.enabled = false;
         DebugLogger.i(TAG, "initPocketView()");
         PocketViewerThumbnailManager.init(this, this);
         viewerLayout = new ComicViewerLayout(this);
@@ -791,7 +787,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 actionByCoordinate.changeViewMode(viewMode);
                 MyLibraryList
                         .getInstance()
-                        .changeDataValue(contentId, volume, "isWebtoon",
+                        .updateField(contentId, volume, "isWebtoon",
                                 viewMode == ViewMode.SCROLL, true);
 
                 // Page-move errors are ignored until onViewModeChanged sets this back to true.
@@ -1038,9 +1034,9 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         // server 12 vs local 8 moves, but server 5 vs local 8 does not. A missing or non-numeric
         // server location counts as 0 and never moves.
         int serverRecentPageLocation = 0;
-        if(recentPageInfo != null && recentPageInfo.location != null) {
+        if(recentPageResult != null && recentPageResult.recentPage.location != null) {
             try {
-                serverRecentPageLocation = Integer.valueOf(recentPageInfo.location);
+                serverRecentPageLocation = Integer.valueOf(recentPageResult.recentPage.location);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -1083,12 +1079,11 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 // gave. mDrm must already be set.
                 drmTypeName = DRMProvider.DALRINEX.toString();
                 RandomAccessFile file;
-                DRMResolver resolver = new DRMBuilder().factoryFor(drmTypeName)
-                        .resolver(mDrm.getDRMManager(DRMSequences.DRM_TYPE.DALRINEX, contentPath));
-                file = resolver.resolveFile(contentPath);
+                file = new DRMBuilder().createFactory(drmTypeName)
+                        .createResolver(mDrm.getDRMManager(DRMSequences.DRM_TYPE.DALRINEX, contentPath)).openFile(contentPath);
                 // The file opens at recentPage with the current mode and direction. A non-OK
                 // result here is only logged.
-                ComicViewerError result = api.openFile(file, recentPage, viewMode, direction, contentPath);
+                ComicViewerError result = api.openFile(file, recentPage, viewMode, direction, null, contentPath, 0);
 
                 if (result == ComicViewerError.OK) {
                     if (mIsViewEffectMode) {
@@ -1167,14 +1162,14 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
 
     @Override
     protected void onDialogListenersReady() {
-        serverLocationOpenListener = new DialogInterface.OnClickListener() {
+        popupConfirmListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
                 try {
                     // A non-numeric server location leaves recentPage at the local value, so the
                     // file still opens. Opening is posted rather than run inside the dialog
                     // callback.
-                    recentPage = Integer.valueOf(recentPageInfo.location);
+                    recentPage = Integer.valueOf(recentPageResult.recentPage.location);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -1264,6 +1259,12 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         handler.postDelayed(thumbnailGeneratingRunner, 300);
     }
 
+    /** The base class closes the viewer through this (error dialogs, the next content). */
+    @Override
+    public void finishViewer() {
+        forcedTermination();
+    }
+
     public void forcedTermination() {
         releaseResources();
         finish();
@@ -1329,15 +1330,15 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             finish();
         } else { // Open OK
             if (mIsReserveContents) {
-                showToast(getResources().getString(R.string.viewer_toast_message_reverse_directions, "←"),
+                showToastMessage(getResources().getString(R.string.viewer_toast_message_reverse_directions, "←"),
                         Toast.LENGTH_SHORT);
             }
 
             if (mIsViewTypeFixed) {
                 if (mIsScrollView)
-                    showToast(getResources().getString(R.string.viewer_support_only_scroll), Toast.LENGTH_SHORT);
+                    showToastMessage(getResources().getString(R.string.viewer_support_only_scroll), Toast.LENGTH_SHORT);
                 else
-                    showToast(getResources().getString(R.string.viewer_support_only_page), Toast.LENGTH_SHORT);
+                    showToastMessage(getResources().getString(R.string.viewer_support_only_page), Toast.LENGTH_SHORT);
             }
 
             // A preview always stores page 0. A full open records the content as last viewed and
@@ -1355,7 +1356,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             // isViewerLoaded gates clicks, the slider and page-move error handling. It becomes true
             // only after the page info has been filled in.
             isViewerLoaded = true;
-            PocketViewerViewingContentInfo.getInstance().setForceStopContentInfo(contentId, volume);
+            PocketViewerViewingContentInfo.getInstance().savePreferences(contentId, volume);
 
             setCommentCount();
         }
@@ -1408,7 +1409,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         if (code == ComicViewerError.END_OF_PAGES) {
             runPocketViewerLastPagePopup();
         } else if (code == ComicViewerError.START_OF_PAGES && overToastTime()) {
-            showReversedInfo(1001);
+            showFirstPageToast(1001);
             mShowToastTime = System.currentTimeMillis();
         } else {
             DebugLogger.e(TAG, "Unknown out-of-page error: " + code);
@@ -1740,10 +1741,10 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             /* wake lock 사용중일때 화면을 건드린경우 5분 후 화면 잠금 */
             if (WakeLock.isWakeLocked()) {
-                setScreenOffTimer(300000);
+                scheduleWakeLockRelease(300000);
             } else {
                 /* 화면 점등만 */
-                setScreenOn();
+                acquireWakeLock();
             }
         }
         return super.onTouchEvent(event);

@@ -763,13 +763,13 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
     private void postSNS(SNSType snsType) {
         if(snsShareUtil == null) {
             SNSData.Builder snsData = new SNSData.Builder();
-            snsData.setContentId(mContentId);
+            snsData.setId(mContentId);
 
             if (currentView != null) {
                 NextContentInfo contentInfo = currentView.getContentInfo();
                 if (contentInfo != null ) {
                     if(contentInfo.authorList != null && contentInfo.authorList.get(0) != null) {
-                        snsData.setAuthorName(contentInfo.authorList.get(0).name);
+                        snsData.setName(contentInfo.authorList.get(0).name);
                     }
                     snsData.setTitle(StringUtils.buildTitleWithVolume(contentInfo.title, mVolume, mCurrentVolumeNo, contentInfo.serviceType, contentInfo.serialYn));
                     snsData.setServiceType(contentInfo.serviceType);
@@ -783,7 +783,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                     DetailContent detailContent = ((PocketViewerEndOtherWorksView)currentView).getDetailContent();
                     if (detailContent != null && detailContent.content != null) {
                         if(detailContent.content.authorList != null && detailContent.content.authorList.get(0)!= null) {
-                            snsData.setAuthorName(detailContent.content.authorList.get(0).name);
+                            snsData.setName(detailContent.content.authorList.get(0).name);
                         }
                         snsData.setTitle(StringUtils.buildTitleWithVolume(detailContent.content.title, detailContent.content.volume, detailContent.content.volumeName, detailContent.content.serviceType, detailContent.content.serialYn));
                         snsData.setServiceType(detailContent.content.serviceType);
@@ -946,7 +946,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
     // ==================== Method ====================
 
     @Override
-    public void forcedTermination() {
+    public void finishViewer() {
         setRequestedResult(0);
     }
 
@@ -1372,7 +1372,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
         if (!TextUtils.isEmpty(endDate)) {
             long endTime = 0;
             long curTime = CurrentTimeHelper.getInstance()
-                    .getCurrentTimeMillis();
+                    .getCurrentMillis();
             Date date = TimeUtility.parseDate(endDate);
             // An end date that cannot be parsed leaves endTime at 0, so the lending counts as
             // expired. An end time equal to the current time also counts as expired.

@@ -1,6 +1,8 @@
 package com.nhn.android.nbooks.viewer.activities;
 
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerBaseActivity;
+import old.com.nhn.android.nbooks.viewer.activities.PageMovable;
+import old.com.nhn.android.nbooks.viewer.activities.ThumbnailRequestable;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,7 +27,7 @@ import old.com.nhn.android.nbooks.viewer.adapters.BookmarkAdapter;
 import com.nhn.android.nbooks.viewer.adapters.PocketViewerMagazineListAdapter;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailCache;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailList;
-import com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
+import old.com.nhn.android.nbooks.viewer.data.PocketViewerThumbnailManager;
 import old.com.nhn.android.nbooks.viewer.data.PocketViewerViewingContentInfo;
 import com.nhn.android.nbooks.viewer.data.PocketviewerMagazineList;
 import com.nhn.android.nbooks.viewer.entry.PocketViewerMagazineListItem;
@@ -59,11 +61,11 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        thumbnailer = PocketViewerThumbnailManager.thumbaniler();
-        pageMover   = PocketViewerThumbnailManager.mover();
+        thumbnailer = PocketViewerThumbnailManager.getThumbnailRequester();
+        pageMover   = PocketViewerThumbnailManager.getPageMover();
         
         // The cache is also cleared in onDestroy, so thumbnails never outlive this screen.
-        PocketViewerThumbnailCache.clear(this);
+        PocketViewerThumbnailCache.releaseAll(this);
         mPocketViewerThumbnailList = new PocketViewerThumbnailList();
         
         // Rotation is locked only when the caller passes a rotation other than ROTATION_0.
@@ -92,7 +94,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
     
     public void onBackPressed() {
     	// The flag stops a second back press from starting the slide-out again. The activity
-    	// finishes only when the animation ends, and forcedTermination and onResume clear the
+    	// finishes only when the animation ends, and finishViewer and onResume clear the
     	// flag.
     	if (isClickBlocked() == false) {
             setClickBlocked(true);
@@ -108,7 +110,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
     			
     			@Override
     			public void onAnimationEnd(Animation animation) {
-    				 forcedTermination();
+    				 finishViewer();
     			}
     		});
     		mainLayout.startAnimation(ani);
@@ -123,7 +125,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
         // and has expired. 401 is the dialog id handled in onCreateDialog.
         if (PocketViewerViewingContentInfo.getInstance().
                 isAuthentication(LogInHelper.getInstance().getLoginUserId()) 
-                && PocketViewerViewingContentInfo.getInstance().isExpired()) {
+                && PocketViewerViewingContentInfo.getInstance().isDbRecordMissing()) {
             showDialog(401);
         }
         
@@ -134,7 +136,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
 
     @Override
     protected void onDestroy() {
-        PocketViewerThumbnailCache.clear(this);
+        PocketViewerThumbnailCache.releaseAll(this);
         super.onDestroy();
     }
 
@@ -156,7 +158,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
     }
 
     @Override
-    public void forcedTermination() {
+    public void finishViewer() {
         if (isClickBlocked()) setClickBlocked(false);
         finish();
     }
@@ -188,7 +190,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
 						// A thumbnail is requested only when the cell has no image yet or is not
 						// laid out.
 						if (currView == null || mMagazineListAdapter.getImageViewTag(currView) == 
-													BookmarkAdapter.TAG_THUMB_NULL) {
+													BookmarkAdapter.emptyTag) {
 			                PocketViewerThumbnail thumb = null;
 			                
 			                if (null != mListThumbnailSize) {
@@ -299,7 +301,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
                         pageMover.moveToPage(item.pageNum, false);
                     }
                 	
-                    forcedTermination();
+                    finishViewer();
                 }
             }
         });
@@ -354,7 +356,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
 
     private void setRequestedResult(int resultCode) {
         setResult(resultCode);
-        forcedTermination();
+        finishViewer();
     }
     
     /**
@@ -363,11 +365,11 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
      */
     private PocketViewerThumbnailList.IThumbnailRequestListener mListener = new PocketViewerThumbnailList.IThumbnailRequestListener() {
 		@Override
-		public void onThumbnailDecoded(PocketViewerThumbnail pvThumbnail) {
+		public void onThumbnailLoaded(PocketViewerThumbnail pvThumbnail) {
 			if (null != pvThumbnail) {
-	            View currView = GridViewHelper.getViewAtPosition(mGridView, pvThumbnail.position);
-	            if (null != currView && null != pvThumbnail.getThumbnailImage()) {
-	                mMagazineListAdapter.setThumbnailImage(currView, pvThumbnail.getThumbnailImage());
+	            View currView = GridViewHelper.getViewAtPosition(mGridView, pvThumbnail.width);
+	            if (null != currView && null != pvThumbnail.getBitmap()) {
+	                mMagazineListAdapter.setThumbnailImage(currView, pvThumbnail.getBitmap());
 	            }
 			}
 		}

@@ -108,7 +108,7 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
         ListItemViewHolder listItemViewHolder = (ListItemViewHolder) convertView.getTag();
         listItemViewHolder.mThumbnailImage.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         listItemViewHolder.mThumbnailImage.setImageBitmap(bitmap);
-        listItemViewHolder.mThumbnailImage.setTag(BookmarkAdapter.TAG_THUMB_EXIST);
+        listItemViewHolder.mThumbnailImage.setTag(BookmarkAdapter.thumbnailLoadedTag);
     }
 
     /**
@@ -165,7 +165,7 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
         // the current-page mark and the page labels.
         if (position == 0) {
             listItemViewHolder.mThumbnailImage.setImageResource(R.drawable.content_thumnail_dum);
-            listItemViewHolder.mThumbnailImage.setTag(BookmarkAdapter.TAG_THUMB_EXIST);
+            listItemViewHolder.mThumbnailImage.setTag(BookmarkAdapter.thumbnailLoadedTag);
             // Uses the same padding order as the other even positions, since 0 is even.
             listItemViewHolder.mListItemLayout.setPadding(itemPadding[1], 0, itemPadding[0], 0);
             
@@ -215,16 +215,16 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
     private void drawListThumbnailImage(int pageNum, View convertView) {
         ListItemViewHolder holder = (ListItemViewHolder) convertView.getTag();
         
-        PocketViewerThumbnail pocketViewerThumbnail = PocketViewerThumbnailCache.searchThumbnail(pageNum, 0);
+        PocketViewerThumbnail pocketViewerThumbnail = PocketViewerThumbnailCache.findThumbnail(pageNum, 0);
         if (pocketViewerThumbnail != null && pocketViewerThumbnail.getBitmap() != null) {
             holder.mThumbnailImage.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             holder.mThumbnailImage.setImageBitmap(pocketViewerThumbnail.getBitmap());
-            holder.mThumbnailImage.setTag(BookmarkAdapter.TAG_THUMB_EXIST);
+            holder.mThumbnailImage.setTag(BookmarkAdapter.thumbnailLoadedTag);
             // The found entry is handed back to the cache after it has been drawn.
-            PocketViewerThumbnailCache.updatePocketViewerThumbnail(pocketViewerThumbnail);
+            PocketViewerThumbnailCache.touchThumbnail(pocketViewerThumbnail);
         } else {
             holder.mThumbnailImage.setImageResource(R.drawable.content_thumnail_dum);
-            holder.mThumbnailImage.setTag(BookmarkAdapter.TAG_THUMB_NULL);
+            holder.mThumbnailImage.setTag(BookmarkAdapter.emptyTag);
         }
         // Compares page numbers, not list positions, so setCurrentPage expects a pageNum value.
         if (pageNum == mCurrentPage) {

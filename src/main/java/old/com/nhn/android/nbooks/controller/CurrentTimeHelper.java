@@ -1,14 +1,23 @@
 package old.com.nhn.android.nbooks.controller;
 
+import android.content.Context;
 import android.os.SystemClock;
 
+import com.nhn.android.nbooks.controller.RequestHelper;
+import com.nhn.android.nbooks.entry.CurrentTimeData;
+import com.nhn.android.nbooks.listener.IContentListListener;
+import com.nhn.android.nbooks.model.AbstractContentListWorker;
+import com.nhn.android.nbooks.model.CurrentTimeWorker;
+import com.nhn.android.nbooks.request.ContentListRequest;
+
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
 @Deprecated
-public class CurrentTimeHelper {
+public class CurrentTimeHelper implements IContentListListener {
 	private static CurrentTimeHelper instance;
 
 	/**
@@ -67,4 +76,52 @@ public class CurrentTimeHelper {
 		return systemTimeMillis();
 	}
 
+	/**
+	 * Asks the server for its time; the answer (onListCompleted) becomes the base that
+	 * getCurrentMillis advances.
+	 */
+	public boolean requestCurrentTime(Context context) {
+		if (context == null) {
+			return false;
+		}
+
+		return RequestHelper.requestCurrentTime(this);
+	}
+
+	@Override
+	public void onListCompleted(AbstractContentListWorker worker, ContentListRequest request) {
+		if (worker == null || request == null) {
+			return;
+		}
+
+		if (request.errorCode == null && worker instanceof CurrentTimeWorker) {
+			Object result = request.getResult();
+			if (result instanceof CurrentTimeData) {
+				setServerTime(((CurrentTimeData) result).currentTime);
+			}
+		}
+	}
+
+	@Override
+	public void onListFailed(AbstractContentListWorker worker) {
+		baseDate = null;
+		baseElapsedMillis = 0;
+	}
+
+	/**
+	 * A parse failure, including null input, clears baseDate so reads fall back to the device
+	 * clock. baseElapsedMillis changes only on success.
+	 */
+	private void setServerTime(String currentTime) {
+		SimpleDateFormat fromFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.KOREA);
+
+		try {
+			baseDate = fromFormat.parse(currentTime);
+			baseElapsedMillis = elapsedRealtimeMillis();
+		} catch (ParseException e) {
+			baseDate = null;
+		} catch (Exception e) {
+			baseDate = null;
+		}
+	}
 }

@@ -3,13 +3,22 @@ package old.com.nhn.android.nbooks.data;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.naver.android.books.v2.mylibrary.MyLibraryThumbnailImageContainerImpl;
+import com.nhn.android.nbooks.constants.NaverBooksBuild;
+import com.nhn.android.nbooks.drm.DRMSequences;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+import old.com.nhn.android.nbooks.controller.LogInHelper;
 import old.com.nhn.android.nbooks.database.DBControlBookmark;
 import old.com.nhn.android.nbooks.database.DBControlMyLibrary;
+import old.com.nhn.android.nbooks.utils.FileUtil;
 import old.com.nhn.android.nbooks.utils.MsgHandler;
 import old.com.nhn.android.nbooks.utils.StringUtils;
 import old.com.nhn.android.nbooks.utils.ViewerUtil;
@@ -518,5 +527,345 @@ public class MyLibraryList {
     public void setList(ArrayList newList) {
         this.dataList = newList;
         this.buildIndex();
+    }
+
+    // The library's delete path (the older app's library screens, settings and server sync call
+    // it): files, licences, thumbnails, bookmarks and rows.
+
+    public static final int DEFINE_FILE_DELETE_FAIL = -1;
+    public static final int DEFINE_FILE_DELETE_NONE = 0;
+    public static final int DEFINE_FILE_DELETE_SUCCESS = 1;
+
+    /**
+     * Items already present are not updated from the new data; the stored entry is written back
+     * as it was. With a non-empty input every item takes one of the two branches, so this returns
+     * true.
+     */
+    public boolean insertMyLibraryData(ArrayList<MyLibraryData> insertItemList) {
+        if (insertItemList == null || insertItemList.isEmpty()) {
+            return false;
+        }
+
+        if (this.dataList == null) {
+            this.dataList = new ArrayList();
+        }
+
+        boolean isDBUpdate = false;
+        boolean isInsert = false;
+        synchronized (this.dataList) {
+            for (MyLibraryData myLibraryData : insertItemList) {
+                MyLibraryData searchData = this.findByKey(myLibraryData.getContentId(), myLibraryData.getVolume());
+                if (searchData == null) {
+                    this.dataList.add(myLibraryData);
+                    this.dbMyLibrary.insertData(myLibraryData);
+                    isInsert = true;
+                } else {
+                    isDBUpdate = true;
+                    this.dbMyLibrary.insertData(searchData);
+                }
+            }
+            this.buildIndex();
+        }
+
+        if (isInsert) {
+            this.dbMyLibrary.clear();
+            this.notifyChanged(9, -1, -1);
+        } else if (isDBUpdate) {
+            this.dbMyLibrary.clear();
+        }
+
+        return isInsert || isDBUpdate;
+    }
+
+    public int deleteContents(ArrayList<MyLibraryData> deleteItemList) {
+        int retValue = DEFINE_FILE_DELETE_NONE;
+
+        if (this.dataList == null || deleteItemList == null || deleteItemList.isEmpty()) {
+            return retValue;
+        }
+
+        synchronized (this.dataList) {
+            if (this.dataList.isEmpty()) {
+                return retValue;
+            }
+            // 컨텐츠 파일 및 북마크 모두 삭제
+            deleteContentFileList(deleteItemList, false);
+            boolean result = true;
+            for (MyLibraryData item : deleteItemList) {
+                result &= this.dbMyLibrary.deleteData(item.getContentId(), item.getVolume());
+            }
+            if (result) {
+                removeItems(deleteItemList);
+                this.dbMyLibrary.clear();
+                this.notifyChanged(9, -1, -1);
+                retValue = DEFINE_FILE_DELETE_SUCCESS;
+            } else {
+                retValue = DEFINE_FILE_DELETE_FAIL;
+            }
+        }
+        return retValue;
+    }
+
+    public boolean deleteContentFileList(ArrayList<MyLibraryData> deleteItemList) {
+        final boolean retValue = deleteContentFileList(deleteItemList, true);
+        if (retValue) {
+            this.notifyChanged(9, -1, -1);
+        }
+        return retValue;
+    }
+
+    /**
+     * Group ids are matched against contentId for this user's entries. FAIL is returned when
+     * nothing matched or when the delete can't be queued.
+     */
+    public int deleteGroupContents(ArrayList<Integer> groupIdList, String userId) {
+        int retValue = DEFINE_FILE_DELETE_NONE;
+
+        if (this.dataList == null || groupIdList == null || groupIdList.isEmpty() || TextUtils.isEmpty(userId)) {
+            return retValue;
+        }
+
+        synchronized (this.dataList) {
+            if (this.dataList.isEmpty()) {
+                return retValue;
+            }
+
+            boolean result = false;
+            for (Integer groupId : groupIdList) {
+                ArrayList<MyLibraryData> deleteItemList = new ArrayList<MyLibraryData>();
+                for (Object element : this.dataList) {
+                    MyLibraryData item = (MyLibraryData) element;
+                    if (item.getContentId() == groupId && TextUtils.equals(item.getUserId(), userId)) {
+                        deleteItemList.add(item);
+                    }
+                }
+
+                if (!deleteItemList.isEmpty()) {
+                    deleteContentFileList(deleteItemList, false);
+                    removeItems(deleteItemList);
+                    result = true;
+                }
+            }
+
+            if (!result || !this.dbMyLibrary.deleteGroupData(groupIdList, userId)) {
+                retValue = DEFINE_FILE_DELETE_FAIL;
+            } else {
+                this.dbMyLibrary.clear();
+                this.notifyChanged(9, -1, -1);
+                retValue = DEFINE_FILE_DELETE_SUCCESS;
+            }
+        }
+
+        return retValue;
+    }
+
+    public boolean deleteExpiredContentsLastMonth() {
+        if (this.dataList == null) {
+            return false;
+        }
+
+        boolean isDelete = false;
+        synchronized (this.dataList) {
+            // The loop walks a copy because deleteMyLibraryData removes from the live list.
+            ArrayList deleteList = (ArrayList) this.dataList.clone();
+            for (Object element : deleteList) {
+                MyLibraryData obj = (MyLibraryData) element;
+                if (isExpiredContentLastMonth(obj.getUserId(), obj.getExpiredDate())) {
+                    deleteMyLibraryData(obj);
+                    isDelete = true;
+                }
+            }
+
+            if (isDelete) {
+                this.dbMyLibrary.clear();
+                this.notifyChanged(9, -1, -1);
+            }
+        }
+
+        return isDelete;
+    }
+
+    /**
+     * What deleteExpiredContentsLastMonth would remove, without deleting anything; null when the
+     * library is empty.
+     */
+    public ArrayList<MyLibraryData> getExpiredContentsLastMonth() {
+        if (this.dataList == null || this.dataList.isEmpty()) {
+            return null;
+        }
+
+        ArrayList<MyLibraryData> deleteList = new ArrayList<MyLibraryData>();
+        synchronized (this.dataList) {
+            for (Object element : this.dataList) {
+                MyLibraryData obj = (MyLibraryData) element;
+                if (isExpiredContentLastMonth(obj.getUserId(), obj.getExpiredDate())) {
+                    deleteList.add(obj);
+                }
+            }
+        }
+
+        return deleteList;
+    }
+
+    /**
+     * Only entries of the signed-in user can count as expired, and an expiry of 0 means the entry
+     * never expires. A grace period is then added: 10 minutes on QA and DEV_GATEWAY hosts, 30
+     * days otherwise.
+     */
+    private boolean isExpiredContentLastMonth(String userId, long expiredDateLong) {
+        if (userId == null || !userId.equals(LogInHelper.getInstance().getLoginUserId())) {
+            return false;
+        }
+        if (expiredDateLong == 0) {
+            return false;
+        }
+
+        Date nowDate = new Date();
+        Date expiredDate = new Date();
+        nowDate.setTime(CurrentTimeHelper.getInstance().getCurrentMillis());
+        expiredDate.setTime(expiredDateLong);
+        switch (NaverBooksBuild.HOST_TYPE) {
+            case QA:
+            case DEV_GATEWAY:
+                expiredDate.setMinutes(expiredDate.getMinutes() + 10);
+                break;
+            default:
+                expiredDate.setDate(expiredDate.getDate() + 30);
+                break;
+        }
+
+        return expiredDate.getTime() < nowDate.getTime();
+    }
+
+    /**
+     * The entry, its row and its bookmarks are removed even when the file delete fails; the
+     * return value reports only the file delete. The queued deletes run on the next clear().
+     */
+    public boolean deleteMyLibraryData(MyLibraryData myLibraryData) {
+        if (this.dataList == null || myLibraryData == null) {
+            return false;
+        }
+
+        int contentId = myLibraryData.getContentId();
+        int volume = myLibraryData.getVolume();
+        boolean retValue = deleteContentFile(myLibraryData.getDrmType(), myLibraryData.getContentFilePath(),
+                myLibraryData.getThumbnailUrl());
+        synchronized (this.dataList) {
+            ArrayList<MyLibraryData> item = new ArrayList<MyLibraryData>();
+            item.add(myLibraryData);
+            removeItems(item);
+        }
+        this.dbMyLibrary.deleteData(contentId, volume);
+        HashMap columns = new HashMap();
+        columns.put("contentId", contentId);
+        columns.put("volume", volume);
+        columns.put("userId", myLibraryData.getUserId());
+        this.dbBookmark.deleteByConditions(columns);
+        return retValue;
+    }
+
+    /**
+     * Any DRM type other than "TALSARA" is treated as DALRINEX. Empty arguments return false.
+     */
+    public boolean deleteLicense(String contentDrmType, String contentFilePath) {
+        if (TextUtils.isEmpty(contentFilePath) || TextUtils.isEmpty(contentDrmType)) {
+            return false;
+        }
+
+        DRMSequences.DRM_TYPE drmType;
+        if (contentDrmType.equals("TALSARA")) {
+            drmType = DRMSequences.DRM_TYPE.TALSARA;
+        } else {
+            drmType = DRMSequences.DRM_TYPE.DALRINEX;
+        }
+
+        DRMSequences drm = DRMSequences.getInstance();
+        drm.init(drmType, LogInHelper.getInstance().getLoginUserId(), "1234");
+        drm.deleteLicense(drmType, contentFilePath);
+        return true;
+    }
+
+    /**
+     * The downloaded file, licence, thumbnail and bookmarks are removed, but the library entry
+     * itself stays. With isDBUpdate, the download and reading fields are reset and the row
+     * saved, for items whose file delete succeeded. Bookmarks are deleted only for those items
+     * too.
+     */
+    private boolean deleteContentFileList(ArrayList<MyLibraryData> deleteItemList, boolean isDBUpdate) {
+        if (deleteItemList == null || deleteItemList.isEmpty()) {
+            return false;
+        }
+
+        boolean retValue = false;
+        for (MyLibraryData obj : deleteItemList) {
+            // 라이선스, 썸네일, 컨텐츠 파일 삭제 후 필요하면 DB 항목 초기화
+            if (deleteContentFile(obj.getDrmType(), obj.getContentFilePath(), obj.getThumbnailUrl())) {
+                if (isDBUpdate) {
+                    obj.setExpiredDate(0);
+                    obj.setLastAccessDate(0);
+                    obj.setContentFilePath("");
+                    obj.setReadPercent(0);
+                    obj.setLastReadPage("");
+                    obj.setBookmarkListTabIndex(0);
+                    obj.setReadStatus(0);
+                    obj.setBookmarkLastUpdate(0);
+                    obj.setServiceContentsFileType("");
+                    obj.setDrmType("");
+                    obj.setViewerTypeCode("");
+                    obj.setAgendaExistence(false);
+                    obj.setOriginalEditionContentId(0);
+                    obj.setPurchaseSequence("");
+                    obj.setOriginalViewMode(false);
+                    this.dbMyLibrary.insertData(obj);
+                }
+                HashMap columns = new HashMap();
+                columns.put("contentId", obj.getContentId());
+                columns.put("volume", obj.getVolume());
+                columns.put("userId", obj.getUserId());
+                this.dbBookmark.deleteByConditions(columns);
+            }
+        }
+
+        this.dbBookmark.clear();
+        if (isDBUpdate) {
+            this.dbMyLibrary.clear();
+        }
+        return retValue;
+    }
+
+    /**
+     * Licence and thumbnail removal run before the path check, so they happen even when there is
+     * no file path. The result is true only for a non-empty path whose delete threw nothing.
+     */
+    private boolean deleteContentFile(String drmType, String filePath, String thumbnailUrl) {
+        boolean retValue = false;
+
+        // 라이선스 삭제
+        deleteLicense(drmType, filePath);
+        if (!TextUtils.isEmpty(thumbnailUrl)) {
+            new MyLibraryThumbnailImageContainerImpl().removeThumbnailImage(thumbnailUrl);
+        }
+        if (!TextUtils.isEmpty(filePath)) {
+            try {
+                FileUtil.delete(new File(filePath));
+                retValue = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return retValue;
+    }
+
+    /**
+     * Drops the items from the list and from the content id plus volume index.
+     */
+    private void removeItems(ArrayList<MyLibraryData> items) {
+        this.dataList.removeAll(items);
+        if (this.dataMap != null) {
+            for (MyLibraryData item : items) {
+                this.dataMap.remove(String.valueOf(item.getContentId()) + String.valueOf(item.getVolume()));
+            }
+        }
     }
 }

@@ -270,4 +270,36 @@ public class DBControlMyLibrary {
 		db.addRequest(request);
 		return true;
 	}
+
+	/**
+	 * Queues the delete of the row of contentId plus volume.
+	 */
+	public boolean deleteData(int contentId, int volume) {
+		DBHelper db = DBHelper.getInstance();
+		if(db == null)
+			return false;
+		String whereClause = "contentId=? AND volume=?";
+		DBRequestDelete request = new DBRequestDelete("select * from MyLibraryTable where " + whereClause,
+				"MyLibraryTable", whereClause, new String[] { String.valueOf(contentId), String.valueOf(volume) },
+				pendingEntries, 4);
+		db.addRequest(request);
+		return true;
+	}
+
+	/**
+	 * Queues the delete of every row of these content ids that belongs to userId.
+	 */
+	public boolean deleteGroupData(ArrayList groupIdList, String userId) {
+		DBHelper db = DBHelper.getInstance();
+		if(db == null || groupIdList == null || userId == null)
+			return false;
+		String whereClause = "contentId=? AND userId=?";
+		for(Object groupId : groupIdList) {
+			DBRequestDelete request = new DBRequestDelete("select * from MyLibraryTable where " + whereClause,
+					"MyLibraryTable", whereClause, new String[] { String.valueOf(groupId), userId },
+					pendingEntries, 4);
+			db.addRequest(request);
+		}
+		return true;
+	}
 }

@@ -20,6 +20,7 @@ public class DBRequestDelete implements DBRequest {
     private String whereClause;
     private ArrayList listeners = new ArrayList();
     private int notifyCode;
+    private String[] whereArgs;
 
     public DBRequestDelete(String query, String table, String where, ArrayList listeners, int notifyCode) {
         this.query = query;
@@ -27,6 +28,15 @@ public class DBRequestDelete implements DBRequest {
         this.whereClause = where;
         this.listeners = listeners;
         this.notifyCode = notifyCode;
+    }
+
+    /**
+     * The same request with its values as parameters: whereArgs fill the ? of both query and
+     * where, in order.
+     */
+    public DBRequestDelete(String query, String table, String where, String[] whereArgs, ArrayList listeners, int notifyCode) {
+        this(query, table, where, listeners, notifyCode);
+        this.whereArgs = whereArgs;
     }
 
     /**
@@ -63,7 +73,7 @@ public class DBRequestDelete implements DBRequest {
             }
         }
         try {
-            cursor = db.rawQuery(this.query, null);
+            cursor = db.rawQuery(this.query, this.whereArgs);
         } catch (SQLException e2) {
             e2.printStackTrace();
             notifyListeners();
@@ -75,7 +85,7 @@ public class DBRequestDelete implements DBRequest {
         // An empty result skips the delete but still returns true.
         if (cursor.getCount() > 0) {
             try {
-                db.delete(this.tableName, this.whereClause, null);
+                db.delete(this.tableName, this.whereClause, this.whereArgs);
             } catch (SQLException e3) {
                 e3.printStackTrace();
                 notifyListeners();

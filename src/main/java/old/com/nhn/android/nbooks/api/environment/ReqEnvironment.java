@@ -78,7 +78,9 @@ public class ReqEnvironment {
             // SPLOG_SERVICE user agent.
             HeaderProperty headerProperty = new HeaderProperty(serviceType, NaverBooksBuild.hostType, Build.MANUFACTURER, "books");
 
-            this.baseUrl = "https://api.ebook-service.example/api/";
+            // the host comes from the setting that points the app's API clients at their server
+            String host = System.getProperty("series.api.baseUrl");
+            this.baseUrl = (host != null ? host : "https://api.ebook-service.example/") + "api/";
             this.connectTimeout = timeout.getConnectTimeout();
             this.readTimeout = timeout.getReadTimeout();
             this.extraHeader = headerProperty.getExtraHeader();

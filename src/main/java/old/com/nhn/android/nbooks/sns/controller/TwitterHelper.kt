@@ -13,7 +13,6 @@ import com.naver.series.extension.showSafe
 import old.com.nhn.android.nbooks.ActivityStack
 import old.com.nhn.android.nbooks.sns.DialogError
 import old.com.nhn.android.nbooks.sns.Util
-import old.com.nhn.android.nbooks.sns.activities.SNSPostBaseActivity
 import old.com.nhn.android.nbooks.sns.view.SnsLoginDialog
 
 import twitter4j.Twitter
@@ -54,7 +53,8 @@ internal class TwitterHelper(context: Context) {
 
     private fun getOAuthVerifier(token: RequestToken): Flowable<Pair<RequestToken, String>> {
         return Flowable.create({ emitter ->
-            val activity = ActivityStack.getTopActivity() as? SNSPostBaseActivity
+            // The posting screens and the settings screen both log in here.
+            val activity = ActivityStack.getTopActivity()
             val listener = object : SNSDialogListener {
                 override fun onComplete(bundle: Bundle) {
                     // An absent or empty verifier is treated as a failure rather than passed to
@@ -81,6 +81,24 @@ internal class TwitterHelper(context: Context) {
 
         }, BackpressureStrategy.LATEST)
     }
+
+    /**
+     * Login from the settings screen: the flow of login(), reported to the listener on the main
+     * thread (a cancelled dialog arrives as an error, as in login()).
+     */
+    fun login(context: Context, listener: SNSDialogListener) {
+        login().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ listener.onComplete(Bundle()) },
+                        { error -> listener.onError(error as? DialogError ?: DialogError(error.message)) })
+    }
+
+    fun isLogin(context: Context) = preferences.isSaved()
+
+    /**
+     * The account's id, which Twitter keeps at the start of the access token; null when logged
+     * out.
+     */
+    fun getUserId(): String? = preferences.get()?.userId?.toString()
 
     fun logout(context: Context) {
         preferences.remove()

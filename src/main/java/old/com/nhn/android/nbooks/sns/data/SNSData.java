@@ -106,6 +106,11 @@ public class SNSData {
             return this;
         }
 
+        public Builder setName(String str) {
+            name = str;
+            return this;
+        }
+
         public Builder setTitle(String str) {
             title = str;
             return this;

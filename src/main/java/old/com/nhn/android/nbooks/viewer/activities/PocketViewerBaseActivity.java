@@ -32,16 +32,19 @@ public abstract class PocketViewerBaseActivity extends BaseActivity {
         return false;
     }
 
-    /** Called when the screen stops: closes the progress it may still show. */
+    /**
+     * Back on a viewer screen (the viewers first close what they show over the page): closes the
+     * progress it may still show and goes back.
+     */
     public void onStopSafely() {
         if (ProgressDialogHelper.isDialogShowing()) {
             ProgressDialogHelper.dismiss();
         }
+        super.handleBackPress();
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void handleBackPress() {
         onStopSafely();
     }
 

@@ -2702,4 +2702,11 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     public abstract void highlightScrap(String key);
 
+    /**
+     * The viewers' end popup resumes the web view timers when it comes back from its payment
+     * page. These viewers never pause them, so there is nothing to resume.
+     */
+    public boolean resumeTimer() {
+        return false;
+    }
 }

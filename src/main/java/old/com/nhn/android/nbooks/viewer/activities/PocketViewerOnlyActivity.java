@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -21,6 +22,8 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
+import com.naver.android.books.v2.comment.activities.CommentListActivity;
+import com.naver.android.books.v2.main.MainActionBarActivity;
 import com.naver.epub.R;
 import com.naver.series.auth.SLoginManager;
 import com.naver.series.common.drm.DRMService;
@@ -28,6 +31,13 @@ import com.naver.series.common.drm.IDownloadRequestListener;
 import com.naver.series.common.drm.RequestType;
 import com.naver.series.domain.model.download.DrmType;
 import com.naver.series.extension.android.ContextExtensionKt;
+import com.nhn.android.nbooks.constants.ServerAPIConstants;
+import com.nhn.android.nbooks.titleend.ContentsTypeCode;
+import com.nhn.android.nbooks.titleend.TitleEndActivity;
+import com.nhn.android.nbooks.viewer.activities.ViewerCommentCountSetter;
+import com.nhn.android.nbooks.viewer.activities.ViewerDownloadActivity;
+import com.nhn.android.nbooks.viewer.data.PocketViewerNextContentInfo;
+import com.nhn.android.nbooks.viewer.entry.NextContentInfo;
 import com.nhncorp.nelo2.android.NeloLog;
 
 import java.io.File;
@@ -47,12 +57,14 @@ import old.com.nhn.android.nbooks.controller.PocketViewerServerSyncController.Sy
 import old.com.nhn.android.nbooks.controller.PreferenceHelper;
 import old.com.nhn.android.nbooks.data.MyLibraryList;
 import old.com.nhn.android.nbooks.drm.DRMServiceFactory;
+import old.com.nhn.android.nbooks.nclicks.CommentNClicks;
 import old.com.nhn.android.nbooks.nclicks.PocketViewerNClicks;
 import old.com.nhn.android.nbooks.utils.DebugLogger;
 import old.com.nhn.android.nbooks.utils.DiskMemoryEnvironment;
 import old.com.nhn.android.nbooks.utils.NetworkStater;
 import old.com.nhn.android.nbooks.utils.ProgressDialogHelper;
 import old.com.nhn.android.nbooks.utils.RecycleUtils;
+import old.com.nhn.android.nbooks.utils.StringUtils;
 import old.com.nhn.android.nbooks.utils.TimeUtility;
 import old.com.nhn.android.nbooks.utils.ViewerUtil;
 import old.com.nhn.android.nbooks.utils.WakeLock;
@@ -74,6 +86,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
 
     public interface IViewerThumbnailRequestListener {
         public void onThumbnailRequest(final int pageIndex, String pageName);
+        public void onThumbnailDecoded(int pageIndex, Bitmap thumbnail);
     }
 
     public enum VIEW_MODE {
@@ -1642,4 +1655,229 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
         return lastBackTime == 0 || (System.currentTimeMillis() - lastBackTime) > 2000;
     }
 
+    // Members of the comic/PDF viewers' base (the com/nhn copy of this class): the viewers
+    // com.nhn.android.nbooks.viewer.activities.PocketViewerActivity and PocketViewerComicActivity
+    // extend this class and call them.
+
+    protected boolean isLast = false;
+    protected int curPercent = 0;
+    protected int mViewType;
+    protected int mGotoPrevious = -1;
+    protected long mShowToastTime;
+    protected String mVolumeName;
+    protected TextView mReviewText;
+    private ViewerCommentCountSetter commentCountSetter = new ViewerCommentCountSetter();
+
+    /** The page open now; the viewers that open the next content's preview give it. */
+    protected String getPageNum() {
+        return null;
+    }
+
+    /**
+     * Reuses this activity for another content. The intent is replaced first, keeping the old
+     * flags, because handleIntent and the steps after it read the new content. For novels, the
+     * next move-to-latest-page popup is suppressed.
+     */
+    protected void changeViewContents(Intent intent) {
+        if (ServerAPIConstants.SERVICE_TYPE_NOVEL.equals(serviceType)) {
+            isSkipPopupMovingLastPage = true;
+        }
+
+        hideBookmarkSlide();
+        setIntent(intent.setFlags(getIntent().getFlags()));
+
+        handleIntent(intent);
+        initContent();
+        checkDrmContent();
+    }
+
+    protected void runMainActionBarActivity() {
+        Intent intent = new Intent(this, MainActionBarActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (runBy != null)
+            intent.putExtra("run_by", runBy.toString());
+        intent.putExtra("tabName", 1);
+        intent.putExtra("needSsoLogin", true);
+
+        startActivity(intent);
+    }
+
+    protected void runTitleendActivity() {
+        TitleEndActivity.runTitleEndActivity(this, contentId, serviceType, -1, false, true, runBy, ContentsTypeCode.CONTENTS);
+    }
+
+    /**
+     * Preview mode 2 becomes 6 for the next content, so it still skips the server sync. The page
+     * number is sent only for previews, and the result comes back as 1019.
+     */
+    protected void requestContentDownload(boolean isNextPreview) {
+
+        NextContentInfo nextContentInfo = PocketViewerNextContentInfo
+                .getInstance().getContentInfo();
+
+        if (nextContentInfo == null) {
+            return;
+        }
+
+        int openMode = this.openMode;
+        if (this.openMode == 2) {
+            openMode = 6;
+        }
+
+        Intent intent = new Intent(this, ViewerDownloadActivity.class);
+
+        intent.putExtra("service_type",
+                        nextContentInfo.serviceType);
+        intent.putExtra("is_preview", isNextPreview);
+        intent.putExtra("open_mode", openMode);
+        intent.putExtra("content_Id",
+                        nextContentInfo.contentId);
+
+        if (isNextPreview) {
+            intent.putExtra("volume",
+                            nextContentInfo.previewVolume);
+            if(runBy!=null) intent.putExtra("run_by", runBy.toString());
+        } else {
+            intent.putExtra("volume",
+                            nextContentInfo.volume);
+        }
+
+        if (isLocalOpenMode()) {
+            String location = getPageNum();
+            intent.putExtra("page_num", location);
+        }
+
+        intent.putExtra("experienceYn",
+                        nextContentInfo.experienceEditionYn);
+        intent.putExtra("view_type", mViewType);
+        intent.putExtra("gotoPrevious", mGotoPrevious);
+        startActivityForResult(intent, 1019);
+    }
+
+    protected void openNextContents(Intent intent) {
+
+        if (intent != null) {
+            setIntentData(intent);
+        }
+
+    }
+
+    protected void setIntentData(Intent intent) {
+        Class<?> viewerActivity = null;
+
+        viewerActivity = ViewerUtil.getViewerActivityClass(intent.getStringExtra("serviceContentsFileType"));
+        Intent intent2 = new Intent(PocketViewerOnlyActivity.this, viewerActivity);
+        intent2.putExtras(intent.getExtras());
+        intent2.putExtra("open_mode",
+                        intent.getIntExtra("open_mode", -1));
+        intent2.putExtra("gotoPrevious", mGotoPrevious);
+        startActivity(intent2);
+        finishViewer();
+    }
+
+    /**
+     * Returns false until the file has opened; afterwards true when no toast was recorded (0) or
+     * more than 2000 ms have passed.
+     */
+    protected boolean overToastTime() {
+        boolean rt = false;
+        if (isViewerLoaded) {
+            int ShortTime = 2000;
+
+            if (mShowToastTime == 0
+                    || (System.currentTimeMillis() - mShowToastTime > ShortTime))
+                rt = true;
+        }
+        return rt;
+    }
+
+    protected void startCommentActivity() {
+        CommentNClicks.viewerComment(NaverBooksServiceType
+                .valueOf(serviceType));
+        Intent intent = new Intent(this, CommentListActivity.class);
+        intent.putExtra("service_type", serviceType);
+        intent.putExtra("run_by",
+                RunBy.VIEWER_ACTIVITY.toString());
+        intent.putExtra("title", getMainTitle());
+        intent.putExtra("content_Id", contentId);
+        intent.putExtra("volume", volume);
+
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        startActivityForResult(intent,
+                1032);
+    }
+
+    /**
+     * For 1032, a missing data intent or missing extra keeps the current count.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        switch (requestCode) {
+        case 1032:
+            int reviewCnt = data != null ? data.getIntExtra(
+                    "reviewCount",
+                    commentCountSetter.getCount()) : commentCountSetter.getCount();
+            commentCountSetter.updateCount(mReviewText, reviewCnt);
+            break;
+        default:
+            break;
+        }
+
+    }
+
+    protected void setCommentCount() {
+        commentCountSetter.setCommentCount(mReviewText,
+                com.nhn.android.nbooks.constants.NaverBooksServiceType.valueOf(serviceType),
+                contentId, volume, isViewerLoaded);
+
+    }
+
+    /**
+     * An ebook gets " " plus the volume name only when that name is non-empty. Other types use
+     * StringUtils.getVolumeText. Previews read fields from the intent, and full opens read the
+     * viewing content info.
+     */
+    private String getMainTitle() {
+        StringBuilder mainTitle = new StringBuilder();
+
+        mainTitle.append(title);
+
+        String volumeNameOrSerialText = null;
+
+        if (isLocalOpenMode()) {
+            if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK)) {
+                if (!TextUtils.isEmpty(mVolumeName)) {
+                    volumeNameOrSerialText = " " + mVolumeName;
+                }
+            } else {
+                volumeNameOrSerialText = StringUtils.getVolumeText(volume,
+                        mVolumeName, serialYn);
+            }
+        } else {
+            String titleEndVolumeName = PocketViewerViewingContentInfo
+                    .getInstance().getVolumeName();
+            if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK)) {
+                if (!TextUtils.isEmpty(titleEndVolumeName)) {
+                    volumeNameOrSerialText = " " + titleEndVolumeName;
+                }
+            } else {
+                boolean isSerialYn = PocketViewerViewingContentInfo
+                        .getInstance().isSerialYn();
+                volumeNameOrSerialText = StringUtils.getVolumeText(volume,
+                        titleEndVolumeName, isSerialYn);
+            }
+        }
+
+        if (!TextUtils.isEmpty(volumeNameOrSerialText)) {
+            mainTitle.append(volumeNameOrSerialText);
+        }
+
+        return mainTitle.toString();
+    }
 }

@@ -401,4 +401,45 @@ public class PocketViewerScrapList {
         }
         return found;
     }
+
+    /**
+     * The bookmark on that page (a scrap's percent holds the page in the page-based viewers), or
+     * null.
+     */
+    public PocketViewerScrap searchBookmark(int page) {
+        PocketViewerScrap bookmarkScrap = null;
+
+        int size = scraps.size();
+        for (int i = 0; i < size; i++) {
+            PocketViewerScrap scrap = (PocketViewerScrap) scraps.get(i);
+            if (scrap.percent == page) {
+                bookmarkScrap = scrap;
+                break;
+            }
+        }
+        return bookmarkScrap;
+    }
+
+    public boolean isBookmarkPage(int page) {
+        boolean result = false;
+        if (scraps != null && !scraps.isEmpty()) {
+            for (Iterator iter = scraps.iterator(); iter.hasNext();) {
+                PocketViewerScrap bookmarkData = (PocketViewerScrap) iter.next();
+                if (bookmarkData.percent == page) {
+                    result = true;
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    public int getBookmarkAllCount() {
+        int count = 0;
+        if (dbControl != null) {
+            // The argument is an ordering clause. Returns 0 when there is no DB controller.
+            count = dbControl.countAll("saveDate DESC");
+        }
+        return count;
+    }
 }

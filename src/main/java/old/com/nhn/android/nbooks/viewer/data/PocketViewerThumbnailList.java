@@ -36,6 +36,22 @@ public class PocketViewerThumbnailList implements PocketViewerOnlyActivity.IView
 	}
 
 	/**
+	 * Same flow as onThumbnailRequest, but takes a bitmap the viewer has already decoded.
+	 */
+	@Override
+	public void onThumbnailDecoded(int pageIndex, Bitmap bitmap) {
+		PocketViewerThumbnail thumbnail = PocketViewerThumbnailCache.findThumbnail(pageIndex, 0);
+		if(thumbnail!=null) {
+			thumbnail.setBitmap(bitmap);
+
+			PocketViewerThumbnailCache.touchThumbnail(thumbnail);
+			if(thumbnail.getListener()!=null) {
+				thumbnail.getListener().onThumbnailLoaded(thumbnail);
+			}
+		}
+	}
+
+	/**
 	 * Returns the thumbnail only when its bitmap is ready. Otherwise it returns null, and the
 	 * listener is called later from onThumbnailRequest. A new entry is cached before rendering is
 	 * requested so the callback can find it. A pending entry gets the new listener.

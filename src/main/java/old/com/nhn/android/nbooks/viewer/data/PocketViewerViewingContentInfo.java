@@ -158,6 +158,41 @@ public class PocketViewerViewingContentInfo {
 		return libraryData != null && libraryData.isSerial();
 	}
 
+	public boolean isAuthentication(String userId){
+		boolean authentication = false;
+		// Compares against the owner of the loaded row, not the userId passed to init.
+		if(libraryData != null && userId != null){
+			authentication = userId.equals(libraryData.getUserId());
+		}
+		return authentication;
+	}
+
+	public boolean isReserveContents(){
+		boolean isReserveContents = false;
+		if(libraryData != null && libraryData.getViewerTypeCode() !=null){
+			// Only the viewer type code "1" counts as reserved content.
+			isReserveContents = libraryData.getViewerTypeCode().equals("1");
+		}
+		return isReserveContents;
+	}
+
+	public boolean isSerialYn(){
+		return libraryData == null ? false : libraryData.isSerial();
+	}
+
+	/**
+	 * 회차 명
+	 * ex) 2회
+	 * @return : 회차명
+	 */
+	public String getVolumeName() {
+		return libraryData == null ? null : libraryData.getVolumeName();
+	}
+
+	public String getDrmType() {
+		return libraryData == null ? null : libraryData.getDrmType();
+	}
+
 	/**
 	 * Clears only the static reference, so the next getInstance() builds a fresh object. This
 	 * object keeps its fields. The preferences are reset to content id 0 and volume 0.

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.naver.comicviewer.api.ViewMode;
 import com.naver.series.SeriesApplication;
 
 /**
@@ -17,6 +18,8 @@ public class ActionByCoordinate {
 	private static ActionByCoordinate instance;
 
 	private int mode;
+
+	private ViewMode viewMode;
 
 	private Rect cornerRect = new Rect();
 
@@ -55,7 +58,12 @@ public class ActionByCoordinate {
 			return 1;
 		}
 		if (mode == 0) {
-			return zoneOf(p);
+			// viewMode is null until changeViewMode is called, and null is treated like a paging
+			// mode here. In scroll mode every touch is the viewer control.
+			if (viewMode != ViewMode.SCROLL) {
+				return zoneOf(p);
+			}
+			return 0;
 		}
 		if (mode == 1) {
 			return 0;
@@ -89,5 +97,9 @@ public class ActionByCoordinate {
 		// Top-right corner: cornerSize[0] pixels wide, cornerSize[1] pixels tall.
 		this.cornerRect
 				.set(screenWidth - cornerSize[0], 0, screenWidth, cornerSize[1]);
+	}
+
+	public void changeViewMode(ViewMode viewMode) {
+		this.viewMode = viewMode;
 	}
 }

@@ -17,6 +17,7 @@ import com.naver.comicviewer.imageloader.markingdots.TraceMarkingPainter
 import com.naver.comicviewer.imageloader.markingdots.WatermarkPainter
 import com.naver.epub.drm.pasoo.PasooDRMFactory
 import com.naver.series.analytics.external.core.ClientLogger
+import com.naver.series.common.download.DrmDownloadService
 import com.naver.series.common.download.state.DrmDownloadUiState
 import com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel
 import com.naver.series.common.drm.DRMService
@@ -229,6 +230,7 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
         }
 
         downloadViewModel.setViewerLaunchVolumeNo(contentsNo, volumeNo)
+        DrmDownloadService.startImmediateDownload(this, contentsNo, volumeNo)
         val download = DownloadDrmFileFilterFlow(downloadViewModel.downloadUiState)
             .first(DownloadDrmFileViewerLaunchPredicate(volumeNo))
         val path = (download as? DrmDownloadUiState.Completed)?.downloadedPath

@@ -225,6 +225,15 @@ public class PocketViewerComicEffectPopupLayout extends LinearLayout implements 
         pageFlipEffectIndex = result;
     }
 
+    /**
+     * Mode 0 is page and 1 is scroll. isFixed locks the view type controls the next time
+     * they are shown.
+     */
+    public static void setScrollMode(int mode, boolean isFixed) {
+        button2select = mode;
+        isEnabled = isFixed;
+    }
+
     public void setAnimationListener(PocketViewerControlSlideLayout.IAnimationListener listener) {
         this.animationListener = listener;
     }
