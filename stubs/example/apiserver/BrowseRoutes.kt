@@ -71,8 +71,7 @@ class BrowseRoutes(private val store: ApiStore) : ApiRoutes {
 
     /** A work page's recommendations: the author's other works, when there are any (the catalogue holds no reading statistics). */
     private fun recommendations(contentsNo: Int): JsonElement {
-        val work = store.works.firstOrNull { it.contentsNo == contentsNo }
-            ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no contents $contentsNo")
+        val work = store.work(contentsNo)
         val others = store.works.filter { it.author == work.author && it.contentsNo != contentsNo }.map { it.contentsNo }
         return buildJsonObject {
             putJsonArray("recommendComponentList") {

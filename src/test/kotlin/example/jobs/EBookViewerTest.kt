@@ -1,6 +1,7 @@
 package example.jobs
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
@@ -202,13 +203,36 @@ class EBookViewerTest {
         }
 
         /** Opens an e-book as the app's viewer link does, and confirms the download on mobile data (asked twice). */
-        fun openEBook(contentsNo: Int, title: String): AppStarter.Screen {
-            var screen = AppStarter.after(main) { ViewerSchemeProxyActivity.launch(it, "EBOOK", "$contentsNo", null, title, "false") }
-            repeat(2) {
-                val confirm = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm_positive)
-                if (confirm != null) screen = AppStarter.after(screen) { confirm.performClick() }
+        fun openEBook(contentsNo: Int, title: String) = openVolume(main, "EBOOK", contentsNo, null, title)
+
+        /**
+         * Opens a volume from [from] as the app's viewer link does, confirming each download prompt on mobile data, until the
+         * link opens a screen or shows its message (its checks ask the API first, which may answer after AppStarter's quiet time).
+         */
+        fun openVolume(from: AppStarter.Screen, serviceType: String, contentsNo: Int, volumeNo: Int?, title: String? = null): AppStarter.Screen {
+            var screen = AppStarter.after(from) { ViewerSchemeProxyActivity.launch(it, serviceType, "$contentsNo", volumeNo?.toString(), title, title?.let { "false" }) }
+            repeat(10) {
+                val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                val confirm = dialog?.findViewById<View>(R.id.confirm_positive)
+                screen = when {
+                    confirm != null -> AppStarter.after(screen) { confirm.performClick() }
+                    dialog != null || screen.activity !is ViewerSchemeProxyActivity -> return screen
+                    else -> AppStarter.after(screen) {}
+                }
             }
             return screen
+        }
+
+        /** The last shown dialog with a message that is still showing (the screens below may have made other dialogs since). */
+        fun messageDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message) != null }
+
+        /** The message of the dialog on [screen]; the user closes it. */
+        fun message(screen: AppStarter.Screen): String {
+            val dialog = messageDialog()
+            assertTrue(screen.toString(), dialog != null)
+            val text = dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
+            AppStarter.after(screen) { dialog.dismiss() }
+            return text
         }
     }
 }

@@ -38,9 +38,7 @@ class EventTest {
         assertTrue(screen.toString(), screen.activity.findViewById<View>(R.id.network_error_view)!!.isShown)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         benefit.eventsOutOfService = false
-        // (the retry button that is laid out: AppStarter.nodes() also gives a hidden tab's one, 0 x 0)
-        val retry = AppStarter.nodes().filter { LibrarySemantics.text(it) == screen.activity.getString(R.string.network_retry) }.single { it.boundsInWindow.width > 0f }
-        screen = AppStarter.after(screen) { LibrarySemantics.click(retry.parent!!) }
+        screen = AppStarter.tap(screen, screen.activity.getString(R.string.network_retry))
         assertFalse(screen.activity.findViewById<View>(R.id.network_error_view)!!.isShown)
 
         // the open events for novels, the soonest end first: not the ended one, nor the comics'

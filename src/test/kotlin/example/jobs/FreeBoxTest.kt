@@ -1,10 +1,7 @@
 package example.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.SeriesApplication
@@ -44,9 +41,6 @@ class FreeBoxTest {
         val benefit = api.parts.filterIsInstance<BenefitRoutes>().single()
         var screen = AppStarter.after(AppStarter.signedIn()) { it.findViewById<View>(R.id.menu_free_box)!!.performClick() }
         val app = screen.activity
-        // the Compose nodes of the main screen's shown views (AppStarter.nodes() also gives those of the hidden home tab)
-        fun roots(view: View): List<View> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-        val onScreen = { roots(app.window.decorView).filter { it.isShown }.flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) } }
 
         // the free-ticket tab (sorted by the end of the tickets): the novels the user holds usable free tickets of, each
         // with the days its last one has left; the Lantern Keeper's expired gift ticket counts for nothing
@@ -55,7 +49,7 @@ class FreeBoxTest {
             .filterValues { it != null }.mapValues { (_, end) -> TimeUnit.MILLISECONDS.toDays(end!! - now) }
         val genres = api.store.works.map { app.getString(R.string.tile_genre_content_description, it.genreName) }
         // each listed work's title and the last part of what the row tells (the time left)
-        val rows = { onScreen().map { LibrarySemantics.description(it) }.filter { description -> genres.any { it in description } && api.store.works.any { description.startsWith(it.title + ",") } }
+        val rows = { AppStarter.nodes().map { LibrarySemantics.description(it) }.filter { description -> genres.any { it in description } && api.store.works.any { description.startsWith(it.title + ",") } }
             .map { it.substringBefore(',') to it.substringAfterLast(", ") } }
         assertEquals(listOf(
             "The Lantern Keeper" to app.getString(R.string.timedeal_close_today),
@@ -79,7 +73,7 @@ class FreeBoxTest {
         assertEquals(app.getString(R.string.gift_box_receive_message, app.getString(R.string.lend), 2), dialog.findViewById<TextView>(R.id.giftbox_receive_title)!!.text.toString())
         assertEquals(before + 2, usable())
         assertEquals(listOf(true, false, false), benefit.gifts.map { it.issued })
-        assertEquals(1, onScreen().count { LibrarySemantics.text(it) == app.getString(R.string.get_complete) })
+        assertEquals(1, AppStarter.nodes().count { LibrarySemantics.text(it) == app.getString(R.string.get_complete) })
         // confirming opens the work's page
         screen = AppStarter.after(screen) { dialog.findViewById<View>(R.id.confirm_positive)!!.performClick() }
         assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "Salt and Silk"))

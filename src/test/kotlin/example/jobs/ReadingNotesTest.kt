@@ -1,10 +1,8 @@
 package example.jobs
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
-import com.google.android.material.tabs.TabLayout
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.locker.scrap.contents.LockerReadingNotesAdapter
@@ -37,7 +35,7 @@ class ReadingNotesTest {
     fun readingNotesAreListedFromTheServerChangedAndDeleted() {
         val main = AppStarter.signedIn()
         var screen = AppStarter.after(main) { it.findViewById<View>(R.id.menu_locker)!!.performClick() }
-        screen = AppStarter.after(screen) { activity -> notesTab(activity).select() }
+        screen = AppStarter.tap(screen, screen.activity.getString(R.string.locker_toolbar_note))
         assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper") && AppStarter.shows(screen, "Salt and Silk"))
 
         // the work's row in the notes list (the locker's other pages show the title too)
@@ -67,13 +65,6 @@ class ReadingNotesTest {
         assertTrue(screen.toString(), AppStarter.shows(screen, "He is afraid of losing the last one."))
     }
 
-    /** The locker's tab of reading notes (its tab view takes no click listener; selecting is what a tap on it does). */
-    private fun notesTab(activity: Activity): TabLayout.Tab {
-        val title = activity.getString(R.string.locker_toolbar_note)
-        return tabLayouts(activity.window.decorView).flatMap { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! } }
-            .first { it.text == title }
-    }
-
     private fun notesList(view: View): View? = if (view is androidx.recyclerview.widget.RecyclerView && view.adapter is LockerReadingNotesAdapter) view
         else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { notesList(view.getChildAt(it)) } else null
 
@@ -85,9 +76,6 @@ class ReadingNotesTest {
 
     private fun texts(view: View): List<String> = (if (view is android.widget.TextView) listOf(view.text.toString()) else emptyList()) +
         (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
-
-    private fun tabLayouts(view: View): List<TabLayout> = (if (view is TabLayout && view.isShown) listOf(view) else emptyList()) +
-        (if (view is ViewGroup) (0 until view.childCount).flatMap { tabLayouts(view.getChildAt(it)) } else emptyList())
 
     private val api get() = ApiServerStandIn.start()
     private val routes get() = api.parts.filterIsInstance<ViewerRoutes>().single()

@@ -2,14 +2,10 @@ package example.jobs
 
 import android.app.Activity
 import android.app.Application
-import android.app.Dialog
 import android.os.Bundle
-import android.view.View
-import android.widget.TextView
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
-import com.naver.series.viewer.ViewerSchemeProxyActivity
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
@@ -21,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 7: a novel volume opens from the viewer link in the novel viewer, which needs its DRM licence. */
 @RunWith(AppStartRunner::class)
@@ -36,10 +31,10 @@ class ViewerTest {
     @Test
     fun volumesOpenInTheViewerWhichShowsTheRefusedLicenceAndUnknownOrUnboughtVolumesShowTheirMessage() {
         val main = EBookViewerTest.main
-        val unbought = openNovel(main, 1001, 5)
-        assertEquals(unbought.activity.getString(R.string.viewer_scheme_none_rights_alert, "The Lantern Keeper", "5 ep"), message(unbought))
-        val unknown = openNovel(main, 1001, 99)
-        assertEquals("no volume 99 of 1001", message(unknown))
+        val unbought = EBookViewerTest.openVolume(main, "NOVEL", 1001, 5)
+        assertEquals(unbought.activity.getString(R.string.viewer_scheme_none_rights_alert, "The Lantern Keeper", "5 ep"), EBookViewerTest.message(unbought))
+        val unknown = EBookViewerTest.openVolume(main, "NOVEL", 1001, 99)
+        assertEquals("no volume 99 of 1001", EBookViewerTest.message(unknown))
         assertTrue(EBookViewerTest.routes.sentFiles.none { it.startsWith("volumes/1001/") })
 
         // the novel viewer's spinner animates until the volume's file opens; un-paused, Robolectric's Choreographer
@@ -56,42 +51,12 @@ class ViewerTest {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
             override fun onActivityDestroyed(activity: Activity) = Unit
         })
-        val viewer = openNovel(main, 1001, 1)
+        val viewer = EBookViewerTest.openVolume(main, "NOVEL", 1001, 1)
         assertTrue(viewer.toString(), viewer.activity is NovelViewerActivity)
-        AppStarter.runServicesUntil { latestDialog() != null }
+        AppStarter.runServicesUntil { EBookViewerTest.messageDialog() != null }
         assertTrue(EBookViewerTest.routes.sentFiles.toString(), "volumes/1001/1.dcf" in EBookViewerTest.routes.sentFiles)
-        assertEquals(viewer.activity.getString(R.string.viewer_default_fail_error_message), message(viewer))
+        assertEquals(viewer.activity.getString(R.string.viewer_default_fail_error_message), EBookViewerTest.message(viewer))
         // the viewer was opened to show this volume: it closes with the message
         assertTrue(viewer.activity.isFinishing)
-    }
-
-    private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(android.R.id.message) != null }
-
-    /** The message of the dialog on [screen]; the user closes it. */
-    private fun message(screen: AppStarter.Screen): String {
-        val dialog = latestDialog()
-        assertTrue(screen.toString(), dialog != null)
-        val text = dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        AppStarter.after(screen) { dialog.dismiss() }
-        return text
-    }
-
-    /**
-     * Opens a novel volume as the app's viewer link does, and confirms the download on mobile data; until the link
-     * opens a screen or shows its message (its checks ask the API first, which may answer after AppStarter's quiet time).
-     */
-    private fun openNovel(main: AppStarter.Screen, contentsNo: Int, volumeNo: Int): AppStarter.Screen {
-        var screen = AppStarter.after(main) { ViewerSchemeProxyActivity.launch(it, "NOVEL", "$contentsNo", "$volumeNo", null, null) }
-        repeat(10) {
-            if (screen.activity !is ViewerSchemeProxyActivity) return screen
-            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            val confirm = dialog?.findViewById<View>(R.id.confirm_positive)
-            screen = when {
-                confirm != null -> AppStarter.after(screen) { confirm.performClick() }
-                dialog != null -> return screen
-                else -> AppStarter.after(screen) {}
-            }
-        }
-        return screen
     }
 }

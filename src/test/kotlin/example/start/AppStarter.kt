@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
+import com.google.android.material.tabs.TabLayout
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -141,17 +142,18 @@ object AppStarter {
         } else {
             val view = views(activity.window.decorView).firstOrNull { it.isShown && it is TextView && plain(it.text.toString()).contains(plain(text)) }
                 ?: throw AssertionError("nothing shows \"$text\" on ${activity.javaClass.name}: ${screen.texts}")
-            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            // a tab of a TabLayout selects itself when clicked, with no click listener
+            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it is TabLayout.TabView }.performClick()
         }
     }
 
-    /** Whether the screen shows [text] (spaces and case ignored). */
     /** The main screen's tab that shows: the tag of its last visible tagged fragment. */
     fun tab(screen: Screen): String? {
         check(screen.activity is MainActivity) { screen.toString() }
         return (screen.activity as FragmentActivity).supportFragmentManager.fragments.lastOrNull { it.isVisible && it.tag != null }?.tag
     }
 
+    /** Whether the screen shows [text] (spaces and case ignored). */
     fun shows(screen: Screen, text: String) = screen.texts.any { plain(it).contains(plain(text)) }
 
     /** The Compose nodes of the windows of the screen on top (its activity, dialogs, sheets), laid out as a drawn frame lays them out. */
