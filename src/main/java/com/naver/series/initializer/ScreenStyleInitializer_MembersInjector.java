@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScreenStyleInitializer_MembersInjector implements MembersInjector<ScreenStyleInitializer> {
+  @Override
+  public void injectMembers(ScreenStyleInitializer instance) {
+  }
 }

@@ -24,7 +24,7 @@ class PopulateLegacyRecentOpenContentsDBFromGeneralMockUseCase @Inject construct
     private val legacySeriesApiService = seriesApiService
 
     override suspend fun execute(parameters: Unit) {
-        val loginId = loginManager.userId ?: return
+        val loginId = loginManager.getUserId() ?: return
 
         // Mock 만들기
         mockRepository.populateGeneralVersionMock()

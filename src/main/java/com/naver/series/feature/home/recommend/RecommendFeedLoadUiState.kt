@@ -8,6 +8,7 @@ import com.naver.series.feature.home.recommend.uistate.RecommendFeedUiState
 private fun recommendFeedLoadUiState(
     baseState: RecommendFeedUiState,
     thumbnailLoadFlagMap: Map<Int, Boolean>
-): RecommendFeedUiState = baseState.applyDeepExplorationOverrides(
-    thumbnailLoadFlagMap = thumbnailLoadFlagMap
+): RecommendFeedUiState = applyDeepExplorationOverrides(
+    baseState,
+    thumbnailLoadFlagMap
 )

@@ -1,9 +1,10 @@
 package com.naver.series.common.ui.home.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Declares no members of its own beyond RecyclerView.ViewHolder.
  */
-internal class SectionVerticalListWithSmallPortraitThumbnailViewHolder protected constructor() :
-    RecyclerView.ViewHolder(null)
+internal class SectionVerticalListWithSmallPortraitThumbnailViewHolder protected constructor(itemView: View) :
+    RecyclerView.ViewHolder(itemView)
