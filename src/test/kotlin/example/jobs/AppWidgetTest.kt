@@ -1,8 +1,11 @@
 package example.jobs
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.Intent
 import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.xmlpull.v1.XmlPullParser
 
 /** Job 24: the home-screen widget lists the user's recent reads, as the app's widget provider and service give them. */
 @RunWith(AppStartRunner::class)
@@ -37,15 +41,32 @@ class AppWidgetTest {
         AppStarter.signIn(prompt, api.store.userId, api.store.password)
         val app = RuntimeEnvironment.getApplication()
 
-        // the user puts the widget on the home screen: the widget manager asks the provider for its views
+        // the user puts the widget on the home screen: the device lists the app's widget from the provider info that
+        // its manifest names, and the widget manager asks that provider for the views of its initial layout
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val widgetId = widgets.createWidget(WidgetProvider::class.java, R.layout.appwidget_layout)
+        val receiver = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName),
+            PackageManager.GET_META_DATA).single().activityInfo
+        widgets.addInstalledProvider(providerInfo(receiver))
+        val chosen = AppWidgetManager.getInstance(app).installedProviders.single()
+        assertEquals(WidgetProvider::class.java.name, chosen.provider.className)
+        val widgetId = widgets.createWidget(WidgetProvider::class.java, chosen.initialLayout)
         assertEquals(widgetId, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, WidgetProvider::class.java)).single())
         // the app syncs the recent reads after sign-in (its sync pauses a while between its steps); the widget asks again
         repeat(10) { if (rows().isEmpty()) Thread.sleep(1_000) }
         // newest first, the hidden one left out (the update badge is left aside: the reading record's until the main
         // screen's recent list, which runs at the same time, stores the contents API's, which has none)
         assertEquals(listOf("Iron Orchard / 2 vol", "The Lantern Keeper / 3 ep"), rows().map { it.removeSuffix(" (new)") })
+    }
+
+    /** The provider info that the device's widget service reads from the receiver's meta-data. */
+    private fun providerInfo(receiver: ActivityInfo): AppWidgetProviderInfo {
+        val xml = receiver.loadXmlMetaData(RuntimeEnvironment.getApplication().packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)!!
+        while (xml.next() != XmlPullParser.START_TAG) Unit
+        val android = "http://schemas.android.com/apk/res/android"
+        return AppWidgetProviderInfo().apply {
+            provider = ComponentName(receiver.packageName, receiver.name)
+            initialLayout = xml.getAttributeResourceValue(android, "initialLayout", 0)
+        }
     }
 
     /** The rows of the widget's list, as the home screen binds the app's WidgetService and asks its factory (off the main thread). */

@@ -1,6 +1,7 @@
 package example.jobs
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -46,8 +47,9 @@ class InAppBrowserTest {
         val main = AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
         val site = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
             createContext("/guide") { exchange ->
+                val inApp = "naverbooks://webview?url=" + Uri.encode("http://localhost:${exchange.localAddress.port}/guide")
                 val body = """<html><body><a href="/guide/more">More</a> <a href="naverbooks://main">Series home</a>
-                    <a href="naverbooks://closeWebView">Close</a></body></html>""".toByteArray()
+                    <a href="$inApp">Guide in the app</a> <a href="naverbooks://closeWebView">Close</a></body></html>""".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
@@ -82,8 +84,12 @@ class InAppBrowserTest {
             assertTrue(routed)
             assertTrue(home.toString(), home.activity is MainActivity && home.activity.intent.data.toString() == links[1])
             assertFalse(browser.isFinishing)
+            // its in-app link opens the browser with ACTION_VIEW, as the app's banners and saved pushes do
+            val inApp = AppStarter.after(home) { client.shouldOverrideUrlLoading(webView, tap(links[2])) }
+            assertTrue(inApp.toString(), inApp.activity is InAppBrowserActivity && inApp.activity.intent.action == Intent.ACTION_VIEW &&
+                inApp.activity.intent.data.toString() == links[2])
             // the page's close link closes the browser
-            AppStarter.after(home) { client.shouldOverrideUrlLoading(webView, tap(links[2])) }
+            AppStarter.after(inApp) { client.shouldOverrideUrlLoading(webView, tap(links[3])) }
             assertTrue(browser.isFinishing)
         } finally {
             site.stop(0)

@@ -1,6 +1,7 @@
 package example.jobs
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import com.google.firebase.messaging.RemoteMessage
 import com.naver.series.R
@@ -42,6 +43,10 @@ class PushNotificationTest {
         assertNull(SeriesPreference.pushToken)
         assertTrue(api.requests.toString(), api.requests.none { "push" in it })
 
+        // the messaging library hands messages to the app's service that takes its MESSAGING_EVENT
+        val app = RuntimeEnvironment.getApplication()
+        val found = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertEquals(FCMService::class.java.name, found?.serviceInfo?.name)
         val service = Robolectric.buildService(FCMService::class.java).create().get()
         fun push(title: String, userId: String, history: Boolean, targetKey: String = "1001") = service.onMessageReceived(RemoteMessage(mapOf("content" to
             """{"title":"$title","message":"$title today","targetType":"CONTENTS","targetKey":"$targetKey","serviceType":"NOVEL","userId":"$userId","history":$history,"advertise":false}""")))
