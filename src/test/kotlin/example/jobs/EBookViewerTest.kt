@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Html
@@ -34,14 +33,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 
 /**
  * Job 9: a bought e-book comes down and opens in the viewer its file type picks. The card book (no DRM) shows its
@@ -98,41 +94,7 @@ class EBookViewerTest {
         private val api by lazy { ApiServerStandIn.start() }
         val routes get() = api.parts.filterIsInstance<DownloadRoutes>().single()
         val userId get() = api.store.userId
-        val main by lazy {
-            retrofitCallsBackOnTheMainThread()
-            AppStarter.signedIn().also { sharedStorageMounted() }
-        }
-
-        /**
-         * What a device has and Robolectric leaves out (for AppStarter.start): its shared storage, emulated on the
-         * internal memory, is mounted and has free space; the app keeps its downloads there.
-         */
-        private fun sharedStorageMounted() {
-            val app = RuntimeEnvironment.getApplication()
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-            ShadowEnvironment.setIsExternalStorageEmulated(true)
-            val appDirectory = app.getExternalFilesDir(null)!!.parentFile!!
-            ShadowEnvironment.setExternalStorageEmulated(appDirectory, true)
-            for (directory in listOf(Environment.getExternalStorageDirectory(), appDirectory)) {
-                ShadowEnvironment.setExternalStorageState(directory, Environment.MEDIA_MOUNTED)
-                ShadowStatFs.registerStats(directory, 1 shl 20, 1 shl 19, 1 shl 19)
-            }
-        }
-
-        /**
-         * What a device does and the JVM does not (for AppStarter.start, before the app is created): Retrofit
-         * answers enqueued calls on the main thread when it runs on Android, which it tells by the VM's name
-         * (on the JVM it answers on OkHttp's threads, where the old viewers' sync results can't show dialogs).
-         */
-        private fun retrofitCallsBackOnTheMainThread() {
-            val vm = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
-            try {
-                Class.forName("retrofit2.Platform")
-            } finally {
-                System.setProperty("java.vm.name", vm)
-            }
-        }
+        val main by lazy { AppStarter.signedIn() }
 
         /**
          * The frames a device draws for a second after [screen]'s last change (for AppStarter.follow): drawing runs

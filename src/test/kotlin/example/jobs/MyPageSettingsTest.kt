@@ -59,12 +59,9 @@ class MyPageSettingsTest {
         checkBox.isPressed = false
     }
 
-    /** The device's SD card, taken out (not mounted), beside its shared storage on the internal memory; the app's directory on the card. */
+    /** The device's SD card, taken out (not mounted), beside its shared storage on the internal memory (AppStarter); the app's directory on the card. */
     private fun sdCard(): File {
         val app = RuntimeEnvironment.getApplication()
-        val shared = app.getExternalFilesDir(null)!!.parentFile!!
-        ShadowEnvironment.setExternalStorageEmulated(shared, true)
-        ShadowEnvironment.setExternalStorageState(shared, Environment.MEDIA_MOUNTED)
         val card = File(RuntimeEnvironment.getTempDirectory().create("sdcard").toFile(), "Android/data/${app.packageName}")
         ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_REMOVED)
         ShadowStatFs.registerStats(card, 1 shl 20, 1 shl 19, 1 shl 19)

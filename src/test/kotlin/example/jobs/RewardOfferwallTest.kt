@@ -1,5 +1,6 @@
 package example.jobs
 
+import co.vellezo.offerwall.ui.activity.OfwDetailActivity
 import co.vellezo.offerwall.ui.activity.OfwListActivity
 import com.naver.gfpsdk.standin.AdServerStandIn
 import com.naver.series.R
@@ -37,6 +38,11 @@ class RewardOfferwallTest {
         // every offer the service holds is listed with its title; the reward placeholders are filled with the offer's reward
         assertTrue(offerwall.toString(), listOf("Install the reading app", "Watch the new series trailer", "Join the weekly quiz").all { it in offerwall.texts })
         assertTrue(offerwall.toString(), offerwall.texts.any { it.startsWith("Get ") && "30" in it && "{" !in it })
+        // a tapped offer's detail (laid out for the activity's display width) shows the service's offer and its call to action
+        val detail = AppStarter.tap(offerwall, "Install the reading app")
+        assertTrue(detail.toString(), detail.activity is OfwDetailActivity && "Install the reading app" in detail.texts && "Take part" in detail.texts)
+        assertTrue(OfwServiceStandIn.requests.toString(), "GET /logic/ads/101" in OfwServiceStandIn.requests)
+        AppStarter.after(detail) { it.finish() }
 
         // the reward page (as the app's navigator opens it): its ad mission; watching asks the ad server for a rewarded ad,
         // which answers no fill: the app tells the user the ad failed, asks no watch token and the mission's count stays

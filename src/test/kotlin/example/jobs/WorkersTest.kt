@@ -65,6 +65,10 @@ class WorkersTest {
         // logs: what the user saw is stored, then sent to the log server
         assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(SendLogWorker::class.java))
         assertTrue(api.store.clientLogs.toString(), api.store.clientLogs.any { "HOME.PAGEVIEW" in it })
+        // the log SDK sends its batches (the sessions of the screens the user saw) to the NLOG collector on its own thread
+        val deadline = System.currentTimeMillis() + 10_000
+        while (api.store.nlogs.none { it.first == "nlogapp" } && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertTrue(api.store.nlogs.map { it.first }.toString(), api.store.nlogs.any { it.first == "nlogapp" })
     }
 
     private fun query(sql: String, vararg args: String): List<String> = Executors.newSingleThreadExecutor().submit<List<String>> {

@@ -13,7 +13,9 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWebView
@@ -62,6 +65,15 @@ object AppStarter {
         // a device has a WebView provider, which the login SDK looks for when it starts (without one it stays
         // uninitialized and the app's login repository fails)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        // a device has an ANDROID_ID, which the log SDK hashes into its client id when it starts (Robolectric has none;
+        // its settings store takes no resolver, and the application is not created yet)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e7a1c0d9b3f4a26")
+        // Retrofit answers enqueued calls on the main thread when it runs on Android, which it tells by the VM's name
+        // when its platform is first looked up (on the JVM it answers on OkHttp's threads, where the old viewers' sync
+        // results can't show dialogs)
+        retrofitCallsBackOnTheMainThread()
+        // an activity has a display (Robolectric gives it the application's context, which has none, unless told)
+        System.setProperty("robolectric.createActivityContexts", "true")
         // the application is created here (the tests load it lazily), after the stand-ins set the hosts its
         // clients read; its App Startup initializers run first (AppStartRunner installs the manifest's providers)
         val app = RuntimeEnvironment.getApplication()
@@ -72,6 +84,7 @@ object AppStarter {
         WorkManagerImpl.getInstance(app).schedulers.filterIsInstance<GreedyScheduler>()
             .forEach { it.javaClass.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }.set(it, null) }
         ShadowStatFs.registerStats(app.dataDir, 1 shl 20, 1 shl 19, 1 shl 19)
+        sharedStorageMounted(app)
         // the device is online: its active network reaches the internet (the login SDK checks that first)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -88,6 +101,28 @@ object AppStarter {
         }
         stack.clear()
         return follow(launch(intent), timeoutMillis)
+    }
+
+    /** The device's shared storage, emulated on the internal memory, is mounted and has free space; the app keeps its downloads there. */
+    private fun sharedStorageMounted(app: Context) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.setIsExternalStorageEmulated(true)
+        val appDirectory = app.getExternalFilesDir(null)!!.parentFile!!
+        ShadowEnvironment.setExternalStorageEmulated(appDirectory, true)
+        for (directory in listOf(Environment.getExternalStorageDirectory(), appDirectory)) {
+            ShadowEnvironment.setExternalStorageState(directory, Environment.MEDIA_MOUNTED)
+            ShadowStatFs.registerStats(directory, 1 shl 20, 1 shl 19, 1 shl 19)
+        }
+    }
+
+    private fun retrofitCallsBackOnTheMainThread() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     /** Does [action] on the screen a user sees (a tap, a typed text), then follows the app as [start] does. */
@@ -197,7 +232,8 @@ object AppStarter {
         val deadline = System.currentTimeMillis() + timeoutMillis
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main thread's clock goes on as the real one does
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // the screens started since the last look, in the order they were started (Robolectric hands out the last first)
             val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
             for (next in started) {

@@ -1,7 +1,10 @@
 package com.navercorp.ntracker.ntrackersdk
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import com.navercorp.ntracker.ntrackersdk.log.NLog
 import com.navercorp.ntracker.ntrackersdk.log.NLogLifecycle
 import com.navercorp.ntracker.ntrackersdk.log.NLogLifecycleV2
@@ -171,6 +174,16 @@ class NTrackerCore private constructor(
             try {
                 NTrackerContext.instance.init(appContext, appID, configuration, loggingOptions, phase)
                 instance = NTrackerCore(appContext, networkClient ?: NTrackerHttpsURLConnectionClient())
+                // each activity's start and stop begins and ends a session (onActivityStart, onActivityStop)
+                (appContext as? Application)?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                    override fun onActivityStarted(activity: Activity) = onActivityStart(activity.javaClass.simpleName)
+                    override fun onActivityStopped(activity: Activity) = onActivityStop(activity.javaClass.simpleName)
+                    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+                    override fun onActivityResumed(activity: Activity) = Unit
+                    override fun onActivityPaused(activity: Activity) = Unit
+                    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+                    override fun onActivityDestroyed(activity: Activity) = Unit
+                })
             } catch (e: Exception) {
                 logger.error(logTag, "NTracker initialization is failed. : ${e.message}")
                 instance = null
