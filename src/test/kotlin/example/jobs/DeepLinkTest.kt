@@ -46,6 +46,9 @@ class DeepLinkTest {
         assertEquals(screen.toString(), "HOMES_COMIC", AppStarter.tab(screen))
         screen = deliver(screen, "naverbooks://homes?serviceType=NOVEL")
         assertEquals(screen.toString(), "HOMES_NOVEL", AppStarter.tab(screen))
+        // a tab in the other service type: that tab, not the one that showed before
+        screen = deliver(screen, "naverbooks://search?serviceType=COMIC")
+        assertEquals(screen.toString(), "SEARCH", AppStarter.tab(screen))
 
         // a viewer link goes through the login prompt to the viewer proxy, which checks the named volume
         val before = api.requests.size

@@ -38,7 +38,7 @@ class PushNotificationTest {
     fun pushesShowTheirNotificationAndTheInboxListsThemUntilTheyAreNinetyDaysOld() {
         val api = ApiServerStandIn.start()
         val main = AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
-        // no token service answers: the app signs in without a push token and registers none
+        // the app asks the messaging library for no push token: it signs in without one and registers none
         assertNull(SeriesPreference.pushToken)
         assertTrue(api.requests.toString(), api.requests.none { "push" in it })
 

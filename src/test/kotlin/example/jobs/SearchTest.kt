@@ -40,6 +40,9 @@ class SearchTest {
         // typing: the search server's suggestions (the author "Min Ara" and the work "Iron Orchard" contain "ar")
         screen = AppStarter.after(screen) { it.findViewById<EditText>(R.id.search_edittext)!!.setText("ar") }
         assertTrue(screen.toString(), AppStarter.shows(screen, "Min Ara") && AppStarter.shows(screen, "Iron Orchard"))
+        // a tapped suggestion searches it (and is kept as it reads, not as typed)
+        screen = AppStarter.tap(screen, "Min Ara")
+        assertEquals("Min Ara", screen.activity.findViewById<EditText>(R.id.search_edittext)!!.text.toString())
 
         // the search: every work whose title, author or publisher holds "ar", and no other
         screen = search(screen, "ar")
@@ -49,18 +52,18 @@ class SearchTest {
         // a second search; clearing the query brings back the search home with both queries, the latest first
         screen = search(screen, "Han Seo")
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.search_imageview_close)!!.performClick() }
-        assertEquals(listOf("Han Seo", "ar"), recentSearches(screen))
+        assertEquals(listOf("Han Seo", "ar", "Min Ara"), recentSearches(screen))
 
-        // a tap on a recent search searches it again
+        // a tap on a recent search searches it again, and it becomes the latest
         screen = AppStarter.after(screen) { activity ->
-            recentSearchViews(activity.findViewById(R.id.search_recyclerview)!!).last().let { it.parent as View }.performClick()
+            recentSearchViews(activity.findViewById(R.id.search_recyclerview)!!).single { it.text.toString() == "ar" }.let { it.parent as View }.performClick()
         }
         assertEquals("ar", screen.activity.findViewById<EditText>(R.id.search_edittext)!!.text.toString())
         assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
 
         // delete all, confirmed: the search home lists no recent search, and the app keeps none
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.search_imageview_close)!!.performClick() }
-        assertEquals(setOf("ar", "Han Seo"), recentSearches(screen).toSet())
+        assertEquals(listOf("ar", "Han Seo", "Min Ara"), recentSearches(screen))
         screen = AppStarter.tap(screen, "Delete all")
         // the app asks first; yes deletes
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -10,6 +10,7 @@ import com.naver.series.common.web.RemotePreferencesFetchWorker
 import com.naver.series.core.database.SeriesDatabase
 import com.naver.series.feature.locker.recentread.RecentReadDataSyncWorker
 import com.naver.series.feature.viewer.novel.worker.CleanUpOutdatedWebtoonTTSFileWorker
+import com.naver.series.feature.viewer.novel.worker.NovelViewerLiveUpdateWorker
 import example.apiserver.ApiServerStandIn
 import example.start.AppStartRunner
 import example.start.AppStarter
@@ -45,22 +46,25 @@ class WorkersTest {
         // (the app runs the same sync after sign-in too)
         assertTrue(api.requests.toString(), api.requests.any { it.startsWith("GET /v2/contents/latest") && "offset=2" in it })
 
-        // clean-up: TTS model files other than the current one go
+        // the works the app enqueues at its start, each run as WorkManager runs it
+        // clean-up (every 12 hours, while the device is idle and charging): TTS model files other than the current one go
         val app = RuntimeEnvironment.getApplication()
         val models = app.getDir("novel_viewer_tts_model", Context.MODE_PRIVATE)
         File(models, "tts-model-v1.bin").writeText("old")
         File(models, "tts-model-v2.bin").writeText("current")
         SeriesPreference.setWebtoonTtsModelFileName("tts-model-v2.bin")
-        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(CleanUpOutdatedWebtoonTTSFileWorker::class.java))
+        assertEquals(WorkInfo.State.ENQUEUED, BackgroundWork.runEnqueued(CleanUpOutdatedWebtoonTTSFileWorker::class.java))
         assertEquals(listOf("tts-model-v2.bin"), models.list()!!.toList())
 
         // remote settings: the addresses of the app's pages and the company details, from the server
-        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(RemotePreferencesFetchWorker::class.java))
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.runEnqueued(RemotePreferencesFetchWorker::class.java))
         assertEquals(api.baseUrl + "pages/help", SeriesPreference.customerCenterUrl)
         assertEquals("Lantern Books Ltd.", SeriesPreference.businessInfo.companyName)
 
-        // the recent-read count check only reports
-        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(ViewerRecentReadCountCheckWorker::class.java))
+        // the recent-read count check only reports; the novel viewer's update info: nothing newer than its own
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.runEnqueued(ViewerRecentReadCountCheckWorker::class.java))
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.runEnqueued(NovelViewerLiveUpdateWorker::class.java))
+        assertTrue(api.requests.toString(), api.requests.any { "viewer-live-update" in it })
 
         // logs: what the user saw is stored, then sent to the log server
         assertEquals(WorkInfo.State.SUCCEEDED, BackgroundWork.run(SendLogWorker::class.java))

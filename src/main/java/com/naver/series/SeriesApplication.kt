@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.naver.series.analytics.external.core.SendLogWorker
+import com.naver.series.common.preferences.SeriesPreference
+import com.naver.series.common.web.RemotePreferencesFetchWorker
+import com.naver.series.feature.viewer.novel.worker.CleanUpOutdatedWebtoonTTSFileWorker
+import com.naver.series.feature.viewer.novel.worker.NovelViewerLiveUpdateWorker
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -36,6 +42,17 @@ class SeriesApplication : Hilt_SeriesApplication(), Configuration.Provider {
         ttsReleaseLifecycleObserver.installExceptionHandler()
         registerActivityLifecycleCallbacks(ttsReleaseLifecycleObserver)
         SendLogWorker.enqueue(this)
+        CleanUpOutdatedWebtoonTTSFileWorker.enqueue(this)
+        // Each start fetches the page addresses and company details the screens read and the novel
+        // viewer's update info, which only these workers write.
+        val workManager = WorkManager.getInstance(this)
+        workManager.enqueue(OneTimeWorkRequest.from(RemotePreferencesFetchWorker::class.java))
+        workManager.enqueue(OneTimeWorkRequest.from(NovelViewerLiveUpdateWorker::class.java))
+        // The recent-read count is reported once; the preference marks it done.
+        if (!SeriesPreference.isCheckedViewerRecentReadCount) {
+            workManager.enqueue(OneTimeWorkRequest.from(ViewerRecentReadCountCheckWorker::class.java))
+            SeriesPreference.isCheckedViewerRecentReadCount = true
+        }
     }
 
     /**

@@ -386,6 +386,11 @@ class MainActivity :
     private fun registerFragmentLifecycleCallbacks() {
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
+                // A new tab sets its service type when it starts (GnbFragment), and the type change
+                // shows the selected menu's tab again, so the menu follows the tab from its creation.
+                override fun onFragmentCreated(fragmentManager: FragmentManager, fragment: Fragment, savedInstanceState: Bundle?) =
+                    onFragmentResumed(fragmentManager, fragment)
+
                 override fun onFragmentResumed(
                     fragmentManager: FragmentManager,
                     fragment: Fragment,

@@ -66,11 +66,11 @@ class SearchViewModel @Inject constructor(
     }
 
     fun setInputQuery(query: String) {
-        viewModelScope.launch {
-            // StateFlow ignores a value equal to the current one, so repeating the same query
-            // notifies no collector.
-            _inputQuery.emit(query)
-        }
+        // Set at once, not in a launched coroutine: one launched from a running coroutine (a
+        // search event's collector) waits until that one suspends, after search reads the query.
+        // StateFlow ignores a value equal to the current one, so repeating the same query
+        // notifies no collector.
+        _inputQuery.value = query
     }
 
     /**
