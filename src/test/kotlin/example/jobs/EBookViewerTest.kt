@@ -25,10 +25,12 @@ import example.apiserver.DownloadRoutes
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
+import example.start.ManagedDialogs
 import java.io.File
 import java.net.URI
 import java.time.Duration
 import java.util.concurrent.Executors
+import old.com.nhn.android.nbooks.utils.TimeUtility
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerCardBookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,11 +48,12 @@ import org.robolectric.shadows.ShadowStatFs
 /**
  * Job 9: a bought e-book comes down and opens in the viewer its file type picks. The card book (no DRM) shows its
  * cards, turns them and opens again where the reader left it; EPUB2 and EPUB3 need the DRM licence, which the
- * licence service refuses; a book without a licence fails.
+ * licence service refuses; an unprotected EPUB gets its certificate from the fallback DRM service but no licence
+ * (only card books skip the licence step); a book without a licence fails.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
+@Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class, ManagedDialogs::class], instrumentedPackages = ["com.naver.series.keybox"])
 class EBookViewerTest {
 
     /** One app start for the job and its error paths (Robolectric gives each test method a new application). */
@@ -70,23 +73,28 @@ class EBookViewerTest {
         AppStarter.after(viewer) { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
         assertEquals("NBOOKMARK://1/1/", routes.recentPages[3003 to 1]?.location)
 
-        // opened again (from the stored file), the viewer offers the saved place and goes there
+        // opened again (from the stored file), the viewer offers the saved place, read at the time it was saved, and goes there
         viewer = frames(openEBook(3003, "Paper Lanterns"))
         val latest = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(viewer.toString(), latest.isShowing && viewer.activity.getString(R.string.dialog_msg_go_to_the_latest_page) in texts(latest.window!!.decorView))
+        val savedAt = TimeUtility.getRecentLastUpdateTime(routes.recentPages[3003 to 1]!!.lastUpdate)
+        assertTrue(texts(latest.window!!.decorView).toString(), latest.isShowing && savedAt != null &&
+            viewer.activity.getString(R.string.dialog_msg_go_to_the_latest_page, savedAt) in texts(latest.window!!.decorView))
         viewer = frames(AppStarter.after(viewer) { latest.getButton(AlertDialog.BUTTON_POSITIVE).performClick() })
         assertTrue(viewer.toString(), pageText(viewer, 2, 3) in viewer.texts)
         assertTrue(cardOnScreen(viewer), cardOnScreen(viewer).contains(chapter(3003, 1)))
         AppStarter.after(viewer) { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
 
-        // EPUB2 and EPUB3 come down, then need the DRM licence, which the licence service refuses
-        for ((contentsNo, title) in listOf(3001 to "Quiet Harbours", 3002 to "Glass Orchards")) {
+        // EPUB2 and EPUB3 come down, then need the DRM licence, which the licence service refuses; unprotected ones pass
+        // the certificate step (the fallback DRM service has a key store) and stop at the licence step (it gives none)
+        for ((contentsNo, title, message) in listOf(Triple(3001, "Quiet Harbours", R.string.cert_update_error_message),
+            Triple(3002, "Glass Orchards", R.string.cert_update_error_message), Triple(3006, "Open Waters", R.string.download_fail),
+            Triple(3007, "Unlocked Rooms", R.string.download_fail))) {
             val screen = openEBook(contentsNo, title)
             assertTrue(screen.toString(), screen.activity is ViewerSchemeProxyActivity)
-            assertEquals(screen.activity.getString(R.string.cert_update_error_message), errorMessage(screen))
+            assertEquals(screen.activity.getString(message), errorMessage(screen))
             assertEquals("FAILURE", download(contentsNo)!!.status)
         }
-        assertTrue(routes.sentFiles.toString(), routes.sentFiles.containsAll(listOf("ebooks/3001.epub", "ebooks/3002.epub")))
+        assertTrue(routes.sentFiles.toString(), routes.sentFiles.containsAll(listOf(3001, 3002, 3006, 3007).map { "ebooks/$it.epub" }))
 
         // a book the user has no licence for: the licence check fails, nothing is sent
         val closed = openEBook(3005, "Closed Shelves")

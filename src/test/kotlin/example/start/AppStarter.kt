@@ -190,7 +190,7 @@ object AppStarter {
 
     // Network answers come on other threads: idle the main looper until no screen is started for a while.
     // As Android does, a screen started on top pauses and stops the one below; one that finishes is
-    // destroyed and gives its result to the one below, which is resumed.
+    // destroyed, with the windows it left open, and gives its result to the one below, which is resumed.
     private fun follow(first: ActivityController<out Activity>, timeoutMillis: Long): Screen {
         val app = RuntimeEnvironment.getApplication()
         if (stack.lastOrNull() !== first) stack += first
@@ -222,6 +222,9 @@ object AppStarter {
                 val below = stack.last()
                 runCatching { shadowOf(below.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
                 top.pause().stop().destroy()
+                // as Android does (ActivityThread.handleDestroyActivity), the windows it left open (a dialog it did not
+                // dismiss) close with it
+                WindowManagerGlobal.getInstance().closeAll(finished.activityToken, finished.javaClass.name, "Activity")
                 below.restart().start().resume().visible()
                 quietSince = System.currentTimeMillis()
             }

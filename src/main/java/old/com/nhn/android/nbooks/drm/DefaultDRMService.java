@@ -4,7 +4,7 @@ import com.naver.series.common.drm.DRMService;
 import com.naver.series.common.drm.IDownloadRequestListener;
 
 /**
- * Fallback service for unhandled types. Every call returns 0, null or nothing, except downloadCertificate,
+ * Fallback service for unhandled types. Every call returns 0, null or nothing, except hasKeyStore,
  * which returns 1, and the listeners are never called back.
  */
 public class DefaultDRMService implements DRMService {
@@ -28,12 +28,12 @@ public class DefaultDRMService implements DRMService {
     }
 
     @Override
-    public int hasKeyStore() {
+    public int downloadCertificate() {
         return 0;
     }
 
     @Override
-    public int downloadCertificate() {
+    public int hasKeyStore() {
         return 1;
     }
 
