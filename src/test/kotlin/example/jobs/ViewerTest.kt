@@ -3,13 +3,17 @@ package example.jobs
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
+import com.naver.series.feature.viewer.novel.fragment.NovelViewerSettingsInReadModeFragment
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +57,10 @@ class ViewerTest {
         })
         val viewer = EBookViewerTest.openVolume(main, "NOVEL", 1001, 1)
         assertTrue(viewer.toString(), viewer.activity is NovelViewerActivity)
+        // the viewer shows the read-mode settings over its screen; their bottom bar's TTS button waits for a shown page
+        val settings = (viewer.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.layout_setting)
+        assertTrue(settings.toString(), settings is NovelViewerSettingsInReadModeFragment && settings.requireView().isShown)
+        assertFalse(settings!!.requireView().findViewById<View>(R.id.button_tts)!!.isEnabled)
         AppStarter.runServicesUntil { EBookViewerTest.messageDialog() != null }
         assertTrue(EBookViewerTest.routes.sentFiles.toString(), "volumes/1001/1.dcf" in EBookViewerTest.routes.sentFiles)
         assertEquals(viewer.activity.getString(R.string.viewer_default_fail_error_message), EBookViewerTest.message(viewer))

@@ -2,8 +2,10 @@ package com.naver.series.feature.viewer.novel.activity
 
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.activity.compose.setContent
+import android.widget.FrameLayout
 import androidx.activity.viewModels
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -26,11 +28,13 @@ import com.naver.series.domain.model.log.integration.IntegrationLogPageName
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
+import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerEventDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerFirebaseAnalytics
+import com.naver.series.feature.viewer.novel.fragment.NovelViewerSettingsInReadModeFragment
 import com.naver.series.feature.viewer.novel.service.NovelViewerTTSBinder
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerPromptViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottomBarInReadModeViewModel
@@ -169,13 +173,27 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
                 bottomBarViewModel.eventFlow.collectEvent { bottomBarEventHandler(it.item) }
             }
         }
+        // The screen, with the read-mode settings (toolbar, settings panel, episode list, bottom bar)
+        // over it; hidden, they let touches through to the screen.
         val content = SetupComposeEpubViewContent(this)
-        setContent { content.Content() }
+        setContentView(FrameLayout(this).apply {
+            addView(ComposeView(context).apply { setContent { content.Content() } })
+            addView(FragmentContainerView(context).apply { id = R.id.layout_setting })
+        })
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.layout_setting, NovelViewerSettingsInReadModeFragment()).commit()
+        }
     }
 
+    /**
+     * The reader shows a page: the view models take its place, and the read-mode bottom bar its
+     * progress and its menus (TTS, auto read), which act on a shown page.
+     */
     internal fun updatePageState(state: NovelViewerPageState) {
         novelViewerViewModel.updatePageState(state)
         settingsViewModel.setPageState(state)
+        bottomBarViewModel.updateProgress(state.progress)
+        bottomBarViewModel.setBottomMenuEnabled(true)
     }
 
     /**

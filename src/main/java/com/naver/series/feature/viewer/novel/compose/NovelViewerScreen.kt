@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -19,29 +21,46 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cymenix.android.compose.epubreader.EPubViewerCallbacks
 import com.cymenix.android.compose.epubreader.EPubViewerConfig
 import com.cymenix.android.compose.epubreader.EPubViewerState
+import com.cymenix.android.compose.epubreader.ScrapChangeAction
 import com.cymenix.android.compose.epubreader.WebtoonEPubViewer
+import com.cymenix.android.compose.epubreader.core.contextmenu.ContextMenuItemType
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubContentsFile
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubLayout
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 import com.cymenix.android.compose.epubreader.rememberEPubViewerState
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.NovelViewerSelectedSettings
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
+import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
+import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
 import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
 import com.naver.series.feature.viewer.novel.activity.loadDrmFile
 import com.naver.series.feature.viewer.novel.adapter.ComposeEPubReaderTTSAdapter
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
+import com.naver.series.feature.viewer.novel.compose.endview.NovelEndViewScreen
+import com.naver.series.feature.viewer.novel.compose.tts.TTSSettingsScreen
+import com.naver.series.feature.viewer.novel.compose.tts.TTSSettingsScreenProperties
+import com.naver.series.feature.viewer.novel.compose.tts.TTSTimerCancelAlert
+import com.naver.series.feature.viewer.novel.compose.tts.WebtoonTTSDownloadProgressScreen
+import com.naver.series.feature.viewer.novel.compose.tts.toTTSModelProperties
+import com.naver.series.feature.viewer.novel.service.NovelViewerTTSService
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiState
 import com.naver.series.navigator.FragmentCreator
 import java.io.RandomAccessFile
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * The EPUB viewer screen: opens the DRM file of the volume the view model shows and renders it
  * with the reader, in the layout and tap mode the settings choose. Until the volume and its file
- * are ready a progress indicator is shown. Reader events go out through the callbacks.
+ * are ready a progress indicator is shown. Reader events (page, end view, reading notes, the
+ * selection menu) go out through the callbacks. While TTS runs, its bars ([TTSSettingsScreen])
+ * take the place of the read-mode settings.
  */
 @Composable
 internal fun NovelViewerScreen(
@@ -98,55 +117,179 @@ internal fun NovelViewerScreen(
         onDispose { loadedFile.value?.second?.close() }
     }
 
-    val success = uiState
-    val file = loadedFile.value?.takeIf { it.first == volumeKey }?.second
-    if (success == null || file == null) {
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator()
-        }
-        return
-    }
+    val ttsRunning = ttsUiState() as? NovelViewerTTSViewModel.UiState.TTSRunning
+    val webtoonDownload by ttsViewModel.webtoonDownloadState.collectAsStateWithLifecycle()
 
-    val viewerState = rememberEPubViewerState()
-    // Commands of the view model (moves, bookmarks, reading notes, prompt mode) are applied to the
-    // reader.
-    val commandScope = rememberCoroutineScope()
-    val currentViewerState = rememberUpdatedState<EPubViewerState?>(viewerState)
-    val selectionFlag = remember { mutableStateOf(false) }
-    LaunchedEffect(vm) {
-        vm.bookmarkFlow
-            .filterIsInstance<NovelViewerViewModel.ViewerCommand>()
-            .collect(ViewerCommandCollector(commandScope, onTtsPromptStateChanged, currentViewerState, selectionFlag))
-    }
-    val initialLocation = remember(volumeKey) { NovelViewerInitialLocationResolver.resolve(success.lastReadLocation) }
-    val ttsAdapter = remember(volumeKey) { ComposeEPubReaderTTSAdapter(getCurrentCfi = { viewerState.cfi.orEmpty() }) }
-    DisposableEffect(ttsAdapter) {
-        onAddTtsListener(ttsAdapter)
-        onDispose {
-            ttsAdapter.release()
-            onClearTtsListeners()
+    Box(modifier = Modifier.fillMaxSize()) {
+        val success = uiState
+        val file = loadedFile.value?.takeIf { it.first == volumeKey }?.second
+        if (success == null || file == null) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+        } else {
+            val viewerState = rememberEPubViewerState()
+            // Commands of the view model (moves, bookmarks, reading notes, prompt mode) are applied to the
+            // reader.
+            val commandScope = rememberCoroutineScope()
+            val currentViewerState = rememberUpdatedState<EPubViewerState?>(viewerState)
+            val selectionFlag = remember { mutableStateOf(false) }
+            LaunchedEffect(vm) {
+                vm.bookmarkFlow
+                    .filterIsInstance<NovelViewerViewModel.ViewerCommand>()
+                    .collect(ViewerCommandCollector(commandScope, onTtsPromptStateChanged, currentViewerState, selectionFlag))
+            }
+            val initialLocation = remember(volumeKey) { NovelViewerInitialLocationResolver.resolve(success.lastReadLocation) }
+            val ttsAdapter = remember(volumeKey) { ComposeEPubReaderTTSAdapter(getCurrentCfi = { viewerState.cfi.orEmpty() }) }
+            DisposableEffect(ttsAdapter) {
+                onAddTtsListener(ttsAdapter)
+                onDispose {
+                    ttsAdapter.release()
+                    onClearTtsListeners()
+                }
+            }
+            // The sentence the TTS service speaks is highlighted in the reader.
+            LaunchedEffect(ttsAdapter) {
+                ttsAdapter.sentenceFlow.collect { sentence ->
+                    if (sentence == null) {
+                        viewerState.clearSpeechHighlight()
+                    } else {
+                        val start = sentence.slicedOffset + sentence.range.first
+                        viewerState.highlight(start, start + sentence.range.count(), sentence.originalTextNode, isTts = true)
+                    }
+                }
+            }
+            // The reader's place goes to the view models as a page state.
+            val pageStateCallback = rememberUpdatedState<(NovelViewerPageState) -> Unit> { state ->
+                activity.updatePageState(state)
+                onPageChanged(state)
+            }
+            val currentUiState = rememberUpdatedState<NovelViewerUiState?>(success)
+            LaunchedEffect(viewerState) {
+                snapshotFlow {
+                    PageStateSnapshot(
+                        cfi = viewerState.cfi,
+                        nbooksUri = null,
+                        progress = viewerState.progress,
+                        isLastPage = viewerState.isViewerEndEnabled,
+                        page = viewerState.currentPageIndex,
+                        endCfi = viewerState.rightPageCfi,
+                        bookmarks = viewerState.scraps.filter { it.type == WebtoonEPubScrap.Type.BOOKMARK },
+                        viewerType = settings?.viewerType,
+                        hasPageBookmark = viewerState.isSinglePageBookmarked,
+                        leftPageBookmarkCfis = viewerState.leftPageCfis,
+                        rightPageBookmarkCfis = viewerState.rightPageCfis,
+                    )
+                }.distinctUntilChanged().collect(NovelViewerSnapshotFilterCollector(PageStateCollector(pageStateCallback, currentUiState)))
+            }
+            LaunchedEffect(viewerState.isViewerEndEnabled) {
+                onEndViewVisibilityChanged(viewerState.isViewerEndEnabled, success.contentsNo, success.volumeNo)
+            }
+            // Every reading note the reader has held: it reports a change as text
+            // (ScrapChangeInfo(action=..., scraps=[...])), and the changed notes are those whose text it holds.
+            val seenScraps = remember(viewerState) { mutableSetOf<WebtoonEPubScrap>() }
+            LaunchedEffect(viewerState) {
+                snapshotFlow { viewerState.scraps }.collect { seenScraps += it }
+            }
+            val endSections = success.endViewItems.orEmpty().filterIsInstance<EndViewSectionUiState>().toImmutableList()
+            val endView: @Composable () -> Unit = {
+                NovelEndViewScreen(
+                    sections = endSections,
+                    episodeTitle = success.contentsSubtitle.orEmpty(),
+                    contentsNo = success.contentsNo,
+                    isConcern = endSections.filterIsInstance<EndViewSectionUiState.MetaSection>().firstOrNull()?.isConcern ?: false,
+                    videoAdAutoPlayBehavior = null,
+                    callbacks = endViewCallbacks,
+                )
+            }
+
+            val config = EPubViewerConfig(
+                contentsFile = WebtoonEPubContentsFile.JavaRandomAccessFile(file),
+                _initialCfi = initialLocation.location,
+                layout = if (settings?.viewerType == NovelViewerSelectedSettings.ViewerType.SCROLL) WebtoonEPubLayout.SCROLL else WebtoonEPubLayout.PAGE,
+                pageTap = settings?.touchSection?.toPageTap(),
+            )
+            WebtoonEPubViewer(
+                modifier = Modifier.fillMaxSize(),
+                state = viewerState,
+                config = config,
+                callbacks = EPubViewerCallbacks(
+                    pageBuildViewerEnd = { endView() },
+                    scrollBuildViewerEnd = { endView() },
+                    onClick = { settingsViewModel.showSettings() },
+                    onZoomIn = { settingsViewModel.increaseFontLevel() },
+                    onZoomOut = { settingsViewModel.decreaseFontLevel() },
+                    onAutoReadPageEnd = onTtsEnded,
+                    onPageShowingRateChanged = { rate -> onPageShowingRateUpdated(listOf(rate, 1f - rate)) },
+                    onScrapChanged = { info ->
+                        seenScraps += viewerState.currentScraps()
+                        val changed = seenScraps.filter { info.contains(it.toString()) }
+                        if (info.contains("action=${ScrapChangeAction.REMOVE}")) onScrapDeleted(changed) else onScrapAdded(changed)
+                    },
+                    // The menu item's name and the selection as text (WebtoonEPubSelectionChange(..., cfi=...,
+                    // nbooksUri=..., text=..., rects=..., overlappedScraps=...)).
+                    onContextMenuItemClick = { item, selection ->
+                        val cfi = selection.field("cfi", "nbooksUri").orEmpty()
+                        val text = selection.field("text", "rects").orEmpty()
+                        when (ContextMenuItemType.valueOf(item)) {
+                            ContextMenuItemType.Highlight -> onHighlighted(cfi, text)
+                            ContextMenuItemType.Memo -> onMemoed(cfi, text)
+                            ContextMenuItemType.Share -> onShared(cfi, selection.field("nbooksUri", "text"), text)
+                            ContextMenuItemType.Listen -> {
+                                NovelViewerTTSService.startService(activity)
+                                onParagraphSelected(cfi)
+                            }
+                            ContextMenuItemType.AutoScroll -> onPlayTtsRequested(cfi)
+                            ContextMenuItemType.Delete -> viewerState.sendRemoveScraps(viewerState.currentScraps().filter { selection.contains(it.toString()) })
+                        }
+                    },
+                ),
+            )
+        }
+
+        // While TTS runs, its bars take the place of the read-mode settings.
+        LaunchedEffect(ttsRunning != null) {
+            if (ttsRunning != null) settingsViewModel.dismissSettings()
+        }
+        if (ttsRunning != null) {
+            var timerCancelShowing by remember { mutableStateOf(false) }
+            TTSSettingsScreen(
+                properties = TTSSettingsScreenProperties(
+                    title = ttsRunning.title,
+                    bottomBarProperties = ttsRunning.toTTSModelProperties(
+                        voiceDisplayName = ttsRunning.selectedVoice?.displayName.orEmpty(),
+                        onPlayPauseClick = { playing -> if (playing) ttsViewModel.pause() else ttsViewModel.resume() },
+                        onPreviousSentenceClick = ttsViewModel::movePreviousSentence,
+                        onNextSentenceClick = ttsViewModel::moveNextSentence,
+                        onVoiceSettingClick = {},
+                        onSpeedSettingClick = {},
+                        onTimerSettingClick = {},
+                        onTimerCancelClick = { timerCancelShowing = true },
+                        onHelpClick = ttsViewModel::showTTSHelpInAppBrowser,
+                        onCloseClick = ttsViewModel::releaseTTS,
+                    ),
+                    onSettingsVisibilityChange = onKeepScreenOnChanged,
+                ),
+            )
+            TTSTimerCancelAlert(
+                show = timerCancelShowing,
+                onConfirm = {
+                    timerCancelShowing = false
+                    ttsViewModel.clearTimer()
+                },
+                onDismiss = { timerCancelShowing = false },
+            )
+        }
+        when (val download = webtoonDownload) {
+            is WebtoonTTSDownloadState.Downloading ->
+                WebtoonTTSDownloadProgressScreen(download.percentage, download.totalSize, onCancel = onWebtoonTTSDownloadCancel)
+            is WebtoonTTSDownloadState.Failed -> LaunchedEffect(download) {
+                onWebtoonTTSDownloadError(download.error)
+                ttsViewModel.clearWebtoonTTSDownloadError()
+            }
+            else -> Unit
         }
     }
-    LaunchedEffect(success.pageState) {
-        success.pageState?.let(onPageChanged)
-    }
-
-    val config = EPubViewerConfig(
-        contentsFile = WebtoonEPubContentsFile.JavaRandomAccessFile(file),
-        _initialCfi = initialLocation.location,
-        layout = if (settings?.viewerType == NovelViewerSelectedSettings.ViewerType.SCROLL) WebtoonEPubLayout.SCROLL else WebtoonEPubLayout.PAGE,
-        pageTap = settings?.touchSection?.toPageTap(),
-    )
-    WebtoonEPubViewer(
-        modifier = Modifier.fillMaxSize(),
-        state = viewerState,
-        config = config,
-        callbacks = EPubViewerCallbacks(
-            onClick = { settingsViewModel.showSettings() },
-            onZoomIn = { settingsViewModel.increaseFontLevel() },
-            onZoomOut = { settingsViewModel.decreaseFontLevel() },
-            onAutoReadPageEnd = onTtsEnded,
-            onPageShowingRateChanged = { rate -> onPageShowingRateUpdated(listOf(rate, 1f - rate)) },
-        ),
-    )
 }
+
+/** The value of [name] in a data class's text, up to the field [next]; null when absent or "null". */
+private fun String.field(name: String, next: String): String? =
+    substringAfter("$name=", "").substringBefore(", $next=").takeIf { it.isNotEmpty() && it != "null" }
