@@ -2,10 +2,7 @@ package com.naver.series.feature.viewer.novel.activity
 
 import android.os.Bundle
 import android.view.WindowManager
-import android.widget.FrameLayout
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -28,8 +25,8 @@ import com.naver.series.domain.model.log.integration.IntegrationLogPageName
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
-import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
+import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerEventDispatcher
@@ -176,12 +173,11 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         // The screen, with the read-mode settings (toolbar, settings panel, episode list, bottom bar)
         // over it; hidden, they let touches through to the screen.
         val content = SetupComposeEpubViewContent(this)
-        setContentView(FrameLayout(this).apply {
-            addView(ComposeView(context).apply { setContent { content.Content() } })
-            addView(FragmentContainerView(context).apply { id = R.id.layout_setting })
-        })
+        val binding = NovelViewerActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.composeEpubView.setContent { content.Content() }
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.layout_setting, NovelViewerSettingsInReadModeFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(binding.layoutSetting.id, NovelViewerSettingsInReadModeFragment()).commit()
         }
     }
 
