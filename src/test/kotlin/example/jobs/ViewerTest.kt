@@ -5,7 +5,10 @@ import android.app.Application
 import android.os.Bundle
 import com.naver.series.R
 import com.naver.series.SeriesApplication
+import android.view.View
 import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
+import com.naver.series.navigator.IntentProvider
+import example.apiserver.ApiServerStandIn
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
@@ -17,8 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: a novel volume opens from the viewer link in the novel viewer, which needs its DRM licence. */
+/** Job 7: a novel volume opens from the viewer link in the novel viewer, which needs its DRM licence; an owned volume tapped on its work's page downloads for it. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = SeriesApplication::class, shadows = [KeyboxStandIn::class], instrumentedPackages = ["com.naver.series.keybox"])
@@ -58,5 +62,16 @@ class ViewerTest {
         assertEquals(viewer.activity.getString(R.string.viewer_default_fail_error_message), EBookViewerTest.message(viewer))
         // the viewer was opened to show this volume: it closes with the message
         assertTrue(viewer.activity.isFinishing)
+
+        // an owned paid volume tapped on the work's page goes the way a free one does: its file downloads for the viewer
+        // (confirmed on mobile data), and no purchase is asked
+        val api = ApiServerStandIn.start()
+        var page = AppStarter.tap(AppStarter.open(main, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1001), "Contents home purchase volume")
+        val asked = api.requests.size
+        page = AppStarter.tap(page, "4 ep")
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm_positive)?.let { confirm -> AppStarter.after(page) { confirm.performClick() } }
+        AppStarter.runServicesUntil { "volumes/1001/4.dcf" in EBookViewerTest.routes.sentFiles }
+        assertTrue(EBookViewerTest.routes.sentFiles.toString(), "volumes/1001/4.dcf" in EBookViewerTest.routes.sentFiles)
+        assertTrue(api.requests.drop(asked).toString(), api.requests.drop(asked).none { "purchase" in it })
     }
 }

@@ -602,8 +602,8 @@ internal suspend fun downloadVolume(
 
 /**
  * Entry point for a volume tap. The order matters: the daily free start dialog is checked first,
- * then the in-progress block, and only then is work launched. Free volumes go through the local
- * download status; all others go through purchaseVolume.
+ * then the in-progress block, and only then is work launched. Free volumes and those the user
+ * holds a right to go through the local download status; all others go through purchaseVolume.
  */
 private fun accessVolume(
     viewModel: ContentsHomeViewModel,
@@ -643,7 +643,7 @@ private fun accessVolume(
         return
     }
     coroutineScope.launch {
-        if (volume.free) {
+        if (volume.free || volume.availableRightSet) {
             processVolumeDownload(
                 downloadNetworkUtils = downloadNetworkUtils,
                 context = context,
@@ -1029,7 +1029,7 @@ private fun selectVolume(
     if (isDownloadInProgress(viewModel, isStaff)) {
         context.showToastRes(messageId = R.string.contents_home_download_blocked)
     } else coroutineScope.launch {
-        if (volume.free) {
+        if (volume.free || volume.availableRightSet) {
             processVolumeDownload(
                 downloadNetworkUtils = downloadNetworkUtils,
                 context = context,
