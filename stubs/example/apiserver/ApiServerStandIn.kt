@@ -95,11 +95,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             method == "GET" && path == "nds/m" -> store.statLog(rawQuery.orEmpty())
             // the notice server (the notice SDK's popups), reached under notice/
             method == "GET" && path == "notice/v1/notification" -> store.notifications(q("localRv")?.toLongOrNull())
-            // the comment server (comment SDK): a work's comment list and feed, and the signed-in user
-            method == "GET" && path.matches(Regex("api/v1/page-group/[^/]+/posts/search")) ->
-                store.workComments(serviceTicketId, segments[3], q("sort"), q("cursor"), int("nextSize", 20))
-            method == "GET" && path.matches(Regex("api/v1/post-feed/page-group/[^/]+")) ->
-                store.workCommentFeed(serviceTicketId, segments[4], q("cursor"), int("nextSize", int("count", 20)))
+            // the comment server (comment SDK): the signed-in user (LibraryRoutes holds the comments)
             method == "GET" && path == "api/v1/users/my" -> store.commentUser()
             else -> null
         }

@@ -1,14 +1,15 @@
 // Stand-in for the state behind the app's API servers: the works on sale with their volumes, the readers'
-// comments on them, and the signed-in user's cookie balance, owned and lent volumes and favourite works. It is loaded from
-// example/apiserver/data/store.json and changed by the requests that change it (favourites, purchases);
-// every answer is computed from it, in the JSON shapes the app's Retrofit services decode (the app's
-// Json ignores unknown keys and takes a missing nullable field as null).
+// comments on them (which LibraryRoutes keeps and answers for), and the signed-in user's cookie balance, owned and lent
+// volumes and favourite works. It is loaded from example/apiserver/data/store.json and changed by the requests that
+// change it (favourites, purchases); every answer is computed from it, in the JSON shapes the app's Retrofit
+// services decode (the app's Json ignores unknown keys and takes a missing nullable field as null).
 package example.apiserver
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -68,6 +69,8 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         .entries.associate { (no, volumes) -> no.toInt() to volumes.jsonArray.map { it.jsonPrimitive.int }.toMutableSet() }
         .toMutableMap()
     val concerns: MutableList<Int> = user.getValue("concerns").jsonArray.map { it.jsonPrimitive.int }.toMutableList()
+    /** The works that got new volumes since the user last read them (the reading record's, BackgroundRoutes sets them): the contents list badges them. */
+    val updated: MutableSet<Int> = mutableSetOf()
 
     /** A work's tickets the user holds, kept by the part that holds them: how many of a use type (LEND or BUY) are usable, and using one. */
     interface Tickets {
@@ -187,7 +190,7 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
     fun contentsList(contentsNos: List<Int>): JsonElement = buildJsonObject {
         putJsonArray("contentsList") {
             contentsNos.mapNotNull { no -> works.firstOrNull { it.contentsNo == no } }
-                .forEach { add(buildJsonObject { put("data", item(it)) }) }
+                .forEach { add(buildJsonObject { put("data", JsonObject(item(it) + ("stateBadge" to JsonPrimitive(if (it.contentsNo in updated) "UP" else null)))) }) }
         }
     }
 
@@ -407,105 +410,6 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
             put("ticketType", null as String?)
             put("adjustPassPrice", null as Int?)
             put("adjustTicketPrice", 1)
-        }
-    }
-
-    /**
-     * The comments of a work, as the comment server keeps them for the page group "<service>_<contentsNo>"
-     * (e.g. novel_1001): an unknown page group is the comment server's 404 error body.
-     */
-    private fun commentsOf(pageGroupId: String): Pair<Work, List<Comment>> {
-        val parts = pageGroupId.split('_')
-        val work = works.firstOrNull { parts.size == 2 && it.contentsNo == parts[1].toIntOrNull() && it.serviceType.lowercase() == parts[0] }
-            ?: throw ApiError(404, NO_CONTENTS, "no page group $pageGroupId", buildJsonObject {
-                put("result", null as String?)
-                putJsonObject("error") { put("code", "404PG001"); put("typeMessage", "E404_PAGE_GROUP_NOT_FOUND") }
-            })
-        return work to comments.filter { it.contentsNo == work.contentsNo }
-    }
-
-    /** One comment in the comment server's post shape (the fields the comment SDK reads). */
-    private fun post(comment: Comment, serviceTicketId: String, pageGroupId: String): JsonObject = buildJsonObject {
-        put("serviceTicketId", serviceTicketId)
-        put("id", comment.id)
-        put("pageId", "${pageGroupId}_${comment.volumeNo}")
-        put("pageGroupId", pageGroupId)
-        put("pageUrl", "")
-        put("status", "SERVICE")
-        put("creationType", "USER")
-        put("isOwner", comment.writer == userId)
-        put("body", comment.body)
-        putJsonObject("bodyFormat") { put("type", "PLAIN") }
-        put("createdAt", comment.createdAt)
-        put("updatedAt", comment.createdAt)
-        putJsonArray("reactions") {
-            add(buildJsonObject {
-                put("reactionId", "post_like")
-                put("contentId", comment.id)
-                putJsonArray("emotions") {
-                    add(buildJsonObject { put("emotionId", "like"); put("count", comment.likes); putJsonArray("pageOwnerReactors") {}; put("reacted", false) })
-                }
-            })
-        }
-        putJsonArray("extraList") {}
-        putJsonArray("pageOwnerChildPostWriters") {}
-        putJsonObject("createdBy") {
-            put("publisherType", "USER")
-            put("id", comment.writer)
-            put("cuid", comment.writer)
-            put("status", "SERVICE")
-            put("name", comment.writer)
-            put("maskedUserId", comment.writer.take(4) + "****")
-            putJsonObject("profileImage") {}
-            putJsonArray("extraList") {}
-            putJsonArray("badgeList") {}
-            putJsonObject("restriction") { put("isWritePostRestricted", false); put("isBlindPostRestricted", false) }
-            putJsonObject("homePage") { put("pageId", comment.writer); put("status", "SERVICE") }
-        }
-        putJsonObject("pageExtension") { put("contentsNo", comment.contentsNo); put("volumeNo", comment.volumeNo) }
-    }
-
-    /**
-     * A work's comments, most liked first (sort popular) or newest (oldest) first, one page from the cursor
-     * (the offset of the page's first comment; the next page's cursor is null on the last page).
-     */
-    private fun commentPage(pageGroupId: String, sort: String?, cursor: String?, size: Int): Triple<List<Comment>, String?, Int> {
-        val all = commentsOf(pageGroupId).second
-        val sorted = when (sort?.lowercase()) {
-            "popular" -> all.sortedWith(compareByDescending<Comment> { it.likes }.thenByDescending { it.createdAt })
-            "oldest" -> all.sortedBy { it.createdAt }
-            else -> all.sortedByDescending { it.createdAt }
-        }
-        val offset = cursor?.toIntOrNull() ?: 0
-        return Triple(sorted.drop(offset).take(size), (offset + size).takeIf { it < sorted.size }?.toString(), all.size)
-    }
-
-    /** The comment list of a work (GET v1/page-group/{id}/posts/search): the SDK's best tab. */
-    fun workComments(serviceTicketId: String, pageGroupId: String, sort: String?, cursor: String?, size: Int): JsonElement {
-        val (page, next, count) = commentPage(pageGroupId, sort, cursor, size)
-        return buildJsonObject {
-            putJsonObject("result") {
-                put("isPageOwner", false)
-                putJsonArray("interactedPageOwners") {}
-                listOf("rootPostCount", "activeRootPostCount", "postCount", "activePostCount").forEach { put(it, count) }
-                put("posts", JsonArray(page.map { post(it, serviceTicketId, pageGroupId) }))
-                putJsonObject("pagination") { put("next", next); put("cursor", cursor) }
-            }
-        }
-    }
-
-    /** The newest comments of a work as a feed (GET v1/post-feed/page-group/{id}): the SDK's newest tab. */
-    fun workCommentFeed(serviceTicketId: String, pageGroupId: String, cursor: String?, size: Int): JsonElement {
-        val (page, next, count) = commentPage(pageGroupId, "newest", cursor, size)
-        return buildJsonObject {
-            putJsonObject("result") {
-                put("postFeeds", JsonArray(page.map { buildJsonObject { put("post", post(it, serviceTicketId, pageGroupId)); put("pageFollowing", false); put("isPageOwner", false) } }))
-                putJsonObject("pagination") { put("next", next); put("cursor", cursor) }
-                putJsonObject("activityCount") {
-                    listOf("activePostCount", "activeRootPostCount", "totalPostCount", "totalRootPostCount").forEach { put(it, count) }
-                }
-                putJsonArray("interactedPageOwners") {}
-            }
         }
     }
 

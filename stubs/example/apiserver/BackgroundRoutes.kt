@@ -39,6 +39,10 @@ class BackgroundRoutes(private val store: ApiStore) : ApiRoutes {
     val pages: Map<String, String> = data.getValue("pages").jsonObject.mapValues { it.value.jsonPrimitive.content }
     val businessInfo: JsonObject = data.getValue("businessInfo").jsonObject
 
+    init {
+        store.updated += recentReads.filter { it.updated }.map { it.contentsNo }
+    }
+
     override fun route(call: ApiCall): JsonElement? = when {
         call.method == "GET" && call.path == "v2/contents/latest" ->
             latest(call.q("latestSyncDate").orEmpty(), call.int("offset", 0), call.int("limit", PAGE_SIZE))

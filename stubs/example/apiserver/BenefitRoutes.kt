@@ -2,7 +2,8 @@
 // free, wait-free and bought tickets with their charge history; ApiStore's single-volume purchase uses them
 // through ApiStore.Tickets), the free box (its tabs: the works the user holds free tickets of, the works on a
 // time deal, and the gift box whose tickets the user receives) and the events with their pages and the user's
-// participation. State from example/apiserver/data/benefit.json; times are counted from now.
+// participation, the cancelling of tickets bought with cookies and the cookie oven's setup (its entry points).
+// State from example/apiserver/data/benefit.json; times are counted from now.
 package example.apiserver
 
 import kotlinx.serialization.json.Json
@@ -152,6 +153,9 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
             call.method == "GET" && call.path.matches(Regex("v\\d+/events/\\d+/contents")) -> eventPage(event(number!!))
             call.method == "GET" && call.path.matches(Regex("events/\\d+/participation/status")) -> participation(event(number!!))
             call.method == "POST" && call.path.matches(Regex("events/\\d+/participation")) -> participate(event(number!!))
+            call.method == "POST" && call.path == "passes/use/ticket/cancel/validate" -> ticketCancelValidation(costTickets(call.q("userCostTicketSequence")))
+            call.method == "POST" && call.path == "passes/use/ticket/cancel" -> cancelTickets(costTickets(call.q("userCostTicketSequence")))
+            call.method == "GET" && call.path == "oven/nbt-corp/setup" -> ovenSetup()
             else -> null
         }
     }
@@ -205,13 +209,75 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
                         put("passCount", row.passCount)
                         put("buyType", row.buyType)
                         put("endDate", row.endDate)
-                        put("refundable", row.refundable)
+                        put("refundable", row.refundable && !row.refunded)
                         put("freeTicketTypeDescription", row.freeTicketType)
                     })
                 }
             }
             put("hasMore", offset + limit < history.size)
         }
+    }
+
+    /** A charge of tickets bought with cookies (a COST row) and its work, by its sequence. */
+    private fun costTickets(sequence: String?): Pair<Int, TicketHistory> = tickets.entries.firstNotNullOfOrNull { (contentsNo, history) ->
+        history.firstOrNull { it.state == "COST" && it.sequence.toString() == sequence }?.let { contentsNo to it }
+    } ?: throw ApiError(404, 404, "no tickets bought with cookies: $sequence")
+
+    /** The tickets of a charge that a cancel gives back: the unused ones of a refundable charge. */
+    private fun refundableTickets(row: TicketHistory) = if (row.refundable) row.usable(System.currentTimeMillis()) else 0
+
+    /** What cancelling tickets bought with cookies gives back (the ticket cancel screen): the cookies of the tickets not used. */
+    private fun ticketCancelValidation(charge: Pair<Int, TicketHistory>): JsonObject {
+        val row = charge.second
+        val each = row.passCount / row.count
+        val rest = row.usable(System.currentTimeMillis())
+        val refundable = refundableTickets(row)
+        return buildJsonObject {
+            put("chargeDate", row.chargeDate)
+            put("expiredPassCount", (rest - refundable) * each)
+            put("issuedBonusTicketCount", 0)
+            put("issuedTicketCount", row.count)
+            put("refundablePassCount", refundable * each)
+            put("refundableTicketCount", refundable)
+            put("restBonusTicketCount", 0)
+            put("restTicketCount", rest)
+            put("title", row.title)
+            put("useType", row.buyType)
+            put("usedPassCount", row.used * each)
+            put("usedTicketCount", row.used)
+        }
+    }
+
+    /** Cancels tickets bought with cookies: the unused ones are given back (a REFUND row) and their cookies return to the balance. */
+    @Synchronized
+    private fun cancelTickets(charge: Pair<Int, TicketHistory>): JsonObject {
+        val (contentsNo, row) = charge
+        val count = refundableTickets(row)
+        if (count == 0) throw ApiError(400, PurchaseRoutes.NOT_REFUNDABLE, "tickets ${row.sequence} cannot be cancelled")
+        val cookies = count * (row.passCount / row.count)
+        store.cookies += cookies
+        row.refunded = true
+        val sequence = tickets.values.flatten().maxOf { it.sequence } + 1
+        tickets.getValue(contentsNo) += TicketHistory(buildJsonObject {
+            put("sequence", sequence)
+            put("state", "REFUND")
+            put("buyType", row.buyType)
+            put("title", "Ticket refunded")
+            put("count", count)
+            put("passCount", cookies)
+            put("chargeHoursAgo", 0)
+            put("refunds", row.sequence)
+        }, System.currentTimeMillis())
+        return buildJsonObject {}
+    }
+
+    /** The cookie oven's entry points (my page's and the toolbar's icon): shown while the user can still earn cookie pieces by watching ads; no banner or notice runs. */
+    private fun ovenSetup(): JsonObject = buildJsonObject {
+        put("banner", false)
+        put("icon", adWatchCount < adWatchMax)
+        put("notice", false)
+        put("ovenBanner", null as String?)
+        put("ovenNotice", null as String?)
     }
 
     /** How many usable tickets the user holds of a work, lent and bought, and the user's cookies. */

@@ -1,6 +1,7 @@
 // Part of the API stand-in (ApiServerStandIn): the comment server's volume pages (page id
 // "<service>_<contentsNo>_<volumeNo>", e.g. novel_1001_1): a volume's comments, posting one, likes and the
-// report form's details; the user's library (locker) lists. The readers'
+// report form's details; a work's page group ("<service>_<contentsNo>"): the comments of all its volumes and
+// their count; the user's library (locker) lists. The readers'
 // comments start from the shared store's and those of example/apiserver/data/library.json; the comment
 // server's answers are not enveloped.
 package example.apiserver
@@ -9,6 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -54,6 +56,13 @@ class LibraryRoutes(private val store: ApiStore) : ApiRoutes {
             call.method == "GET" && call.path.matches(Regex("api/v1/page/[^/]+")) ->
                 buildJsonObject { put("result", buildJsonObject { put("page", page(segments[3])) }) }
             call.method == "GET" && call.path == "api/v1/pages/activity/count" -> activityCount(call.q("pageIds").orEmpty().split(',').filter { it.isNotEmpty() })
+            // a work's page group ("<service>_<contentsNo>"): the comments of all its volumes, their feed and counts
+            call.method == "GET" && call.path.matches(Regex("api/v1/page-group/[^/]+/posts/search")) ->
+                groupComments(call.serviceTicketId, segments[3], call.q("sort"), call.q("cursor"), call.int("nextSize", 20))
+            call.method == "GET" && call.path.matches(Regex("api/v1/post-feed/page-group/[^/]+")) ->
+                groupFeed(call.serviceTicketId, segments[4], call.q("cursor"), call.int("nextSize", call.int("count", 20)))
+            call.method == "GET" && call.path == "api/v1/post-feed/page-groups/activity/count" ->
+                groupActivityCount(call.q("pageGroupIds").orEmpty().split(',').filter { it.isNotEmpty() })
             // the token the comment SDK fetches before each write
             call.method == "GET" && call.path == "api/v1/api-token" -> buildJsonObject { putJsonObject("result") { put("token", "token-${++tokens}") } }
             call.method == "POST" && call.path == "api/v2/post" -> postComment(call.serviceTicketId, call.body)
@@ -209,13 +218,7 @@ class LibraryRoutes(private val store: ApiStore) : ApiRoutes {
      */
     private fun volumeComments(serviceTicketId: String, pageId: String, sort: String?, cursor: String?, size: Int, withPage: Boolean): JsonElement {
         val all = commentsOf(pageId)
-        val sorted = when (sort?.lowercase()) {
-            "popular" -> all.sortedWith(compareByDescending<VolumeComment> { it.likes }.thenByDescending { it.createdAt })
-            "oldest" -> all.sortedBy { it.createdAt }
-            else -> all.sortedByDescending { it.createdAt }
-        }
-        val offset = cursor?.toIntOrNull() ?: 0
-        val next = (offset + size).takeIf { it < sorted.size }?.toString()
+        val (shown, next) = sortedPage(all, sort, cursor, size)
         return buildJsonObject {
             putJsonObject("result") {
                 if (withPage) put("page", page(pageId))
@@ -224,8 +227,77 @@ class LibraryRoutes(private val store: ApiStore) : ApiRoutes {
                 listOf("rootPostCount", "activeRootPostCount", "postCount", "activePostCount").forEach { put(it, all.size) }
                 put("childPostCount", 0)
                 put("activeChildPostCount", 0)
-                put("posts", JsonArray(sorted.drop(offset).take(size).map { post(it, serviceTicketId) }))
+                put("posts", JsonArray(shown.map { post(it, serviceTicketId) }))
                 putJsonObject("pagination") { put("next", next); put("cursor", cursor) }
+            }
+        }
+    }
+
+    /** One page of [all] from the cursor (the offset of its first comment), most liked first (sort popular) or newest (oldest) first, and the next page's cursor (null on the last page). */
+    private fun sortedPage(all: List<VolumeComment>, sort: String?, cursor: String?, size: Int): Pair<List<VolumeComment>, String?> {
+        val sorted = when (sort?.lowercase()) {
+            "popular" -> all.sortedWith(compareByDescending<VolumeComment> { it.likes }.thenByDescending { it.createdAt })
+            "oldest" -> all.sortedBy { it.createdAt }
+            else -> all.sortedByDescending { it.createdAt }
+        }
+        val offset = cursor?.toIntOrNull() ?: 0
+        return sorted.drop(offset).take(size) to (offset + size).takeIf { it < sorted.size }?.toString()
+    }
+
+    /** The comments on all volumes of the work of a page group id ("novel_1001"): an unknown one is the comment server's 404. */
+    private fun groupCommentsOf(pageGroupId: String): List<VolumeComment> {
+        val parts = pageGroupId.split('_')
+        val work = store.works.firstOrNull { parts.size == 2 && it.serviceType.lowercase() == parts[0] && it.contentsNo == parts[1].toIntOrNull() }
+            ?: throw ApiError(404, ApiStore.NO_CONTENTS, "no page group $pageGroupId", buildJsonObject {
+                put("result", null as String?)
+                putJsonObject("error") { put("code", "404PG001"); put("typeMessage", "E404_PAGE_GROUP_NOT_FOUND") }
+            })
+        return comments.filter { it.contentsNo == work.contentsNo }
+    }
+
+    /** The comment list of a work (GET v1/page-group/{id}/posts/search): the SDK's best tab. */
+    private fun groupComments(serviceTicketId: String, pageGroupId: String, sort: String?, cursor: String?, size: Int): JsonElement {
+        val all = groupCommentsOf(pageGroupId)
+        val (shown, next) = sortedPage(all, sort, cursor, size)
+        return buildJsonObject {
+            putJsonObject("result") {
+                put("isPageOwner", false)
+                putJsonArray("interactedPageOwners") {}
+                listOf("rootPostCount", "activeRootPostCount", "postCount", "activePostCount").forEach { put(it, all.size) }
+                put("posts", JsonArray(shown.map { post(it, serviceTicketId) }))
+                putJsonObject("pagination") { put("next", next); put("cursor", cursor) }
+            }
+        }
+    }
+
+    /** The newest comments of a work as a feed (GET v1/post-feed/page-group/{id}): the SDK's newest tab. */
+    private fun groupFeed(serviceTicketId: String, pageGroupId: String, cursor: String?, size: Int): JsonElement {
+        val all = groupCommentsOf(pageGroupId)
+        val (shown, next) = sortedPage(all, "newest", cursor, size)
+        return buildJsonObject {
+            putJsonObject("result") {
+                put("postFeeds", JsonArray(shown.map { buildJsonObject { put("post", post(it, serviceTicketId)); put("pageFollowing", false); put("isPageOwner", false) } }))
+                putJsonObject("pagination") { put("next", next); put("cursor", cursor) }
+                putJsonObject("activityCount") { feedCounts(all.size) }
+                putJsonArray("interactedPageOwners") {}
+            }
+        }
+    }
+
+    private fun JsonObjectBuilder.feedCounts(count: Int) =
+        listOf("activePostCount", "activeRootPostCount", "totalPostCount", "totalRootPostCount").forEach { put(it, count) }
+
+    /** The comment counts of works' page groups (a work's page shows its count). */
+    private fun groupActivityCount(pageGroupIds: List<String>): JsonElement = buildJsonObject {
+        putJsonObject("result") {
+            putJsonArray("postFeedCountList") {
+                pageGroupIds.forEach { pageGroupId ->
+                    val count = groupCommentsOf(pageGroupId).size
+                    add(buildJsonObject {
+                        putJsonObject("pageGroup") { put("id", pageGroupId) }
+                        putJsonObject("postFeedCount") { feedCounts(count) }
+                    })
+                }
             }
         }
     }

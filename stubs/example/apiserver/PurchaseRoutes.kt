@@ -3,9 +3,9 @@
 // volume that a purchase checks for a duplicate, and a work's promotions (the cookie balance the purchase
 // screens show), and the cookie packages of the charge screen (paid for through the app store's billing, which
 // is not reached here: no charge is ever paid, so none adds cookies), bundles (a set of an original work's volumes
-// sold at once at a discount rate), the purchase history and the cancelling of a purchase, a multi purchase or a
-// bundle. Cookies and owned volumes are the shared state in ApiStore; the discount tiers, the cookie packages
-// and the bundles come from example/apiserver/data/purchase.json.
+// sold at once at a discount rate; their volumes as a bundle download lists them), the purchase history and the
+// cancelling of a purchase, a multi purchase or a bundle. Cookies and owned volumes are the shared state in
+// ApiStore; the discount tiers, the cookie packages and the bundles come from example/apiserver/data/purchase.json.
 package example.apiserver
 
 import kotlinx.serialization.json.Json
@@ -68,6 +68,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
                 purchase(contentsNo!!, call.segments[4] == "free-buy", call.body)
             call.method == "POST" && call.path.matches(Regex("purchase/contents/\\d+/bundle/validate")) -> bundleValidation(bundle(contentsNo!!))
             call.method == "POST" && call.path.matches(Regex("purchase/contents/\\d+/bundle")) -> buyBundle(bundle(contentsNo!!))
+            call.method == "GET" && call.path.matches(Regex("contents/bundle/\\d+/volumes")) -> bundleVolumes(bundle(contentsNo!!), call.int("offset", 0), call.int("limit", 20))
             call.method == "GET" && call.path.matches(Regex("rights/contents/\\d+/volumes/\\d+/history")) ->
                 rightHistory(contentsNo!!, call.segments[4].toInt())
             call.method == "GET" && call.path.matches(Regex("v\\d+/contents/\\d+/promotions")) -> promotions(contentsNo!!)
@@ -362,7 +363,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
             put("purchaseAmount", purchase.cookies)
             put("purchaseSeq", purchase.sequence)
             put("purchaseType", "PASS")
-            put("purchaseDate", purchase.time.toString())
+            put("purchaseDate", DATE_TEXT.format(java.time.Instant.ofEpochMilli(purchase.time)))
             put("volumeDescription", purchase.volumeNos.joinToString(", ") { "$it ${work.volumeSuffix}" })
             put("useDescription", "${purchase.cookies} cookies")
             put("lendRightDayCount", null as Int?)
@@ -463,6 +464,29 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
         }
     }
 
+    /** A bundle's volumes of its original work, paged, as a bundle download registers them (their files' rights are asked for each). */
+    private fun bundleVolumes(bundle: Bundle, offset: Int, limit: Int): JsonObject {
+        val work = store.work(bundle.originalContentsNo)
+        return buildJsonObject {
+            putJsonArray("volumes") {
+                bundle.volumeNos.drop(offset).take(limit).forEach { volumeNo ->
+                    add(buildJsonObject {
+                        put("volumeNo", volumeNo)
+                        put("displayVolumeName", "$volumeNo ${work.volumeSuffix}")
+                        put("thumbnailUrl", "${store.baseUrl}thumbnails/${work.contentsNo}.png")
+                        put("free", work.priceOf(volumeNo) == 0)
+                        put("mobileDrmFileUrl", null as String?)
+                        put("mobileFileSize", null as Long?)
+                        put("subtitle", null as String?)
+                        put("volumeOrderNo", volumeNo)
+                    })
+                }
+            }
+            put("hasMore", offset + limit < bundle.volumeNos.size)
+            put("publishVolumeCount", bundle.volumeNos.size)
+        }
+    }
+
     /** What cancelling a bundle purchase gives back (the bundle cancel screen). */
     private fun bundleCancelValidation(purchase: ApiStore.Purchase): JsonObject {
         val bundle = bundlePurchases[purchase.sequence] ?: throw ApiError(404, NO_PURCHASE, "no bundle purchase ${purchase.sequence}")
@@ -489,5 +513,7 @@ class PurchaseRoutes(private val store: ApiStore) : ApiRoutes {
         /** The app's code for a bundle bought already. */
         const val ALREADY_BOUGHT = 4007
         private const val UNLIMITED = 253402214400000L
+        /** How the purchase date reads on the cancel screen (the device's time zone). */
+        private val DATE_TEXT = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd. HH:mm").withZone(java.time.ZoneId.systemDefault())
     }
 }

@@ -43,9 +43,9 @@ class AppWidgetTest {
         assertEquals(widgetId, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, WidgetProvider::class.java)).single())
         // the app syncs the recent reads after sign-in (its sync pauses a while between its steps); the widget asks again
         repeat(10) { if (rows().isEmpty()) Thread.sleep(1_000) }
-        // newest first, the hidden one left out (the update badge is left aside: the reading record's until the main
-        // screen's recent list, which runs at the same time, stores the contents API's, which has none)
-        assertEquals(listOf("Iron Orchard / 2 vol", "The Lantern Keeper / 3 ep"), rows().map { it.removeSuffix(" (new)") })
+        // newest first, the hidden one left out, the work updated since the user read it with its badge (the reading
+        // record's, and the contents API's that the main screen's recent list stores over it)
+        assertEquals(listOf("Iron Orchard / 2 vol", "The Lantern Keeper / 3 ep (new)"), rows())
     }
 
     /** The rows of the widget's list, as the home screen binds the app's WidgetService and asks its factory (off the main thread). */

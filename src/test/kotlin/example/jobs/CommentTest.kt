@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.naver.series.R
 import com.naver.series.SeriesApplication
+import com.naver.series.common.ui.extension.formatKoreanNumber
 import com.naver.series.data.comment.my.CommentPageId
 import com.naver.series.domain.model.comment.CommentTicket
 import com.naver.series.domain.model.common.ServiceType
@@ -33,7 +35,7 @@ import com.naver.webtoon.comment.presenter.R as CommentR
 /**
  * Job 19: the comments of a volume, opened from the app (signed in) as the volume's end page opens them: listed from the
  * comment server stand-in, most liked first; a blank comment cannot be posted, a comment can; a like and a report
- * change the stand-in's state.
+ * change the stand-in's state; the work's page counts its comments and lists them, the new one among them.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,6 +82,12 @@ class CommentTest {
         AppStarter.after(screen) { click(nodes().first { node -> node.children.any { description(it) == MORE } }) }
         AppStarter.after(screen) { activity: Activity -> click(nodes().first { text(it) == activity.getString(CommentR.string.commentsdk_comment_more_menus_report) }) }
         assertEquals(1, top.reports)
+
+        // the work's page counts the comments of all its volumes, the new one among them, and its comment list shows it
+        val page = AppStarter.open(screen, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1001)
+        val count = page.activity.getString(R.string.contents_home_comment_count_content_description, comments.count { it.contentsNo == 1001 }.toLong().formatKoreanNumber())
+        val all = AppStarter.after(page) { click(nodes().first { description(it) == count }) }
+        assertTrue(all.toString(), (1..3).any { AppStarter.after(all) {}; "A new light on the cliff." in nodes().map(::text) })
     }
 
     private companion object {

@@ -15,6 +15,7 @@ import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.common.ExpiredFileRemoveWorker
 import com.naver.series.common.download.DrmDownloadService
+import com.naver.series.feature.contents.home.bundle.ContentsHomeBundleDownloadWorker
 import com.naver.series.core.database.SeriesDatabase
 import com.naver.series.data.model.database.download.DownloadEntity
 import com.naver.series.domain.model.download.DownloadFailureCause
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 12: volumes download into the app's storage through the download service (a failure keeps its cause and
  * stays in the download list); the storage manager lists the downloads and deletes them; the clean-up the app
- * queues removes what has expired.
+ * queues removes what has expired; a bought bundle downloads all its volumes.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,6 +121,19 @@ class DownloadTest {
         assertTrue(EBookViewerTest.download(3003) == null && !lanterns.exists())
         locker = later(AppStarter.after(storage) { it.finish() })
         assertFalse(locker.toString(), AppStarter.shows(locker, "Paper Lanterns"))
+
+        // a bundle bought on its page downloads whole, as the bundle's page starts it after the purchase: its worker
+        // registers the bundle's volumes (1-10 of Salt and Silk) and the download service brings each down
+        AppStarter.tap(AppStarter.open(main, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102), "Multi purchase button text")
+        val bundle = runBlocking { ContentsHomeBundleDownloadWorker.startDownloadAll(app, EBookViewerTest.userId, 1002, 1102) }
+        val until = System.currentTimeMillis() + 20_000
+        while (workManager.getWorkInfoById(bundle).get()?.state?.isFinished != true && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertEquals(1, workManager.getWorkInfoById(bundle).get()!!.outputData.getInt("FIRST_VOLUME_NO", 0))
+        AppStarter.runServicesUntil { (1..10).all { state(1002, it)?.status == "FAILURE" } }
+        assertTrue(EBookViewerTest.routes.sentFiles.toString(), (1..10).all { "volumes/1002/$it.dcf" in EBookViewerTest.routes.sentFiles })
     }
 
     /** A second passes on the main thread's clock (the storage lists wait 300 ms for changes to settle). */

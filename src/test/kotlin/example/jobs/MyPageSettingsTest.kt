@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /**
- * Job 22: my page (signed in) shows the stand-in's cookie balance and, from its ticket history row, the user's tickets;
+ * Job 22: my page (signed in) shows the stand-in's cookie balance, the cookie oven's entry and, from its ticket history row, the user's tickets;
  * from its settings row, the notification (alert on mobile data), viewer (status bar), download storage (the SD card,
  * refused while the card is out) and theme (dark) settings change and are what the settings show again after the app is
  * started anew.
@@ -78,6 +78,9 @@ class MyPageSettingsTest {
         val my = myPage()
         val context = RuntimeEnvironment.getApplication()
         assertTrue(my.toString(), context.getString(R.string.my_pass_count, api.store.cookies.toString()) in AppStarter.nodes().map(::text))
+        // the cookie oven's entry in the toolbar, which the oven's setup shows (the oven, or its free-cookie tooltip)
+        val oven = listOf(R.string.gnb_toolbar_cookie_oven_content_description, R.string.free_cookie).map(context::getString)
+        assertTrue(AppStarter.nodes().map(LibrarySemantics::description).any { it in oven })
 
         val tickets = AppStarter.tap(my, my.activity.getString(R.string.my_menu_ticket_charge_history))
         assertTrue(tickets.toString(), tickets.activity is TicketActivity)

@@ -1,7 +1,12 @@
 package example.jobs
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.R
 import com.naver.series.SeriesApplication
+import com.naver.series.extension.kotlin.formatDateTime
+import com.naver.series.feature.cookie.history.cancel.CookieUsingCancelActivity
+import com.naver.series.feature.ticket.TicketCancelActivity
 import com.naver.series.feature.cookie.history.cancel.BundleUsingCancelActivity
 import com.naver.series.feature.purchasehistory.PurchaseHistoryActivity
 import com.naver.series.my.refund.MultiPurchaseRefundActivity
@@ -21,9 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 15: the purchase history lists what the user bought (here a multi purchase and a bundle bought through the
- * app); cancelling the bundle and refunding the multi purchase from it give the cookies back and the volumes up;
- * the cookie history lists the user's charges.
+ * Job 15: the purchase history lists what the user bought (here a volume, a multi purchase and a bundle bought through
+ * the app); cancelling the bundle and the volume and refunding the multi purchase from it give the cookies back and the
+ * volumes up; cancelling tickets bought with cookies gives their cookies back; the cookie history lists the user's charges.
  * The screens are opened as My page opens them (the app's navigator).
  */
 @RunWith(AppStartRunner::class)
@@ -34,7 +39,10 @@ class PurchaseHistoryTest {
 
     @Test
     fun aPurchaseShowsInTheHistoryItsRefundGivesTheCookiesBackAndTheCookieHistoryListsTheCharges() {
-        var screen = AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
+        // one volume bought from the work's page, then a multi purchase and a bundle
+        var screen = AppStarter.tap(AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1002), "30 ep")
+        screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_purchase_buy)!!.performClick() }
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
         val cookies = store.cookies
         screen = AppStarter.tap(screen, "Multi purchase stepper all")
         screen = AppStarter.tap(screen, "Multi purchase button buy")
@@ -56,9 +64,9 @@ class PurchaseHistoryTest {
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
         assertTrue(screen.toString(), screen.activity is PurchaseHistoryActivity)
         assertEquals(cookies - 7, store.cookies)
-        assertTrue(store.owned[1002].isNullOrEmpty())
+        assertEquals(setOf(30), store.owned[1002])
 
-        // refunding the multi purchase, the one row still offering it
+        // refunding the multi purchase, the newest row still offering it
         screen = AppStarter.tap(screen, "Select purchase cancel")
         assertTrue(screen.toString(), screen.activity is MultiPurchaseRefundActivity)
         screen = AppStarter.tap(screen, "Select purchase cancel")
@@ -67,9 +75,26 @@ class PurchaseHistoryTest {
         assertEquals("Refund complete message", ShadowToast.getTextOfLatestToast())
         assertEquals(cookies, store.cookies)
         assertEquals((1..4).toSet(), store.owned[1001])
+        // cancelling the single volume: its screen tells the purchase date as the app writes dates
+        screen = AppStarter.tap(screen, "Select purchase cancel")
+        assertTrue(screen.toString(), screen.activity is CookieUsingCancelActivity)
+        assertTrue(screen.toString(), AppStarter.shows(screen, "Purchase date " + store.purchases.first().time.formatDateTime()))
+        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.textview_my_cookie_cancel_confirm)!!.performClick() }
+        screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
+        assertEquals(cookies + 1, store.cookies)
+        assertTrue(store.owned[1002].isNullOrEmpty())
         // the refunded rows stay listed, no longer offering a refund
         assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
         assertFalse(screen.toString(), AppStarter.shows(screen, "Select purchase cancel"))
+
+        // the tickets bought with cookies, cancelled from the work's ticket history: the 3 unused ones give their 3 cookies back
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.TICKET_DETAIL, "contentsNo" to 1001)
+        val row = screen.activity.findViewById<RecyclerView>(R.id.recyclerview_my_ticket_detail)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        screen = AppStarter.after(screen) { row.findViewById<View>(R.id.layout_my_ticket_item_purchase_cancel)!!.performClick() }
+        assertTrue(screen.toString(), screen.activity is TicketCancelActivity && AppStarter.shows(screen, "Ticket bought with cookies"))
+        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.textview_my_ticket_purc_cancel)!!.performClick() }
+        screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
+        assertEquals(cookies + 4, store.cookies)
 
         // the cookie history lists the user's charges
         screen = AppStarter.open(screen, IntentProvider.UniqueName.COOKIE_HISTORY)
