@@ -71,7 +71,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             method == "GET" && path.matches(Regex("v\\d+/contents/\\d+/volumes")) ->
                 store.volumes(contentsNo!!, int("offset", 0), int("limit", 20), q("sortType") ?: "FIRST", q("filter"))
             method == "GET" && path.matches(Regex("v\\d+/contents")) ->
-                store.contentsList(query["contentsNos"].orEmpty().mapNotNull { it.toIntOrNull() })
+                store.contentsList(query["contentsNos"].orEmpty().mapNotNull { it.toIntOrNull() }, badged = true)
             method == "GET" && path == "v1/ranking/contents" -> store.ranking(q("homeRankingType"), q("serviceType"), q("termination") == "true")
             method == "GET" && path == "search/contents" ->
                 store.search(q("query").orEmpty(), q("serviceType"), q("sortType"), int("offset", 0), int("limit", 20))

@@ -187,10 +187,12 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         put("totalCount", items.size)
     }
 
-    fun contentsList(contentsNos: List<Int>): JsonElement = buildJsonObject {
+    /** The works of [contentsNos] as the contents list gives them; with [badged], each with its state badge (UP: updated since the user read it). */
+    fun contentsList(contentsNos: List<Int>, badged: Boolean = false): JsonElement = buildJsonObject {
         putJsonArray("contentsList") {
             contentsNos.mapNotNull { no -> works.firstOrNull { it.contentsNo == no } }
-                .forEach { add(buildJsonObject { put("data", JsonObject(item(it) + ("stateBadge" to JsonPrimitive(if (it.contentsNo in updated) "UP" else null)))) }) }
+                .map { if (badged) JsonObject(item(it) + ("stateBadge" to JsonPrimitive(if (it.contentsNo in updated) "UP" else null))) else item(it) }
+                .forEach { add(buildJsonObject { put("data", it) }) }
         }
     }
 

@@ -45,12 +45,12 @@ class LockerTest {
         // the user owns two volumes of a comic too, bought before the novel's
         api.store.owned[2001] = mutableSetOf(1, 2)
         val owned = listOf("The Lantern Keeper", "Iron Orchard")
-        // the owned page's items tell "<title>, Buy <bought>/<volumes>"; the pages load from the database a while
-        // after the screen settles
+        // the owned page's items tell "<title>, Buy <bought>/<volumes>" (a work updated since the user read it with its
+        // badge between); the pages load from the database a while after the screen settles
         fun listed(screen: AppStarter.Screen): List<String> {
             val bought = screen.activity.getString(R.string.buy)
             fun titles() = AppStarter.nodes().map { LibrarySemantics.description(it).replace("\u200B", "").replace('\u00A0', ' ') }
-                .mapNotNull { description -> owned.firstOrNull { description.startsWith("$it, $bought ") } }
+                .mapNotNull { description -> owned.firstOrNull { description.startsWith("$it, ") && ", $bought " in description } }
             repeat(3) { if (titles().isEmpty()) AppStarter.after(screen) {} }
             return titles()
         }
@@ -73,7 +73,7 @@ class LockerTest {
 
         // the owned page's edit button (the recent page beside it in the pager has one too)
         locker = AppStarter.after(locker) { activity -> click(AppStarter.nodes().last { text(it) == activity.getString(R.string.locker_edit) }) }
-        locker = AppStarter.tap(locker, "The Lantern Keeper, ${locker.activity.getString(R.string.buy)}")
+        locker = AppStarter.tap(locker, "The Lantern Keeper, ${locker.activity.getString(R.string.contents_title_badge_up_content_description)}, ${locker.activity.getString(R.string.buy)}")
         locker = AppStarter.tap(locker, locker.activity.getString(R.string.delete_selection_multi_button))
         // the confirmation is a View dialog
         locker = AppStarter.after(locker) { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
