@@ -53,13 +53,17 @@ object OfwServiceStandIn {
         val path = exchange.requestURI.path
         requests += "${exchange.requestMethod} $path"
         exchange.requestBody.readBytes()
+        var status = 200
         val body: String? = when {
             path == "/list/ads" -> """{"ads":[${ads.values.joinToString(",")}],"tabs":$TABS,"tags":[]}"""
             path == "/list/banners" -> """{"banners":[]}"""
             path.matches(Regex("/logic/ads/\\d+")) -> ads[path.substringAfterLast('/').toInt()]
             path.matches(Regex("/logic/ads/\\d+/participate")) -> {
+                // the user's participation (the SDK names the user in uid): its click key joins the offer and the user
                 val id = path.split('/')[3]
-                """{"click_key":"ck-$id","landing_url":"https://ads.ofw-service.example/landing/$id"}"""
+                val uid = Regex("(?:^|&)uid=([^&]+)").find(exchange.requestURI.rawQuery.orEmpty())?.groupValues?.get(1)
+                if (uid == null) """{"code":401,"message":"no user"}""".also { status = 401 }
+                else """{"click_key":"ck-$id-$uid","landing_url":"https://ads.ofw-service.example/landing/$id?click_key=ck-$id-$uid"}"""
             }
             path == "/global/pub_app/config" -> """{"n_uid":"n-stand-in"}"""
             path == "/global/pub_ads" || path == "/global/pub_ads/history" -> """{"pub_ads":[],"completes":{"completes":{}},"participates":[]}"""
@@ -68,7 +72,7 @@ object OfwServiceStandIn {
         }
         val bytes = (body ?: """{"code":404,"message":"not found"}""").toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
+        exchange.sendResponseHeaders(if (body == null) 404 else status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 }

@@ -1,5 +1,6 @@
 package example.jobs
 
+import android.view.View
 import co.vellezo.offerwall.ui.activity.OfwDetailActivity
 import co.vellezo.offerwall.ui.activity.OfwListActivity
 import com.naver.gfpsdk.standin.AdServerStandIn
@@ -7,6 +8,7 @@ import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.reward.RewardActivity
+import com.navercorp.nid.login.NidLoginManager
 import example.apiserver.ApiServerStandIn
 import example.apiserver.BenefitRoutes
 import example.ofwservice.OfwServiceStandIn
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 18: the offerwall, started by the app's cookie-oven link, lists the offers of the offerwall service; the reward
- * page's ad mission asks the ad server for a rewarded ad, which has none to give (no fill).
+ * Job 18: the offerwall, started by the app's cookie-oven link, lists the offers of the offerwall service; taking part
+ * in one sends the user's participation and opens its landing page in the browser; the reward page's ad mission asks
+ * the ad server for a rewarded ad, which has none to give (no fill).
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,6 +45,13 @@ class RewardOfferwallTest {
         val detail = AppStarter.tap(offerwall, "Install the reading app")
         assertTrue(detail.toString(), detail.activity is OfwDetailActivity && "Install the reading app" in detail.texts && "Take part" in detail.texts)
         assertTrue(OfwServiceStandIn.requests.toString(), "GET /logic/ads/101" in OfwServiceStandIn.requests)
+        // taking part sends the signed-in user's participation (the sign-in handed the user's id number to the SDK);
+        // the service's landing page, keyed to that user, opens outside the app (in the device's browser); the button
+        // lies under its "Take part" label
+        AppStarter.after(detail) { it.findViewById<View>(co.vellezo.R.id.btn_call_to_action)!!.performClick() }
+        assertTrue(OfwServiceStandIn.requests.toString(), "GET /logic/ads/101/participate" in OfwServiceStandIn.requests)
+        val landing = AppStarter.openedOutside.singleOrNull()?.data
+        assertEquals(landing.toString(), "ck-101-__idno__${NidLoginManager.getIdNo()}", landing?.getQueryParameter("click_key"))
         AppStarter.after(detail) { it.finish() }
 
         // the reward page (as the app's navigator opens it): its ad mission; watching asks the ad server for a rewarded ad,

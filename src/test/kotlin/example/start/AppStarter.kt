@@ -100,6 +100,7 @@ object AppStarter {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
         }
         stack.clear()
+        openedOutside.clear()
         return follow(launch(intent), timeoutMillis)
     }
 
@@ -244,6 +245,10 @@ object AppStarter {
                         top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
                     }
+                } else if (next.action == Intent.ACTION_VIEW && next.scheme in listOf("http", "https") &&
+                    app.packageManager.resolveActivity(next, 0) == null) {
+                    // a web link that no screen of the app takes: the device's browser opens it, outside the app
+                    openedOutside += next
                 } else {
                     if (!top.get().isFinishing) top.pause().stop()
                     stack += launch(next)
@@ -268,6 +273,9 @@ object AppStarter {
     }
 
     private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    /** The web links the app opened outside itself (in the device's browser), in order. */
+    val openedOutside = mutableListOf<Intent>()
 
     /** Runs the services the app started (Robolectric only records them) until [done], for 30 s at most. */
     fun runServicesUntil(done: () -> Boolean) {

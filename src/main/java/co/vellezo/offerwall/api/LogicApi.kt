@@ -29,14 +29,15 @@ class Participation(
 
 /**
  * The ad server (urlInfo.logicUrl): one ad, participation and impressions. Requests run on the IO
- * scheduler and results arrive on the main thread.
+ * scheduler and results arrive on the main thread. A participation is the user's: like the ad, it is
+ * a GET, to which ApiClient adds the user's parameters (uid, app, device).
  */
 object LogicApi {
     interface Service {
         @GET("ads/{id}")
         fun getAd(@Path("id") adId: Int, @Query("from") from: String): Observable<Ad>
 
-        @POST("ads/{id}/participate")
+        @GET("ads/{id}/participate")
         fun participate(@Path("id") adId: Int): Observable<Participation>
 
         @POST("impressions")

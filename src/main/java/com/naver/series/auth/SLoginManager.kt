@@ -232,6 +232,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                 val loggerId = if (newLoginId.isNullOrEmpty().not()) newLoginId else lastLoginId
                 NeloLog.o0(loggerId)
                 CookieOven.setBirthYear(pref.getBirthYear())
+                CookieOven.setUidNo(nidProfile.mIdNo)
 
                 completeLogin(
                     if (isOffline()) LoginProcessStatus.DONE else LoginProcessStatus.N_LOGIN,
