@@ -47,7 +47,7 @@ class InAppBrowserTest {
         val main = AppStarter.signIn(AppStarter.start(), api.store.userId, api.store.password)
         val site = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
             createContext("/guide") { exchange ->
-                val inApp = "naverbooks://webview?url=" + Uri.encode("http://localhost:${exchange.localAddress.port}/guide")
+                val inApp = "naverbooks://webview?url=" + Uri.encode("https://help.example/guide")
                 val body = """<html><body><a href="/guide/more">More</a> <a href="naverbooks://main">Series home</a>
                     <a href="$inApp">Guide in the app</a> <a href="naverbooks://closeWebView">Close</a></body></html>""".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
@@ -84,10 +84,12 @@ class InAppBrowserTest {
             assertTrue(routed)
             assertTrue(home.toString(), home.activity is MainActivity && home.activity.intent.data.toString() == links[1])
             assertFalse(browser.isFinishing)
-            // its in-app link opens the browser with ACTION_VIEW, as the app's banners and saved pushes do
+            // its in-app link to one of the app's pages opens it in the browser with ACTION_VIEW, as the app's banners
+            // and saved pushes do
             val inApp = AppStarter.after(home) { client.shouldOverrideUrlLoading(webView, tap(links[2])) }
             assertTrue(inApp.toString(), inApp.activity is InAppBrowserActivity && inApp.activity.intent.action == Intent.ACTION_VIEW &&
                 inApp.activity.intent.data.toString() == links[2])
+            assertEquals("https://help.example/guide", shadowOf(inApp.activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
             // the page's close link closes the browser
             AppStarter.after(inApp) { client.shouldOverrideUrlLoading(webView, tap(links[3])) }
             assertTrue(browser.isFinishing)
