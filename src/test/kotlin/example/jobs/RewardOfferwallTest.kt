@@ -1,5 +1,7 @@
 package example.jobs
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import co.vellezo.offerwall.ui.activity.OfwListActivity
 import com.naver.gfpsdk.standin.AdServerStandIn
 import com.naver.series.R
@@ -21,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 18: the offerwall, started by the app's cookie-oven link, lists the offers of the offerwall service; the reward
- * page's ad mission asks the ad server for a rewarded ad, which has none to give (no fill).
+ * page shows its intro and usage guide, and its ad mission asks the ad server for a rewarded ad, which has none to give (no fill).
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,7 +44,12 @@ class RewardOfferwallTest {
         // which answers no fill: the app tells the user the ad failed, asks no watch token and the mission's count stays
         val benefit = api.parts.filterIsInstance<BenefitRoutes>().single()
         var reward = AppStarter.open(offerwall, IntentProvider.UniqueName.REWARD)
-        assertTrue(reward.toString(), reward.activity is RewardActivity && "Watch an ad (${benefit.adWatchCount}/${benefit.adWatchMax})" in reward.texts)
+        // its intro: the user's cookie pieces of the target, the exchange and the missions' shortcuts; one scrolls to its mission
+        val intro = listOf(reward.activity.getString(R.string.reward_section_intro_current_cookie_piece_title), "${benefit.cookiePieces}",
+            reward.activity.getString(R.string.common_count, "${benefit.targetPieces}"), reward.activity.getString(R.string.reward_section_intro_exchange_cta), "Attendance")
+        assertTrue(reward.toString(), reward.activity is RewardActivity && intro.all { AppStarter.shows(reward, it) })
+        reward = AppStarter.tap(reward, "Watch ads")
+        assertTrue(reward.toString(), "Watch an ad (${benefit.adWatchCount}/${benefit.adWatchMax})" in reward.texts)
         // a no-fill ad server whose requests the test reads (the SDK asks the one started last)
         val ads = AdServerStandIn.start()
         reward = AppStarter.tap(reward, "Watch")
@@ -50,5 +57,11 @@ class RewardOfferwallTest {
         assertTrue(reward.toString(), AppStarter.shows(reward, reward.activity.getString(R.string.error_message_in_rewarded_advertisement)))
         assertEquals(1, benefit.adWatchCount)
         assertTrue(api.requests.none { "reward/mission/ad-watch" in it })
+        // scrolled to the end, the page's usage guide
+        reward = AppStarter.after(reward) {
+            val list = generateSequence(AppStarter.nodes().first { LibrarySemantics.text(it) == "Watch" }) { it.parent }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        }
+        assertTrue(reward.toString(), listOf("How rewards work", "Ten cookie pieces make one cookie", "Watch an ad to get a cookie piece").all { AppStarter.shows(reward, it) })
     }
 }

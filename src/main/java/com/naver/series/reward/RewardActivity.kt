@@ -156,8 +156,9 @@ internal fun RewardScreen(activity: RewardActivity) {
             uiState = uiState,
             serverNow = { Instant.ofEpochMilli(activity.serviceClock.getCurrentTimeMillis()) },
             onIntent = activity.viewModel::onIntent,
-            toastMessage = errorMessage.value,
-            onClickNavigation = { activity.finish() },
+            // the mission a shortcut asks for: scrolled to, then cleared
+            toastMessage = missionToScrollTo.value,
+            onClickNavigation = { missionToScrollTo.value = null },
         )
         SnackbarHostContent(snackbarHostState).Content()
     }

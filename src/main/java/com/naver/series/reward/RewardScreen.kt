@@ -295,20 +295,14 @@ private fun LazyListScope.populateRewardList(
 ) {
     // The intro is always the first item; slotCount counts it, so its position must not change.
     item(key = "intro") {
-        RenderIntroSection(
-            page = page,
-            jumpRequest = jumpRequest,
-            onJumpConsumed = onJumpConsumed,
-            onIntent = onIntent,
-            overlayHeight = overlayHeight,
-            topInset = topInset,
-        )
+        val topInsetPx = with(LocalDensity.current) { topInset.roundToPx() }
+        with(RewardIntroItem(page, jumpRequest, onJumpConsumed, onIntent, topInsetPx, overlayHeight.toFloat())) { renderIntroSection() }
     }
     // When present, ML/CRM is the second item. slotCount assumes this order when it converts a
     // mission index to a list index.
     page.mlCrm?.let { banner ->
         item(key = "mlCrm") {
-            RenderMlCrmItem(model = banner, clientLogger = clientLogger, onIntent = onIntent)
+            with(MlCrmItem(banner, clientLogger, onIntent)) { renderMlCrmItem() }
         }
     }
     // LazyColumn needs keys that are unique across the list, and missionId is used as the key.
@@ -327,11 +321,11 @@ private fun LazyListScope.populateRewardList(
     }
     page.pushAgreement?.let { pushAgreement ->
         item(key = "pushAgreement") {
-            RenderPushAgreementItem(pushAgreement, onIntent = onIntent)
+            with(PushAgreementItem(pushAgreement, onIntent)) { renderPushAgreementItem() }
         }
     }
     item(key = "guide") {
-        RenderGuideItem(page = page)
+        with(RewardGuideItem(page)) { renderGuideItem() }
     }
 }
 

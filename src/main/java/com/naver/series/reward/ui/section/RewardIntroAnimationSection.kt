@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import com.naver.series.common.ui.compose.component.image.SeriesAnimatedDrawable
+import com.naver.series.common.ui.compose.component.image.SeriesAnimatedImage
 import com.naver.series.common.ui.compose.component.image.SeriesImage
 import com.naver.series.common.ui.compose.component.image.rememberAnimatedDrawable
 import com.naver.series.common.ui.compose.component.image.toAnimatedImageDrawable
@@ -47,7 +47,7 @@ fun RewardIntroAnimationSection(
         contentAlignment = Alignment.TopStart,
     ) {
         SeriesImage(
-            url = backgroundImage,
+            model = backgroundImage,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
         )
@@ -66,7 +66,7 @@ fun RewardIntroAnimationSection(
             )
         } else {
             SeriesImage(
-                url = fallbackImage,
+                model = fallbackImage,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .size(width = CharacterWidth, height = CharacterHeight),
@@ -93,9 +93,9 @@ private fun JumpableCharacter(
     )
     val animatedDrawable = rememberAnimatedDrawable(
         url = animatedImage,
-        loadKey = jumpCount,
+        key = jumpCount,
     )
-    val animatedDrawableObject = animatedDrawable.toAnimatedImageDrawable()
+    val animatedDrawableObject = animatedDrawable?.toAnimatedImageDrawable()
     // While the next copy is reloading after a jump, the object is null, so the static image shows
     // even if isJumping is still set.
     val effectiveIsJumping = isJumping && animatedDrawableObject != null
@@ -135,7 +135,7 @@ private fun JumpableCharacter(
         }
     }
 
-    SeriesAnimatedDrawable(
+    SeriesAnimatedImage(
         drawable = if (effectiveIsJumping) animatedDrawable else staticDrawable,
         modifier = modifier,
         contentScale = ContentScale.Fit,
