@@ -33,7 +33,7 @@ import com.naver.webtoon.comment.presenter.R as CommentR
 /**
  * Job 19: the comments of a volume, opened from the app (signed in) as the volume's end page opens them: listed from the
  * comment server stand-in, most liked first; a blank comment cannot be posted, a comment can; a like and a report
- * change the stand-in's state.
+ * change the stand-in's state, and the list shows the new count (a second tap takes the like back).
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,6 +77,11 @@ class CommentTest {
         val likes = top.likes
         AppStarter.after(screen) { click(nodes().first { description(it) == LIKE }) }
         assertEquals(likes + 1 to true, top.likes to top.liked)
+        // the list shows the new count, and a second tap takes the like back
+        assertEquals("${likes + 1}", text(nodes().first { description(it) == LIKE }).substringAfterLast(" "))
+        AppStarter.after(screen) { click(nodes().first { description(it) == LIKE }) }
+        assertEquals(likes to false, top.likes to top.liked)
+        assertEquals("$likes", text(nodes().first { description(it) == LIKE }).substringAfterLast(" "))
         AppStarter.after(screen) { click(nodes().first { node -> node.children.any { description(it) == MORE } }) }
         AppStarter.after(screen) { activity: Activity -> click(nodes().first { text(it) == activity.getString(CommentR.string.commentsdk_comment_more_menus_report) }) }
         assertEquals(1, top.reports)

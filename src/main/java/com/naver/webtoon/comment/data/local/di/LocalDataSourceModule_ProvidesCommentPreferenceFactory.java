@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LocalDataSourceModule_ProvidesCommentPreferenceFactory implements Factory<CommentPreference> {
   private final LocalDataSourceModule module;
 
