@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ResourcesModule_ProvideComicImageLoadingDispatcherFactory implements Factory<CoroutineDispatcher> {
   private ResourcesModule module;
 

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ResourcesModule_ProvideComicResourceProviderFactory implements Factory<ComicResourceProvider> {
   private ResourcesModule module;
 

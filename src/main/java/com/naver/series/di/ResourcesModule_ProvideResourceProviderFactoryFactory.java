@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ResourcesModule_ProvideResourceProviderFactoryFactory implements Factory<ResourceProviderFactory> {
   private ResourcesModule module;
 

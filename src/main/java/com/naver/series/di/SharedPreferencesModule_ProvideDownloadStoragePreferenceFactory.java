@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SharedPreferencesModule_ProvideDownloadStoragePreferenceFactory implements Factory<DownloadStoragePreference> {
   private SharedPreferencesModule module;
 

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SharedPreferencesModule_ProvideMaintenanceSharedPreferencesHelperFactory implements Factory<MaintenanceSharedPreferencesHelper> {
   private SharedPreferencesModule module;
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class TermsAgreementHolderModule_ProvideTermsAgreementHolderImplFactory implements Factory<TermsAgreementHolderImpl> {
   private TermsAgreementHolderModule module;
 

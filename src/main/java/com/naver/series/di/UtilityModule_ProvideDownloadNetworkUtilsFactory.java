@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class UtilityModule_ProvideDownloadNetworkUtilsFactory implements Factory<DownloadNetworkUtils> {
   private final UtilityModule module;
 

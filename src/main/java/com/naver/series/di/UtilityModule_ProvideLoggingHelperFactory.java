@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class UtilityModule_ProvideLoggingHelperFactory implements Factory<LoggingHelper> {
   private final UtilityModule module;
 

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class UtilityModule_ProvideNeloHttpClientFactory implements Factory<NeloHttpClient> {
   private final UtilityModule module;
 

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class UtilityModule_ProvideNotificationManagerHelperFactory implements Factory<NotificationManagerHelper> {
   private final UtilityModule module;
 

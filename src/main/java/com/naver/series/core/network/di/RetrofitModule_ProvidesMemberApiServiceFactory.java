@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RetrofitModule_ProvidesMemberApiServiceFactory implements Factory<MemberApiService> {
   private RetrofitModule module;
 

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentGson")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class GsonProvider_ProvideGsonFactory implements Factory<Gson> {
   @Override
   public Gson get() {

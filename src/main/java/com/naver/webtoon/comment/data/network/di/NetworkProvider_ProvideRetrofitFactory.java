@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
     "com.naver.webtoon.comment.data.network.di.CommentRetrofit",
     "dagger.hilt.android.qualifiers.ApplicationContext"
 })
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkProvider_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Gson> gsonProvider;
 

@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
  */
 @DaggerGenerated
 @QualifierMetadata("com.naver.webtoon.comment.data.network.di.CommentRetrofit")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory implements Factory<PageRemoteDataSource> {
   private final Provider<Retrofit> retrofitProvider;
 
