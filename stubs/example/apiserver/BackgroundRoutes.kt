@@ -64,8 +64,7 @@ class BackgroundRoutes(private val store: ApiStore) : ApiRoutes {
     }
 
     private fun item(read: RecentRead): JsonObject {
-        val work = store.works.firstOrNull { it.contentsNo == read.contentsNo }
-            ?: throw ApiError(404, 404, "no such work: ${read.contentsNo}")
+        val work = store.work(read.contentsNo)
         return buildJsonObject {
             put("contentsNo", work.contentsNo)
             put("volumeNo", read.volumeNo)

@@ -156,16 +156,13 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
         }
     }
 
-    private fun work(contentsNo: Int) = store.works.firstOrNull { it.contentsNo == contentsNo }
-        ?: throw ApiError(404, 404, "no such work: $contentsNo")
-
     private fun event(eventNo: Long) = events.firstOrNull { it.eventNo == eventNo }
         ?: throw ApiError(404, 404, "no such event: $eventNo")
 
     /** The works the user holds tickets of: with usable tickets, or (useable=false) those whose tickets are all used up or gone. */
     private fun ticketWorks(useable: Boolean, offset: Int, limit: Int): JsonObject {
         val now = System.currentTimeMillis()
-        val works = tickets.entries.map { (contentsNo, history) -> work(contentsNo) to history.sumOf { it.usable(now) } }
+        val works = tickets.entries.map { (contentsNo, history) -> store.work(contentsNo) to history.sumOf { it.usable(now) } }
             .filter { (_, count) -> (count > 0) == useable }
         return buildJsonObject {
             putJsonArray("contentsList") {
@@ -189,7 +186,7 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
 
     /** A work's ticket history, newest charge first. */
     private fun ticketCharges(contentsNo: Int, offset: Int, limit: Int): JsonObject {
-        val work = work(contentsNo)
+        val work = store.work(contentsNo)
         val history = tickets[contentsNo].orEmpty().sortedByDescending { it.chargeDate }
         return buildJsonObject {
             put("title", work.title)
@@ -216,7 +213,7 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
 
     /** How many usable tickets the user holds of a work, lent and bought, and the user's cookies. */
     private fun ticketCounts(contentsNo: Int): JsonObject {
-        work(contentsNo)
+        store.work(contentsNo)
         return buildJsonObject {
             put("lendTicketCount", usable(contentsNo, "LEND"))
             put("buyTicketCount", usable(contentsNo, "BUY"))
@@ -269,12 +266,12 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
         val timeDeal = tab.getValue("type").jsonPrimitive.content == "FREE_BOX_TIME_DEAL"
         // each listed work with the end of its free tickets (free-ticket tab) or of its deal (time-deal tab), or its gift (gift box)
         val listed: List<Triple<ApiStore.Work, Long, Gift?>> = if (giftBox) {
-            gifts.map { Triple(work(it.contentsNo), 0L, it) }
+            gifts.map { Triple(store.work(it.contentsNo), 0L, it) }
         } else if (timeDeal) {
-            timeDeals.filter { (_, end) -> end > now }.map { (contentsNo, end) -> Triple(work(contentsNo), end, null) }
+            timeDeals.filter { (_, end) -> end > now }.map { (contentsNo, end) -> Triple(store.work(contentsNo), end, null) }
         } else {
             tickets.mapNotNull { (contentsNo, history) ->
-                history.filter { it.state == "FREE" && it.usable(now) > 0 }.mapNotNull { it.endDate }.maxOrNull()?.let { Triple(work(contentsNo), it, null) }
+                history.filter { it.state == "FREE" && it.usable(now) > 0 }.mapNotNull { it.endDate }.maxOrNull()?.let { Triple(store.work(contentsNo), it, null) }
             }
         }
         val works = listed.filter { (work) -> (serviceType == null || work.serviceType == serviceType) && (!terminatedOnly || work.termination) }
@@ -387,7 +384,7 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
         return buildJsonObject {
             putJsonArray("dailyFreeParticipationList") {
                 list.drop(offset).take(limit).forEach { (contentsNo, start, period) ->
-                    val work = work(contentsNo)
+                    val work = store.work(contentsNo)
                     add(buildJsonObject {
                         put("contentsNo", contentsNo)
                         put("titleThumbnailUrl", "${store.baseUrl}thumbnails/$contentsNo.png")
@@ -418,10 +415,10 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
      */
     private fun eventBanners(serviceType: String, genreType: String?): JsonObject {
         val now = System.currentTimeMillis()
-        val open = events.filter { event -> event.endDate > now && event.contents.map(::work).any { it.serviceType == serviceType } }
-        val genres = open.flatMap { it.contents.map(::work) }.filter { it.serviceType == serviceType }.map { it.genreNo to it.genreName }.distinct()
+        val open = events.filter { event -> event.endDate > now && event.contents.map(store::work).any { it.serviceType == serviceType } }
+        val genres = open.flatMap { it.contents.map(store::work) }.filter { it.serviceType == serviceType }.map { it.genreNo to it.genreName }.distinct()
         val selected = genreType?.takeIf { type -> type == "ALL" || genres.any { it.first.toString() == type } } ?: "ALL"
-        val listed = open.filter { event -> selected == "ALL" || event.contents.map(::work).any { it.genreNo.toString() == selected } }.sortedBy { it.endDate }
+        val listed = open.filter { event -> selected == "ALL" || event.contents.map(store::work).any { it.genreNo.toString() == selected } }.sortedBy { it.endDate }
         return buildJsonObject {
             putJsonArray("filterList") {
                 (listOf("ALL" to "All") + genres.map { (no, name) -> no.toString() to name }).forEach { (type, name) ->
@@ -479,7 +476,7 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
                     put("dataType", "LIST")
                     put("contentsGroupTitle", "Works in this event")
                     put("hasTicket", false)
-                    putJsonArray("data") { event.contents.map(::work).forEach { add(eventWork(it)) } }
+                    putJsonArray("data") { event.contents.map(store::work).forEach { add(eventWork(it)) } }
                 }
             })
             if (event.notices.isNotEmpty()) add(buildJsonObject {
