@@ -1,6 +1,6 @@
 // Part of the API stand-in (ApiServerStandIn): the member server's terms agreement of the signed-in user
 // (svc-member/) and the user's registered devices, which the login
-// checks against the device limit. State from example/apiserver/data/member.json.
+// checks against the device limit, and which the device screen releases. State from example/apiserver/data/member.json.
 package example.apiserver
 
 import kotlinx.serialization.json.Json
@@ -33,6 +33,7 @@ class MemberRoutes(private val store: ApiStore) : ApiRoutes {
         call.method == "GET" && call.path == "svc-member/getAgreeInfo" -> agreement()
         call.method == "GET" && call.path == "devices" -> devices(call.q("deviceId").orEmpty())
         call.method == "POST" && call.path == "devices" -> register(call.q("deviceId").orEmpty(), call.q("registrationStore").orEmpty())
+        call.method == "DELETE" && call.path == "v2/devices" -> release(call.q("deviceId").orEmpty(), call.query["targetDeviceIds"].orEmpty())
         else -> null
     }
 
@@ -70,6 +71,12 @@ class MemberRoutes(private val store: ApiStore) : ApiRoutes {
                 })
             }
         }
+    }
+
+    /** Releases the user's devices named in [targetDeviceIds], which frees their places; the answer is as for [deviceId]. */
+    private fun release(deviceId: String, targetDeviceIds: List<String>): JsonObject {
+        devices.removeAll { it.deviceId in targetDeviceIds }
+        return devices(deviceId)
     }
 
     private fun register(deviceId: String, registrationStore: String): JsonObject {

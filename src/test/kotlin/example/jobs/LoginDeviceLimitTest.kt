@@ -25,7 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 2: a user who already uses as many devices as allowed gets the device screen; its logout ends the session,
- * and signing in again (the login SDK lists the id used before) runs the terms and device checks again.
+ * and signing in again (the login SDK lists the id used before) runs the terms and device checks again: releasing
+ * a device on the device screen frees its place for this one, and the sign-in goes on.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,15 +47,18 @@ class LoginDeviceLimitTest {
         assertTrue(screen.toString(), screen.activity is EntranceActivity && screen.activity.findViewById<View>(R.id.layout_login)!!.isShown)
         assertFalse(NidLoginManager.isLoggedIn())
 
-        // with room for one more device, signing in again from the login prompt registers this one
-        member.deviceLimit = member.devices.size + 1
+        // signing in again from the login prompt reaches the device screen again; releasing the other device there
+        // frees its place, this one is registered and the sign-in goes on
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.layout_login)!!.performClick() }
         screen = AppStarter.after(screen) {
             ((it as FragmentActivity).supportFragmentManager.findFragmentByTag("SOCIAL_PRIVACY") as DialogFragment)
                 .requireDialog().findViewById<View>(R.id.btn_agreement)!!.performClick()
         }
         screen = AppStarter.tap(screen, api.store.userId)
+        assertTrue(screen.toString(), screen.activity is ExcessDeviceManageActivity)
+        val other = member.devices.single()
+        screen = AppStarter.tap(screen, "Device management release")
         assertTrue(screen.toString(), screen.activity is MainActivity && NidLoginManager.isLoggedIn())
-        assertEquals(member.deviceLimit, member.devices.size)
+        assertTrue(member.devices.toString(), member.devices.size == 1 && member.devices.none { it.deviceId == other.deviceId })
     }
 }

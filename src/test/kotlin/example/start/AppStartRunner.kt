@@ -2,7 +2,8 @@
 // before Application.onCreate, so androidx.startup's InitializationProvider runs the App Startup
 // initializers its meta-data names. Robolectric leaves providers out unless its test environment is told
 // (AndroidTestEnvironment.setInstallContentProviders, read when the application is set up); the flag is
-// put back after each test, so other tests in the same sandbox go on without providers.
+// put back after each test, so other tests in the same sandbox go on without providers. As on a device,
+// Retrofit runs the app's call callbacks on the main thread.
 package example.start
 
 import java.lang.reflect.Method
@@ -19,6 +20,22 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         this.sandbox = sandbox
         installContentProviders(sandbox, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        runCallbacksOnMainThread(sandbox)
+    }
+
+    /**
+     * As on a device, Retrofit hands a call's answer to the main thread: it chooses its callback executor once, by
+     * the VM's name, which on the JVM is not Android's, so the callbacks of the app's enqueued calls ran on OkHttp's
+     * threads (a dialog shown from one throws). The sandbox's Retrofit is initialized seeing Android's VM name.
+     */
+    private fun runCallbacksOnMainThread(sandbox: Sandbox) {
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader)
+        } finally {
+            System.setProperty("java.vm.name", vmName)
+        }
     }
 
     override fun finallyAfterTest(method: FrameworkMethod) {
