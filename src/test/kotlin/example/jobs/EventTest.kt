@@ -1,5 +1,6 @@
 package example.jobs
 
+import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import com.naver.series.R
@@ -36,7 +37,8 @@ class EventTest {
         benefit.eventsOutOfService = true
         var screen = AppStarter.after(AppStarter.signedIn()) { it.findViewById<View>(R.id.menu_event)!!.performClick() }
         assertTrue(screen.toString(), screen.activity.findViewById<View>(R.id.network_error_view)!!.isShown)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        // no loading dialog (a plain Dialog) shows; the home's popups, which open at the start, are the home's
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java })
         benefit.eventsOutOfService = false
         screen = AppStarter.tap(screen, screen.activity.getString(R.string.network_retry))
         assertFalse(screen.activity.findViewById<View>(R.id.network_error_view)!!.isShown)
