@@ -72,7 +72,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
                 store.volumes(contentsNo!!, int("offset", 0), int("limit", 20), q("sortType") ?: "FIRST", q("filter"))
             method == "GET" && path.matches(Regex("v\\d+/contents")) ->
                 store.contentsList(query["contentsNos"].orEmpty().mapNotNull { it.toIntOrNull() })
-            method == "GET" && path == "v1/ranking/contents" -> store.ranking(q("homeRankingType"), q("serviceType"), q("termination") == "true")
+            method == "GET" && path == "v1/ranking/contents" -> store.ranking(q("homeRankingType"), q("serviceType"), q("termination") == "true", q("homeRankingFilterType"))
             method == "GET" && path == "search/contents" ->
                 store.search(q("query").orEmpty(), q("serviceType"), q("sortType"), int("offset", 0), int("limit", 20))
             method == "GET" && path == "v2/concerns/contents" ->

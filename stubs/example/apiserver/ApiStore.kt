@@ -282,16 +282,50 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         }
     }
 
-    /** The works of a service ranked by sales (or by star score for a ranking type that names it), finished ones only if asked. */
-    fun ranking(rankingType: String?, serviceType: String?, terminationOnly: Boolean): JsonElement {
-        val ranked = ofService(serviceType).filter { !terminationOnly || it.termination }
-            .sortedByDescending { if (rankingType?.contains("STAR") == true) it.starScore.toDouble() else it.sales.toDouble() }
+    /**
+     * The works of a service in a ranking's order: best-rated first for a ranking type that names STAR, newest first
+     * for RISING, else best-selling first; finished ones only if asked, and of one genre when [filterType] names one.
+     */
+    fun ranked(rankingType: String?, serviceType: String?, terminationOnly: Boolean, filterType: String? = null): List<Work> =
+        ofService(serviceType).filter { (!terminationOnly || it.termination) && (filterType == null || filterType == ALL || it.genreNo.toString() == filterType) }
+            .sortedByDescending {
+                when {
+                    rankingType?.contains("STAR") == true -> it.starScore.toDouble()
+                    rankingType?.contains("RISING") == true -> it.serviceDate.toDouble()
+                    else -> it.sales.toDouble()
+                }
+            }
+
+    /** A work as a ranked list item (the fields of [item] with its rank). */
+    fun rankedItem(work: Work, rank: Int): JsonObject =
+        JsonObject(item(work) + ("ranking" to buildJsonObject { put("rank", rank); put("rankDiff", 0); put("rankDiffType", "NONE") }))
+
+    /**
+     * A ranking (see [ranked]) with its filter row (all genres, then each genre of the service's works; the one asked
+     * for selected) and, for a ranking type that a home tab groups with others (RANKING_GROUP), the group's rankings.
+     */
+    fun ranking(rankingType: String?, serviceType: String?, terminationOnly: Boolean, filterType: String? = null): JsonElement {
+        val ranked = ranked(rankingType, serviceType, terminationOnly, filterType)
+        val group = tabList.map { it.jsonObject }.firstOrNull { tab ->
+            tab["tabSubTypeList"]?.jsonArray?.any { it.jsonPrimitive.content == rankingType } == true
+        }
         return buildJsonObject {
             put("serviceType", serviceType)
             put("termination", terminationOnly)
-            put("rankingContentsList", JsonArray(ranked.mapIndexed { index, work ->
-                JsonObject(item(work) + ("ranking" to buildJsonObject { put("rank", index + 1); put("rankDiff", 0); put("rankDiffType", "NONE") }))
-            }))
+            put("selectedFilterType", filterType ?: ALL)
+            putJsonArray("filterList") {
+                (listOf(ALL to "All") + ofService(serviceType).distinctBy { it.genreNo }.map { it.genreNo.toString() to it.genreName }).forEach { (type, name) ->
+                    add(buildJsonObject { put("filterType", type); put("filterName", name) })
+                }
+            }
+            putJsonArray("rankingSubMenuList") {
+                group?.let { tab ->
+                    tab.getValue("tabSubTypeList").jsonArray.zip(tab.getValue("tabSubTypeNames").jsonArray).forEach { (type, name) ->
+                        add(buildJsonObject { put("homeRankingType", type); put("name", name) })
+                    }
+                }
+            }
+            put("rankingContentsList", JsonArray(ranked.mapIndexed { index, work -> rankedItem(work, index + 1) }))
         }
     }
 
@@ -541,6 +575,8 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         private const val COOKIE_PRICE = 100
         private const val DAY = 24 * 60 * 60 * 1000L
         private const val UNLIMITED = 253402214400000L
+        /** The filter of a ranking that keeps every genre. */
+        private const val ALL = "ALL"
 
         fun load(baseUrl: String): ApiStore = ApiStore(
             ApiStore::class.java.classLoader.getResourceAsStream("example/apiserver/data/store.json")!!

@@ -1,10 +1,12 @@
 package example.jobs
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.naver.series.R
 import com.naver.series.SeriesApplication
+import com.naver.series.feature.bridge.BridgeCollectionActivity
 import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.feature.main.MainActivity
 import example.start.AppStartRunner
@@ -15,12 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
 /**
  * Job 5: the home tab opens on the API's recommendation feed, whose curated collections list the stand-in's works in
- * the API's order, and shows the API's ranking tabs, each ranking the service's works as the API orders them; a tap on
- * a work opens it.
+ * the API's order (a longer one on its own page), and shows the API's ranking tabs, each ranking the service's works
+ * as the API orders them (filtered by genre; a tab grouping two rankings); a tap on a work opens it.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,11 +35,17 @@ class BrowseHomeTest {
     fun theHomeShowsTheCollectionsAndRanksTheNovelsBySalesAndByStarsAndATapOpensTheWork() {
         var screen = AppStarter.signedIn()
         assertTrue(screen.toString(), screen.activity is MainActivity && listOf("For you", "Ranking", "Top rated").all { it in screen.texts })
-        // the feed's collections: the novels newest first (The Lantern Keeper came out after Salt and Silk), then the
-        // serial novels with free volumes, most free first (Salt and Silk 5, The Lantern Keeper 3)
-        // (the headers' words are joined by no-break spaces and their letters by zero-width ones)
+        // the feed's collections: the novels newest first (The Lantern Keeper came out after Salt and Silk; the feed
+        // shows the first, and More), then the serial novels with free volumes, most free first (Salt and Silk 5, The
+        // Lantern Keeper 3) (the headers' words are joined by no-break spaces and their letters by zero-width ones)
         val feed = screen.texts.map { it.replace("\u200B", "").replace('\u00A0', ' ') }.dropWhile { it != "New arrivals" }.take(6)
-        assertEquals(screen.toString(), listOf("New arrivals", "The Lantern Keeper", "Salt and Silk", "Start for free", "Salt and Silk", "The Lantern Keeper"), feed)
+        assertEquals(screen.toString(), listOf("New arrivals", "The Lantern Keeper", "More", "Start for free", "Salt and Silk", "The Lantern Keeper"), feed)
+
+        // More opens the collection's page, which lists all its novels in its order
+        val collection = AppStarter.tap(screen, "More New arrivals")
+        assertTrue(collection.toString(), collection.activity is BridgeCollectionActivity &&
+            collection.texts.filter { it == "The Lantern Keeper" || it == "Salt and Silk" } == listOf("The Lantern Keeper", "Salt and Silk"))
+        screen = AppStarter.after(collection) { it.finish() }
 
         // a tap on a work of a collection opens its page
         val page = AppStarter.tap(screen, "The Lantern Keeper")
@@ -49,9 +59,21 @@ class BrowseHomeTest {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Ranking" }.view.performClick()
         }
         assertEquals(listOf("Salt and Silk", "The Lantern Keeper"), shownRanking(screen))
+        // its filter row: all genres, then each genre of the novels; Romance keeps Salt and Silk
+        assertTrue(screen.toString(), listOf("All", "Fantasy", "Romance").all { AppStarter.shows(screen, it) })
+        screen = AppStarter.tap(screen, "Romance")
+        assertEquals(listOf("Salt and Silk"), shownRanking(screen))
 
         screen = AppStarter.tap(screen, "Top rated")
         // best-rated first: The Lantern Keeper (9.6) before Salt and Silk (9.1)
+        assertEquals(listOf("The Lantern Keeper", "Salt and Silk"), shownRanking(screen))
+
+        // the Charts tab groups two rankings (its page loads a while after it shows): best-selling first, and its switch
+        // to the rising one, newest first
+        screen = AppStarter.tap(screen, "Charts")
+        screen = AppStarter.after(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        assertEquals(listOf("Salt and Silk", "The Lantern Keeper"), shownRanking(screen))
+        screen = AppStarter.tap(screen, "Rising")
         assertEquals(listOf("The Lantern Keeper", "Salt and Silk"), shownRanking(screen))
 
         // a tap on a ranked work opens its page
