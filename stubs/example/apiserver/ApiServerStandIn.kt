@@ -67,6 +67,7 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         val contentsNo = segments.firstNotNullOfOrNull { it.toIntOrNull() }
         when {
             method == "GET" && path == "v3/homes/tabs" -> store.tabs()
+            method == "GET" && path == "v1/homes/tabs/story-tab" -> store.storyTab(q("serviceType"), q("storyTabSubId"))
             method == "GET" && path.matches(Regex("v\\d+/contents/\\d+")) -> store.contentsHome(contentsNo!!)
             method == "GET" && path.matches(Regex("v\\d+/contents/\\d+/volumes")) ->
                 store.volumes(contentsNo!!, int("offset", 0), int("limit", 20), q("sortType") ?: "FIRST", q("filter"))

@@ -110,6 +110,58 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
 
     fun tabs(): JsonElement = buildJsonObject { put("tabList", tabList) }
 
+    /** The home's story tabs (STORY_TAB): each a page of works of its theme, a main one and others. */
+    private val stories: List<JsonObject> = data.getValue("stories").jsonArray.map { it.jsonObject }
+
+    /**
+     * A story tab's page for a service: its main works (with the button that opens the first) and its other works,
+     * those of the service; an unknown tab is the API's error.
+     */
+    fun storyTab(serviceType: String?, id: String?): JsonElement {
+        val story = stories.firstOrNull { it.getValue("id").jsonPrimitive.content == id } ?: throw ApiError(404, 404, "no such story tab: $id")
+        fun text(name: String) = story.getValue(name).jsonPrimitive.content
+        fun worksOf(name: String) = story.getValue(name).jsonArray.map { work(it.jsonPrimitive.int) }.filter { it in ofService(serviceType) }
+        fun section(type: String, works: List<Work>) = buildJsonObject {
+            put("sectionType", type)
+            put("sectionTitle", null as String?)
+            put("componentCount", works.size)
+            put("componentList", JsonArray(works.map { work ->
+                buildJsonObject {
+                    put("componentType", "CONTENTS")
+                    put("contentsNo", work.contentsNo)
+                    put("contentsTitle", work.title)
+                    put("thumbnailUrl", thumbnail(work.contentsNo))
+                    put("serviceType", work.serviceType)
+                    put("displayAuthorName", work.author)
+                    put("concern", work.contentsNo in concerns)
+                    putJsonObject("ageRestrictionTypeV2") { put("restrictionType", "NONE"); put("restrictionAge", 0) }
+                }
+            }))
+        }
+        val main = worksOf("main")
+        val sections = listOfNotNull(main.takeIf { it.isNotEmpty() }?.let { section("CONTENTS_MAIN", it) }, worksOf("sub").takeIf { it.isNotEmpty() }?.let { section("CONTENTS_SUB", it) })
+        return JsonArray(listOf(buildJsonObject {
+            put("type", "STORY")
+            putJsonObject("data") {
+                put("subTabId", text("id"))
+                put("tabName", text("tabName"))
+                put("backgroundColorForSubTab", text("backgroundColor"))
+                put("fontColorForSubTab", text("fontColor"))
+                put("themeColorForSubTab", text("themeColor"))
+                put("exposeStartDate", story.getValue("exposeStartDate").jsonPrimitive.long)
+                put("exposeEndDate", story.getValue("exposeEndDate").jsonPrimitive.long)
+                putJsonObject("contentsMainButtonInfo") {
+                    put("buttonName", text("button"))
+                    put("buttonColor", text("themeColor"))
+                    put("fontColor", text("backgroundColor"))
+                    put("contentsNo", (main.firstOrNull() ?: work(story.getValue("main").jsonArray.first().jsonPrimitive.int)).contentsNo)
+                }
+                put("sectionCount", sections.size)
+                put("sectionList", JsonArray(sections))
+            }
+        }))
+    }
+
     /** The genres of a service's works, in the order they first appear (the genre list the app filters by). */
     fun genres(serviceType: String?): JsonElement = JsonArray(ofService(serviceType).distinctBy { it.genreNo }.map { work ->
         buildJsonObject {

@@ -24,7 +24,7 @@ import java.time.Duration
 /**
  * Job 5: the home tab opens on the API's recommendation feed, whose curated collections list the stand-in's works in
  * the API's order (a longer one on its own page), and shows the API's ranking tabs, each ranking the service's works
- * as the API orders them (filtered by genre; a tab grouping two rankings); a tap on a work opens it.
+ * as the API orders them (filtered by genre; a tab grouping two rankings), and its story tab; a tap on a work opens it.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,7 +76,12 @@ class BrowseHomeTest {
         screen = AppStarter.tap(screen, "Rising")
         assertEquals(listOf("The Lantern Keeper", "Salt and Silk"), shownRanking(screen))
 
-        // a tap on a ranked work opens its page
+        // the Stories tab (STORY_TAB) shows its theme's novels: the main one with its author and its button, then the others
+        screen = AppStarter.tap(screen, "Stories")
+        screen = AppStarter.after(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        assertTrue(screen.toString(), listOf("Han Seo", "Read from the first", "Min Ara").all { AppStarter.shows(screen, it) })
+
+        // a tap on a work of the tabs opens its page
         screen = AppStarter.tap(screen, "The Lantern Keeper")
         assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "total volumes 12 ep"))
     }
