@@ -67,12 +67,13 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
         val contentsNo = segments.firstNotNullOfOrNull { it.toIntOrNull() }
         when {
             method == "GET" && path == "v3/homes/tabs" -> store.tabs()
+            method == "GET" && path == "v1/homes/tabs/story-tab" -> store.storyTab(q("serviceType"), q("storyTabSubId"))
             method == "GET" && path.matches(Regex("v\\d+/contents/\\d+")) -> store.contentsHome(contentsNo!!)
             method == "GET" && path.matches(Regex("v\\d+/contents/\\d+/volumes")) ->
                 store.volumes(contentsNo!!, int("offset", 0), int("limit", 20), q("sortType") ?: "FIRST", q("filter"))
             method == "GET" && path.matches(Regex("v\\d+/contents")) ->
                 store.contentsList(query["contentsNos"].orEmpty().mapNotNull { it.toIntOrNull() }, badged = true)
-            method == "GET" && path == "v1/ranking/contents" -> store.ranking(q("homeRankingType"), q("serviceType"), q("termination") == "true")
+            method == "GET" && path == "v1/ranking/contents" -> store.ranking(q("homeRankingType"), q("serviceType"), q("termination") == "true", q("homeRankingFilterType"))
             method == "GET" && path == "search/contents" ->
                 store.search(q("query").orEmpty(), q("serviceType"), q("sortType"), int("offset", 0), int("limit", 20))
             method == "GET" && path == "v2/concerns/contents" ->
