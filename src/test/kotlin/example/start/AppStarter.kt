@@ -68,10 +68,6 @@ object AppStarter {
         // a device has an ANDROID_ID, which the log SDK hashes into its client id when it starts (Robolectric has none;
         // its settings store takes no resolver, and the application is not created yet)
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e7a1c0d9b3f4a26")
-        // Retrofit answers enqueued calls on the main thread when it runs on Android, which it tells by the VM's name
-        // when its platform is first looked up (on the JVM it answers on OkHttp's threads, where the old viewers' sync
-        // results can't show dialogs)
-        retrofitCallsBackOnTheMainThread()
         // an activity has a display (Robolectric gives it the application's context, which has none, unless told)
         System.setProperty("robolectric.createActivityContexts", "true")
         // the application is created here (the tests load it lazily), after the stand-ins set the hosts its
@@ -113,16 +109,6 @@ object AppStarter {
         for (directory in listOf(Environment.getExternalStorageDirectory(), appDirectory)) {
             ShadowEnvironment.setExternalStorageState(directory, Environment.MEDIA_MOUNTED)
             ShadowStatFs.registerStats(directory, 1 shl 20, 1 shl 19, 1 shl 19)
-        }
-    }
-
-    private fun retrofitCallsBackOnTheMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform")
-        } finally {
-            System.setProperty("java.vm.name", vm)
         }
     }
 
