@@ -57,6 +57,8 @@ class BuyVolumeTest {
         // a bundle (opened as the bundle's page opens it): volumes 1-10 of Salt and Silk, 5 paid at 1 cookie, 60 % off
         screen = AppStarter.open(screen, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102)
         assertTrue(screen.toString(), AppStarter.shows(screen, "Salt and Silk 1-10 set"))
+        val deficient = { s: AppStarter.Screen -> s.activity.findViewById<View>(R.id.multi_purchase_currency_cookie_2)!!.isShown }
+        assertFalse(screen.toString(), deficient(screen))
         screen = AppStarter.tap(screen, "Multi purchase button text")
         assertFalse(screen.toString(), screen.activity is ContentsHomeBundlePurchaseActivity)
         assertEquals(cookies - 10, store.cookies)
@@ -65,6 +67,7 @@ class BuyVolumeTest {
         // too few cookies: the whole Iron Orchard set (17 cookies), then 6 of its volumes at 3 cookies, 1 off for
         // each 3 (16 cookies); each purchase button leads to the charge screen, and nothing is taken
         screen = AppStarter.open(screen, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 2101)
+        assertTrue(screen.toString(), deficient(screen))
         screen = AppStarter.tap(screen, "Multi purchase button text not enough")
         assertTrue(screen.toString(), screen.activity is CookieChargeActivity)
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 2001)

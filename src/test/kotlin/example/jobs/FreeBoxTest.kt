@@ -88,7 +88,7 @@ class FreeBoxTest {
         val list = box.activity.findViewById<RecyclerView>(R.id.recyclerview_my_ticket)
         val first = list!!.findViewHolderForAdapterPosition(0)!!.itemView
         val title = first.findViewById<TextView>(R.id.textview_my_ticket_title)!!.text.toString()
-        val detail = AppStarter.after(box) { first.findViewById<View>(R.id.title_layout)!!.performClick() }
+        val detail = AppStarter.tap(box, title)
         assertTrue(detail.toString(), detail.activity is TicketDetailActivity && title in detail.texts)
 
         // the counts the app shows are the work's usable tickets: expired free tickets and refunds count for nothing
@@ -104,7 +104,7 @@ class FreeBoxTest {
         val tickets = { benefit.usable(work.contentsNo, "LEND") to benefit.usable(work.contentsNo, "BUY") }
         assertEquals(lend to buy, tickets())
         val myTickets = { count: Int -> app.getString(R.string.contents_home_my_ticket) + " " + app.getString(R.string.ticket_unit, count) }
-        var page = AppStarter.after(detail) { it.findViewById<View>(R.id.title_layout)!!.performClick() }
+        var page = AppStarter.tap(detail, title)
         assertTrue(page.toString(), page.activity is ContentsHomeActivity && myTickets(lend + buy) in page.texts)
         val volume = (work.volumeCount downTo 1).first { it !in api.store.owned[work.contentsNo].orEmpty() && work.priceOf(it) > 0 }
         page = AppStarter.tap(page, "$volume ${work.volumeSuffix}")

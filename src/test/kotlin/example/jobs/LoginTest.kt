@@ -73,12 +73,13 @@ class LoginTest {
         // logging out from my page's settings: the login SDK's account screen, its menu's "Log out", then OK
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.btn_my)!!.performClick() }
         screen = AppStarter.tap(screen, "My toolbar setting")
-        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.layout_setting_login)!!.performClick() }
+        screen = AppStarter.tap(screen, "Login")
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.buttonLayout)!!.performClick() }
         screen = AppStarter.after(screen) {
             val menu = shadowOf(it.application).latestPopupWindow.contentView as ViewGroup
             menu.children.first { item -> (item as TextView).text == "Log out" }.performClick()
         }
+        assertEquals("Log out of this account?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.description)!!.text.toString())
         screen = AppStarter.after(screen) { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         assertTrue(screen.toString(), screen.activity is EntranceActivity && screen.activity.findViewById<View>(R.id.layout_login)!!.isShown)
         assertFalse(NidLoginManager.isLoggedIn())

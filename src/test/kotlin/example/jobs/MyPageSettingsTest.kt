@@ -90,13 +90,15 @@ class MyPageSettingsTest {
 
         var settings = AppStarter.tap(my, my.activity.getString(R.string.my_toolbar_setting))
         assertTrue(settings.toString(), settings.activity is SettingActivity)
+        val labels = listOf(R.string.setting_alarm, R.string.setting_app_info, R.string.setting_bug_report, R.string.setting_device_management)
+        assertTrue(settings.toString(), labels.all { AppStarter.shows(settings, context.getString(it)) })
         val dataAlert = settings.activity.findViewById<CompoundButton>(R.id.checkbox_setting_using_data)!!
         val statusBar = settings.activity.findViewById<CompoundButton>(R.id.checkbox_show_viewer_statusbar)!!
         val before = dataAlert.isChecked to statusBar.isChecked
         settings = AppStarter.after(settings) { press(dataAlert); press(statusBar) }
         // the download storage: the SD card, picked in the storage dialog; refused while the card is out
         val card = sdCard()
-        settings = AppStarter.after(settings) { it.findViewById<View>(R.id.layout_setting_download_path)!!.performClick() }
+        settings = AppStarter.tap(settings, context.getString(R.string.setting_download_path))
         val storages = ShadowDialog.getLatestDialog() as AlertDialog
         val sdCardRow = { storages.findViewById<RecyclerView>(R.id.recyclerview)!!.getChildAt(1) }
         settings = AppStarter.after(settings) { sdCardRow().performClick() }
@@ -108,7 +110,7 @@ class MyPageSettingsTest {
         assertTrue(settings.toString(), AppStarter.shows(settings, sdCardPath))
 
         // the theme: dark, picked on the screen style page the settings open (the app's screens are then made anew)
-        val style = AppStarter.after(settings) { it.findViewById<View>(R.id.layout_setting_screen_style)!!.performClick() }
+        val style = AppStarter.tap(settings, context.getString(R.string.setting_screen_style))
         AppStarter.after(style) { it.findViewById<View>(R.id.layout_dark)!!.performClick() }
 
         // the app started anew (signed in, it opens the main screen): the settings show the changed values

@@ -1,8 +1,10 @@
 package example.jobs
 
 import android.view.View
+import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.cookie.history.cancel.BundleUsingCancelActivity
+import com.naver.series.feature.cookie.history.cancel.CookieUsingCancelActivity
 import com.naver.series.feature.purchasehistory.PurchaseHistoryActivity
 import com.naver.series.my.refund.MultiPurchaseRefundActivity
 import com.naver.series.navigator.IntentProvider
@@ -41,13 +43,24 @@ class PurchaseHistoryTest {
         screen = AppStarter.tap(screen, "Multi purchase button text")
         screen = AppStarter.open(screen, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102)
         screen = AppStarter.tap(screen, "Multi purchase button text")
-        assertEquals(cookies - 9, store.cookies)
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1002)
+        screen = AppStarter.tap(screen, "30 ep")
+        screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_purchase_buy)!!.performClick() }
+        assertEquals(cookies - 10, store.cookies)
 
-        // newest first: the bundle, then the multi purchase
+        // newest first: the volume, the bundle, then the multi purchase
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PURCHASE_HISTORY)
         assertTrue(screen.toString(), AppStarter.shows(screen, "Salt and Silk 1-10 set"))
         assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
         assertTrue(screen.toString(), AppStarter.shows(screen, "5 ep, 6 ep, 7 ep, 8 ep, 9 ep, 10 ep, 11 ep, 12 ep"))
+
+        // cancelling the volume on the cookie cancel screen, confirmed
+        screen = AppStarter.tap(screen, "Select purchase cancel")
+        assertTrue(screen.toString(), screen.activity is CookieUsingCancelActivity)
+        screen = AppStarter.tap(screen, "My cookie cancel cancel confirm")
+        screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
+        assertTrue(screen.toString(), screen.activity is PurchaseHistoryActivity)
+        assertEquals(cookies - 9, store.cookies)
 
         // cancelling the bundle: the app asks to confirm, the user confirms
         screen = AppStarter.tap(screen, "Select purchase cancel")

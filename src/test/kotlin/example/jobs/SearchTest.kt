@@ -45,6 +45,8 @@ class SearchTest {
         screen = search(screen, "ar")
         assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
         assertTrue(screen.toString(), !AppStarter.shows(screen, "The Lantern Keeper"))
+        // the result tabs count what they hold
+        assertTrue(screen.toString(), AppStarter.shows(screen, "Search result all 3"))
 
         // a second search; clearing the query brings back the search home with both queries, the latest first
         screen = search(screen, "Han Seo")
@@ -69,6 +71,10 @@ class SearchTest {
         assertEquals(emptyList<String>(), recentSearches(screen))
         val kept = SeriesDatabase.getInstance().openHelper.readableDatabase.query("SELECT COUNT(*) FROM SearchHistoryData").use { it.moveToFirst(); it.getInt(0) }
         assertEquals(0, kept)
+
+        // a query that nothing matches: the empty result's text
+        screen = search(screen, "Zephyr")
+        assertTrue(screen.toString(), AppStarter.shows(screen, "Search result empty"))
     }
 
     /** Types [query] in the search box and presses the keyboard's search key. */
