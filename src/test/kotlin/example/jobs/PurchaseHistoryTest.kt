@@ -79,7 +79,7 @@ class PurchaseHistoryTest {
         screen = AppStarter.tap(screen, "Select purchase cancel")
         assertTrue(screen.toString(), screen.activity is CookieUsingCancelActivity)
         assertTrue(screen.toString(), AppStarter.shows(screen, "Purchase date " + store.purchases.first().time.formatDateTime()))
-        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.textview_my_cookie_cancel_confirm)!!.performClick() }
+        screen = AppStarter.tap(screen, "My cookie cancel cancel confirm")
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
         assertEquals(cookies + 1, store.cookies)
         assertTrue(store.owned[1002].isNullOrEmpty())
