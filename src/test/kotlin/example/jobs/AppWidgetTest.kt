@@ -1,5 +1,6 @@
 package example.jobs
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.Intent
@@ -13,12 +14,15 @@ import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.appwidget.WidgetProvider
 import com.naver.series.appwidget.WidgetService
+import com.naver.series.common.preferences.SeriesPreference
 import example.apiserver.ApiServerStandIn
 import example.start.AppStartRunner
 import example.start.AppStarter
 import example.start.KeyboxStandIn
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +42,7 @@ class AppWidgetTest {
     fun theWidgetListsTheRecentReadsTheAppSynced() {
         val api = ApiServerStandIn.start()
         val prompt = AppStarter.start()
-        AppStarter.signIn(prompt, api.store.userId, api.store.password)
+        val main = AppStarter.signIn(prompt, api.store.userId, api.store.password)
         val app = RuntimeEnvironment.getApplication()
 
         // the user puts the widget on the home screen: the device lists the app's widget from the provider info that
@@ -51,6 +55,12 @@ class AppWidgetTest {
         assertEquals(WidgetProvider::class.java.name, chosen.provider.className)
         val widgetId = widgets.createWidget(WidgetProvider::class.java, chosen.initialLayout)
         assertEquals(widgetId, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, WidgetProvider::class.java)).single())
+        // the device opens the provider's configure screen for the placed widget: the user picks the black theme and
+        // completes it, which keeps the widget and its theme
+        val configure = AppStarter.after(main) { it.startActivity(Intent().setComponent(chosen.configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)) }
+        val done = AppStarter.tap(AppStarter.tap(configure, "Black"), "Complete")
+        assertTrue(configure.activity.isFinishing && shadowOf(configure.activity).resultCode == Activity.RESULT_OK && done.activity === main.activity)
+        assertFalse(SeriesPreference.isAppWidgetThemeWhite())
         // the app syncs the recent reads after sign-in (its sync pauses a while between its steps); the widget asks again
         repeat(10) { if (rows().isEmpty()) Thread.sleep(1_000) }
         // newest first, the hidden one left out, the work updated since the user read it with its badge (the reading
@@ -66,6 +76,7 @@ class AppWidgetTest {
         return AppWidgetProviderInfo().apply {
             provider = ComponentName(receiver.packageName, receiver.name)
             initialLayout = xml.getAttributeResourceValue(android, "initialLayout", 0)
+            configure = ComponentName(receiver.packageName, xml.getAttributeValue(android, "configure"))
         }
     }
 
