@@ -150,6 +150,10 @@ internal fun RewardScreen(activity: RewardActivity) {
         launch { activity.observeAdResults(lifecycleOwner, activity, snackbarHostState) }
         launch { activity.observePageView(lifecycleOwner, activity, clientLogger) }
     }
+    // an error the view model reports shows in the page's snackbar, as the rewarded ad's error does
+    LaunchedEffect(errorMessage.value) {
+        errorMessage.value?.let { snackbarHostState.showSnackbar(it) }
+    }
 
     Box {
         RewardScreen(
