@@ -43,6 +43,9 @@ class MainScreenTest {
         val banner = popup(screen.activity, "pop_up_dialog_fragment_tag")
         assertTrue(screen.toString(), banner?.dialog?.isShowing == true && banner.requireDialog().findViewById<View>(R.id.img_banner)!!.isShown)
         assertTrue(api.requests.toString(), api.requests.any { it.startsWith("GET /banners/11.png") } && api.requests.none { it.startsWith("GET /banners/10.png") })
+        // its close button closes it
+        screen = AppStarter.after(screen) { banner!!.requireDialog().findViewById<View>(R.id.close)!!.performClick() }
+        assertTrue(screen.toString(), banner!!.dialog?.isShowing != true)
 
         // the toolbar switches the home to the other service type
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.toolbar_novel)!!.performClick() }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +26,6 @@ import com.naver.series.core.ui.image.loadImageWithDefault
 import com.naver.series.domain.model.contents.TargetType
 import com.naver.series.domain.model.recommend.FrontBanner
 import com.naver.series.extension.android.startActivity
-import com.naver.series.extension.android.ui.hide
 import com.naver.series.extension.android.ui.showToast
 import com.naver.series.feature.home.R
 import com.naver.series.feature.home.databinding.PopupHomeDialogBinding
@@ -145,9 +145,9 @@ class FrontBannerDialogFragment(
         viewBinding.sectionBanner.contentDescription =
             getString(resR.string.popup_front_banner_content_description)
 
-        viewBinding.sectionBanner.hide()
-        viewBinding.closeWithBlock.hide()
-        viewBinding.close.hide()
+        viewBinding.sectionBanner.isVisible = true
+        viewBinding.closeWithBlock.isVisible = true
+        viewBinding.close.isVisible = true
 
         ImpressionTracker(viewBinding.root) {
             clientLogger.onImpression(
