@@ -129,11 +129,14 @@ class ViewerRoutes(private val store: ApiStore) : ApiRoutes {
         }
     }
 
-    /** The viewer's update info: the viewer page and the TTS model the app has (version 1, nothing newer). */
+    /**
+     * The viewer's update info, in the app's major.minor.maintenance form: the viewer page of the version the app
+     * bundles (1.5.0, no maintenance update to download) and the TTS model of the TTS SDK's major version 1.
+     */
     private fun liveUpdate(): JsonElement = buildJsonObject {
-        putJsonObject("viewer") { put("src", "${store.baseUrl}viewer/viewer-1.zip"); put("size", "0"); put("version", "1") }
+        putJsonObject("viewer") { put("src", "${store.baseUrl}viewer/viewer-1.5.0.zip"); put("size", "0"); put("version", "1.5.0") }
         putJsonObject("ai-tts") {
-            putJsonObject("model") { put("src", "${store.baseUrl}viewer/tts-model-1.zip"); put("size", "0"); put("version", "1") }
+            putJsonObject("model") { put("src", "${store.baseUrl}viewer/tts-model-1.0.0.zip"); put("size", "0"); put("version", "1.0.0") }
         }
     }
 

@@ -25,9 +25,13 @@ import com.naver.series.domain.model.log.integration.IntegrationLogPageName
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
+import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSControl
+import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
+import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
+import com.naver.series.feature.viewer.novel.dialog.NovelViewerTTSHelpDialogBuilder
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerEventDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerFirebaseAnalytics
@@ -43,7 +47,10 @@ import com.naver.series.navigator.Navigator
 import com.naver.series.navigator.openContentsHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -166,6 +173,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
                         }
                     }
                 }
+                collectTtsFlows()
                 val bottomBarEventHandler = NovelViewerActivityObserveSettingsBottomBarInReadModeEventHandler(this@NovelViewerActivity)
                 bottomBarViewModel.eventFlow.collectEvent { bottomBarEventHandler(it.item) }
             }
@@ -178,6 +186,88 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         binding.composeEpubView.setContent { content.Content() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(binding.layoutSetting.id, NovelViewerSettingsInReadModeFragment()).commit()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ttsBinder.setBackground(false)
+        // TTS that went on while the viewer was in the background may have read on into another
+        // volume: the viewer opens the volume it reads.
+        if (ttsViewModel.isTTSRunningInBackground()) {
+            ttsViewModel.setTTSRunningInBackground(false)
+            val tts = ttsViewModel.uiState.value
+            val success = novelViewerViewModel.uiStateFlow.value
+            if (tts != null && success != null && tts.contentsNo == success.contentsNo && tts.volumeNo != success.volumeNo) {
+                showVolumeViewer(tts.contentsNo, tts.volumeNo, requiredRightVersion = false, isFreeOrRent = false, playTTS = false, playPromptMode = false, isFirstSetup = false, forceFirstPage = false)
+            }
+        }
+    }
+
+    override fun onStop() {
+        ttsViewModel.setTTSRunningInBackground(ttsViewModel.uiState.value is NovelViewerTTSViewModel.UiState.TTSRunning)
+        ttsBinder.setBackground(true)
+        super.onStop()
+    }
+
+    /**
+     * TTS: the shown volume's info goes to the TTS state; the help button's event shows the help
+     * dialog, a start or playing error its message; the state's next volume is followed (or bought
+     * first) and a finished reading moves the reader to the end view.
+     */
+    private fun CoroutineScope.collectTtsFlows() {
+        launch {
+            novelViewerViewModel.uiStateFlow.filterNotNull().distinctUntilChangedBy { it.contentsNo to it.volumeNo }.collect { success ->
+                val volume = success.viewerData
+                ttsViewModel.updateContentInfo(
+                    success.contentsNo, success.volumeNo, volume.bylineText, volume.title, volume.displayVolumeName, volume.thumbnailUrl,
+                    volume.squareThumbnailUrl, volume.displayVolumeName, volume.isExclusive, volume.ageRestriction, volume.genreNo,
+                    volume.isSerial, volume.integrationLogList,
+                )
+            }
+        }
+        launch {
+            ttsViewModel.helpEvents.collect {
+                NovelViewerTTSHelpDialogBuilder(this@NovelViewerActivity).setOnPositiveClick {}.setOnNegativeClick {}.build().show()
+            }
+        }
+        launch {
+            ttsViewModel.controlEvents.collect { control ->
+                when (control) {
+                    NovelViewerTTSControl.ErrorWhileInitialize -> showErrorDialog(getString(R.string.novel_viewer_tts_error_before_playing)) {}
+                    NovelViewerTTSControl.ErrorWhilePlaying -> showErrorDialog(getString(R.string.novel_viewer_tts_error_while_playing_simple)) {}
+                    else -> Unit
+                }
+            }
+        }
+        launch {
+            ttsViewModel.uiState.filterNotNull().collect { state ->
+                val next = (state as? NovelViewerTTSViewModel.UiState.TTSRunning)?.continueNextVolumeState
+                    ?: (state as? NovelViewerTTSViewModel.UiState.TTSReleased)?.continueNextVolumeState
+                if (next != null) {
+                    ttsViewModel.consumeContinueNextVolumeState()
+                    followTtsNextVolume(state.contentsNo, next)
+                } else if (state.didReadCompleted) {
+                    ttsViewModel.clearReadComplete()
+                    novelViewerViewModel.requestMoveToEndView(0)
+                }
+            }
+        }
+    }
+
+    private suspend fun followTtsNextVolume(contentsNo: Int, next: NovelViewerTTSState.ContinueNextVolumeState) {
+        when (next) {
+            // The service reads on in the next volume: the viewer shows it.
+            is NovelViewerTTSState.ContinueNextVolumeState.Playable ->
+                showVolumeViewer(contentsNo, next.nextVolumeNo, requiredRightVersion = false, isFreeOrRent = false, playTTS = false, playPromptMode = false, isFirstSetup = false, forceFirstPage = false)
+            is NovelViewerTTSState.ContinueNextVolumeState.PurchaseRequired -> {
+                val success = novelViewerViewModel.uiStateFlow.value ?: return
+                if (prepareVolume(next.nextVolume, contentsNo, success.displayTitle, success.viewerData.genreNo, success.viewerData.volumeUnitName)) {
+                    ttsViewModel.continuePlayNextVolume(contentsNo, next.nextVolume)
+                }
+            }
+            // In the background the service has shown its purchase notification.
+            NovelViewerTTSState.ContinueNextVolumeState.PurchaseUnavailable -> Unit
         }
     }
 

@@ -41,7 +41,11 @@ import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
 import com.naver.series.feature.viewer.novel.compose.endview.NovelEndViewScreen
 import com.naver.series.feature.viewer.novel.compose.tts.TTSSettingsScreen
 import com.naver.series.feature.viewer.novel.compose.tts.TTSSettingsScreenProperties
+import com.naver.series.feature.viewer.novel.compose.tts.TTSSpeedSelectionBottomSheet
 import com.naver.series.feature.viewer.novel.compose.tts.TTSTimerCancelAlert
+import com.naver.series.feature.viewer.novel.compose.tts.TTSTimerSettingBottomSheet
+import com.naver.series.feature.viewer.novel.compose.tts.TTSVoiceSelectionBottomSheet
+import com.naver.series.feature.viewer.novel.compose.tts.WebtoonTTSDownloadDialog
 import com.naver.series.feature.viewer.novel.compose.tts.WebtoonTTSDownloadProgressScreen
 import com.naver.series.feature.viewer.novel.compose.tts.toTTSModelProperties
 import com.naver.series.feature.viewer.novel.service.NovelViewerTTSService
@@ -251,6 +255,9 @@ internal fun NovelViewerScreen(
         }
         if (ttsRunning != null) {
             var timerCancelShowing by remember { mutableStateOf(false) }
+            var voiceSheetShowing by remember { mutableStateOf(false) }
+            var speedSheetShowing by remember { mutableStateOf(false) }
+            var timerSheetShowing by remember { mutableStateOf(false) }
             TTSSettingsScreen(
                 properties = TTSSettingsScreenProperties(
                     title = ttsRunning.title,
@@ -259,9 +266,9 @@ internal fun NovelViewerScreen(
                         onPlayPauseClick = { playing -> if (playing) ttsViewModel.pause() else ttsViewModel.resume() },
                         onPreviousSentenceClick = ttsViewModel::movePreviousSentence,
                         onNextSentenceClick = ttsViewModel::moveNextSentence,
-                        onVoiceSettingClick = {},
-                        onSpeedSettingClick = {},
-                        onTimerSettingClick = {},
+                        onVoiceSettingClick = { voiceSheetShowing = true },
+                        onSpeedSettingClick = { speedSheetShowing = true },
+                        onTimerSettingClick = { timerSheetShowing = true },
                         onTimerCancelClick = { timerCancelShowing = true },
                         onHelpClick = ttsViewModel::showTTSHelpInAppBrowser,
                         onCloseClick = ttsViewModel::releaseTTS,
@@ -277,6 +284,28 @@ internal fun NovelViewerScreen(
                 },
                 onDismiss = { timerCancelShowing = false },
             )
+            if (voiceSheetShowing) {
+                TTSVoiceSelectionBottomSheet(
+                    voice = ttsRunning.selectedVoice,
+                    selectableVoices = ttsRunning.selectableVoices,
+                    onVoiceSelected = ttsViewModel::changeVoice,
+                    onDismissRequest = { voiceSheetShowing = false },
+                    onClickClientLogEvent = {},
+                )
+            }
+            if (speedSheetShowing) {
+                TTSSpeedSelectionBottomSheet(
+                    selectedSpeed = ttsRunning.selectedSpeed,
+                    onSpeedSelected = { speed -> speed?.let(ttsViewModel::changeSpeed) },
+                    onDismissRequest = { speedSheetShowing = false },
+                    onClickClientLogEvent = {},
+                )
+            }
+            TTSTimerSettingBottomSheet(
+                isVisible = timerSheetShowing,
+                onTimerSet = { timer -> ttsViewModel.setTimer(timer.hours, timer.minutes) },
+                onDismissRequest = { timerSheetShowing = false },
+            )
         }
         when (val download = webtoonDownload) {
             is WebtoonTTSDownloadState.Downloading ->
@@ -285,6 +314,13 @@ internal fun NovelViewerScreen(
                 onWebtoonTTSDownloadError(download.error)
                 ttsViewModel.clearWebtoonTTSDownloadError()
             }
+            // The model download the TTS start, a voice or an update asks for: downloaded, or skipped.
+            is WebtoonTTSDownloadState.DownloadConfirmation ->
+                WebtoonTTSDownloadDialog(onDismiss = ttsViewModel::playWithoutDownload, onClickDownload = { onWebtoonTTSDownloadStart(download.downloadFile, false) })
+            is WebtoonTTSDownloadState.VoiceDownloadRequired ->
+                WebtoonTTSDownloadDialog(onDismiss = ttsViewModel::playWithoutDownload, onClickDownload = { onWebtoonTTSDownloadStart(download.downloadFile, false) })
+            is WebtoonTTSDownloadState.UpdateRequired ->
+                WebtoonTTSDownloadDialog(onDismiss = ttsViewModel::playWithoutDownload, onClickDownload = { onWebtoonTTSDownloadStart(download.updateFile, true) })
             else -> Unit
         }
     }

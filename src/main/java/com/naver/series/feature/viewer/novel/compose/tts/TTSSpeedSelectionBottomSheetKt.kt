@@ -2,6 +2,7 @@ package com.naver.series.feature.viewer.novel.compose.tts
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -25,7 +26,7 @@ internal fun SpeedItemContent(title: String, selected: Boolean) {
 @Composable
 fun TTSSpeedSelectionBottomSheet(selectedSpeed: NovelViewerTTSSpeed, onSpeedSelected: (NovelViewerTTSSpeed?) -> Unit, onDismissRequest: () -> Unit, onClickClientLogEvent: (NovelViewerTTSSpeed?) -> Unit) {
     // Available playback speeds, from 0.6x to 3.0x in 0.2 steps
-    SelectionBottomSheet(title = stringResource(R.string.novel_viewer_tts_speed_setting_title), items = listOf(NovelViewerTTSSpeed(0.6f), NovelViewerTTSSpeed(0.8f), NovelViewerTTSSpeed(1f), NovelViewerTTSSpeed(1.2f), NovelViewerTTSSpeed(1.4f), NovelViewerTTSSpeed(1.6f), NovelViewerTTSSpeed(1.8f), NovelViewerTTSSpeed(2f), NovelViewerTTSSpeed(2.2f), NovelViewerTTSSpeed(2.4f), NovelViewerTTSSpeed(2.6f), NovelViewerTTSSpeed(2.8f), NovelViewerTTSSpeed(3f)), selected = selectedSpeed, itemKey = { it.value }, dimSurroundings = localSeriesColor.current == SeriesColor.Light, onDismissRequest = onDismissRequest, onClickClientLogEvent = onClickClientLogEvent, itemContent = { item: NovelViewerTTSSpeed, isSelected: Boolean ->
+    SelectionBottomSheet(title = stringResource(R.string.novel_viewer_tts_speed_setting_title), items = listOf(NovelViewerTTSSpeed(0.6f), NovelViewerTTSSpeed(0.8f), NovelViewerTTSSpeed(1f), NovelViewerTTSSpeed(1.2f), NovelViewerTTSSpeed(1.4f), NovelViewerTTSSpeed(1.6f), NovelViewerTTSSpeed(1.8f), NovelViewerTTSSpeed(2f), NovelViewerTTSSpeed(2.2f), NovelViewerTTSSpeed(2.4f), NovelViewerTTSSpeed(2.6f), NovelViewerTTSSpeed(2.8f), NovelViewerTTSSpeed(3f)), initialValue = selectedSpeed, itemKey = { it.value }, sheetColor = if (localSeriesColor.current == SeriesColor.Light) null else Color.Transparent, onDismissRequest = onDismissRequest, onClickClientLogEvent = onClickClientLogEvent, itemContent = { item: NovelViewerTTSSpeed, isSelected: Boolean ->
             SpeedItemContent("${item.value}x", isSelected)
         }, onConfirmClick = { selectedSpeed: NovelViewerTTSSpeed? ->
             if (selectedSpeed != null) {

@@ -62,7 +62,7 @@ private fun showTimerDialog(
     val hours = (0..23)
         .map { hour ->
             NovelViewerTTSTimerHourPickerAdapter.Item(
-                value = "%02d".format(hour),
+                displayName = "%02d".format(hour),
                 item = hour
             )
         }
@@ -71,7 +71,7 @@ private fun showTimerDialog(
     val minutes = (0..59)
         .map { minute ->
             NovelViewerTTSTimerMinutePickerAdapter.Item(
-                value = "%02d".format(minute),
+                displayName = "%02d".format(minute),
                 item = minute,
             )
         }
@@ -91,7 +91,7 @@ private fun showTimerDialog(
     }
     binding.confirmButton.setOnClickListener {
         val hours = hourAdapter.getSelectedItem()?.item
-        val minutes = minuteAdapter.getSelectedItem()?.item
+        val minutes = minuteAdapter.selectedItem?.item
         // An unselected picker counts as 0; with neither selected the timer is 0 h 0 min.
         val timer = NovelViewerTTSTimer(hours ?: 0, minutes ?: 0)
         onTimerSelected(timer)
@@ -106,7 +106,7 @@ private fun showTimerDialog(
     }
 
     timerSettingDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-    timerSettingDialog.behavior.Y0(true)
+    timerSettingDialog.behavior.skipCollapsed = true
 
     // Back press or an outside tap reports a null selection without calling onTimerSet.
     timerSettingDialog.setOnCancelListener {

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.naver.series.common.ui.compose.component.bottomsheet.selectionBottomSheet
+import com.naver.series.common.ui.compose.component.bottomsheet.SelectionBottomSheet
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.compose.theme.SeriesColor
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSVoice
@@ -30,21 +30,21 @@ fun TTSVoiceSelectionBottomSheet(
     onDismissRequest: () -> Unit,
     onClickClientLogEvent: (NovelViewerTTSVoice) -> Unit,
 ) {
-    selectionBottomSheet(
+    SelectionBottomSheet(
         title = stringResource(R.string.novel_viewer_tts_voice_setting_title),
-        data = selectableVoices,
-        selectedItem = voice,
+        items = selectableVoices,
+        initialValue = voice,
         onDismissRequest = onDismissRequest,
-        onClickClientLogEvent = onClickClientLogEvent,
-        onItemSelected = { item ->
-            val voice = item ?: return@selectionBottomSheet
+        onClickClientLogEvent = { item -> item?.let(onClickClientLogEvent) },
+        onConfirmClick = { item ->
+            val voice = item ?: return@SelectionBottomSheet
             onVoiceSelected(voice)
         },
-        getKey = { "${it.engine}:${it.key}" },
+        itemKey = { "${it.engine}:${it.key}" },
         itemContent = { voice, isSelected ->
             VoiceItemContent(voice, isSelected)
         },
-        isLightTheme = LocalSeriesColor.current == SeriesColor.Light.instance
+        sheetColor = if (LocalSeriesColor.current == SeriesColor.Light) null else Color.Transparent,
     )
 }
 

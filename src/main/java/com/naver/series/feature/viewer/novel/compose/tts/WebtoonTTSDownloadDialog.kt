@@ -81,7 +81,7 @@ internal fun WebtoonTTSDownloadDialog(
                                 }
                             )
                             .withA11ySemantics(
-                                contentDescription = stringResource(R.string.novel_viewer_tts_download_popup_download_content_description)
+                                label = stringResource(R.string.novel_viewer_tts_download_popup_download_content_description)
                             ),
                         contentScale = ContentScale.Fit
                     )
@@ -92,7 +92,7 @@ internal fun WebtoonTTSDownloadDialog(
                     onClick = onDismiss,
                     modifier = Modifier.align(Alignment.TopEnd)
                 ) {
-                    CloseIcon()
+                    ComposableSingletonsWebtoonTTSDownloadDialogKt.`lambda-1`()
                 }
             }
         }
