@@ -189,24 +189,24 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         }
     }
 
+    /**
+     * TTS the viewer leaves running when it goes to the background reads on there (the service
+     * then tells of a volume to buy by its notification); back in the foreground it reads for the
+     * viewer again.
+     */
     override fun onStart() {
         super.onStart()
-        ttsBinder.setBackground(false)
-        // TTS that went on while the viewer was in the background may have read on into another
-        // volume: the viewer opens the volume it reads.
         if (ttsViewModel.isTTSRunningInBackground()) {
             ttsViewModel.setTTSRunningInBackground(false)
-            val tts = ttsViewModel.uiState.value
-            val success = novelViewerViewModel.uiStateFlow.value
-            if (tts != null && success != null && tts.contentsNo == success.contentsNo && tts.volumeNo != success.volumeNo) {
-                showVolumeViewer(tts.contentsNo, tts.volumeNo, requiredRightVersion = false, isFreeOrRent = false, playTTS = false, playPromptMode = false, isFirstSetup = false, forceFirstPage = false)
-            }
+            ttsBinder.setBackground(false)
         }
     }
 
     override fun onStop() {
-        ttsViewModel.setTTSRunningInBackground(ttsViewModel.uiState.value is NovelViewerTTSViewModel.UiState.TTSRunning)
-        ttsBinder.setBackground(true)
+        if (ttsViewModel.uiState.value is NovelViewerTTSViewModel.UiState.TTSRunning) {
+            ttsViewModel.setTTSRunningInBackground(true)
+            ttsBinder.setBackground(true)
+        }
         super.onStop()
     }
 
