@@ -1,8 +1,11 @@
 package com.naver.series.feature.viewer.novel.activity
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -16,16 +19,22 @@ import com.naver.series.common.download.DrmDownloadService
 import com.naver.series.common.download.state.DrmDownloadUiState
 import com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
+import com.naver.series.common.ui.viewer.SavePendingReadRecordWorker
+import com.naver.series.common.ui.viewer.ViewerScrapSyncWorker
 import com.naver.series.common.ui.viewer.event.ViewerBrazeEventDispatcher
 import com.naver.series.core.viewer.drm.DCFManagerProvider
 import com.naver.series.core.viewer.novel.tts.SeriesTTSVoiceProvider
+import com.naver.series.data.comment.my.CommentPageId
 import com.naver.series.domain.common.SeriesFileProvider
+import com.naver.series.domain.model.comment.CommentTicket
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.log.integration.IntegrationLogPageName
+import com.naver.series.domain.model.message.InAppMessage
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
+import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
@@ -39,12 +48,19 @@ import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewMo
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
 import com.naver.series.navigator.FragmentCreator
+import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 import com.naver.series.navigator.openContentsHome
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.RandomAccessFile
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -53,9 +69,9 @@ import kotlinx.coroutines.launch
  * optionally "REQUIRED_RIGHT_UPDATE"); the screen is [SetupComposeEpubViewContent], the state is
  * held by [NovelViewerViewModel] and its sibling view models.
  *
- * Work in progress: the members the split-out helpers of this package still call (showViewerAt,
- * loadVolumeContent, prepareVolume, applyContents, addScraps, ...) are listed in the feature
- * part's handover notes.
+ * The split-out helpers of this package call back into it (showViewerAt, loadVolumeContent,
+ * prepareVolume, applyContents, addScraps, ...); a failed open of the volume's file shows the
+ * licence or load-failure message ([LoadContentExceptionHandler]).
  */
 @AndroidEntryPoint
 class NovelViewerActivity : Hilt_NovelViewerActivity() {
@@ -79,6 +95,11 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     private val promptViewModel: NovelViewerPromptViewModel by viewModels()
     private val bottomBarViewModel: NovelViewerSettingsBottomBarInReadModeViewModel by viewModels()
     private val downloadViewModel: ViewerLaunchDownloadViewModel by viewModels()
+
+    // The comments of the end view: back from them, the volume's comment count is reloaded.
+    private val commentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        novelViewerViewModel.refreshCommentCountOnly()
+    }
 
     internal fun getNovelViewerViewModel(): NovelViewerViewModel = novelViewerViewModel
     internal fun settingsViewModelOf(): NovelViewerSettingsViewModel = settingsViewModel
@@ -179,6 +200,47 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(binding.layoutSetting.id, NovelViewerSettingsInReadModeFragment()).commit()
         }
+        observeViewerStates()
+    }
+
+    /**
+     * What the activity takes from the view models besides the set-up: the reading notes sync
+     * (the note lists wait for it), read records kept offline, the end view of the shown volume,
+     * the download mission's messages and the page's site name.
+     */
+    private fun observeViewerStates() {
+        ViewerScrapSyncWorker.enqueueSyncAndObserve(this, this) { novelViewerViewModel.setSyncCompleted(it.state.isFinished) }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { novelViewerViewModel.uiDataState.observePendingReadRecord().collect { SavePendingReadRecordWorker.enqueue(this@NovelViewerActivity) } }
+                launch {
+                    EndViewRefreshInfoMapFlow(novelViewerViewModel.uiStateFlow).filterNotNull().distinctUntilChanged()
+                        .collect { novelViewerViewModel.refreshEndView(ServiceType.NOVEL, it.contentsNo, it.volumeNo) }
+                }
+                launch {
+                    NovelViewerActivityObserveViewerViewModelFlow(novelViewerViewModel.uiDataState).filterNotNull().distinctUntilChanged().collect { result ->
+                        pushMessageView().setContent {
+                            NovelViewerActivityObserveViewerViewModelContent(result.pushInfoList.filterIsInstance<InAppMessage>(), this@NovelViewerActivity)
+                        }
+                    }
+                }
+                launch {
+                    NovelViewerActivityObserveSettingsViewModelFlow(settingsViewModel.pageStateChangedFlow.map { it.isLastPageShowing }.distinctUntilChanged())
+                        .collect { logSettingsViewModelSite(it) }
+                }
+            }
+        }
+    }
+
+    private fun pushMessageView(): ComposeView = requireViewById(R.id.compose_viewer_push_message)
+
+    /**
+     * A message of the in-viewer box is tapped: its mission push counts as received and the box
+     * closes.
+     */
+    internal fun onClickInViewerPushMessage(message: InAppMessage) {
+        message.notification?.targetKey?.let { novelViewerViewModel.checkContentsPassMissionPushReceived(it) }
+        pushMessageView().setContent {}
     }
 
     /**
@@ -209,6 +271,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
 
     internal fun applyEndViewShowing(isShowing: Boolean) {
         novelViewerViewModel.setShowingEndView(isShowing)
+        novelViewerViewModel.uiStateFlow.value?.let { novelViewerViewModel.setEndViewVisited(it.contentsNo, it.volumeNo, isShowing) }
     }
 
     /**
@@ -254,6 +317,17 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         isTtsAutoPlay = playTTS
         if (playPromptMode) ttsPromptState = NovelViewerPromptState.PLAYING
         novelViewerViewModel.saveReadStartRecordIfNeed(contentNo, volumeNo, null, initLocation)
+        novelViewerViewModel.saveContentsVolume(contentNo, volumeNo)
+    }
+
+    /**
+     * Opens the DRM file of the shown volume for the screen; a file that does not open shows the
+     * licence or load-failure message while the volume is still the shown one.
+     */
+    internal fun loadContent(contentsNo: Int, volumeNo: Int, ttsUiState: State<Any>, onLoaded: (RandomAccessFile) -> Unit) {
+        lifecycleScope.launch(LoadContentExceptionHandler(CoroutineExceptionHandler, this, contentsNo, volumeNo)) {
+            onLoaded(checkNotNull(loadDrmFile(ttsUiState)) { "file of $contentsNo/$volumeNo not opened" })
+        }
     }
 
     /**
@@ -400,7 +474,22 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         onBackPressedDispatcher.onBackPressed()
     }
 
-    internal fun getEndViewCallbacks(): EndViewCallbacks = EndViewCallbacks()
+    /**
+     * The end view's next volume opens as the bottom bar's does; its comments open on the
+     * comment screen.
+     */
+    internal fun getEndViewCallbacks(): EndViewCallbacks = EndViewCallbacks(
+        onClickComment = { contentsNo, volumeNo, _, _, _, _, _ ->
+            if (contentsNo != null) {
+                commentLauncher.launch(
+                    navigator.getIntent(this, IntentProvider.UniqueName.COMMENT)
+                        .putExtra("pageId", CommentPageId.createPageId(ServiceType.NOVEL, contentsNo, volumeNo))
+                        .putExtra("serviceTicketId", CommentTicket.toTicketId(ServiceType.NOVEL)),
+                )
+            }
+        },
+        onClickNextVolume = { volume, _ -> novelViewerViewModel.selectVolume(volume) },
+    )
 
     internal fun clearPendingDialog() {
         isPromptDialogShown = false

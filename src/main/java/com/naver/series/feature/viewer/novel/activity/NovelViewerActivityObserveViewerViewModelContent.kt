@@ -22,7 +22,7 @@ fun NovelViewerActivityObserveViewerViewModelContent(
             activity.onClickInViewerPushMessage(message)
         }
         // An id stays in pendingSectionItems only while its message box is shown.
-        InViewerMessageBox(properties = properties) { id, isAppear ->
+        InViewerMessageBox(inViewerPushMessageBoxProperties = properties) { id, isAppear ->
             if (isAppear) {
                 activity.pendingSectionItems.add(id)
             } else {

@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * DisposableEffectResult that closes the RandomAccessFile held in [loadedFile].
  */
-private class NovelViewerLoadedFileDisposable(
+internal class NovelViewerLoadedFileDisposable(
     private val loadedFile: MutableState<Pair<*, RandomAccessFile?>?>,
 ) : DisposableEffectResult {
     override fun dispose() {

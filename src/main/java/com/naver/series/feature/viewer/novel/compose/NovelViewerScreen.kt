@@ -35,7 +35,6 @@ import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
 import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
 import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
-import com.naver.series.feature.viewer.novel.activity.loadDrmFile
 import com.naver.series.feature.viewer.novel.adapter.ComposeEPubReaderTTSAdapter
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
 import com.naver.series.feature.viewer.novel.compose.endview.NovelEndViewScreen
@@ -105,17 +104,15 @@ internal fun NovelViewerScreen(
 
     // The file of the shown volume, keyed by (contentsNo, volumeNo); the previous one is closed
     // when another volume is opened and when the screen leaves the composition.
-    val loadedFile = remember { mutableStateOf<Pair<Pair<Int, Int>, RandomAccessFile?>?>(null) }
+    val loadedFile = remember { mutableStateOf<Pair<*, RandomAccessFile?>?>(null) }
     val volumeKey = uiState?.let { it.contentsNo to it.volumeNo }
     LaunchedEffect(volumeKey) {
         if (volumeKey != null && loadedFile.value?.first != volumeKey) {
             loadedFile.value?.second?.close()
-            loadedFile.value = volumeKey to activity.loadDrmFile(ttsState)
+            activity.loadContent(volumeKey.first, volumeKey.second, ttsState) { loadedFile.value = volumeKey to it }
         }
     }
-    DisposableEffect(Unit) {
-        onDispose { loadedFile.value?.second?.close() }
-    }
+    DisposableEffect(Unit) { NovelViewerLoadedFileDisposable(loadedFile) }
 
     val ttsRunning = ttsUiState() as? NovelViewerTTSViewModel.UiState.TTSRunning
     val webtoonDownload by ttsViewModel.webtoonDownloadState.collectAsStateWithLifecycle()
@@ -139,12 +136,10 @@ internal fun NovelViewerScreen(
             }
             val initialLocation = remember(volumeKey) { NovelViewerInitialLocationResolver.resolve(success.lastReadLocation) }
             val ttsAdapter = remember(volumeKey) { ComposeEPubReaderTTSAdapter(getCurrentCfi = { viewerState.cfi.orEmpty() }) }
+            val clearTtsListeners = rememberUpdatedState(onClearTtsListeners)
             DisposableEffect(ttsAdapter) {
                 onAddTtsListener(ttsAdapter)
-                onDispose {
-                    ttsAdapter.release()
-                    onClearTtsListeners()
-                }
+                NovelViewerTtsDisposable(ttsAdapter, clearTtsListeners)
             }
             // The sentence the TTS service speaks is highlighted in the reader.
             LaunchedEffect(ttsAdapter) {

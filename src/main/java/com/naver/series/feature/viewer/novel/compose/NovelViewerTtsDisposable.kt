@@ -8,7 +8,7 @@ import com.naver.series.feature.viewer.novel.adapter.ComposeEPubReaderTTSAdapter
 /**
  * DisposableEffectResult that releases [adapter] and invokes the callback held in [state].
  */
-private class NovelViewerTtsDisposable(
+internal class NovelViewerTtsDisposable(
     private val adapter: ComposeEPubReaderTTSAdapter,
     private val state: State<() -> Unit>,
 ) : DisposableEffectResult {

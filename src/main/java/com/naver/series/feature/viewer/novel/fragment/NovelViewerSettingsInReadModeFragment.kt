@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.feature.viewer.common.view.ViewerSettingSwitchView
+import com.naver.series.feature.viewer.novel.activity.NovelViewerActivityObserveViewerTitleFlowCollector
 import com.naver.series.feature.viewer.novel.databinding.FragmentNovelViewerSettingsBinding
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
@@ -105,6 +106,8 @@ class NovelViewerSettingsInReadModeFragment : Hilt_NovelViewerSettingsInReadMode
                 collect(settingsViewModel.fontScaleByGestureFlow.filterNotNull()) { binding.viewerSettings.fontScaleByGestureSwitch.checkedValue = it }
                 collect(settingsViewModel.previewEnabledFlow.filterNotNull()) { binding.viewerSettings.previewCommentSwitch.checkedValue = it }
                 collect(viewerViewModel.uiState) { binding.viewerToolbar.setBookmarkChecked(it.pageState?.bookmarks?.isNotEmpty() == true) }
+                // The toolbar names the shown volume's work and volume.
+                launch { viewerViewModel.uiStateFlow.collect(NovelViewerActivityObserveViewerTitleFlowCollector { binding.viewerToolbar.setTitle(it, viewerViewModel.uiStateFlow.value?.contentsSubtitle) }) }
             }
         }
     }
