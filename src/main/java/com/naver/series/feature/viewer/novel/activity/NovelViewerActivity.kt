@@ -37,7 +37,6 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSControl
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
-import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerTTSHelpDialogBuilder
