@@ -25,12 +25,15 @@ import com.naver.series.domain.model.log.integration.IntegrationLogPageName
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
+import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSSpeed
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
+import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerEventDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerFirebaseAnalytics
+import com.naver.series.feature.viewer.novel.fragment.NovelViewerSettingsInPromptModeFragment
 import com.naver.series.feature.viewer.novel.fragment.NovelViewerSettingsInReadModeFragment
 import com.naver.series.feature.viewer.novel.service.NovelViewerTTSBinder
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerPromptViewModel
@@ -38,12 +41,17 @@ import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottom
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerPromptHighlightStyle
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerPromptUiState
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.Navigator
 import com.naver.series.navigator.openContentsHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -166,6 +174,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
                         }
                     }
                 }
+                launch { observePromptMode() }
                 val bottomBarEventHandler = NovelViewerActivityObserveSettingsBottomBarInReadModeEventHandler(this@NovelViewerActivity)
                 bottomBarViewModel.eventFlow.collectEvent { bottomBarEventHandler(it.item) }
             }
@@ -190,6 +199,77 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         settingsViewModel.setPageState(state)
         bottomBarViewModel.updateProgress(state.progress)
         bottomBarViewModel.setBottomMenuEnabled(true)
+        promptViewModel.updateProgress(state.progress)
+    }
+
+    /**
+     * Auto read (prompt mode): the prompt view model's requests go to the reader through the viewer
+     * view model, and the states the reader reports back show its settings (in place of the
+     * read-mode ones, while TTS is not running) and keep the screen on while it reads. Its speed and
+     * style are those of the selected settings; at the end of a page it goes on on the next one.
+     */
+    private suspend fun observePromptMode() = coroutineScope {
+        launch {
+            promptViewModel.eventFlow.collect { event ->
+                when (event) {
+                    is NovelViewerPromptViewModel.Event.Play -> novelViewerViewModel.playPrompt(event.cfi)
+                    NovelViewerPromptViewModel.Event.Pause -> novelViewerViewModel.pausePrompt()
+                    NovelViewerPromptViewModel.Event.Resume -> novelViewerViewModel.resumePrompt()
+                    NovelViewerPromptViewModel.Event.Release -> novelViewerViewModel.stopPrompt()
+                    NovelViewerPromptViewModel.Event.MoveToNextSentence -> novelViewerViewModel.movePromptNext()
+                    NovelViewerPromptViewModel.Event.MoveToPreviousSentence -> novelViewerViewModel.movePromptPrev()
+                }
+            }
+        }
+        launch {
+            settingsViewModel.selectedSettingsFlow.filterNotNull().collect { settings ->
+                promptViewModel.setTtsSpeed(settings.promptSpeed)
+                promptViewModel.setHighlightStyle(NovelViewerPromptHighlightStyle.valueOf(settings.promptModeStyle.name))
+            }
+        }
+        launch {
+            novelViewerViewModel.uiStateFlow.collect(NovelViewerActivityObserveViewerTitleFlowCollector { promptViewModel.setTitle(it.orEmpty()) })
+        }
+        combine(ttsViewModel.uiState.filterNotNull(), promptViewModel.uiState, ::combineAutoReadModeState).collect { (ttsState, promptState) ->
+            val ttsRunning = ttsState is NovelViewerTTSViewModel.UiState.TTSRunning
+            when (promptState) {
+                is NovelViewerPromptUiState.Playing -> applyPromptSettings(promptState.speed, promptState.highlightStyle)
+                is NovelViewerPromptUiState.InPause -> applyPromptSettings(promptState.speed, promptState.highlightStyle)
+                NovelViewerPromptUiState.Done -> if (novelViewerViewModel.uiState.value.pageState?.isLastPageShowing != false) {
+                    promptViewModel.release()
+                } else {
+                    novelViewerViewModel.requestMoveNext()
+                    promptViewModel.play()
+                }
+                NovelViewerPromptUiState.Released -> if (promptViewModel.isReleasedAndPromptActive()) promptViewModel.markPromptInactive()
+                NovelViewerPromptUiState.Loading -> Unit
+            }
+            showPromptModeSettings(promptState != NovelViewerPromptUiState.Released && !ttsRunning)
+            if (!ttsRunning) isKeepScreenOn = promptState is NovelViewerPromptUiState.Playing
+        }
+    }
+
+    /** A speed new to the reading prompt is sent to the reader and kept in the settings, as is its style. */
+    private fun applyPromptSettings(speed: NovelViewerTTSSpeed, style: NovelViewerPromptHighlightStyle) {
+        if (promptViewModel.updateSpeedIfChanged(speed)) {
+            novelViewerViewModel.setPromptSpeed(speed)
+            settingsViewModel.changePromptSpeed(speed)
+        }
+        if (settingsViewModel.selectedSettingsFlow.value?.promptModeStyle != style.toDomainModel()) {
+            settingsViewModel.updateHighlightStyle(style.toDomainModel())
+        }
+    }
+
+    /** The prompt-mode settings (top bar and bottom bar) are laid over the read-mode ones, which are hidden. */
+    private fun showPromptModeSettings(show: Boolean) {
+        val shown = supportFragmentManager.findFragmentByTag(TAG_PROMPT_MODE_SETTINGS)
+        if (show && shown == null) {
+            settingsViewModel.dismissSettings()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_setting, NovelViewerSettingsInPromptModeFragment(), TAG_PROMPT_MODE_SETTINGS).commit()
+        } else if (!show && shown != null) {
+            supportFragmentManager.beginTransaction().remove(shown).commit()
+        }
     }
 
     /**
@@ -448,5 +528,6 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         const val EXTRA_CONTENTS_NO = "contentsNo"
         const val EXTRA_VOLUME_NO = "volumeNo"
         const val EXTRA_REQUIRED_RIGHT_UPDATE = "REQUIRED_RIGHT_UPDATE"
+        private const val TAG_PROMPT_MODE_SETTINGS = "promptModeSettings"
     }
 }

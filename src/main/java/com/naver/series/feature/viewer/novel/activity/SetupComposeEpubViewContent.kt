@@ -158,13 +158,17 @@ internal class SetupComposeEpubViewContent(
         activity.getPromptViewModel().markDone()
     }
 
+    /**
+     * The state the reader reports is set on the prompt view model (its requests, play, pause and
+     * release, go the other way, to the reader).
+     */
     private fun onTtsPromptStateChanged(state: NovelViewerPromptState) {
         when (state) {
-            NovelViewerPromptState.PLAYING -> activity.getPromptViewModel().play()
-            NovelViewerPromptState.PAUSE -> activity.getPromptViewModel().pause()
+            NovelViewerPromptState.PLAYING -> activity.getPromptViewModel().setPlaying()
+            NovelViewerPromptState.PAUSE -> activity.getPromptViewModel().setInPause()
             // DONE completes the prompt the same way onTtsEnded does.
             NovelViewerPromptState.DONE -> activity.getPromptViewModel().markDone()
-            NovelViewerPromptState.STOP -> activity.getPromptViewModel().release()
+            NovelViewerPromptState.STOP -> activity.getPromptViewModel().setReleased()
         }
     }
 

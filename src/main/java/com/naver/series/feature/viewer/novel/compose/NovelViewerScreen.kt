@@ -26,6 +26,7 @@ import com.cymenix.android.compose.epubreader.WebtoonEPubViewer
 import com.cymenix.android.compose.epubreader.core.contextmenu.ContextMenuItemType
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubContentsFile
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubLayout
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubPrompterType
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 import com.cymenix.android.compose.epubreader.rememberEPubViewerState
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
@@ -183,6 +184,7 @@ internal fun NovelViewerScreen(
             LaunchedEffect(viewerState.isViewerEndEnabled) {
                 onEndViewVisibilityChanged(viewerState.isViewerEndEnabled, success.contentsNo, success.volumeNo)
             }
+            NovelViewerPromptDialogEffects(viewerState, success.contentsNo, success.volumeNo, onShowPageRequested, onHideDialogRequested, onDismissDialogRequested)
             // Every reading note the reader has held: it reports a change as text
             // (ScrapChangeInfo(action=..., scraps=[...])), and the changed notes are those whose text it holds.
             val seenScraps = remember(viewerState) { mutableSetOf<WebtoonEPubScrap>() }
@@ -197,7 +199,7 @@ internal fun NovelViewerScreen(
                     contentsNo = success.contentsNo,
                     isConcern = endSections.filterIsInstance<EndViewSectionUiState.MetaSection>().firstOrNull()?.isConcern ?: false,
                     videoAdAutoPlayBehavior = null,
-                    callbacks = endViewCallbacks,
+                    callbacks = endViewCallbacks.copy(onClickReloadNetwork = onRetryRequested),
                 )
             }
 
@@ -206,6 +208,7 @@ internal fun NovelViewerScreen(
                 _initialCfi = initialLocation.location,
                 layout = if (settings?.viewerType == NovelViewerSelectedSettings.ViewerType.SCROLL) WebtoonEPubLayout.SCROLL else WebtoonEPubLayout.PAGE,
                 pageTap = settings?.touchSection?.toPageTap(),
+                prompterType = settings?.promptModeStyle?.let { WebtoonEPubPrompterType.valueOf(it.name) } ?: WebtoonEPubPrompterType.BACKGROUND,
             )
             WebtoonEPubViewer(
                 modifier = Modifier.fillMaxSize(),
@@ -287,6 +290,31 @@ internal fun NovelViewerScreen(
             }
             else -> Unit
         }
+    }
+}
+
+/**
+ * The loading dialog of a volume: once the reader has loaded the volume, its page is shown (the
+ * prompt reading a volume was opened for resumes) or else the dialog is hidden; it is dismissed
+ * when the volume leaves the screen.
+ */
+@Composable
+private fun NovelViewerPromptDialogEffects(
+    viewerState: EPubViewerState,
+    contentsNo: Int,
+    volumeNo: Int,
+    onShowPageRequested: (chapterId: Int, contentId: Int) -> Unit,
+    onHideDialogRequested: (chapterId: Int, contentId: Int) -> Unit,
+    onDismissDialogRequested: (chapterId: Int, contentId: Int) -> Unit,
+) {
+    val activity = LocalContext.current as NovelViewerActivity
+    LaunchedEffect(viewerState.isContentLoaded) {
+        if (!viewerState.isContentLoaded) return@LaunchedEffect
+        if (activity.ttsPromptState == NovelViewerPromptState.PLAYING) onShowPageRequested(contentsNo, volumeNo) else onHideDialogRequested(contentsNo, volumeNo)
+    }
+    val onDismiss = rememberUpdatedState(onDismissDialogRequested)
+    DisposableEffect(contentsNo, volumeNo) {
+        onDispose { onDismiss.value(contentsNo, volumeNo) }
     }
 }
 
