@@ -1,5 +1,9 @@
 package example.jobs
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.viewer.comic.ui.viewer.ComicViewerActivity
@@ -23,16 +27,21 @@ class ComicViewerTest {
 
     /**
      * A free volume is granted and opens in the comic viewer, which downloads its file; the licence service refuses
-     * the file's licence and the viewer says it cannot show it. A volume not bought and one the work does not have
-     * stop at the link with their messages.
+     * the file's licence and the viewer says it cannot show it; tried again, the volume loads anew to the same refusal.
+     * A volume not bought and one the work does not have stop at the link with their messages.
      */
     @Test
     fun aFreeComicVolumeOpensInTheComicViewerWhichCannotShowItWithoutLicenceAndOtherVolumesStopAtTheLink() {
         val viewer = EBookViewerTest.openVolume(EBookViewerTest.main, "COMIC", 2001, 1)
         assertTrue(viewer.toString(), viewer.activity is ComicViewerActivity)
-        AppStarter.runServicesUntil { EBookViewerTest.messageDialog() != null }
+        AppStarter.runServicesUntil { retryOffered() != null }
         assertEquals(setOf(2001 to 1), routes.freeGrants)
         assertTrue(EBookViewerTest.routes.sentFiles.toString(), "volumes/2001/1.dcf" in EBookViewerTest.routes.sentFiles)
+        val failure = retryOffered()!!
+        assertEquals(viewer.activity.getString(R.string.viewer_default_fail_error_message), failure.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        AppStarter.after(viewer) { failure.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }
+        AppStarter.runServicesUntil { retryOffered().let { it != null && it !== failure } }
+        assertTrue(viewer.activity is ComicViewerActivity && !viewer.activity.isFinishing)
         assertEquals(viewer.activity.getString(R.string.viewer_default_fail_error_message), EBookViewerTest.message(viewer))
 
         val unbought = EBookViewerTest.openVolume(viewer, "COMIC", 2001, 3)
@@ -41,6 +50,10 @@ class ComicViewerTest {
         assertEquals("no volume 99 of 2001", EBookViewerTest.message(unknown))
         assertEquals(setOf(2001 to 1), routes.freeGrants)
     }
+
+    /** The failure dialog once the load has failed (Error): it offers to try again. */
+    private fun retryOffered() = (EBookViewerTest.messageDialog() as? AlertDialog)
+        ?.takeIf { it.getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility == View.VISIBLE }
 
     private val routes get() = ApiServerStandIn.start().parts.filterIsInstance<ViewerRoutes>().single()
 }

@@ -303,7 +303,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
     }
 
     private fun initObservers() {
-        viewModel.showPreviewCommentFlow.flowWithLifecycle(
+        viewModel.verticalModeState.flowWithLifecycle(
             viewLifecycleOwner.lifecycle
         ).onEach {
             binding.endView.verticalMode = it

@@ -653,9 +653,9 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         with(layoutViewerSettingsBinding) {
             scrollGuide?.root?.background =
                 requireContext().createSettingLayerGradient()
-            // Any scroll change marks the guide as fully scrolled; the position is not checked.
+            // Any scroll change dismisses the guide; the position is not checked.
             settingsContainer?.setOnScrollChangeListener {
-                viewerViewModel.updateDidFullyScrolled(true)
+                settingsViewModel.dismissScrollGuide(true)
             }
             scrollGuide?.root?.setOnClickListener {
                 // Inside this with block, binding refers to the fragment's field.

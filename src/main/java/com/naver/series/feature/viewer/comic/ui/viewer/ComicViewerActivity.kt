@@ -22,6 +22,7 @@ import com.naver.series.common.download.state.DrmDownloadUiState
 import com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel
 import com.naver.series.common.drm.DRMService
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
+import com.naver.series.common.ui.viewer.ViewerPostLoadingFlow
 import com.naver.series.common.ui.viewer.ViewerSetupLicenseState
 import com.naver.series.common.ui.viewer.ViewerUiState
 import com.naver.series.common.ui.viewer.ViewerViewModel
@@ -31,10 +32,13 @@ import com.naver.series.data.mapper.viewer.common.ViewerVolumeMapper
 import com.naver.series.domain.common.NetworkStateChecker
 import com.naver.series.domain.model.message.InAppMessage
 import com.naver.series.domain.model.viewer.ComicViewerType
+import com.naver.series.domain.model.viewer.comic.ComicViewerTouchSection
+import com.naver.series.domain.model.viewer.common.ComicReadingStartPosition
 import com.naver.series.domain.model.viewer.common.ViewerRightCheckState
 import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.feature.viewer.comic.R
 import com.naver.series.feature.viewer.comic.databinding.ActivityComicViewerBinding
+import com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel
 import com.naver.series.feature.viewer.comic.ui.setting.ComicViewerEventViewModel
 import com.naver.series.feature.viewer.comic.ui.setting.ComicViewerSettingsFragment
 import com.naver.series.feature.viewer.comic.ui.setting.ComicViewerSettingsViewModel
@@ -43,12 +47,16 @@ import com.naver.series.feature.viewer.comic.ui.viewer.epub.comic.ComicResourceP
 import com.naver.series.feature.viewer.comic.ui.viewer.epub.comic.RandomAccessComicFile
 import com.naver.series.feature.viewer.comic.ui.widget.ComicViewerGestureLayout
 import com.naver.series.feature.viewer.comic.ui.widget.GestureDirection
+import com.naver.series.feature.viewer.common.end.EndViewViewModel
 import com.naver.series.feature.viewer.common.end.mapper.EndViewItemResponseListToEndViewSectionUiStateListMapper
+import com.naver.series.feature.viewer.common.fold.bookFoldUnfoldedFlow
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.Navigator
 import com.naver.webtoon.event.EventDispatcher
 import com.naver.webtoon.toonviewer.transition.TransitionType
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -56,9 +64,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
@@ -113,6 +123,8 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
     internal val eventViewModel: ComicViewerEventViewModel by viewModels()
     private val settingsViewModel: ComicViewerSettingsViewModel by viewModels()
     private val downloadViewModel: ViewerLaunchDownloadViewModel by viewModels()
+    private val onboardingViewModel: ComicViewerOnboardingViewModel by viewModels()
+    private val endViewViewModel: EndViewViewModel by viewModels()
 
     private lateinit var binding: ActivityComicViewerBinding
     internal lateinit var seriesToonViewerDecorator: SeriesToonViewerDecorator
@@ -124,6 +136,8 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
     private var errorDialog: Dialog? = null
     private var openedFile: RandomAccessComicFile? = null
     private var watermarkPainter: WatermarkPainter? = null
+    /** Where the open volume starts: its last read place (see [restoreReadPosition]). */
+    private var readingStart: ComicReadingStartPosition? = null
 
     private val exceptionHandler by lazy { ComicViewerExceptionHandler(CoroutineExceptionHandler, this) }
 
@@ -139,6 +153,7 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             finish()
             return
         }
+        settingsViewModel.currentScreenOrientation()?.let { requestedOrientation = it }
 
         seriesToonViewerDecorator = SeriesToonViewerDecorator(
             context = this,
@@ -147,6 +162,10 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
         )
         seriesToonViewerDecorator.setupLoader(comicResourceProvider, lifecycleScope, coroutineDispatcher)
         seriesToonViewerDecorator.addScrollListener { onViewerScrolled() }
+        // Taps below the end view's top go to the end view, not to the page-turn gestures.
+        binding.toonViewer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            binding.gestureLayout.touchAvailableHeight = seriesToonViewerDecorator.bottomOffset
+        }
 
         if (supportFragmentManager.findFragmentById(R.id.viewer_settings_container) == null) {
             supportFragmentManager.beginTransaction()
@@ -170,14 +189,18 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
         setIntent(intent)
         val contentsNo = intent.getIntExtra(EXTRA_CONTENTS_NO, -1)
         val volumeNo = intent.getIntExtra(EXTRA_VOLUME_NO, -1)
-        if (contentsNo >= 0 && volumeNo >= 0) viewerViewModel.loadContent(contentsNo, volumeNo)
+        if (contentsNo >= 0 && volumeNo >= 0) loadVolume(contentsNo, volumeNo)
     }
 
     override fun onDestroy() {
         errorDialog?.dismiss()
         if (::seriesToonViewerDecorator.isInitialized) seriesToonViewerDecorator.releaseImageLoader()
         runCatching { openedFile?.close() }
-        if (isFinishing) viewerViewModel.onViewerClosed()
+        if (isFinishing) {
+            viewerViewModel.onViewerClosed()
+            // A viewer closed without a shown volume was not read: its close mission is suppressed.
+            if (viewerViewModel.viewerUiStateFlow.value !is ViewerUiState.Loaded) viewerViewModel.cancelViewerClose()
+        }
         super.onDestroy()
     }
 
@@ -197,11 +220,14 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
     }
 
     private fun collectViewerState() {
+        DrmFileStateLoadingFlow(viewerViewModel.viewerUiStateFlow)
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { state -> lifecycleScope.launch(exceptionHandler) { setupVolume(state as ViewerUiState.Loading) } }
+            .launchIn(lifecycleScope)
         viewerViewModel.viewerUiStateFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { state ->
                 when (state) {
-                    is ViewerUiState.Loading -> lifecycleScope.launch(exceptionHandler) { setupVolume(state) }
                     is ViewerUiState.Loaded -> onVolumeLoaded(state)
                     is ViewerUiState.Error -> {
                         val exception = state.exception
@@ -237,6 +263,7 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
         downloadViewModel.updateToIdle()
         if (path == null) {
             showErrorDialog((download as? DrmDownloadUiState.DownloadFailure)?.errorMessage)
+            viewerViewModel.onViewerLoadFailed()
             return
         }
 
@@ -266,10 +293,39 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             seriesToonViewerDecorator.loadComic(file, comicResourceProvider) {
                 seriesToonViewerDecorator.addEndView(fragmentCreator) {}
             }
+            readingStart = restoreReadPosition(state)
             viewerViewModel.updateToLoadedState()
         } catch (e: Exception) {
             LoadToonViewerBlock(e, this).invoke(lifecycleScope)
         }
+    }
+
+    /**
+     * The volume's last read place (ViewerPostLoadingFlow); one read further on elsewhere
+     * (RemoteHistory) is offered first and, declined, the volume starts at its first page. Pages are
+     * saved as read places from here on (ViewerViewModel.saveReadPosition).
+     */
+    private suspend fun restoreReadPosition(state: ViewerUiState.Loading): ComicReadingStartPosition {
+        val start = ViewerPostLoadingFlow(flowOf(state), viewerViewModel).filterNotNull().first().readingStartPosition
+        val restored = if (start is ComicReadingStartPosition.RemoteHistory && !confirmMoveToLastReadPosition(start.lastReadDate)) {
+            ComicReadingStartPosition.NoHistory(start.contentsNo, start.volumeNo, 0)
+        } else {
+            start
+        }
+        viewerViewModel.setRestoreReadRecordPosition(restored)
+        return restored
+    }
+
+    private suspend fun confirmMoveToLastReadPosition(lastReadDate: Long): Boolean = suspendCancellableCoroutine { continuation ->
+        val time = SimpleDateFormat(getString(R.string.viewer_continue_read_time), Locale.KOREA).format(lastReadDate)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.viewer_continue_read_alert_title)
+            .setMessage(getString(R.string.viewer_continue_read_alert, time))
+            .setPositiveButton(R.string.yes, MoveToLastReadPositionConfirmPositiveListener(continuation))
+            .setNegativeButton(R.string.no, MoveToLastReadPositionConfirmNegativeListener(continuation))
+            .setOnCancelListener(MoveToLastReadPositionConfirmCancelListener(continuation))
+            .create()
+            .showDialogSafely()
     }
 
     private fun onVolumeLoaded(state: ViewerUiState.Loaded) {
@@ -279,8 +335,9 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
         eventViewModel.updateViewerType(type, persistent = false)
         state.data.brazeEventList?.let { viewerBrazeEventDispatcher.dispatch(this, it) }
         viewerViewModel.setResponsiveI2IData(state.contentsNo)
-        // A saved page (after recreation) wins over the start of the volume.
+        // A saved page (after recreation) wins over the volume's last read place.
         val savedPosition = viewerViewModel.uiEventState.value
+            ?: readingStart?.takeIf { it.volumeNo == state.volumeNo && it.pageNo > 0 }?.pageNo
         if (savedPosition != null) {
             binding.toonViewer.addOnLayoutChangeListener(
                 OptimalWidthPaddingLayoutListener(binding.toonViewer, this, savedPosition)
@@ -289,6 +346,15 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             seriesToonViewerDecorator.resetScroll()
         }
         updateProgress()
+        lifecycleScope.launch {
+            if (onboardingViewModel.onboardingShowingState.filterNotNull().first()) showOnboardingWhenResumed()
+        }
+    }
+
+    /** Another volume opens at its own read place, not at the page saved for the one before. */
+    private fun loadVolume(contentsNo: Int, volumeNo: Int) {
+        viewerViewModel.clearReadPosition()
+        viewerViewModel.loadContent(contentsNo, volumeNo)
     }
 
     private fun collectSettingEvents() {
@@ -303,20 +369,44 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
                     is ViewerSettingEvent.ChangeViewerType -> applyViewerType(event.viewerType)
                     is ViewerSettingEvent.ChangeProgress -> seriesToonViewerDecorator.moveToItem(event.progress)
                     is ViewerSettingEvent.MoveVolume -> loaded?.let {
-                        viewerViewModel.loadContent(it.contentsNo, event.volume.volumeNo)
+                        loadVolume(it.contentsNo, event.volume.volumeNo)
                     }
                     ViewerSettingEvent.MoveNextVolume -> loaded?.data?.volumes?.nextVolume?.let {
-                        runEndViewAction { viewerViewModel.loadContent(loaded.contentsNo, it.volumeNo) }
+                        runEndViewAction { loadVolume(loaded.contentsNo, it.volumeNo) }
                     }
                     ViewerSettingEvent.MovePreviousVolume -> loaded?.data?.volumes?.preVolume?.let {
-                        viewerViewModel.loadContent(loaded.contentsNo, it.volumeNo)
+                        loadVolume(loaded.contentsNo, it.volumeNo)
                     }
                 }
             }
             .launchIn(lifecycleScope)
+        // The end view's next volume opens here; its concern change refreshes the viewer.
+        endViewViewModel.volumeNextFlow
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { volume ->
+                (viewerViewModel.viewerUiStateFlow.value as? ViewerUiState.Loaded)?.let { loadVolume(it.contentsNo, volume.volumeNo) }
+            }
+            .launchIn(lifecycleScope)
+        endViewViewModel.viewerRefreshFlow
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { eventViewModel.refreshComicViewer() }
+            .launchIn(lifecycleScope)
     }
 
     private fun collectSettings() {
+        bookFoldUnfoldedFlow()
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { settingsViewModel.setBookFoldUnfolded(it) }
+            .launchIn(lifecycleScope)
+        combine(settingsViewModel.touchSection, ComicViewerActivityCollectSettingsMap1(eventViewModel.bottomToolbarUiState)) { section, type ->
+            section to type
+        }
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { (section, type) ->
+                binding.gestureLayout.setVerticalMode(isVerticalTouchSection(type, section))
+                endViewViewModel.setVerticalMode(type == ComicViewerType.SCROLL)
+            }
+            .launchIn(lifecycleScope)
         settingsViewModel.transitionType
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { seriesToonViewerDecorator.setTransitionType(it) }
@@ -364,15 +454,17 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             .launchIn(lifecycleScope)
         viewerViewModel.dailyFreeParticipateEvents
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter { CheckEventTextPredicate().invoke(it) }
-            .onEach { description -> showDailyFreePromotionParticipateDialog(description) {} }
+            .filter { CheckEventTextPredicate().invoke(it) && viewerViewModel.needToShowParticipateDailyFreeDialog() }
+            .onEach { description ->
+                // Shown once for the work.
+                showDailyFreePromotionParticipateDialog(description) { viewerViewModel.setDailyFreeDialogVisible(false) }
+            }
             .launchIn(lifecycleScope)
     }
 
     private fun applyViewerType(type: ComicViewerType) {
         lifecycleScope.launch {
             seriesToonViewerDecorator.applyViewerType(type, settingsViewModel.pageSpreadState.first())
-            binding.gestureLayout.setVerticalMode(type == ComicViewerType.SCROLL)
         }
     }
 
@@ -400,6 +492,7 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
     private fun onViewerScrolled() {
         updateProgress()
         val decorator = seriesToonViewerDecorator
+        binding.gestureLayout.touchAvailableHeight = decorator.bottomOffset
         viewerViewModel.saveReadPosition(decorator.currentCutIndex)
         viewerViewModel.updateDidFullyScrolled(decorator.isAtEnd)
         viewerViewModel.updateEndViewShow(decorator.isEndViewVisible())
@@ -410,7 +503,10 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
         eventViewModel.updateProgress(totalPage = decorator.contentItemCount, currentPage = decorator.currentCutIndex + 1)
     }
 
-    /** Shows the error dialog (the default message when none is given); confirming closes the viewer. */
+    /**
+     * Shows the error dialog (the default message when none is given); confirming closes the viewer.
+     * A failed load (Error) can be tried again.
+     */
     internal fun showErrorDialog(message: String? = null) {
         if (isFinishing) return
         errorDialog?.dismiss()
@@ -418,8 +514,27 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             .setMessage(message ?: getString(R.string.viewer_default_fail_error_message))
             .setPositiveButton(R.string.confirm) { _, _ -> finish() }
             .setOnCancelListener { finish() }
+            .apply {
+                if (viewerViewModel.viewerUiStateFlow.value is ViewerUiState.Error) {
+                    setNegativeButton(R.string.network_retry) { _, _ -> retryLoad() }
+                }
+            }
             .create()
             .also { it.showDialogSafely() }
+    }
+
+    /**
+     * With a volume open, retryLoadContent goes back to it; with none, a forced reload would skip the
+     * right check, download and licence, so the volume loads anew from Pending.
+     */
+    private fun retryLoad() {
+        val failed = viewerViewModel.viewerUiStateFlow.value as? ViewerUiState.Error ?: return
+        if (failed.currentVolumeNo != null) {
+            viewerViewModel.retryLoadContent()
+        } else {
+            viewerViewModel.toPendingState()
+            loadVolume(failed.contentsNo, failed.targetVolumeNo)
+        }
     }
 
     internal fun showDialogSafely(dialog: Dialog) = dialog.showDialogSafely()
@@ -447,3 +562,7 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             Triple(configuration.screenWidthDp, configuration.screenHeightDp, configuration.orientation)
     }
 }
+
+/** Taps turn pages at the top and bottom in scroll mode and with the vertical touch section, else at the left and right. */
+internal fun isVerticalTouchSection(viewerType: ComicViewerType?, touchSection: ComicViewerTouchSection): Boolean =
+    viewerType == ComicViewerType.SCROLL || touchSection == ComicViewerTouchSection.VERTICAL
