@@ -1,11 +1,15 @@
 package com.naver.series.feature.viewer.novel.activity
 
 import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import com.cymenix.android.compose.epubreader.ScrapChangeAction
 import com.cymenix.android.compose.epubreader.ScrapChangeInfo
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
@@ -17,20 +21,25 @@ import com.naver.series.common.download.state.DrmDownloadUiState
 import com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
 import com.naver.series.common.ui.viewer.event.ViewerBrazeEventDispatcher
+import com.naver.series.common.ui.viewer.toViewerScrapParcelable
 import com.naver.series.core.viewer.drm.DCFManagerProvider
 import com.naver.series.core.viewer.novel.tts.SeriesTTSVoiceProvider
 import com.naver.series.domain.common.SeriesFileProvider
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.log.integration.IntegrationLogPageName
+import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
+import com.naver.series.feature.viewer.common.model.BindableViewerThemeType
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerEventDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerFirebaseAnalytics
+import com.naver.series.feature.viewer.novel.fragment.NovelViewerExtractDialogFragment
+import com.naver.series.feature.viewer.novel.fragment.NovelViewerOnboardingDialogFragment
 import com.naver.series.feature.viewer.novel.fragment.NovelViewerSettingsInReadModeFragment
 import com.naver.series.feature.viewer.novel.service.NovelViewerTTSBinder
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerPromptViewModel
@@ -38,6 +47,7 @@ import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottom
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerExtractData
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.Navigator
 import com.naver.series.navigator.openContentsHome
@@ -166,6 +176,9 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
                         }
                     }
                 }
+                // A note tapped in the reading notes moves the reader to it; a shared passage opens the share dialog.
+                launch { novelViewerViewModel.scrapEvent.collectEvent { event -> event.item?.cfi?.let(::moveToNote) } }
+                launch { novelViewerViewModel.extractDataFlow.collect(::showExtractDialog) }
                 val bottomBarEventHandler = NovelViewerActivityObserveSettingsBottomBarInReadModeEventHandler(this@NovelViewerActivity)
                 bottomBarViewModel.eventFlow.collectEvent { bottomBarEventHandler(it.item) }
             }
@@ -179,6 +192,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(binding.layoutSetting.id, NovelViewerSettingsInReadModeFragment()).commit()
         }
+        observeOnboardingShowing()
     }
 
     /**
@@ -242,7 +256,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
 
     /**
      * The set-up volume is opened: the view model holds its location (initLocation), TTS and the
-     * prompt mode start when asked.
+     * prompt mode start when asked, and the viewer's onboarding shows until it has been closed once.
      */
     internal fun showViewerAt(
         contentNo: Int,
@@ -254,6 +268,9 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         isTtsAutoPlay = playTTS
         if (playPromptMode) ttsPromptState = NovelViewerPromptState.PLAYING
         novelViewerViewModel.saveReadStartRecordIfNeed(contentNo, volumeNo, null, initLocation)
+        if (settingsViewModel.isShowingOnboarding()) {
+            lifecycleScope.launch { lifecycle.withResumed { NovelViewerOnboardingDialogFragment.show(supportFragmentManager) } }
+        }
     }
 
     /**
@@ -344,16 +361,64 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     }
 
     /**
-     * A reading note of the kind named by code (BOOKMARK, HIGHLIGHT, MEMO) is added at cfi.
+     * A reading note of the kind named by code (MEMO) for the selected text at cfi opens in the memo
+     * editor, which stores it once written.
      */
     internal fun sendViewerEvent(code: String, cfi: String, content: String) {
-        novelViewerViewModel.requestAddScrapToSdk(
-            WebtoonEPubScrap(
-                cfi = WebtoonEPubScrap.Cfi(cfi, "TEXT"),
-                text = content,
-                type = WebtoonEPubScrap.Type.valueOf(code),
-            ),
+        val state = novelViewerViewModel.uiStateFlow.value ?: return
+        val data = novelViewerViewModel.uiState.value
+        val scrap = ViewerScrap.create(
+            userId = state.userId,
+            contentsNo = state.contentsNo,
+            volumeNo = state.volumeNo,
+            serviceType = ServiceType.NOVEL,
+            scrapType = code,
+            location = null,
+            cfi = cfi,
+            selectedText = content,
+            selectedType = "TEXT",
+            memoText = null,
+            timeStamp = data.getServiceTime(),
+            title = state.viewerData.title,
+            authorName = state.contentsTitle,
+            displayVolumeName = state.contentsSubtitle,
+            thumbnailUrl = state.viewerData.thumbnailUrl,
+            progress = data.readingPercent,
+            tableOfContents = null,
         )
+        startActivity(MemoEditorActivity.createIntent(this, scrap.toViewerScrapParcelable()))
+    }
+
+    /**
+     * The settings view model knows whether the onboarding dialog is showing, from its view's creation
+     * to its destruction.
+     */
+    private fun observeOnboardingShowing() {
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is NovelViewerOnboardingDialogFragment) settingsViewModel.setShowingState(true)
+            }
+
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is NovelViewerOnboardingDialogFragment) settingsViewModel.setShowingState(false)
+            }
+        }, false)
+    }
+
+    /**
+     * A note chosen in the reading notes: the reader moves to its place and the settings close.
+     */
+    private fun moveToNote(cfi: String) {
+        novelViewerViewModel.requestMoveToCfi(cfi)
+        settingsViewModel.dismissSettings()
+    }
+
+    /**
+     * The passage to share: the dialog shares it as text or opens the image editor in the viewer's theme.
+     */
+    private fun showExtractDialog(data: NovelViewerExtractData) {
+        val themeResId = (settingsViewModel.themeTypeFlow.value ?: BindableViewerThemeType.WHITE).style
+        NovelViewerExtractDialogFragment.newInstance(data, themeResId).show(supportFragmentManager, "NovelViewerExtractDialogFragment")
     }
 
     internal fun addScraps(scraps: List<*>) {

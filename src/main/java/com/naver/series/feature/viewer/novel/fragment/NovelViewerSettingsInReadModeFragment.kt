@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Settings overlay of the novel viewer in read mode: toolbar (back, bookmark, episode list /
- * viewer settings), the settings panel bound to [NovelViewerSettingsViewModel], the episode list
- * and the bottom bar.
+ * viewer settings), the settings panel bound to [NovelViewerSettingsViewModel], the list panel
+ * (the reading notes: memo, scrap and episode lists) and the bottom bar.
  */
 @AndroidEntryPoint
 class NovelViewerSettingsInReadModeFragment : Hilt_NovelViewerSettingsInReadModeFragment() {
@@ -47,7 +47,7 @@ class NovelViewerSettingsInReadModeFragment : Hilt_NovelViewerSettingsInReadMode
         val binding = binding ?: return
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                .replace(binding.episodeList.id, ViewerSettingsEpisodeListFragment.newInstance())
+                .replace(binding.episodeList.id, ViewerSettingsReadingNotesFragment.newInstance())
                 .replace(binding.bottomBar.id, NovelViewerSettingsBottomBarInReadModeFragment())
                 .commit()
         }
