@@ -1,8 +1,11 @@
 package com.naver.series.feature.viewer.novel.activity
 
+import android.content.res.Configuration
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -16,6 +19,7 @@ import com.naver.series.common.download.DrmDownloadService
 import com.naver.series.common.download.state.DrmDownloadUiState
 import com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
+import com.naver.series.common.ui.power.ScreenKeeper
 import com.naver.series.common.ui.viewer.event.ViewerBrazeEventDispatcher
 import com.naver.series.core.viewer.drm.DCFManagerProvider
 import com.naver.series.core.viewer.novel.tts.SeriesTTSVoiceProvider
@@ -27,6 +31,8 @@ import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
+import com.naver.series.feature.viewer.novel.delegate.NovelViewerInputHandler
+import com.naver.series.feature.viewer.novel.delegate.NovelViewerSystemUiDelegate
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
 import com.naver.series.feature.viewer.novel.event.NovelViewerEventDispatcher
@@ -38,12 +44,14 @@ import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottom
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerPromptUiState
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.Navigator
 import com.naver.series.navigator.openContentsHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -87,6 +95,10 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     internal fun getNovelViewerAppsFlyerDispatcher(): NovelViewerAppsFlyerDispatcher = appsFlyerDispatcher
 
     internal lateinit var dialogDelegate: NovelViewerDialogDelegate
+    private lateinit var systemUiDelegate: NovelViewerSystemUiDelegate
+
+    /** Keeps the screen on for a while after each page turned by a key. */
+    private val screenKeeper by lazy { ScreenKeeper(this) }
 
     // Viewer state shared with the split-out helpers of this package.
     internal var downloadJob: Job? = null
@@ -175,11 +187,76 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         val content = SetupComposeEpubViewContent(this)
         val binding = NovelViewerActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        systemUiDelegate = NovelViewerSystemUiDelegate(this, window, binding)
+        systemUiDelegate.setupEdgeToEdge(isStatusBarVisible = promptViewModel.isStatusBarVisible)
+        observeWindowSettings(binding)
         binding.composeEpubView.setContent { content.Content() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(binding.layoutSetting.id, NovelViewerSettingsInReadModeFragment()).commit()
         }
     }
+
+    /**
+     * The settings that act on the window: the theme's system bar colours, the status bar (shown
+     * with the settings overlay or by the status bar setting), the night mode filter, the screen
+     * orientation and the brightness (-1 leaves it to the system).
+     */
+    private fun observeWindowSettings(binding: NovelViewerActivityBinding) {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { settingsViewModel.themeTypeFlow.filterNotNull().collect(systemUiDelegate::applySystemBarColors) }
+                launch { settingsViewModel.settingsVisibleFlow.collect { applySystemBars(hasWindowFocus()) } }
+                launch { settingsViewModel.styleFlow.filterNotNull().collect { binding.viewNightModeOverlay.isVisible = it.isNightMode } }
+                launch { settingsViewModel.screenOrientationFlow.filterNotNull().collect { requestedOrientation = it } }
+                launch {
+                    settingsViewModel.brightnessFlow.filterNotNull().collect { brightness ->
+                        window.attributes = window.attributes.apply { screenBrightness = brightness }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun applySystemBars(hasFocus: Boolean) {
+        systemUiDelegate.onWindowFocusChanged(
+            hasFocus = hasFocus,
+            isToolbarVisible = settingsViewModel.settingsVisibleFlow.value == true,
+            isStatusBarVisibleSetting = promptViewModel.isStatusBarVisible,
+            theme = settingsViewModel.themeTypeFlow.value,
+        )
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        applySystemBars(hasFocus)
+    }
+
+    override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig)
+        systemUiDelegate.onMultiWindowModeChanged(isInMultiWindowMode)
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        systemUiDelegate.onPipModeChanged(isInPictureInPictureMode)
+    }
+
+    /**
+     * Keys turn pages: left/right (and the volume keys when the setting is on) move to the previous
+     * or next page, or close the settings overlay first.
+     */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean =
+        NovelViewerInputHandler.handleKeyEvent(
+            event = event,
+            isRunningAutoMode = promptViewModel.uiState.value is NovelViewerPromptUiState.Playing,
+            isScrollMode = settingsViewModel.isScrollViewer(),
+            isVolumeKeyMoveEnable = settingsViewModel.selectedSettingsFlow.value?.isVolumeKeyMove == true,
+            isSettingsVisible = settingsViewModel.settingsVisibleFlow.value == true,
+            onDismissSettings = settingsViewModel::dismissSettings,
+            onMovePreviousPage = novelViewerViewModel::requestMovePrev,
+            onMoveNextPage = novelViewerViewModel::requestMoveNext,
+            onSetReleaseTimer = { screenKeeper.resetReleaseTimer() },
+        ) || super.dispatchKeyEvent(event)
 
     /**
      * The reader shows a page: the view models take its place, and the read-mode bottom bar its

@@ -16,20 +16,19 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cymenix.android.compose.epubreader.EPubViewerCallbacks
-import com.cymenix.android.compose.epubreader.EPubViewerConfig
 import com.cymenix.android.compose.epubreader.EPubViewerState
 import com.cymenix.android.compose.epubreader.ScrapChangeAction
 import com.cymenix.android.compose.epubreader.WebtoonEPubViewer
 import com.cymenix.android.compose.epubreader.core.contextmenu.ContextMenuItemType
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubColor
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubContentsFile
-import com.cymenix.android.compose.epubreader.model.WebtoonEPubLayout
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 import com.cymenix.android.compose.epubreader.rememberEPubViewerState
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
-import com.naver.series.domain.model.viewer.novel.NovelViewerSelectedSettings
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
@@ -99,6 +98,8 @@ internal fun NovelViewerScreen(
     val activity = LocalContext.current as NovelViewerActivity
     val uiState by vm.uiStateFlow.collectAsStateWithLifecycle()
     val settings by settingsViewModel.selectedSettingsFlow.collectAsStateWithLifecycle()
+    val themeType by settingsViewModel.themeTypeFlow.collectAsStateWithLifecycle()
+    val isLandscape = LocalConfiguration.current.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
     val ttsState = rememberUpdatedState<Any>(ttsUiState() ?: Unit)
 
     BackHandler(onBack = onBackPressed)
@@ -123,7 +124,8 @@ internal fun NovelViewerScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         val success = uiState
         val file = loadedFile.value?.takeIf { it.first == volumeKey }?.second
-        if (success == null || file == null) {
+        val selected = settings
+        if (success == null || file == null || selected == null) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         } else {
             val viewerState = rememberEPubViewerState()
@@ -138,6 +140,14 @@ internal fun NovelViewerScreen(
                     .collect(ViewerCommandCollector(commandScope, onTtsPromptStateChanged, currentViewerState, selectionFlag))
             }
             val initialLocation = remember(volumeKey) { NovelViewerInitialLocationResolver.resolve(success.lastReadLocation) }
+            // A change of the viewer type (page <-> scroll) rebuilds the reader in the other layout, which
+            // reopens at the place shown before the change.
+            var layoutChangeCfi by remember(volumeKey) { mutableStateOf<String?>(null) }
+            LaunchedEffect(viewerState) {
+                settingsViewModel.viewerTypeEventFlow.collectEvent { event ->
+                    if (event.item.old != event.item.new) layoutChangeCfi = viewerState.cfi
+                }
+            }
             val ttsAdapter = remember(volumeKey) { ComposeEPubReaderTTSAdapter(getCurrentCfi = { viewerState.cfi.orEmpty() }) }
             DisposableEffect(ttsAdapter) {
                 onAddTtsListener(ttsAdapter)
@@ -172,7 +182,7 @@ internal fun NovelViewerScreen(
                         isLastPage = viewerState.isViewerEndEnabled,
                         page = viewerState.currentPageIndex,
                         endCfi = viewerState.rightPageCfi,
-                        bookmarks = viewerState.scraps.filter { it.type == WebtoonEPubScrap.Type.BOOKMARK },
+                        bookmarks = viewerState.leftPageCfis + viewerState.rightPageCfis,
                         viewerType = settings?.viewerType,
                         hasPageBookmark = viewerState.isSinglePageBookmarked,
                         leftPageBookmarkCfis = viewerState.leftPageCfis,
@@ -201,11 +211,16 @@ internal fun NovelViewerScreen(
                 )
             }
 
-            val config = EPubViewerConfig(
-                contentsFile = WebtoonEPubContentsFile.JavaRandomAccessFile(file),
-                _initialCfi = initialLocation.location,
-                layout = if (settings?.viewerType == NovelViewerSelectedSettings.ViewerType.SCROLL) WebtoonEPubLayout.SCROLL else WebtoonEPubLayout.PAGE,
-                pageTap = settings?.touchSection?.toPageTap(),
+            // The chosen settings and the theme's colours reach the reader through its config.
+            val color = remember(themeType) { themeType?.let(activity::epubColorOf) ?: WebtoonEPubColor() }
+            // One contents file per opened file: the reader reloads its contents when this changes, not
+            // when a setting does.
+            val contentsFile = remember(file) { WebtoonEPubContentsFile.JavaRandomAccessFile(file) }
+            val config = selected.toEPubViewerConfig(
+                contentsFile = contentsFile,
+                initialCfi = layoutChangeCfi ?: initialLocation.location,
+                color = color,
+                isLandscape = isLandscape,
             )
             WebtoonEPubViewer(
                 modifier = Modifier.fillMaxSize(),
