@@ -1,12 +1,15 @@
 package com.naver.series.feature.viewer.novel.activity
 
+import android.content.res.Configuration
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -23,6 +26,7 @@ import com.naver.series.common.download.DrmDownloadService
 import com.naver.series.common.download.state.DrmDownloadUiState
 import com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
+import com.naver.series.common.ui.power.ScreenKeeper
 import com.naver.series.common.ui.viewer.SavePendingReadRecordWorker
 import com.naver.series.common.ui.viewer.ViewerScrapSyncWorker
 import com.naver.series.common.ui.viewer.event.ViewerBrazeEventDispatcher
@@ -46,6 +50,8 @@ import com.naver.series.feature.viewer.common.model.BindableViewerThemeType
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerActivityBinding
+import com.naver.series.feature.viewer.novel.delegate.NovelViewerInputHandler
+import com.naver.series.feature.viewer.novel.delegate.NovelViewerSystemUiDelegate
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
 import com.naver.series.feature.viewer.novel.dialog.NovelViewerTTSHelpDialogBuilder
 import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
@@ -129,6 +135,10 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     internal fun getNovelViewerAppsFlyerDispatcher(): NovelViewerAppsFlyerDispatcher = appsFlyerDispatcher
 
     internal lateinit var dialogDelegate: NovelViewerDialogDelegate
+    private lateinit var systemUiDelegate: NovelViewerSystemUiDelegate
+
+    /** Keeps the screen on for a while after each page turned by a key. */
+    private val screenKeeper by lazy { ScreenKeeper(this) }
 
     // Viewer state shared with the split-out helpers of this package.
     internal var downloadJob: Job? = null
@@ -222,6 +232,9 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         val content = SetupComposeEpubViewContent(this)
         val binding = NovelViewerActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        systemUiDelegate = NovelViewerSystemUiDelegate(this, window, binding)
+        systemUiDelegate.setupEdgeToEdge(isStatusBarVisible = promptViewModel.isStatusBarVisible)
+        observeWindowSettings(binding)
         binding.composeEpubView.setContent { content.Content() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(binding.layoutSetting.id, NovelViewerSettingsInReadModeFragment()).commit()
@@ -351,6 +364,68 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
             NovelViewerTTSState.ContinueNextVolumeState.PurchaseUnavailable -> Unit
         }
     }
+
+    /**
+     * The settings that act on the window: the theme's system bar colours, the status bar (shown
+     * with the settings overlay or by the status bar setting), the night mode filter, the screen
+     * orientation and the brightness (-1 leaves it to the system).
+     */
+    private fun observeWindowSettings(binding: NovelViewerActivityBinding) {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { settingsViewModel.themeTypeFlow.filterNotNull().collect(systemUiDelegate::applySystemBarColors) }
+                launch { settingsViewModel.settingsVisibleFlow.collect { applySystemBars(hasWindowFocus()) } }
+                launch { settingsViewModel.styleFlow.filterNotNull().collect { binding.viewNightModeOverlay.isVisible = it.isNightMode } }
+                launch { settingsViewModel.screenOrientationFlow.filterNotNull().collect { requestedOrientation = it } }
+                launch {
+                    settingsViewModel.brightnessFlow.filterNotNull().collect { brightness ->
+                        window.attributes = window.attributes.apply { screenBrightness = brightness }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun applySystemBars(hasFocus: Boolean) {
+        systemUiDelegate.onWindowFocusChanged(
+            hasFocus = hasFocus,
+            isToolbarVisible = settingsViewModel.settingsVisibleFlow.value == true,
+            isStatusBarVisibleSetting = promptViewModel.isStatusBarVisible,
+            theme = settingsViewModel.themeTypeFlow.value,
+        )
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        applySystemBars(hasFocus)
+    }
+
+    override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig)
+        systemUiDelegate.onMultiWindowModeChanged(isInMultiWindowMode)
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        systemUiDelegate.onPipModeChanged(isInPictureInPictureMode)
+    }
+
+    /**
+     * Keys turn pages: left/right (and the volume keys when the setting is on) move to the previous
+     * or next page, or close the settings overlay first.
+     */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean =
+        NovelViewerInputHandler.handleKeyEvent(
+            event = event,
+            isRunningAutoMode = promptViewModel.uiState.value is NovelViewerPromptUiState.Playing,
+            isScrollMode = settingsViewModel.isScrollViewer(),
+            isVolumeKeyMoveEnable = settingsViewModel.selectedSettingsFlow.value?.isVolumeKeyMove == true,
+            isSettingsVisible = settingsViewModel.settingsVisibleFlow.value == true,
+            onDismissSettings = settingsViewModel::dismissSettings,
+            onMovePreviousPage = novelViewerViewModel::requestMovePrev,
+            onMoveNextPage = novelViewerViewModel::requestMoveNext,
+            onSetReleaseTimer = { screenKeeper.resetReleaseTimer() },
+        ) || super.dispatchKeyEvent(event)
 
     /**
      * The reader shows a page: the view models take its place, and the read-mode bottom bar its
