@@ -77,6 +77,8 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         fun usable(contentsNo: Int, useType: String): Int
         /** Uses one usable ticket of [useType] on a volume; the end of the right it gives, or null for a volume the user keeps. */
         fun use(contentsNo: Int, volumeNo: Int, useType: String): Long?
+        /** The works on a time deal: contents number and the end of the deal. */
+        val timeDeals: List<Pair<Int, Long>>
     }
 
     /** The user's tickets (BenefitRoutes sets them); without them the user holds none. */
@@ -284,6 +286,9 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
                 }
                 putJsonObject("ageRestrictionTypeV2") { put("restrictionType", "NONE"); put("restrictionAge", 0) }
                 put("serial", work.volumeCount > 1)
+                // the free box's time deal of this work, while it runs
+                tickets?.timeDeals?.firstOrNull { (no, end) -> no == contentsNo && end > System.currentTimeMillis() }
+                    ?.let { (_, end) -> putJsonObject("timeDeal") { put("timeDealEndDate", end) } }
             }
         }
     }

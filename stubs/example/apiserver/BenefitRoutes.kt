@@ -96,7 +96,7 @@ class BenefitRoutes(private val store: ApiStore) : ApiRoutes, ApiStore.Tickets {
     }
     val gifts: List<Gift> = freeBox.getValue("gifts").jsonArray.map { Gift(it.jsonObject) }
     /** The works on a time deal (free for a short time): contents number and the end of the deal. */
-    val timeDeals: List<Pair<Int, Long>> = freeBox.getValue("timeDeals").jsonArray.map { it.jsonObject }
+    override val timeDeals: List<Pair<Int, Long>> = freeBox.getValue("timeDeals").jsonArray.map { it.jsonObject }
         .map { it.getValue("contentsNo").jsonPrimitive.int to loadedAt + it.getValue("endHoursAhead").jsonPrimitive.int * HOUR }
 
     private val reward = data.getValue("reward").jsonObject

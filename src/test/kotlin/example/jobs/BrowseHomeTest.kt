@@ -49,7 +49,7 @@ class BrowseHomeTest {
 
         // a tap on a work of a collection opens its page
         val page = AppStarter.tap(screen, "The Lantern Keeper")
-        assertTrue(page.toString(), page.activity is ContentsHomeActivity && AppStarter.shows(page, "total volumes 12 ep"))
+        assertTrue(page.toString(), page.activity is ContentsHomeActivity && AppStarter.shows(page, "12 ep in total"))
         screen = AppStarter.after(page) { it.finish() }
 
         // best-selling first: Salt and Silk (88000) before The Lantern Keeper (52000); the tab is tapped as a View (a tap
@@ -83,7 +83,7 @@ class BrowseHomeTest {
 
         // a tap on a work of the tabs opens its page
         screen = AppStarter.tap(screen, "The Lantern Keeper")
-        assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "total volumes 12 ep"))
+        assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "12 ep in total"))
     }
 
     /** The ranked works on the page in view (the pager keeps the page beside it laid out off screen), as a user reads them: by rows, left to right. */
@@ -93,6 +93,6 @@ class BrowseHomeTest {
             .filter { it.boundsInWindow.left >= 0 && it.boundsInWindow.left < width }
             .sortedWith(compareBy({ it.boundsInWindow.top }, { it.boundsInWindow.left }))
             .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .mapNotNull { Regex("(.+), Ranking rank content description \\d+,.*").matchEntire(it)?.groupValues?.get(1) }
+            .mapNotNull { Regex("(.+), Rank \\d+,.*").matchEntire(it)?.groupValues?.get(1) }
     }
 }

@@ -34,13 +34,13 @@ class ChargeCookieTest {
         assertTrue(screen.toString(), screen.activity is CookieChargeActivity)
         listOf("10 cookies", "30 cookies", "50 cookies", "100 cookies").forEach { assertTrue(screen.toString(), AppStarter.shows(screen, it)) }
         // the 30 cookies package's pay button: the app store's billing is unavailable here
-        screen = AppStarter.tap(screen, "Cookie charge price 3,000")
+        screen = AppStarter.tap(screen, "3,000 won")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(screen.activity.getString(R.string.google_billing_error_google_related_error),
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(cookies, api.store.cookies)
-        assertTrue(screen.toString(), AppStarter.shows(screen, "My pass count $cookies"))
+        assertTrue(screen.toString(), AppStarter.shows(screen, "$cookies"))
         assertTrue(api.requests.toString(), api.requests.none { it.contains("passes/payment") })
     }
 }

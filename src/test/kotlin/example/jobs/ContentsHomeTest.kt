@@ -31,8 +31,10 @@ class ContentsHomeTest {
         var screen = AppStarter.open(AppStarter.signedIn(), IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1001)
         assertTrue(screen.toString(), screen.activity is ContentsHomeActivity)
         // the stand-in's work 1001: 12 volumes, the first 3 free; the user owns volumes 1 to 4
-        assertTrue(screen.toString(), listOf("The Lantern Keeper", "Han Seo", "Riverside", "total volumes 12 ep", "free volumes 3 ep",
+        assertTrue(screen.toString(), listOf("The Lantern Keeper", "Han Seo", "Riverside", "12 ep in total", "3 ep free",
             "A keeper of lanterns follows a light").all { AppStarter.shows(screen, it) })
+        // it is on a time deal in the free box: its row tells when the deal ends
+        assertEquals(1, shown(Regex(".*3 free ep until \\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}")).size)
         // newest first, none of them the user's
         assertEquals(listOf("12 ep", "11 ep", "10 ep", "9 ep"), shown(Regex("\\d+ ep")))
         assertEquals(emptyList<String>(), shown(Regex(OWNED)))

@@ -96,7 +96,7 @@ class FreeBoxTest {
         val history = benefit.tickets[work.contentsNo].orEmpty()
         val lend = history.filter { it.buyType == "LEND" }.sumOf { it.usable(System.currentTimeMillis()) }
         val buy = history.filter { it.buyType == "BUY" }.sumOf { it.usable(System.currentTimeMillis()) }
-        assertTrue(detail.toString(), "My ticket lend count $lend" in detail.texts && "My ticket buy count $buy" in detail.texts)
+        assertTrue(detail.toString(), "Rent $lend" in detail.texts && "Own $buy" in detail.texts)
         assertEquals(true, api.requests.any { it.startsWith("GET /tickets/contents/${work.contentsNo}/charges") })
 
         // using a ticket: the work's page (the detail's title) shows its usable tickets; the newest paid volume the user

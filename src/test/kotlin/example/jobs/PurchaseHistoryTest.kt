@@ -78,7 +78,7 @@ class PurchaseHistoryTest {
         // cancelling the single volume: its screen tells the purchase date as the app writes dates
         screen = AppStarter.tap(screen, "Select purchase cancel")
         assertTrue(screen.toString(), screen.activity is CookieUsingCancelActivity)
-        assertTrue(screen.toString(), AppStarter.shows(screen, "Purchase date " + store.purchases.first().time.formatDateTime()))
+        assertTrue(screen.toString(), AppStarter.shows(screen, "Purchased " + store.purchases.first().time.formatDateTime()))
         screen = AppStarter.tap(screen, "My cookie cancel cancel confirm")
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
         assertEquals(cookies + 1, store.cookies)

@@ -49,7 +49,7 @@ class SearchTest {
         assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
         assertTrue(screen.toString(), !AppStarter.shows(screen, "The Lantern Keeper"))
         // the result tabs count what they hold
-        assertTrue(screen.toString(), AppStarter.shows(screen, "Search result all 3"))
+        assertTrue(screen.toString(), AppStarter.shows(screen, "All 3"))
 
         // a second search; clearing the query brings back the search home with both queries, the latest first
         screen = search(screen, "Han Seo")
