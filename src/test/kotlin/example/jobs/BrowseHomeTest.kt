@@ -93,6 +93,6 @@ class BrowseHomeTest {
             .filter { it.boundsInWindow.left >= 0 && it.boundsInWindow.left < width }
             .sortedWith(compareBy({ it.boundsInWindow.top }, { it.boundsInWindow.left }))
             .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .mapNotNull { Regex("(.+), Rank \\d+,.*").matchEntire(it)?.groupValues?.get(1) }
+            .mapNotNull { Regex("(.+), Rank \\d+(, .*)?").matchEntire(it)?.groupValues?.get(1) }
     }
 }
