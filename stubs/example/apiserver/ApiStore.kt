@@ -250,7 +250,7 @@ class ApiStore private constructor(data: JsonObject, val baseUrl: String) {
         }
     }
 
-    /** A work's page: the work, its first volume, what the user read last and whether it is a favourite. */
+    /** A work's page: the work (with its time deal while one runs), its first volume, what the user read last and whether it is a favourite. */
     fun contentsHome(contentsNo: Int): JsonElement {
         val work = work(contentsNo)
         return buildJsonObject {
