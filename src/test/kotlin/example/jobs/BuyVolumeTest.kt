@@ -40,16 +40,16 @@ class BuyVolumeTest {
         val cookies = store.cookies
         screen = AppStarter.tap(screen, "30 ep")
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_purchase_buy)!!.performClick() }
-        assertEquals("Purchase completed toast", ShadowToast.getTextOfLatestToast())
+        assertEquals("Purchase complete.", ShadowToast.getTextOfLatestToast())
         assertEquals(cookies - 1, store.cookies)
         assertEquals(setOf(30), store.owned[1002])
 
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
         screen = AppStarter.tap(screen, "Multi purchase stepper all")
-        screen = AppStarter.tap(screen, "Multi purchase button buy")
+        screen = AppStarter.tap(screen, "Buy")
         // the review: the 8 paid volumes the user lacks (5-12) at 1 cookie, 1 off for each 5 bought at once
         assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
-        screen = AppStarter.tap(screen, "Multi purchase button text")
+        screen = AppStarter.tap(screen, "Buy now")
         assertFalse(screen.toString(), screen.activity is PaidMultiPurchaseActivity)
         assertEquals(cookies - 8, store.cookies)
         assertEquals((1..12).toSet(), store.owned[1001])
@@ -59,7 +59,7 @@ class BuyVolumeTest {
         assertTrue(screen.toString(), AppStarter.shows(screen, "Salt and Silk 1-10 set"))
         val deficient = { s: AppStarter.Screen -> s.activity.findViewById<View>(R.id.multi_purchase_currency_cookie_2)!!.isShown }
         assertFalse(screen.toString(), deficient(screen))
-        screen = AppStarter.tap(screen, "Multi purchase button text")
+        screen = AppStarter.tap(screen, "Buy now")
         assertFalse(screen.toString(), screen.activity is ContentsHomeBundlePurchaseActivity)
         assertEquals(cookies - 10, store.cookies)
         assertEquals((1..10).toSet() + 30, store.owned[1002])
@@ -68,12 +68,12 @@ class BuyVolumeTest {
         // each 3 (16 cookies); each purchase button leads to the charge screen, and nothing is taken
         screen = AppStarter.open(screen, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 2101)
         assertTrue(screen.toString(), deficient(screen))
-        screen = AppStarter.tap(screen, "Multi purchase button text not enough")
+        screen = AppStarter.tap(screen, "Charge cookies and buy")
         assertTrue(screen.toString(), screen.activity is CookieChargeActivity)
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 2001)
         screen = AppStarter.tap(screen, "Multi purchase stepper all")
-        screen = AppStarter.tap(screen, "Multi purchase button buy")
-        screen = AppStarter.tap(screen, "Multi purchase button text not enough")
+        screen = AppStarter.tap(screen, "Buy")
+        screen = AppStarter.tap(screen, "Charge cookies and buy")
         assertTrue(screen.toString(), screen.activity is CookieChargeActivity)
         assertEquals(cookies - 10, store.cookies)
         assertTrue(store.owned[2001].isNullOrEmpty())

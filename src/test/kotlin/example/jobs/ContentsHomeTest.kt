@@ -38,7 +38,7 @@ class ContentsHomeTest {
         assertEquals(emptyList<String>(), shown(Regex(OWNED)))
 
         // only the volumes the user owns, each his for good
-        screen = AppStarter.tap(screen, "Contents home purchase volume")
+        screen = AppStarter.tap(screen, "Purchased")
         assertEquals(listOf("4 ep", "3 ep", "2 ep", "1 ep"), shown(Regex("\\d+ ep")))
         assertEquals(4, shown(Regex(OWNED)).size)
 
@@ -78,6 +78,6 @@ class ContentsHomeTest {
 
     private companion object {
         /** A volume's right status when the user bought it. */
-        const val OWNED = "Contents home volume rights everlasting"
+        const val OWNED = "Owned"
     }
 }

@@ -124,7 +124,7 @@ class DownloadTest {
 
         // a bundle bought on its page downloads whole, as the bundle's page starts it after the purchase: its worker
         // registers the bundle's volumes (1-10 of Salt and Silk) and the download service brings each down
-        AppStarter.tap(AppStarter.open(main, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102), "Multi purchase button text")
+        AppStarter.tap(AppStarter.open(main, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102), "Buy now")
         val bundle = runBlocking { ContentsHomeBundleDownloadWorker.startDownloadAll(app, EBookViewerTest.userId, 1002, 1102) }
         val until = System.currentTimeMillis() + 20_000
         while (workManager.getWorkInfoById(bundle).get()?.state?.isFinished != true && System.currentTimeMillis() < until) {

@@ -57,9 +57,9 @@ class EventTest {
         // back on the list, the participation filter keeps the events the user takes part in
         screen = AppStarter.after(screen) { it.finish() }
         assertTrue(screen.toString(), screen.activity is MainActivity)
-        screen = AppStarter.tap(screen, "Event participation filter")
+        screen = AppStarter.tap(screen, "Joined events only")
         assertEquals(screen.toString(), listOf("Romance week"), titles(screen))
-        screen = AppStarter.tap(screen, "Event participation filter")
+        screen = AppStarter.tap(screen, "Joined events only")
 
         // taken part in meanwhile (on another device): the server refuses a second time and the app tells its message
         screen = AppStarter.tap(screen, "Autumn reading week")

@@ -81,7 +81,7 @@ class FreeBoxTest {
         // the ticket box (the user's page, as the main screen's toolbar opens it, then its ticket box row): the works
         // the user holds tickets of, the gift's among them
         val my = AppStarter.after(screen) { it.startActivity(Navigator().getIntent(it, IntentProvider.UniqueName.MY)) }
-        val box = AppStarter.tap(my, "My menu ticket charge history")
+        val box = AppStarter.tap(my, "Ticket history")
         assertTrue(box.toString(), box.activity is TicketActivity)
         assertTrue(box.toString(), api.store.works.count { it.title in box.texts } >= 2 && "Salt and Silk" in box.texts)
 

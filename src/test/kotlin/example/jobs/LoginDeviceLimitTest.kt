@@ -57,7 +57,7 @@ class LoginDeviceLimitTest {
         screen = AppStarter.tap(screen, api.store.userId)
         assertTrue(screen.toString(), screen.activity is ExcessDeviceManageActivity)
         val other = member.devices.single()
-        screen = AppStarter.tap(screen, "Device management release")
+        screen = AppStarter.tap(screen, "Remove")
         assertTrue(screen.toString(), screen.activity is MainActivity && NidLoginManager.isLoggedIn())
         assertTrue(member.devices.toString(), member.devices.size == 1 && member.devices.none { it.deviceId == other.deviceId })
     }

@@ -72,7 +72,7 @@ class LoginTest {
 
         // logging out from my page's settings: the login SDK's account screen, its menu's "Log out", then OK
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.btn_my)!!.performClick() }
-        screen = AppStarter.tap(screen, "My toolbar setting")
+        screen = AppStarter.tap(screen, "Settings")
         screen = AppStarter.tap(screen, "Login")
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.buttonLayout)!!.performClick() }
         screen = AppStarter.after(screen) {

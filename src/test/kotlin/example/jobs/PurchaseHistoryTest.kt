@@ -45,10 +45,10 @@ class PurchaseHistoryTest {
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
         val cookies = store.cookies
         screen = AppStarter.tap(screen, "Multi purchase stepper all")
-        screen = AppStarter.tap(screen, "Multi purchase button buy")
-        screen = AppStarter.tap(screen, "Multi purchase button text")
+        screen = AppStarter.tap(screen, "Buy")
+        screen = AppStarter.tap(screen, "Buy now")
         screen = AppStarter.open(screen, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102)
-        screen = AppStarter.tap(screen, "Multi purchase button text")
+        screen = AppStarter.tap(screen, "Buy now")
         assertEquals(cookies - 9, store.cookies)
 
         // newest first: the bundle, then the multi purchase
@@ -58,34 +58,34 @@ class PurchaseHistoryTest {
         assertTrue(screen.toString(), AppStarter.shows(screen, "5 ep, 6 ep, 7 ep, 8 ep, 9 ep, 10 ep, 11 ep, 12 ep"))
 
         // cancelling the bundle: the app asks to confirm, the user confirms
-        screen = AppStarter.tap(screen, "Select purchase cancel")
+        screen = AppStarter.tap(screen, "Cancel purchase")
         assertTrue(screen.toString(), screen.activity is BundleUsingCancelActivity)
-        screen = AppStarter.tap(screen, "My cookie cancel cancel confirm")
+        screen = AppStarter.tap(screen, "Confirm cancellation")
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
         assertTrue(screen.toString(), screen.activity is PurchaseHistoryActivity)
         assertEquals(cookies - 7, store.cookies)
         assertEquals(setOf(30), store.owned[1002])
 
         // refunding the multi purchase, the newest row still offering it
-        screen = AppStarter.tap(screen, "Select purchase cancel")
+        screen = AppStarter.tap(screen, "Cancel purchase")
         assertTrue(screen.toString(), screen.activity is MultiPurchaseRefundActivity)
-        screen = AppStarter.tap(screen, "Select purchase cancel")
+        screen = AppStarter.tap(screen, "Cancel purchase")
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
         assertTrue(screen.toString(), screen.activity is PurchaseHistoryActivity)
-        assertEquals("Refund complete message", ShadowToast.getTextOfLatestToast())
+        assertEquals("Refund complete.", ShadowToast.getTextOfLatestToast())
         assertEquals(cookies, store.cookies)
         assertEquals((1..4).toSet(), store.owned[1001])
         // cancelling the single volume: its screen tells the purchase date as the app writes dates
-        screen = AppStarter.tap(screen, "Select purchase cancel")
+        screen = AppStarter.tap(screen, "Cancel purchase")
         assertTrue(screen.toString(), screen.activity is CookieUsingCancelActivity)
         assertTrue(screen.toString(), AppStarter.shows(screen, "Purchase date " + store.purchases.first().time.formatDateTime()))
-        screen = AppStarter.tap(screen, "My cookie cancel cancel confirm")
+        screen = AppStarter.tap(screen, "Confirm cancellation")
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick() }
         assertEquals(cookies + 1, store.cookies)
         assertTrue(store.owned[1002].isNullOrEmpty())
         // the refunded rows stay listed, no longer offering a refund
         assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
-        assertFalse(screen.toString(), AppStarter.shows(screen, "Select purchase cancel"))
+        assertFalse(screen.toString(), AppStarter.shows(screen, "Cancel purchase"))
 
         // the tickets bought with cookies, cancelled from the work's ticket history: the 3 unused ones give their 3 cookies back
         screen = AppStarter.open(screen, IntentProvider.UniqueName.TICKET_DETAIL, "contentsNo" to 1001)

@@ -69,7 +69,7 @@ class SearchTest {
         screen = AppStarter.tap(screen, "Delete all")
         // the app asks first; yes deletes
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing && dialog.findViewById<TextView>(android.R.id.message)!!.text.toString() == "Search history clear dialog")
+        assertTrue(dialog.isShowing && dialog.findViewById<TextView>(android.R.id.message)!!.text.toString() == "Clear all recent searches?")
         screen = AppStarter.after(screen) { dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         assertEquals(emptyList<String>(), recentSearches(screen))
         val kept = SeriesDatabase.getInstance().openHelper.readableDatabase.query("SELECT COUNT(*) FROM SearchHistoryData").use { it.moveToFirst(); it.getInt(0) }
@@ -77,7 +77,7 @@ class SearchTest {
 
         // a query that nothing matches: the empty result's text
         screen = search(screen, "Zephyr")
-        assertTrue(screen.toString(), AppStarter.shows(screen, "Search result empty"))
+        assertTrue(screen.toString(), AppStarter.shows(screen, "No results found."))
     }
 
     /** Types [query] in the search box and presses the keyboard's search key. */

@@ -73,7 +73,7 @@ class ViewerTest {
         // an owned paid volume tapped on the work's page goes the way a free one does: its file downloads for the viewer
         // (confirmed on mobile data), and no purchase is asked
         val api = ApiServerStandIn.start()
-        var page = AppStarter.tap(AppStarter.open(main, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1001), "Contents home purchase volume")
+        var page = AppStarter.tap(AppStarter.open(main, IntentProvider.UniqueName.CONTENTS_HOME, "contentsNo" to 1001), "Purchased")
         val asked = api.requests.size
         page = AppStarter.tap(page, "4 ep")
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm_positive)?.let { confirm -> AppStarter.after(page) { confirm.performClick() } }
