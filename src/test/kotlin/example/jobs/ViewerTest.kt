@@ -2,6 +2,8 @@ package example.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -64,6 +66,8 @@ class ViewerTest {
         val settings = (viewer.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.layout_setting)
         assertTrue(settings.toString(), settings is NovelViewerSettingsInReadModeFragment && settings.requireView().isShown)
         assertFalse(settings!!.requireView().findViewById<View>(R.id.button_tts)!!.isEnabled)
+        // the viewer takes the reader's theme (white by default): its screen is painted in the theme's background
+        assertEquals(Color.WHITE, ((viewer.activity.findViewById<View>(R.id.compose_epub_view)!!.parent as View).background as ColorDrawable).color)
         AppStarter.runServicesUntil { EBookViewerTest.messageDialog() != null }
         assertTrue(EBookViewerTest.routes.sentFiles.toString(), "volumes/1001/1.dcf" in EBookViewerTest.routes.sentFiles)
         assertEquals(viewer.activity.getString(R.string.viewer_default_fail_error_message), EBookViewerTest.message(viewer))

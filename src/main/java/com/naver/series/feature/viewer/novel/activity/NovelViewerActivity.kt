@@ -366,14 +366,14 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     }
 
     /**
-     * The settings that act on the window: the theme's system bar colours, the status bar (shown
-     * with the settings overlay or by the status bar setting), the night mode filter, the screen
-     * orientation and the brightness (-1 leaves it to the system).
+     * The settings that act on the window: the theme (the activity's theme, background and system
+     * bar colours), the status bar (shown with the settings overlay or by the status bar setting),
+     * the night mode filter, the screen orientation and the brightness (-1 leaves it to the system).
      */
     private fun observeWindowSettings(binding: NovelViewerActivityBinding) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { settingsViewModel.themeTypeFlow.filterNotNull().collect(systemUiDelegate::applySystemBarColors) }
+                launch { settingsViewModel.themeTypeFlow.filterNotNull().collect { systemUiDelegate.applyTheme(it) } }
                 launch { settingsViewModel.settingsVisibleFlow.collect { applySystemBars(hasWindowFocus()) } }
                 launch { settingsViewModel.styleFlow.filterNotNull().collect { binding.viewNightModeOverlay.isVisible = it.isNightMode } }
                 launch { settingsViewModel.screenOrientationFlow.filterNotNull().collect { requestedOrientation = it } }
