@@ -2,6 +2,7 @@ package com.naver.series.feature.viewer.novel.compose
 
 import android.content.Context
 import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
 import com.cymenix.android.compose.epubreader.EPubViewerConfig
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubColor
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubContentsFile
@@ -14,7 +15,6 @@ import com.cymenix.android.compose.epubreader.model.WebtoonEPubPageTransition
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubPrompterType
 import com.naver.series.domain.model.viewer.novel.NovelViewerSelectedSettings
 import com.naver.series.domain.model.viewer.novel.NovelViewerTextAlignType
-import com.naver.series.feature.viewer.common.R
 import com.naver.series.feature.viewer.common.model.BindableViewerThemeType
 
 /** The reader's base font size in px; the chosen font size is handed on as a scale of it. */
@@ -56,23 +56,20 @@ internal fun NovelViewerSelectedSettings.toEPubViewerConfig(
 )
 
 /**
- * The reader's colours in [theme]: background, text, highlights and context menu from the theme's
- * viewer colours (the attributes [BindableViewerThemeType]'s getters name); a colour the theme
- * lacks keeps the reader's own.
+ * The reader's colours in [theme]: background, text, highlights and context menu, through
+ * [BindableViewerThemeType]'s getters of the theme's viewer colours.
  */
 internal fun Context.epubColorOf(theme: BindableViewerThemeType): WebtoonEPubColor {
-    val attrs = intArrayOf(R.attr.v_v, R.attr.v_t11, R.attr.v_p17, R.attr.v_p15, R.attr.v_p14, R.attr.v_b23, R.attr.v_t17, R.attr.v_l15)
-    val values = obtainStyledAttributes(theme.style, attrs)
-    val default = WebtoonEPubColor()
-    fun color(index: Int, fallback: Color) = if (values.hasValue(index)) Color(values.getColor(index, 0)) else fallback
+    val themed = resources.newTheme().apply { applyStyle(theme.style, true) }
+    fun color(colorRes: Int) = Color(ContextCompat.getColor(this, colorRes))
     return WebtoonEPubColor(
-        backgroundColor = color(0, default.backgroundColor),
-        foregroundColor = color(1, default.foregroundColor),
-        highlightColor = color(2, default.highlightColor),
-        prompterHighlightColor = color(3, default.prompterHighlightColor),
-        prompterUnderlineColor = color(4, default.prompterUnderlineColor),
-        contextMenuBackgroundColor = color(5, default.contextMenuBackgroundColor),
-        contextMenuForegroundColor = color(6, default.contextMenuForegroundColor),
-        contextMenuDividerColor = color(7, default.contextMenuDividerColor),
-    ).also { values.recycle() }
+        backgroundColor = color(theme.getBackgroundColor(themed)),
+        foregroundColor = color(theme.getFontColor(themed)),
+        highlightColor = color(theme.getViewerHighlightColor(themed)),
+        prompterHighlightColor = color(theme.getPrompterHighlightColor(themed)),
+        prompterUnderlineColor = color(theme.getPrompterUnderlineColor(themed)),
+        contextMenuBackgroundColor = color(theme.getContextMenuColor(themed)),
+        contextMenuForegroundColor = color(theme.getContextMenuTextColor(themed)),
+        contextMenuDividerColor = color(theme.getContextMenuDividerColor(themed)),
+    )
 }
