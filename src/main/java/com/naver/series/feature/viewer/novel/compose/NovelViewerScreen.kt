@@ -309,7 +309,8 @@ internal fun NovelViewerScreen(
             if (speedSheetShowing) {
                 TTSSpeedSelectionBottomSheet(
                     selectedSpeed = ttsRunning.selectedSpeed,
-                    onSpeedSelected = { speed -> speed?.let(ttsViewModel::changeSpeed) },
+                    // the engine takes the speed, and the settings keep it
+                    onSpeedSelected = { speed -> speed?.let { ttsViewModel.changeSpeed(it); settingsViewModel.changeTTSSpeed(it) } },
                     onDismissRequest = { speedSheetShowing = false },
                     onClickClientLogEvent = {},
                 )
