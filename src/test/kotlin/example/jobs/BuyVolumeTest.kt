@@ -45,7 +45,7 @@ class BuyVolumeTest {
         assertEquals(setOf(30), store.owned[1002])
 
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
-        screen = AppStarter.tap(screen, "Multi purchase stepper all")
+        screen = AppStarter.tap(screen, "All episodes")
         screen = AppStarter.tap(screen, "Buy")
         // the review: the 8 paid volumes the user lacks (5-12) at 1 cookie, 1 off for each 5 bought at once
         assertTrue(screen.toString(), AppStarter.shows(screen, "The Lantern Keeper"))
@@ -71,7 +71,7 @@ class BuyVolumeTest {
         screen = AppStarter.tap(screen, "Charge cookies and buy")
         assertTrue(screen.toString(), screen.activity is CookieChargeActivity)
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 2001)
-        screen = AppStarter.tap(screen, "Multi purchase stepper all")
+        screen = AppStarter.tap(screen, "All episodes")
         screen = AppStarter.tap(screen, "Buy")
         screen = AppStarter.tap(screen, "Charge cookies and buy")
         assertTrue(screen.toString(), screen.activity is CookieChargeActivity)

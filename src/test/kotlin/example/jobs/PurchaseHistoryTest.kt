@@ -44,7 +44,7 @@ class PurchaseHistoryTest {
         screen = AppStarter.after(screen) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_purchase_buy)!!.performClick() }
         screen = AppStarter.open(screen, IntentProvider.UniqueName.PAID_MULTI_PURCHASE, "contentsNo" to 1001)
         val cookies = store.cookies
-        screen = AppStarter.tap(screen, "Multi purchase stepper all")
+        screen = AppStarter.tap(screen, "All episodes")
         screen = AppStarter.tap(screen, "Buy")
         screen = AppStarter.tap(screen, "Buy now")
         screen = AppStarter.open(screen, IntentProvider.UniqueName.BUNDLE_PURCHASE, "contentsNo" to 1102)
