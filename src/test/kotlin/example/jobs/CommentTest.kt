@@ -80,11 +80,12 @@ class CommentTest {
         val likes = top.likes
         AppStarter.after(screen) { click(nodes().first { description(it) == LIKE }) }
         assertEquals(likes + 1 to true, top.likes to top.liked)
-        // the list shows the new count, and a second tap takes the like back
-        assertEquals("${likes + 1}", text(nodes().first { description(it) == LIKE }).substringAfterLast(" "))
+        // the list shows the new count (it comes back through the comment store), and a second tap takes the like back
+        fun shows(count: Int) = (1..3).any { AppStarter.after(screen) {}; text(nodes().first { description(it) == LIKE }).substringAfterLast(" ") == "$count" }
+        assertTrue(shows(likes + 1))
         AppStarter.after(screen) { click(nodes().first { description(it) == LIKE }) }
         assertEquals(likes to false, top.likes to top.liked)
-        assertEquals("$likes", text(nodes().first { description(it) == LIKE }).substringAfterLast(" "))
+        assertTrue(shows(likes))
         AppStarter.after(screen) { click(nodes().first { node -> node.children.any { description(it) == MORE } }) }
         AppStarter.after(screen) { activity: Activity -> click(nodes().first { text(it) == activity.getString(CommentR.string.commentsdk_comment_more_menus_report) }) }
         assertEquals(1, top.reports)
