@@ -483,9 +483,14 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
     }
 
     private fun toggleSettings() {
-        val fragment = supportFragmentManager.findFragmentById(R.id.viewer_settings_container) ?: return
+        // The settings fragment removes itself at the end of its dismiss animation: it is added anew.
+        val fragment = supportFragmentManager.findFragmentById(R.id.viewer_settings_container)
         supportFragmentManager.beginTransaction().apply {
-            if (fragment.isHidden) show(fragment) else hide(fragment)
+            when {
+                fragment == null -> add(R.id.viewer_settings_container, ComicViewerSettingsFragment())
+                fragment.isHidden -> show(fragment)
+                else -> hide(fragment)
+            }
         }.commit()
     }
 
