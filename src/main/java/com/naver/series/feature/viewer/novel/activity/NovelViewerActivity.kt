@@ -286,13 +286,14 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     /**
      * TTS the viewer leaves running when it goes to the background reads on there (the service
      * then tells of a volume to buy by its notification); back in the foreground it reads for the
-     * viewer again.
+     * viewer again, and the reader moves to the place it read to (the service saves it on the device).
      */
     override fun onStart() {
         super.onStart()
         if (ttsViewModel.isTTSRunningInBackground()) {
             ttsViewModel.setTTSRunningInBackground(false)
             ttsBinder.setBackground(false)
+            novelViewerViewModel.syncLocalLocation()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * DisposableEffectResult that removes [observer] from [owner].lifecycle on dispose.
  */
-private class NovelViewerLifecycleDisposable(
+internal class NovelViewerLifecycleDisposable(
     private val owner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
 ) : DisposableEffectResult {

@@ -4,33 +4,34 @@ import androidx.compose.runtime.State
 
 import com.naver.series.core.architecture.event.UiEvent
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
+import com.naver.series.feature.viewer.novel.mapper.toEPubScrapList
 import com.cymenix.android.compose.epubreader.EPubViewerState
 
-private fun handleScrapRollback(
+internal fun handleScrapRollback(
     viewerState: State<EPubViewerState>,
     viewModel: NovelViewerViewModel,
-    event: UiEvent<NovelViewerViewModel.ScrapRollbackInfo>,
+    event: UiEvent<NovelViewerViewModel.ScrapRollbackInfo?>,
 ) {
     val state = viewerState.value
-    val info = event.content
+    val info = event.item ?: return
     val rollbackScraps = info.rollbackScraps
     val restoreScraps = info.restoreScraps
-    // When K() is false, both lists are dropped, not deferred.
-    if (state.K()) {
+    // Before the reader has loaded a volume (no contents key), both lists are dropped, not deferred.
+    if (state.contentsKey != null) {
         if (rollbackScraps.isNotEmpty()) {
             // CFIs go to the view model before the viewer state gets the list; scraps yielding
             // null are skipped.
             rollbackScraps.forEach { scrap ->
-                scrap.a()?.a()?.let { viewModel.addVisitedCfi(it) }
+                scrap.cfi?.let { viewModel.addVisitedCfi(it) }
             }
-            state.X(rollbackScraps)
+            state.sendRemoveScraps(rollbackScraps.toEPubScrapList())
         }
         // Rollback is applied before restore.
         if (restoreScraps.isNotEmpty()) {
             restoreScraps.forEach { scrap ->
-                scrap.a()?.a()?.let { viewModel.addVisitedCfi(it) }
+                scrap.cfi?.let { viewModel.addVisitedCfi(it) }
             }
-            state.f(restoreScraps)
+            state.sendAddScraps(restoreScraps.toEPubScrapList())
         }
     }
 }

@@ -18,6 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cymenix.android.compose.epubreader.EPubViewerCallbacks
 import com.cymenix.android.compose.epubreader.EPubViewerState
@@ -48,6 +51,7 @@ import com.naver.series.feature.viewer.novel.compose.tts.TTSVoiceSelectionBottom
 import com.naver.series.feature.viewer.novel.compose.tts.WebtoonTTSDownloadDialog
 import com.naver.series.feature.viewer.novel.compose.tts.WebtoonTTSDownloadProgressScreen
 import com.naver.series.feature.viewer.novel.compose.tts.toTTSModelProperties
+import com.naver.series.feature.viewer.novel.mapper.toEPubScrapList
 import com.naver.series.feature.viewer.novel.service.NovelViewerTTSService
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
@@ -56,8 +60,11 @@ import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiStat
 import com.naver.series.navigator.FragmentCreator
 import java.io.RandomAccessFile
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 /**
  * The EPUB viewer screen: opens the DRM file of the volume the view model shows and renders it
@@ -191,6 +198,15 @@ internal fun NovelViewerScreen(
                     )
                 }.distinctUntilChanged().collect(NovelViewerSnapshotFilterCollector(PageStateCollector(pageStateCallback, currentUiState)))
             }
+            // The read place is saved whenever the viewer leaves the foreground.
+            val lifecycleOwner = LocalLifecycleOwner.current
+            DisposableEffect(lifecycleOwner) {
+                val observer = LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_PAUSE) vm.uiState.value.pageState?.let { vm.saveReadLocation(it.cfi, it.nbooksUri, isAuto = false) }
+                }
+                lifecycleOwner.lifecycle.addObserver(observer)
+                NovelViewerLifecycleDisposable(lifecycleOwner, observer)
+            }
             LaunchedEffect(viewerState.isViewerEndEnabled) {
                 onEndViewVisibilityChanged(viewerState.isViewerEndEnabled, success.contentsNo, success.volumeNo)
             }
@@ -200,6 +216,17 @@ internal fun NovelViewerScreen(
             val seenScraps = remember(viewerState) { mutableSetOf<WebtoonEPubScrap>() }
             LaunchedEffect(viewerState) {
                 snapshotFlow { viewerState.scraps }.collect { seenScraps += it }
+            }
+            // The volume's saved notes (those of the note lists) are set on the reader once it has loaded the
+            // volume, and again whenever they change.
+            LaunchedEffect(viewerState) {
+                combine(snapshotFlow { viewerState.contentsKey }.filterNotNull(), vm.uiState.map { it.scraps }.filterNotNull().distinctUntilChanged()) { _, scraps -> scraps }
+                    .collect { viewerState.sendSetScraps(it.toEPubScrapList()) }
+            }
+            // A note the view model failed to save is taken off the reader again, one it failed to delete put back.
+            val rollbackViewerState = rememberUpdatedState(viewerState)
+            LaunchedEffect(viewerState) {
+                vm.scrapEvents.collectEvent { handleScrapRollback(rollbackViewerState, vm, it) }
             }
             val endSections = success.endViewItems.orEmpty().filterIsInstance<EndViewSectionUiState>().toImmutableList()
             val endView: @Composable () -> Unit = {

@@ -2121,9 +2121,8 @@ class NovelViewerViewModel @Inject constructor(
      */
     private val _dismissedCfiSet = mutableSetOf<String>()
 
-    private val _uiState = MutableStateFlow<NovelViewerUiState.Success?>(null)
-
-    val localState: StateFlow<NovelViewerUiState.Success?> = _uiState.asStateFlow()
+    // The shown volume's state, as uiStateFlow holds it.
+    val localState: StateFlow<NovelViewerUiState.Success?> = uiStateFlow
 
     fun addVisitedCfi(cfi: String) {
         _dismissedCfiSet.add(cfi)
