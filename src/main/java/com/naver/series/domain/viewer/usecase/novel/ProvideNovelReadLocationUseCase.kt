@@ -23,8 +23,8 @@ class ProvideNovelReadLocationUseCase @Inject constructor(
     )
 
     /**
-     * When localOnly is false, the call goes through getLocalLastReadLocation and returns its result.
-     * When it is true, the location is only fetched.
+     * When localOnly is true, the call goes through getLocalLastReadLocation and returns its result.
+     * When it is false, the location is fetched (the server's and the TTS place weighed against the local one).
      */
     override suspend fun execute(parameters: Parameters): NovelViewerLastReadLocation {
         /**
@@ -33,7 +33,7 @@ class ProvideNovelReadLocationUseCase @Inject constructor(
          */
         val loginState = loginRepository.state.map { it.userId }.firstOrNull()
 
-        return if (!parameters.localOnly) {
+        return if (parameters.localOnly) {
             novelReadLocationRepository.getLocalLastReadLocation(
                 loginState ?: "",
                 parameters.contentsNo,
