@@ -1,9 +1,12 @@
 package example.jobs
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.app.Application
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Html
@@ -18,6 +21,7 @@ import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.core.database.SeriesDatabase
 import com.naver.series.data.model.database.download.DownloadEntity
+import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
 import com.naver.series.viewer.ViewerSchemeProxyActivity
 import example.apiserver.ApiServerStandIn
 import example.apiserver.DownloadRoutes
@@ -35,10 +39,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -191,6 +197,27 @@ class EBookViewerTest {
                 }
             }
             return screen
+        }
+
+        /**
+         * Opens a novel volume as [openVolume] does. The novel viewer's spinner animates until the volume's file opens;
+         * un-paused, Robolectric's Choreographer advances the clock at each frame and the main looper is never idle:
+         * while the viewer is up, frames follow the clock.
+         */
+        fun openNovelVolume(from: AppStarter.Screen, contentsNo: Int, volumeNo: Int): AppStarter.Screen {
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                    if (activity is NovelViewerActivity) ShadowChoreographer.setPaused(true)
+                }
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+                override fun onActivityStarted(activity: Activity) = Unit
+                override fun onActivityResumed(activity: Activity) = Unit
+                override fun onActivityPaused(activity: Activity) = Unit
+                override fun onActivityStopped(activity: Activity) = Unit
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+                override fun onActivityDestroyed(activity: Activity) = Unit
+            })
+            return openVolume(from, "NOVEL", contentsNo, volumeNo)
         }
 
         /** The last shown dialog with a message that is still showing (the screens below may have made other dialogs since). */

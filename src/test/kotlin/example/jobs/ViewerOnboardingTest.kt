@@ -1,8 +1,5 @@
 package example.jobs
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.View
 import com.naver.series.R
 import com.naver.series.SeriesApplication
@@ -16,10 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 7: a volume the novel viewer opens shows the viewer's onboarding until the user has closed it once. */
 @RunWith(AppStartRunner::class)
@@ -31,20 +26,7 @@ class ViewerOnboardingTest {
     @Test
     fun anOpenedVolumeShowsTheOnboardingUntilItIsClosed() {
         val main = EBookViewerTest.main
-        // as in ViewerTest: the viewer's spinner animates until the volume's file opens
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                if (activity is NovelViewerActivity) ShadowChoreographer.setPaused(true)
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
-        val viewer = EBookViewerTest.openVolume(main, "NOVEL", 1001, 1)
+        val viewer = EBookViewerTest.openNovelVolume(main, 1001, 1)
         assertTrue(viewer.toString(), viewer.activity is NovelViewerActivity)
         val activity = viewer.activity as NovelViewerActivity
         var shown = AppStarter.after(viewer) { activity.showViewerAt(1001, 1, null, playTTS = false, playPromptMode = false) }

@@ -1,8 +1,5 @@
 package example.jobs
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
@@ -15,10 +12,8 @@ import example.start.KeyboxStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 11 in the novel viewer: the read-mode toolbar's list button opens the reading notes over the viewer's screen. */
 @RunWith(AppStartRunner::class)
@@ -30,20 +25,7 @@ class ViewerReadingNotesPanelTest {
     @Test
     fun theToolbarsListButtonOpensTheReadingNotes() {
         val main = EBookViewerTest.main
-        // as in ViewerTest: the viewer's spinner animates until the volume's file opens
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                if (activity is NovelViewerActivity) ShadowChoreographer.setPaused(true)
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
-        val viewer = EBookViewerTest.openVolume(main, "NOVEL", 1001, 1)
+        val viewer = EBookViewerTest.openNovelVolume(main, 1001, 1)
         assertTrue(viewer.toString(), viewer.activity is NovelViewerActivity)
         val notes = AppStarter.after(viewer) { it.findViewById<View>(R.id.viewer_episode_list)!!.performClick() }
         val panel = (notes.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.layout_setting)!!

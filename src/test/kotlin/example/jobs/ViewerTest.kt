@@ -1,10 +1,7 @@
 package example.jobs
 
-import android.app.Activity
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
@@ -21,10 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 7: a novel volume opens from the viewer link in the novel viewer, which needs its DRM licence; an owned volume tapped on its work's page downloads for it. */
@@ -46,21 +41,7 @@ class ViewerTest {
         assertEquals("no volume 99 of 1001", EBookViewerTest.message(unknown))
         assertTrue(EBookViewerTest.routes.sentFiles.none { it.startsWith("volumes/1001/") })
 
-        // the novel viewer's spinner animates until the volume's file opens; un-paused, Robolectric's Choreographer
-        // advances the clock at each frame and the main looper is never idle: while the viewer is up, frames follow the clock
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                if (activity is NovelViewerActivity) ShadowChoreographer.setPaused(true)
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
-        val viewer = EBookViewerTest.openVolume(main, "NOVEL", 1001, 1)
+        val viewer = EBookViewerTest.openNovelVolume(main, 1001, 1)
         assertTrue(viewer.toString(), viewer.activity is NovelViewerActivity)
         // the viewer shows the read-mode settings over its screen; their bottom bar's TTS button waits for a shown page
         val settings = (viewer.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.layout_setting)

@@ -1,8 +1,5 @@
 package com.naver.series.feature.viewer.novel.activity
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.naver.series.R
@@ -21,10 +18,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Auto read (prompt mode) in the novel viewer, opened from the app's start (its file is not downloaded meanwhile). */
 @RunWith(AppStartRunner::class)
@@ -39,19 +34,7 @@ class NovelViewerPromptModeTest {
     @Test
     fun autoReadShowsItsSettingsAndSendsTheReaderItsCommandsAndSpeed() {
         val main = EBookViewerTest.main
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                if (activity is NovelViewerActivity) ShadowChoreographer.setPaused(true)
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
-        val viewer = EBookViewerTest.openVolume(main, "NOVEL", 1001, 1)
+        val viewer = EBookViewerTest.openNovelVolume(main, 1001, 1)
         val activity = viewer.activity as NovelViewerActivity
         val prompt = activity.getPromptViewModel()
         val commands = { commandsOf(activity.getNovelViewerViewModel()) }
