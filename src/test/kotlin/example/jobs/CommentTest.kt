@@ -71,9 +71,15 @@ class CommentTest {
         val posted = AppStarter.after(screen) { click(postButton()) }
         val mine = comments.single { it.writer == api.store.userId }
         assertEquals("A new light on the cliff." to 1, mine.body to mine.volumeNo)
-        // the list is loaded anew after the post
-        val listed = (1..3).any { AppStarter.after(posted) {}; "A new light on the cliff." in nodes().map(::text) }
-        assertTrue(posted.toString(), listed)
+        // the list is loaded anew after the post, the new comment at the top of the newest list: that list jumps to its
+        // top only when it sees its reload's passing states, else it keeps its place on the comment shown first, so the
+        // user scrolls the lists up
+        val listed = (1..5).any {
+            AppStarter.after(posted) { nodes().filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                .forEach { list -> list.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(0) } }
+            "A new light on the cliff." in nodes().map(::text)
+        }
+        assertTrue(nodes().map(::text).toString(), listed)
 
         // the like button and the report menu of the most liked comment
         val top = comments.first { it.body == volumeOne.first() }
