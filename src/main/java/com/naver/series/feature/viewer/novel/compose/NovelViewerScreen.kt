@@ -117,13 +117,17 @@ internal fun NovelViewerScreen(
     BackHandler(onBack = onBackPressed)
 
     // The file of the shown volume, keyed by (contentsNo, volumeNo); the previous one is closed
-    // when another volume is opened and when the screen leaves the composition.
+    // when another volume is opened and when the screen leaves the composition, and a file whose
+    // load ends after another volume was asked for is closed at once.
     val loadedFile = remember { mutableStateOf<Pair<*, RandomAccessFile?>?>(null) }
     val volumeKey = uiState?.let { it.contentsNo to it.volumeNo }
+    val currentVolumeKey by rememberUpdatedState(volumeKey)
     LaunchedEffect(volumeKey) {
         if (volumeKey != null && loadedFile.value?.first != volumeKey) {
             loadedFile.value?.second?.close()
-            activity.loadContent(volumeKey.first, volumeKey.second, ttsState) { loadedFile.value = volumeKey to it }
+            activity.loadContent(volumeKey.first, volumeKey.second, ttsState) {
+                if (currentVolumeKey == volumeKey) loadedFile.value = volumeKey to it else it.close()
+            }
         }
     }
     DisposableEffect(Unit) { NovelViewerLoadedFileDisposable(loadedFile) }
