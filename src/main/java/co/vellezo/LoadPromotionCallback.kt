@@ -40,6 +40,7 @@ class LoadPromotionCallback : Callback {
     override fun onResponse(call: Call, response: Response) {
         try {
             if (!response.isSuccessful) {
+                response.close()
                 emitter.onError(Throwable("Unexpected code $response"))
             } else {
                 // A body can be read only once. A null body or string goes to the "response is
