@@ -271,7 +271,9 @@ public class SeriesDialog extends Dialog {
 
             // A null title is passed straight to the label.
             dialog.setTitleText(title);
-            dialog.setMessage(message);
+            if (message != null) {
+                dialog.setMessage(message);
+            }
             dialog.setMessageGravity(gravity);
             dialog.applyStyle(darkStyle);
 
