@@ -41,10 +41,12 @@ class CookieOvenPrepareView : FrameLayout {
     private fun runPrepareAnimation(prepareView: CookieOvenPrepareView) {
         val scoreAnimation = prepareView.findViewById(R.id.view_cookies_anim) as ImageView
         if (prepareView.landscape) {
-            val params = scoreAnimation.layoutParams as ViewGroup.MarginLayoutParams
-            params.width = UIHelper.dp(scoreAnimation.context, 216f).toInt()
-            params.height = UIHelper.dp(scoreAnimation.context, 217.20001f).toInt()
-            scoreAnimation.layoutParams = params
+            scoreAnimation.post {
+                val params = scoreAnimation.layoutParams as ViewGroup.MarginLayoutParams
+                params.width = UIHelper.dp(scoreAnimation.context, 216f).toInt()
+                params.height = UIHelper.dp(scoreAnimation.context, 217.20001f).toInt()
+                scoreAnimation.layoutParams = params
+            }
         }
         // If loading the frame drawable runs out of memory, only the frame animation is skipped.
         // The finally block still schedules the hide 1700 ms later, so the overlay is dismissed
