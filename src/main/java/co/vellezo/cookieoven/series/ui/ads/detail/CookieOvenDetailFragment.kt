@@ -166,7 +166,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
             }
 
             // N pay
-            ad?.let {
+            ad?.also {
                 if (it.isNPayThirdPartyConsentRequired) {
                     val listener: CookieOvenListener? = CookieOven.listener
                     listener?.showAgreement(requireContext()) {
@@ -271,13 +271,13 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
             sp.setSpan(
                 StyleSpan(Typeface.BOLD),
                 0,
-                sp.indexOf(timeLabel) - 1,
+                (sp.indexOf(timeLabel) - 1).coerceAtLeast(0),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
             sp.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.colorHighlihghSeries)),
                 0,
-                sp.indexOf(timeLabel) - 1,
+                (sp.indexOf(timeLabel) - 1).coerceAtLeast(0),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
 
