@@ -106,8 +106,8 @@ class CookieOvenItemViewHolder(view: View, private val lifecycleScope: Coroutine
             // Plain typeface here because the spans set in updateCtaAndStatus decide which parts
             // are bold.
             ctaButton.typeface = Typeface.DEFAULT
-            val lp = ctaButton.layoutParams as ViewGroup.LayoutParams
-            ctaButton.top = ctaButton.resources.getDimensionPixelOffset(R.dimen.cta_button_margin2)
+            val lp = ctaButton.layoutParams as ViewGroup.MarginLayoutParams
+            lp.topMargin = ctaButton.resources.getDimensionPixelOffset(R.dimen.cta_button_margin2)
             ctaButton.layoutParams = lp
             // Fills the text at once, so it is correct before the first tick of the loop.
             updateCtaAndStatus(ad)
@@ -118,8 +118,8 @@ class CookieOvenItemViewHolder(view: View, private val lifecycleScope: Coroutine
             }
         } else {
             ctaButton.typeface = Typeface.DEFAULT_BOLD
-            val lp = ctaButton.layoutParams as ViewGroup.LayoutParams
-            ctaButton.top = ctaButton.resources.getDimensionPixelOffset(R.dimen.cta_button_margin1)
+            val lp = ctaButton.layoutParams as ViewGroup.MarginLayoutParams
+            lp.topMargin = ctaButton.resources.getDimensionPixelOffset(R.dimen.cta_button_margin1)
             ctaButton.layoutParams = lp
         }
 
