@@ -43,10 +43,10 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
     private var scrollPosition = 0
 
     /**
-     * Read from the binding on first access, so it must not be touched before onCreateView.
+     * Read from the binding on each access, so it must not be touched before onCreateView.
      */
-    override val playerView: AOPlayerView by lazy { requireBinding().videoPlayer }
-    override val ctaButton: AppCompatButton by lazy { requireBinding().ctaButton }
+    override val playerView: AOPlayerView get() = requireBinding().videoPlayer
+    override val ctaButton: AppCompatButton get() = requireBinding().ctaButton
 
     /**
      * Clearing after invoking means a queued action runs at most once.
