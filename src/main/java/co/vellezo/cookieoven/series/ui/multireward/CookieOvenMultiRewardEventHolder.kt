@@ -20,6 +20,7 @@ class CookieOvenMultiRewardEventHolder(
                 binding.ctaText.isEnabled = false
             }
             event.isExpired -> {
+                binding.rootContainer.isEnabled = true
                 binding.titleText.isEnabled = false
                 binding.ctaText.isEnabled = false
             }
