@@ -118,6 +118,7 @@ internal class CookieOvenMyPageFragment : AOMyPageFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped here so the fragment does not hold views past the view lifecycle.
+        binding?.myPageRecycler?.adapter = null
         binding = null
         dismissIndicator()
     }
