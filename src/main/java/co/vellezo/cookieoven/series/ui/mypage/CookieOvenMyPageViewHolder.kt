@@ -53,7 +53,8 @@ internal class CookieOvenMyPageViewHolder(
     }
 
     private fun bindDaysLeft(item: AOGPubAd) {
-        // When daysLeft is null, daysText keeps whatever text it already had.
+        // When daysLeft is null, daysText is left empty.
+        binding.daysText.text = null
         item.daysLeft?.let { daysLeft ->
             val context = itemView.context
             // Zero shows the "today" text instead of a number.
