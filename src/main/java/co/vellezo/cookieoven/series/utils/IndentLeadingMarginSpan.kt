@@ -46,7 +46,7 @@ class IndentLeadingMarginSpan(
                 indentDelimiters.any { it == prefix.trimEnd().toString() } -> {
                     p.measureText(prefix).toInt()
                 }
-                "^\\d.$".toRegex().matches(prefix) -> {
+                "^\\d\\.$".toRegex().matches(prefix) -> {
                     hasNumberMarker = true
                     indentWidth
                 }
