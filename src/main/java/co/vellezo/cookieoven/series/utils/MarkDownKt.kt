@@ -15,7 +15,8 @@ private val bulletListPattern = Regex("^\\s*•\\s*([^•].*)$")
 
 fun applyBulletMarkdown(builder: SpannableStringBuilder): SpannableStringBuilder {
     dashListPattern.findAll(builder).forEach {
-        builder.replace(0, 1, "•")
+        val dash = it.range.first + it.value.indexOf('-')
+        builder.replace(dash, dash + 1, "•")
         builder.setSpan(
             RegexIndentLeadingMarginSpan(bulletListPattern),
             0,
