@@ -27,12 +27,12 @@ class NumberIndentSpan : LeadingMarginSpan {
             val typefaceBefore = p.typeface
             val typeface = Typeface.create(
                 typefaceBefore,
-                typefaceBefore.style or styleFlags
+                (typefaceBefore?.style ?: 0) or styleFlags
             )
             // need keeps the requested style bits the created typeface lacks, and those are faked
             // below.
             val need: Int =
-                ((typefaceBefore.style or styleFlags) and typeface.style.inv()) // 폰트가 직접 지원하지 않는 스타일
+                (((typefaceBefore?.style ?: 0) or styleFlags) and typeface.style.inv()) // 폰트가 직접 지원하지 않는 스타일
             var fakeStyle = 0
             if (need and Typeface.BOLD != 0) {
                 fakeStyle = Typeface.BOLD
