@@ -18,8 +18,8 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class RoundedCorners : CenterCrop() {
-    private lateinit var cacheKey: String
-    private lateinit var cacheKeyBytes: ByteArray
+    private var cacheKey: String = RoundedCorners::class.java.name
+    private var cacheKeyBytes: ByteArray = cacheKey.toByteArray(Charsets.UTF_8)
     private var roundingRadius = 0
 
     /**
