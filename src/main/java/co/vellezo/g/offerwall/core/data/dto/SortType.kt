@@ -11,7 +11,7 @@ enum class SortType(val value: Int, val comparator: Comparator<AOGPubAd>) {
     @SerializedName("1")
     RECOMMEND(
         0,
-        Comparator { a, b -> b.campaignPriority.compareTo(a.priority) }
+        Comparator { a, b -> b.campaignPriority.compareTo(a.campaignPriority) }
     ),
     /**
      * Gson reads this entry from "2" while value is 1.
