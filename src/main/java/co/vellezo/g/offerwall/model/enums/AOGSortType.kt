@@ -7,16 +7,16 @@ import java.util.Date
 
 enum class AOGSortType(val comparator: Comparator<AOGPubAd>) {
     @SerializedName("0")
-    RECOMMEND(Comparator { a, b -> b.campaignPriority.compareTo(a.priority) }),
+    RECOMMEND(Comparator { a, b -> b.campaignPriority.compareTo(a.campaignPriority) }),
 
     @SerializedName("1")
     RECENT_PARTICIPATED(
         Comparator { a, b ->
-            val dateB = b.participateInfo?.participatedAt ?: return@Comparator 0
-            val dateA = a.participateInfo?.participatedAt ?: Date()
+            val dateB = b.participateInfo?.participatedAt ?: Date(Long.MAX_VALUE)
+            val dateA = a.participateInfo?.participatedAt ?: Date(Long.MAX_VALUE)
 
-            // Later dates sort first. An ad whose own participation date is missing is treated as
-            // participated now.
+            // Later dates sort first. An ad whose participation date is missing is treated as
+            // the latest.
             dateB.compareTo(dateA)
         },
     ),

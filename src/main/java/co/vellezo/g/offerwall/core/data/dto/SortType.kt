@@ -20,8 +20,8 @@ enum class SortType(val value: Int, val comparator: Comparator<AOGPubAd>) {
     RECENT_PARTICIPATED(
         1,
         Comparator { a, b ->
-            b.participateInfo?.participatedAt?.compareTo(a.participateInfo?.participatedAt ?: Date())
-                ?: 0
+            (b.participateInfo?.participatedAt ?: Date(Long.MAX_VALUE))
+                .compareTo(a.participateInfo?.participatedAt ?: Date(Long.MAX_VALUE))
         }
     );
 
