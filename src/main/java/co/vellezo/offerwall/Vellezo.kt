@@ -346,8 +346,8 @@ object Vellezo {
 
     @JvmStatic
     fun availableReward(callback: RewardCallback) {
-        // Adapts the Java-style callback to the lambda overload, so name and unit always arrive as
-        // null.
+        // Adapts the Java-style callback to the lambda overload, passing name, unit and reward
+        // through.
         availableReward { typeName: String?, unit: String?, reward: Int ->
             callback.onReward(
                 typeName,
@@ -365,7 +365,7 @@ object Vellezo {
                 val entry: Map.Entry<RewardType, Int> = rewards.entries.iterator().next()
                 // Which reward type counts as first depends on the map's iteration order. An empty
                 // map never invokes the callback.
-                callback(null, null, entry.value)
+                callback(entry.key.name, entry.key.unit, entry.value)
             }
         }
     }
