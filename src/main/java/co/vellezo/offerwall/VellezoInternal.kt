@@ -64,6 +64,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
@@ -521,8 +522,8 @@ object VellezoInternal : IVellezo {
                             val response = t.response()
                             val gson = GsonBuilder().create()
                             try {
-                                vellezoError = gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java)
-                            } catch (e: IOException) {
+                                vellezoError = gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java) ?: VellezoError()
+                            } catch (e: Exception) {
                                 // handle failure at error parse
                             }
                             callback?.let {
@@ -560,7 +561,7 @@ object VellezoInternal : IVellezo {
                         val gson = GsonBuilder().create()
                         try {
                             VellezoLogger.logInfo(gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java).message)
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                         }
                     }
                 }
@@ -742,7 +743,7 @@ object VellezoInternal : IVellezo {
         lifeCycleListener?.onOfferwallLaunched()
         // Cancelling here stops any deep-link coroutine still running in scope once an activity
         // has been started.
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     private fun applyServer(server: Server) {
