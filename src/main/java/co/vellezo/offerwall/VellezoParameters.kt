@@ -29,11 +29,13 @@ class VellezoParameters(context: Context?, appId: String?, packageName: String?)
     private var osArch: String? = null
     var osVersion: String? = null
         private set
+    @Volatile
     var googleAdId = ""
         private set
 
     @Suppress("unused")
     var adFetched = false
+    @Volatile
     var latEnabled = 0
         private set
     var uid: String? = null
@@ -129,11 +131,13 @@ class VellezoParameters(context: Context?, appId: String?, packageName: String?)
         adInfoThread.start()
     }
 
+    @Synchronized
     fun setGoogleAdInfo(googleAdId: String, isLatEnabled: Boolean) {
         this.googleAdId = googleAdId
         latEnabled = if (isLatEnabled) 1 else 0
     }
 
+    @Synchronized
     fun buildPlaceholderMap(): HashMap<String, String> {
         val placeholderMap = HashMap<String, String>()
         placeholderMap["{OS_VER}"] = osVersion ?: ""
@@ -157,6 +161,7 @@ class VellezoParameters(context: Context?, appId: String?, packageName: String?)
         return placeholderMap
     }
 
+    @Synchronized
     fun buildTrackingParams(): HashMap<String, String> {
         val trackingId = AOLumberjack.getInstance()?.getTrackingId() ?: ""
         val params = HashMap<String, String>()
