@@ -105,7 +105,7 @@ object VellezoUriParser {
             "mailto" -> return Intent(Intent.ACTION_SENDTO, uri)
             "tel" -> return Intent(Intent.ACTION_DIAL, uri)
             "market" -> return Intent(Intent.ACTION_VIEW, uri)
-            "intent" -> return Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+            "intent" -> return Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply { component = null; selector = null }
         }
         val uriBuilder = uri.buildUpon()
         extraParams?.let { params ->
