@@ -29,7 +29,7 @@ data class AOVersion(private val version: String) : Comparable<AOVersion> {
     }
 
     override fun hashCode(): Int {
-        return version.hashCode()
+        return version.split("\\.".toRegex()).map { parseInt(it) }.dropLastWhile { it == 0 }.hashCode()
     }
 
     private fun parseInt(str: String): Int {
