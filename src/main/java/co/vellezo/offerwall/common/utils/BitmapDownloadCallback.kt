@@ -19,27 +19,29 @@ class BitmapDownloadCallback(private val url: String, private val callback: (Bit
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!response.isSuccessful) {
-            // Non-success throws before decoding, so the callback is not invoked.
-            throw IOException("Failed to download file: $response")
-        }
+        response.use {
+            if (!response.isSuccessful) {
+                // Non-success throws before decoding, so the callback is not invoked.
+                throw IOException("Failed to download file: $response")
+            }
 
-        val input = BufferedInputStream(response.body?.byteStream())
-        val output = ByteArrayOutputStream()
-        val data = ByteArray(4096)
-        var count: Int
+            val input = BufferedInputStream(response.body?.byteStream())
+            val output = ByteArrayOutputStream()
+            val data = ByteArray(4096)
+            var count: Int
 
-        while (input.read(data).also { count = it } != -1) {
-            output.write(data, 0, count)
-        }
+            while (input.read(data).also { count = it } != -1) {
+                output.write(data, 0, count)
+            }
 
-        val body = output.toByteArray()
-        val bitmap = BitmapFactory.decodeByteArray(body, 0, body.size)
-        // An undecodable body yields null, and the callback is never invoked.
-        bitmap?.let {
-            AOImageLoader.cache.put(url, it)
+            val body = output.toByteArray()
+            val bitmap = BitmapFactory.decodeByteArray(body, 0, body.size)
+            // An undecodable body yields null, and the callback is never invoked.
+            bitmap?.let {
+                AOImageLoader.cache.put(url, it)
 
-            AOImageLoader.handler.post { callback.invoke(it) }
+                AOImageLoader.handler.post { callback.invoke(it) }
+            }
         }
     }
 }
