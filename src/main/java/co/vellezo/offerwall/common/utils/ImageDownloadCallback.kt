@@ -26,30 +26,32 @@ class ImageDownloadCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!response.isSuccessful) {
-            // Non-success ends here without decoding, leaving the placeholder.
-            throw IOException("Failed to download file: $response")
-        }
+        response.use {
+            if (!response.isSuccessful) {
+                // Non-success ends here without decoding, leaving the placeholder.
+                throw IOException("Failed to download file: $response")
+            }
 
-        val input = BufferedInputStream(response.body?.byteStream())
-        val output = ByteArrayOutputStream()
-        val data = ByteArray(4096)
-        var count: Int
+            val input = BufferedInputStream(response.body?.byteStream())
+            val output = ByteArrayOutputStream()
+            val data = ByteArray(4096)
+            var count: Int
 
-        while (input.read(data).also { count = it } != -1) {
-            output.write(data, 0, count)
-        }
+            while (input.read(data).also { count = it } != -1) {
+                output.write(data, 0, count)
+            }
 
-        val body = output.toByteArray()
-        // Undecodable data gives null, and then nothing is cached or shown.
-        bitmapRef.element = BitmapFactory.decodeByteArray(body, 0, body.size)
-        if (bitmapRef.element != null) {
-            AOImageLoader.cache.put(url, bitmapRef.element!!)
+            val body = output.toByteArray()
+            // Undecodable data gives null, and then nothing is cached or shown.
+            bitmapRef.element = BitmapFactory.decodeByteArray(body, 0, body.size)
+            if (bitmapRef.element != null) {
+                AOImageLoader.cache.put(url, bitmapRef.element!!)
 
-            // Runs on the OkHttp thread, so the view update is posted to the main looper.
-            if (view.tag == url) {
-                val handler = Handler(Looper.getMainLooper())
-                handler.post { view.setImageBitmap(bitmapRef.element) }
+                // Runs on the OkHttp thread, so the view update is posted to the main looper.
+                if (view.tag == url) {
+                    val handler = Handler(Looper.getMainLooper())
+                    handler.post { view.setImageBitmap(bitmapRef.element) }
+                }
             }
         }
     }
