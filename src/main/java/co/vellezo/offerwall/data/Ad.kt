@@ -422,6 +422,7 @@ open class Ad {
                 "{REWARD_STR_MARK}" to rewardMarkStr,
                 "{REWARD_STR}" to rewardStr,
                 "{REWARD_STR_UNIT_ONLY}" to rewardUnitStr,
+                "{REWARD}" to rewardVal,
                 "{REWARD_NAME}" to rewardName,
                 "{REWARD_UNIT}" to rewardUnit,
                 "{UNIT}" to rewardName,
