@@ -9,7 +9,12 @@ data class RewardType(
     var unit: String,
 ) {
     fun toJsonString() =
-        "{$FIELD_ID:$id,$FIELD_NAME:$name,$FIELD_PRIORITY:$priority,$FIELD_UNIT:$unit}"
+        JSONObject()
+            .put(FIELD_ID, id)
+            .put(FIELD_NAME, name)
+            .put(FIELD_PRIORITY, priority)
+            .put(FIELD_UNIT, unit)
+            .toString()
 
     companion object {
         /**
