@@ -39,4 +39,7 @@ class Version(private val version: String) : Comparable<Version> {
                 Version::class.java != other.javaClass -> false
                 else -> this.compareTo(other as Version) == 0
             }
+
+    override fun hashCode(): Int =
+            version.split(".").map { Integer.parseInt(it) }.dropLastWhile { it == 0 }.hashCode()
 }
