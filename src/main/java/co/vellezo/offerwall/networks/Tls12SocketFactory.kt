@@ -4,6 +4,7 @@ import java.net.InetAddress
 import java.net.Socket
 import java.security.KeyStore
 
+import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
@@ -29,7 +30,7 @@ internal class Tls12SocketFactory: SSLSocketFactory() {
         fun OkHttpClient.Builder.enableTls12(): OkHttpClient.Builder = this
     }
 
-    private lateinit var delegate: SSLSocketFactory
+    private var delegate: SSLSocketFactory = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName).apply { init(null, arrayOf(trustManager), null) }.socketFactory
     /**
      * Non-SSL sockets are returned as is. For SSL sockets TLS 1.2 is appended to the enabled
      * protocols, so it may appear twice if already enabled.
