@@ -41,10 +41,11 @@ internal interface UriHandler {
          */
         fun fillUrl(url: String, extras: Map<String, String>? = null): String {
             return try {
-                extras?.let { paramMap.putAll(it) }
+                val placeholderMap = paramMap
+                extras?.let { placeholderMap.putAll(it) }
                 // Each key is replaced case-insensitively as written, braces included, in map
                 // iteration order.
-                paramMap.entries.fold(url) { acc, mutableEntry ->
+                placeholderMap.entries.fold(url) { acc, mutableEntry ->
                     acc.replace(
                         mutableEntry.key,
                         mutableEntry.value,
