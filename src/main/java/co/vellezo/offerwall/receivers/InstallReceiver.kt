@@ -80,7 +80,7 @@ internal class InstallReceiver : BroadcastReceiver() {
                             val error =
                                 gson.fromJson(lastResponse?.errorBody()?.string(), VellezoError::class.java)
                             VellezoLogger.logInfo(error.message)
-                        } catch (ignored: IOException) {
+                        } catch (ignored: Exception) {
                         }
                     }
                 }
