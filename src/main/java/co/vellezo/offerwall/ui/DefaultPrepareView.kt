@@ -95,7 +95,7 @@ class DefaultPrepareView : PrepareView {
                     // Started through view.post so the drawable runs on the UI thread.
                     view.post { view.setBackgroundDrawable(drawable); drawable.start() }
                 } else if (drawable != null) {
-                    view.setImageDrawable(drawable)
+                    view.post { view.setImageDrawable(drawable) }
                 }
             } catch (er: OutOfMemoryError) {
             } catch (e: Exception) {
