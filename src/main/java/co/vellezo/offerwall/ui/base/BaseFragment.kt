@@ -100,8 +100,9 @@ abstract class BaseFragment : Fragment() {
      */
     open fun setLoading(active: Boolean) {
         try {
+            val root = rootView2
             requireActivity().runOnUiThread {
-                with(rootView2) {
+                with(root) {
                     findViewById<ImageView>(R.id.loading_indicator)?.let {
                         it.visibility = if (active) View.VISIBLE else View.GONE
 
