@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
 class DefaultOfwDetailFragment : OfwDetailFragment() {
     override lateinit var presenter: OfwDetailContract.Presenter
     private var participatedOnLogin = false
+    private var participateLoginListener: LoginListener? = null
     private var layoutRes: Int = R.layout.fragment_offerwall_detail
     private var viewBinding: FragmentOfferwallDetailBinding? = null
     /**
@@ -84,8 +85,8 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
 
     /**
      * throttleFirst drops taps within one second of an accepted tap. Without a uid, the host's
-     * offerwallListener is asked to log in, and the callback only sets participatedOnLogin; it
-     * does not participate. With no offerwallListener, the tap does nothing.
+     * offerwallListener is asked to log in, and the callback unregisters itself and only sets
+     * participatedOnLogin; it does not participate. With no offerwallListener, the tap does nothing.
      */
     private fun initPublishSubject() {
         val participateDisposable: Disposable = participateSubject
@@ -93,11 +94,14 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
             .subscribe {
                 if (Vellezo.uid == null) {
                     Vellezo.offerwallListener?.let { offerwallListener ->
-                        Vellezo.loginListener = object : LoginListener {
+                        val loginListener = object : LoginListener {
                             override fun onLogin() {
+                                Vellezo.loginListener = null
                                 participatedOnLogin = true
                             }
                         }
+                        participateLoginListener = loginListener
+                        Vellezo.loginListener = loginListener
                         offerwallListener.onStart(requireActivity())
                     }
                 } else {
@@ -362,6 +366,13 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
         viewBinding = null
     }
 
+    override fun onDestroy() {
+        if (Vellezo.loginListener === participateLoginListener) {
+            Vellezo.loginListener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         presenter.unsubscribe()
@@ -433,9 +444,10 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
         ad.let {
             val viewItemsInfo = ad.viewItemsInfo ?: return
 
-            // participatedOnLogin is set only by the login callback from a participate tap. A
-            // completed ad shown after that login gets the already-done dialog.
+            // participatedOnLogin is set only by the login callback from a participate tap. The
+            // first ad shown after that login gets the already-done dialog if it is completed.
             if (participatedOnLogin) {
+                participatedOnLogin = false
                 if (ad.isCompleted) {
                     showMessage(OfwDetailContract.View.MessageType.ALREADY_DONE)
                 }
