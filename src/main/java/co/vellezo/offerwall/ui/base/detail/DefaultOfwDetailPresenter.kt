@@ -24,7 +24,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import retrofit2.HttpException
@@ -136,10 +136,11 @@ class DefaultOfwDetailPresenter(
                     val gson = GsonBuilder().create()
                     try {
                         // A missing body makes fromJson return null, so the !! throws. That
-                        // exception and any parse failure are swallowed without showing an error.
+                        // exception and any parse failure show the empty state instead.
                         val errorMessageResponse = gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java)
                         view.showError(errorMessageResponse!!)
                     } catch (e: Exception) {
+                        view.showEmptyState()
                     }
                 } else {
                     // Only non-HTTP, non-DNS failures set this flag, and subscribe then skips its
@@ -237,7 +238,7 @@ class DefaultOfwDetailPresenter(
                     val response = it.response()
                     val gson = GsonBuilder().create()
                     try {
-                        vellezoError = gson.fromJson(response?.errorBody()!!.string(), VellezoError::class.java)
+                        vellezoError = gson.fromJson(response?.errorBody()!!.string(), VellezoError::class.java) ?: VellezoError()
                         // The refresh starts before the dialog check, so it runs whether or not a
                         // dialog follows.
                         loadAd("refresh")
@@ -247,7 +248,7 @@ class DefaultOfwDetailPresenter(
                             view.showDialog(dialog)
                             return@subscribe
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                     }
                     // If reading the body fails, the default VellezoError() is shown.
                     view.showError(vellezoError)
@@ -311,7 +312,7 @@ class DefaultOfwDetailPresenter(
 
     override fun unsubscribe() {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(postbackReceiver)
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     companion object
