@@ -84,6 +84,7 @@ internal class AOHeaderViewHolder(
                 }
             } else if (it.items.isNotEmpty()){
                 it.clearItems()
+                selectedTagSlugs = listOf()
             }
             it.attachListener(object : ANTagListView.OnANTagSelectedListener {
                 override fun onTagSelected(tab: ANTagItem) {
@@ -109,7 +110,7 @@ internal class AOHeaderViewHolder(
             // selectedSortType.value doubles as the spinner position, which relies on the same
             // enum ordering.
             if (selectedSortType.value != it.selectedItemPosition) {
-                it.setSelection(selectedSortType.value)
+                it.setSelection(selectedSortType.value, false)
             }
             it.onItemSelectedListener = sortSelectedListener
             it.setSelection(selectedSortType.value)
