@@ -184,8 +184,8 @@ internal class AOItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // Same test as formatCallToAction, so the timer only starts when a placeholder will
             // actually be replaced.
             if (
-                (adItem.nextParticipateAt != 0L && adItem.callToAction!!.contains("{NEXT_PARTICIPATE_TIME}")) ||
-                (adItem.delayCompleteAt != 0L && adItem.callToAction!!.contains("{DELAY_COMPLETE_TIME}"))
+                (adItem.nextParticipateAt != 0L && adItem.callToAction.orEmpty().contains("{NEXT_PARTICIPATE_TIME}")) ||
+                (adItem.delayCompleteAt != 0L && adItem.callToAction.orEmpty().contains("{DELAY_COMPLETE_TIME}"))
             ) {
                 btnCallToAction.typeface = Typeface.DEFAULT
                 formatCallToAction(adItem)

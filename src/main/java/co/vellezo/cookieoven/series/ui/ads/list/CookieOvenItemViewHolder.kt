@@ -96,12 +96,11 @@ class CookieOvenItemViewHolder(view: View, private val lifecycleScope: Coroutine
             )
         }
 
-        // The !! calls require callToAction to be non-null whenever the matching timestamp is
-        // nonzero, and throw otherwise. A zero timestamp means there is no countdown for that
-        // placeholder.
+        // A null callToAction counts as empty, so it has no placeholder. A zero timestamp means
+        // there is no countdown for that placeholder.
         val calToActionContainsCountableValue =
-            (ad.nextParticipateAt != 0L && ad.callToAction!!.contains("{NEXT_PARTICIPATE_TIME}")) ||
-                (ad.delayCompleteAt != 0L && ad.callToAction!!.contains("{DELAY_COMPLETE_TIME}"))
+            (ad.nextParticipateAt != 0L && ad.callToAction.orEmpty().contains("{NEXT_PARTICIPATE_TIME}")) ||
+                (ad.delayCompleteAt != 0L && ad.callToAction.orEmpty().contains("{DELAY_COMPLETE_TIME}"))
         if (calToActionContainsCountableValue || ad.timers != null) {
             // Plain typeface here because the spans set in updateCtaAndStatus decide which parts
             // are bold.
