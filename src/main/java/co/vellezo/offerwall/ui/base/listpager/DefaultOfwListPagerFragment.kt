@@ -172,7 +172,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
         presenter.indexOfTab(tabSlug).also { index ->
             if (index != -1) {
                 // 탭 설정
-                setTabs(presenter.tabs, tabSlug)
+                viewPager.setCurrentItem(index, false)
 
                 // 새 탭으로 전환시 필터 및 리스트 설정
                 presenter.getPresenter(index)?.apply {
