@@ -84,7 +84,7 @@ internal class DefaultOfwListPagerPresenter(
     }
 
     private fun isServerError(t : Throwable): Boolean {
-        return t.message?.contains("[::]]") == true || t.message?.contains("0.0.0.0") == true
+        return t.message?.contains("[::]") == true || t.message?.contains("0.0.0.0") == true
     }
 
     private fun isLocalhostError(t: Throwable): Boolean {
