@@ -33,6 +33,7 @@ import co.vellezo.offerwall.ui.VellezoViewModelFactory
 import co.vellezo.offerwall.ui.DefaultNetworkErrorView
 import co.vellezo.offerwall.ui.base.BaseFragment
 import co.vellezo.offerwall.utils.setDebouncedOnClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -60,6 +61,8 @@ abstract class AOVideoDetailFragment : BaseFragment() {
 
     private var networkErrorView: VellezoNetworkErrorView? = null
 
+    private var delayUpdaterJob: Job? = null
+
     protected abstract val ctaButton: AppCompatButton
     protected abstract val playerView: AOPlayerView
 
@@ -67,6 +70,7 @@ abstract class AOVideoDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         collectFlows()
     }
 
@@ -199,7 +203,6 @@ abstract class AOVideoDetailFragment : BaseFragment() {
                 playerPaused = true
             }
             visibleRatio >= 0.7f && playerPaused -> {
-                playerView.toggleSound()
                 playerView.startPlayback()
                 playerPaused = false
             }
@@ -298,7 +301,8 @@ abstract class AOVideoDetailFragment : BaseFragment() {
     }
 
     private fun startDelayUpdater(ad: Ad) {
-        lifecycleScope.launch {
+        delayUpdaterJob?.cancel()
+        delayUpdaterJob = lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This refreshes the text once a second. repeatOnLifecycle cancels the loop below
                 // STARTED and restarts it when the fragment starts again.
@@ -362,9 +366,9 @@ abstract class AOVideoDetailFragment : BaseFragment() {
         val callToAction = ad.viewItemsInfo?.callToAction ?: ""
 
         val isNextTime =
-            ad.nextParticipateAt != 0L && ad.viewItemsInfo!!.callToAction!!.contains("{NEXT_PARTICIPATE_TIME}")
+            ad.nextParticipateAt != 0L && callToAction.contains("{NEXT_PARTICIPATE_TIME}")
         val isDelayCompleteAt =
-            ad.delayCompleteAt != 0L && ad.viewItemsInfo!!.callToAction!!.contains("{DELAY_COMPLETE_TIME}")
+            ad.delayCompleteAt != 0L && callToAction.contains("{DELAY_COMPLETE_TIME}")
         // Clicks take effect only if the ad allows a CTA, is not completed, and has no pending
         // next-participation or delay-complete timer.
         ctaEnabled = ad.isCallToActionEnabled && !ad.isCompleted && !isNextTime && !isDelayCompleteAt
