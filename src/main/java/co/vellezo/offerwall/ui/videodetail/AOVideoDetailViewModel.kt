@@ -128,7 +128,7 @@ internal class AOVideoDetailViewModel(
         }
 
     fun loadAd() {
-        hideLoading()
+        showLoading()
         if (isFirstLoad) {
             isFirstLoad = false
         }
@@ -167,7 +167,7 @@ internal class AOVideoDetailViewModel(
                             val error = gson.fromJson(errorString, VellezoError::class.java)
                             sendEvent(AOVideoDetailEvent.ShowDialog(error.message))
                         } catch (e: Exception) {
-                            // ignore
+                            sendEvent(AOVideoDetailEvent.ShowNetworkErrorView)
                         }
                     } else {
                         sendEvent(AOVideoDetailEvent.ShowNetworkErrorView)
