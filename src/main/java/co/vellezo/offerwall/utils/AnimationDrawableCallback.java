@@ -19,6 +19,14 @@ public abstract class AnimationDrawableCallback implements Drawable.Callback {
      */
     private boolean animating = false;
 
+    public AnimationDrawableCallback() {
+    }
+
+    public AnimationDrawableCallback(Drawable watchedDrawable, Drawable.Callback wrappedCallback) {
+        this.watchedDrawable = watchedDrawable;
+        this.wrappedCallback = wrappedCallback;
+    }
+
     /**
      * 프레임 변화 핸들링 메소드
      */
