@@ -114,6 +114,16 @@ public class CountAnimationTextView extends AppCompatTextView {
         return this;
     }
 
+    /**
+     * 카운트 시작/종료 리스너 설정
+     *
+     * @param listener 리스너
+     */
+    public CountAnimationTextView setCountAnimationListener(CountAnimationListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
