@@ -11,7 +11,7 @@ internal object DnsHandler {
     }
 
     private fun hasUnreachableAddress(throwable: Throwable): Boolean {
-        return throwable.message?.contains("[::]]") == true || throwable.message?.contains("0.0.0.0") == true
+        return throwable.message?.contains("[::]") == true || throwable.message?.contains("0.0.0.0") == true
     }
 
     private fun isLocalhostCause(throwable: Throwable): Boolean {
