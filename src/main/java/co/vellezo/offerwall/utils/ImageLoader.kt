@@ -56,7 +56,7 @@ internal object ImageLoader {
                 FirebasePerfOkHttpClient.enqueue(OkHttpClient().newCall(Request.Builder().url(url).build()), object : Callback {
 
                     @Throws(IOException::class)
-                    override fun onResponse(call: Call, response: Response) {
+                    override fun onResponse(call: Call, response: Response) = response.use {
                         if (!response.isSuccessful) throw IOException("Failed to download file: $response")
 
                         val fis: BufferedInputStream = BufferedInputStream(response.body?.byteStream())
@@ -82,7 +82,7 @@ internal object ImageLoader {
                             // A newer loadImage call on the same view wins; a stale result is not
                             // shown.
                             if (view.tag == url) {
-                                Handler(Looper.getMainLooper()).post { setBitmapOnImage(view, this@apply) }
+                                Handler(Looper.getMainLooper()).post { if (view.tag == url) setBitmapOnImage(view, this@apply) }
                             }
                         }
                     }
