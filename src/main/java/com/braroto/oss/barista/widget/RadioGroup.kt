@@ -77,8 +77,8 @@ class RadioGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun setButtonChecked(viewId: Int, state: Boolean) {
         // findViewById searches all descendants, not only direct children. viewId must resolve to
-        // a view, or this non-null declaration fails.
-        val child: View = findViewById(viewId)
+        // a view; when none is found the call does nothing.
+        val child: View? = findViewById(viewId)
         if (child is RadioButton) {
             child.isChecked = state
         }
@@ -123,6 +123,7 @@ class RadioGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
     }
 
     /**
