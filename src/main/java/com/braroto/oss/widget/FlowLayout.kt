@@ -61,6 +61,7 @@ internal class FlowLayout @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         visibleChildren.clear()
+        currentRowHeight = 0
         var childLeft = paddingLeft
         var childTop = if (paddingTop > 0) paddingTop else 0
         for (i in lineChildIndices.indices) {
@@ -164,7 +165,7 @@ internal class FlowLayout @JvmOverloads constructor(
         }
         // n children have n - 1 gaps. Three children of 40 with gap 10 give 120 + 20 = 140.
         childCount -= 1
-        childTotalWidth += childCount * horizontalPadding
+        childTotalWidth += maxOf(childCount, 0) * horizontalPadding
         lineChildIndices.clear()
         when (widthMode) {
             MeasureSpec.EXACTLY -> {
@@ -179,10 +180,11 @@ internal class FlowLayout @JvmOverloads constructor(
             }
             MeasureSpec.AT_MOST -> {
                 hideChildrenBeyond(getChildCount())
-                measuredWidth = childTotalWidth
+                measuredWidth = minOf(childTotalWidth + paddingLeft + paddingRight, specWidthSize)
             }
             else -> {
-                measuredWidth = specWidthSize
+                hideChildrenBeyond(getChildCount())
+                measuredWidth = childTotalWidth + paddingLeft + paddingRight
             }
         }
         when (heightMode) {
