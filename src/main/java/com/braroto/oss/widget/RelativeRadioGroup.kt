@@ -159,6 +159,10 @@ class RelativeRadioGroup @JvmOverloads constructor(
             if (updatingChecked) {
                 return
             }
+            if (!isChecked) {
+                if (buttonView.id == checkedId) setCheckedId(-1)
+                return
+            }
             updatingChecked = true
             if (getCheckedRadioButtonId() != -1) {
                 setCheckedStateForView(getCheckedRadioButtonId(), false)

@@ -151,12 +151,16 @@ class RadioGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private inner class CheckedStateTracker : CompoundButton.OnCheckedChangeListener {
         /**
-         * isChecked is not inspected. Any state change the group did not make itself records this
-         * button's id.
+         * A check the group did not make itself records this button's id; unchecking the recorded
+         * button clears the selection.
          */
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             // prevents from infinite recursion
             if (checkingInternally) return
+            if (!isChecked) {
+                if (buttonView.id == checkedId) setCheckedId(NO_ID)
+                return
+            }
             checkingInternally = true
             // unchecks the currently checked button
             if (checkedRadioButtonId != -1) {
