@@ -170,9 +170,9 @@ fun isPointInRects(
     return rects.any { rect ->
         val left = rect.left * safeDensity - safeExtraHitSlopPx
         val right = rect.right * safeDensity + safeExtraHitSlopPx
-        val bottom = rect.bottom * safeDensity - safeExtraHitSlopPx
-        val top = rect.top * safeDensity + safeExtraHitSlopPx
-        x in left..right && y in bottom..top
+        val bottom = rect.bottom * safeDensity + safeExtraHitSlopPx
+        val top = rect.top * safeDensity - safeExtraHitSlopPx
+        x in left..right && y in top..bottom
     }
 }
 
