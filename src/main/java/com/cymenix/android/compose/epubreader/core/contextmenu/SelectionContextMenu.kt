@@ -131,7 +131,7 @@ fun SelectionContextMenu(
       Box(
         modifier = Modifier
           .layoutId("content")
-          .defaultMinSize(minHeight = menuWidthDp)
+          .defaultMinSize(minWidth = menuWidthDp)
           .background(containerColor, menuShape)
           .clip(menuShape)
           .clickable(
