@@ -17,7 +17,7 @@ public class OnDemandInputStream extends InputStream {
     public int read() throws IOException {
         byte[] buffer = new byte[1];
         int ret = read(buffer);
-        if (ret < 0) return 0xff;
+        if (ret < 0) return -1;
 
         return buffer[0] & 0xff;
     }

@@ -15,10 +15,9 @@ public class DecompressInputStream extends InputStream {
     @Override
     public int read() throws IOException {
         if (read(singleByteBuffer) <= 0) {
-            // nothing could be read: 255 is returned instead of -1
-            return 255;
+            return -1;
         }
-        return singleByteBuffer[0];
+        return singleByteBuffer[0] & 0xff;
     }
 
     @Override

@@ -37,7 +37,7 @@ internal class DecompressInputStream(
     }
 
     override fun read(): Int {
-        return if (read(singleByte) <= 0) 255 else singleByte[0].toInt()
+        return if (read(singleByte) <= 0) -1 else singleByte[0].toInt() and 0xFF
     }
 
     override fun read(buffer: ByteArray): Int {

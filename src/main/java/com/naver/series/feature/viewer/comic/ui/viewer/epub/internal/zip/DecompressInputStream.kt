@@ -24,7 +24,7 @@ class DecompressInputStream(
 
     override fun read(): Int {
         val read = read(singleByteBuffer)
-        return if (read > 0) singleByteBuffer[0].toInt() and 0xFF else 0xFF
+        return if (read > 0) singleByteBuffer[0].toInt() and 0xFF else -1
     }
 
     override fun read(buffer: ByteArray): Int {
