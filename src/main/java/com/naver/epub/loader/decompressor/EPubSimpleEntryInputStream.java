@@ -15,9 +15,9 @@ public class EPubSimpleEntryInputStream extends InputStream {
 	public int read() throws IOException {
         byte[] buffer = new byte[1];
         if (read(buffer, 0, 1) <= 0) {
-			return 0xFF;
+			return -1;
 		}
-		return buffer[0];
+		return buffer[0] & 0xff;
 	}
 
 	@Override
@@ -34,7 +34,11 @@ public class EPubSimpleEntryInputStream extends InputStream {
 		if (len >= available()) {
 			len = available();
 		}
-		int read = input.readAt(b, dataOffset + position + off, len);
+		byte[] target = off == 0 ? b : new byte[len];
+		int read = input.readAt(target, dataOffset + position, len);
+		if (target != b && read > 0) {
+			System.arraycopy(target, 0, b, off, read);
+		}
 		position += read;
 		if (read <= 0) {
 			if (available() <= 0 || len > 0) {
@@ -77,7 +81,7 @@ public class EPubSimpleEntryInputStream extends InputStream {
 	public long skip(long byteCount) {
 		long originPosition = position;
 		if ((position + byteCount) >= dataSize) {
-			position = dataSize - 1;
+			position = dataSize;
 		} else if ((position + byteCount) < 0) {
 			position = 0;
 		} else {

@@ -18,7 +18,7 @@ internal class EPubSimpleEntryInputStream(
 
     override fun read(): Int {
         val b = ByteArray(1)
-        return if (read(b, 0, 1) <= 0) 255 else b[0].toInt()
+        return if (read(b, 0, 1) <= 0) -1 else b[0].toInt() and 0xFF
     }
 
     override fun read(buffer: ByteArray): Int = read(buffer, 0, buffer.size)
@@ -33,8 +33,12 @@ internal class EPubSimpleEntryInputStream(
         // Reads are clamped to what remains: with streamLength 100, position 90 and len 50, only
         // 10 bytes are requested.
         val readLength = if (len >= available()) available() else len
+        val target = if (offset == 0) buffer else ByteArray(readLength)
         val actualReadLength =
-            reader.readAt(buffer, startPosition + position + offset, readLength.toLong())
+            reader.readAt(target, startPosition + position, readLength.toLong())
+        if (target !== buffer && actualReadLength > 0) {
+            System.arraycopy(target, 0, buffer, offset, actualReadLength)
+        }
         position += actualReadLength.toLong()
 
         // -1 is returned only when the stream is exhausted; a short read with bytes left returns
@@ -67,7 +71,7 @@ internal class EPubSimpleEntryInputStream(
         // Skipping clamps the position; a negative length moves it backward, but not below 0.
         position =
             if (position + length >= streamLength) {
-                streamLength - 1
+                streamLength
             } else if (position + length < 0) {
                 0
             } else {

@@ -26,7 +26,7 @@ class SimpleEntryInputStream(
     override fun read(): Int {
         val singleByte = ByteArray(1)
         val read = read(singleByte, 0, 1)
-        return if (read > 0) singleByte[0].toInt() and 0xFF else 0xFF
+        return if (read > 0) singleByte[0].toInt() and 0xFF else -1
     }
 
     override fun read(buffer: ByteArray): Int {
@@ -75,13 +75,13 @@ class SimpleEntryInputStream(
     }
 
     /**
-     * Moves position within 0..streamLength - 1 without reading, and a negative length moves it
+     * Moves position within 0..streamLength without reading, and a negative length moves it
      * backwards.
      */
     override fun skip(length: Long): Long {
         val old = position
         position = if (position + length >= streamLength) {
-            streamLength - 1
+            streamLength
         } else if (position + length < 0) {
             0
         } else {
