@@ -168,6 +168,7 @@ class AutoReadManager {
 
             currentNodeIndex++
             currentRangeIndex = -1
+            currentRanges = emptyList()
 
             if (currentNodeIndex >= nodes.size) {
                 log("playNextNode: reached end of page")
