@@ -68,7 +68,11 @@ object TextChunker {
                 ) {
                     bracketStack.removeAt(bracketStack.lastIndex)
                     insideBracket = bracketStack.isNotEmpty()
-                } else if (char in brackets) {
+                } else if (char in brackets &&
+                    // A straight apostrophe right after a letter or digit is a contraction or
+                    // possessive, not an opening quote.
+                    !(char == '\'' && i > 0 && remaining[i - 1].isLetterOrDigit())
+                ) {
                     bracketStack.add(char)
                     insideBracket = true
                 }
