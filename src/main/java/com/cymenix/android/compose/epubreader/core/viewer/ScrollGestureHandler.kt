@@ -171,7 +171,7 @@ internal class ScrollGestureHandler(
         // The drawer opens only on a swipe up (negative deltaY) with a leftover, with binge
         // reading on and the list unable to scroll forward.
         if (!isWebViewInPlay && isBingeReadingEnabled && deltaY < 0f) {
-            drawerState.onDrag(deltaY)
+            drawerState.onDrag(-remainingDelta)
             setState(State.DRAWER)
         }
     }
