@@ -26,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -146,6 +147,8 @@ internal fun ScrollLayoutViewer(
             }
     }
 
+    val currentConfig by rememberUpdatedState(config)
+    val currentCallbacks by rememberUpdatedState(callbacks)
     LaunchedEffect(Unit) {
         snapshotFlow {
             Triple(
@@ -159,8 +162,8 @@ internal fun ScrollLayoutViewer(
                 // totalItemsCount includes the WebView item. With no binge items, this fires
                 // whenever the WebView is visible. It may also fire on every layout change while
                 // the last item stays visible.
-                if (config.bingeReadingEnabled && lastVisibleIndex >= layoutInfo.totalItemsCount - 1) {
-                    callbacks.onReachEnd?.invoke()
+                if (currentConfig.bingeReadingEnabled && lastVisibleIndex >= layoutInfo.totalItemsCount - 1) {
+                    currentCallbacks.onReachEnd?.invoke()
                 }
             }
     }
@@ -223,7 +226,14 @@ internal fun ScrollLayoutViewer(
             // left as it was.
             if (lazyListState.firstVisibleItemIndex != targetIndex) {
                 isProgrammaticScrollInProgress = true
-                lazyListState.animateScrollToItem(targetIndex)
+                // Reset also when a touch or a new target cancels the animation.
+                try {
+                    lazyListState.animateScrollToItem(targetIndex)
+                } finally {
+                    isProgrammaticScrollInProgress = false
+                }
+                state.currentItemIndex = lazyListState.firstVisibleItemIndex
+                state.updateScrollPosition(lazyListState.firstVisibleItemIndex, lazyListState.firstVisibleItemScrollOffset)
             }
         }
     }
