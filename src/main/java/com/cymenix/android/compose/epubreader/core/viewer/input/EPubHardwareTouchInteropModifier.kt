@@ -2,7 +2,9 @@ package com.cymenix.android.compose.epubreader.core.viewer.input
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 
 /**
@@ -17,10 +19,10 @@ fun Modifier.hardwareTouchInterop(
     enabled: Boolean = true,
     handledToolTypes: Set<Int> = setOf(MotionEvent.TOOL_TYPE_STYLUS),
     onGesture: EPubHardwareTouchHandler = EPubHardwareTouchHandler.defaultHandler,
-): Modifier {
-    // One buffer per call, shared by every event this filter receives.
-    val last = LastPosition()
-    return pointerInteropFilter { event ->
+): Modifier = composed {
+    // One buffer per composition, kept across recompositions and shared by every event this filter receives.
+    val last = remember { LastPosition() }
+    pointerInteropFilter { event ->
         dispatchMotionEvent(
             enabled = enabled,
             handledToolTypes = handledToolTypes,
