@@ -85,14 +85,16 @@ class EPubContentsFileInputStreamProvider {
                 }
 
                 path.matches(jpegRegex) -> {
+                    val bytes = stream.readBytes()
+                    stream.close()
                     // 1. Decode with downscaling
                     val originalBitmap = decodeScaledBitmap(
-                        stream = stream,
+                        stream = ByteArrayInputStream(bytes),
                         reqWidth = viewSize.width,
                         reqHeight = viewSize.height
                     )
 
-                    val migratedThreeTimes = originalBitmap ?: return stream
+                    val migratedThreeTimes = originalBitmap ?: return ByteArrayInputStream(bytes)
 
                     // 2. Create a filtered bitmap copy at the decoded size
                     val scaledOriginalBitmap = Bitmap.createScaledBitmap(
@@ -100,7 +102,7 @@ class EPubContentsFileInputStreamProvider {
                         migratedThreeTimes.width,
                         migratedThreeTimes.height,
                         true
-                    ) ?: return stream
+                    ) ?: return ByteArrayInputStream(bytes)
 
                     val baos = ByteArrayOutputStream()
                     // Quality 100 keeps JPEG re-encoding loss as low as the encoder allows.
@@ -109,14 +111,16 @@ class EPubContentsFileInputStreamProvider {
                 }
 
                 path.matches(pngRegex) -> {
+                    val bytes = stream.readBytes()
+                    stream.close()
                     // 1. Decode with downscaling
                     val originalBitmap = decodeScaledBitmap(
-                        stream = stream,
+                        stream = ByteArrayInputStream(bytes),
                         reqWidth = viewSize.width,
                         reqHeight = viewSize.height
                     )
 
-                    val migratedThreeTimes = originalBitmap ?: return stream
+                    val migratedThreeTimes = originalBitmap ?: return ByteArrayInputStream(bytes)
 
                     // 2. Create a filtered bitmap copy at the decoded size
                     val scaledOriginalBitmap = Bitmap.createScaledBitmap(
@@ -124,7 +128,7 @@ class EPubContentsFileInputStreamProvider {
                         migratedThreeTimes.width,
                         migratedThreeTimes.height,
                         true
-                    ) ?: return stream
+                    ) ?: return ByteArrayInputStream(bytes)
 
                     val baos = ByteArrayOutputStream()
                     // PNG is lossless, so the encoder ignores the quality argument.
