@@ -3,6 +3,7 @@ package com.cymenix.android.compose.epubreader.core.webview
 import android.content.Context
 import android.net.Uri
 import android.util.Size
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -181,6 +182,10 @@ internal class EPubWebViewClient(
         val crashed = detail?.didCrash() == true
         val reason = if (crashed) "CRASHED" else "KILLED"
         EPubLogger.error("WebView RenderProcessGone: reason=$reason, crashed=$crashed")
+
+        // The WebView cannot be used once its renderer is gone, so it is detached and destroyed.
+        (view?.parent as? ViewGroup)?.removeView(view)
+        view?.destroy()
 
         // Returning false would let the system kill the whole app process along with the renderer.
         return true
