@@ -260,24 +260,26 @@ internal class EPubCFI : Comparable<EPubCFI> {
         val parent = anchor.parent()
         val children: List<Node>
         val indexMap: Map<Int, Int>
+        var target: Node = anchor
 
         if (anchor is Element) {
             children = parent?.childNodes() ?: emptyList()
             indexMap = indexChildren(children, isText = false, ignoreClass = ignoreClass)
         } else {
             // For text whose parent carries ignoreClass, indexing uses the children of parent.parent(),
-            // so the text is numbered at that level.
+            // so the text takes the index of that parent at that level.
             val newParent =
                 if (parent != null && parent.classList().contains(ignoreClass)) {
                     parent.parent()
                 } else {
                     parent
                 }
+            if (parent != null && newParent !== parent) target = parent
             children = newParent?.childNodes() ?: emptyList()
             indexMap = indexChildren(children, isText = true, ignoreClass = ignoreClass)
         }
         // Positions with no entry in the map, or an anchor not found among the children, give -1.
-        return indexMap[children.indexOf(anchor)] ?: -1
+        return indexMap[children.indexOf(target)] ?: -1
     }
 
     /**
@@ -746,7 +748,9 @@ internal class EPubCFI : Comparable<EPubCFI> {
                             // node.
                             document.getElementById(step.id)
                         } else {
-                            current?.let(::elementChildren)?.getOrNull(index = step.index)
+                            current?.let(::elementChildren)
+                                ?.filterNot { ignoreClass != null && (it as Element).classList().contains(ignoreClass) }
+                                ?.getOrNull(index = step.index)
                         }
 
                     Step.Type.TEXT ->
@@ -756,6 +760,10 @@ internal class EPubCFI : Comparable<EPubCFI> {
                             // node instead of descending.
                             if (isIgnoredNode) {
                                 node
+                            } else if (ignoreClass != null) {
+                                val children = node.childNodes()
+                                indexChildren(children, isText = true, ignoreClass = ignoreClass)
+                                    .entries.firstOrNull { it.value == step.index }?.let { children[it.key] }
                             } else {
                                 filterChildNodes(node, ignoreClass).getOrNull(index = step.index)
                             }
@@ -805,15 +813,10 @@ internal class EPubCFI : Comparable<EPubCFI> {
         return other is EPubCFI && this.compareTo(other = other) == 0
     }
 
-    /** @return combined hash covering spine index, both paths, and any range endpoints. */
+    /** @return combined hash covering spine index, step indices, and terminal offset used for ordering. */
     override fun hashCode(): Int {
-        var result = basePath.hashCode()
-        result = 31 * result + spineIndex
-        result = 31 * result + isRange.hashCode()
-        result = 31 * result + localPath.hashCode()
-        result = 31 * result + (startPath?.hashCode() ?: 0)
-        result = 31 * result + (endPath?.hashCode() ?: 0)
-        result = 31 * result + getAllSteps().hashCode()
+        var result = spineIndex
+        result = 31 * result + getAllSteps().map { it.index }.hashCode()
         result = 31 * result + getTerminalOffset()
         return result
     }
@@ -861,9 +864,9 @@ internal class EPubCFI : Comparable<EPubCFI> {
                 this.id.equals(other = other.id, ignoreCase = true)
         }
 
-        /** Uses identity hashing instead of the generated field-based hash. */
+        /** Hashes type and index only, since ids compare ignoring case. */
         override fun hashCode(): Int {
-            return super.hashCode()
+            return 31 * type.hashCode() + index
         }
 
         enum class Type {
