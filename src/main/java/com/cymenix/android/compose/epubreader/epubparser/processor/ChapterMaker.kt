@@ -69,9 +69,8 @@ internal class ChapterMaker(
         }
 
         if (chapters.size > 1) {
-            // Spine 2 part 5 gives the key 205. Parts stay grouped under their spine item only
-            // while partIndex is below 100.
-            chapters.sortBy { it.spineIndex * 100 + it.partIndex }
+            // Sorted by spineIndex, then partIndex, so parts stay grouped under their spine item.
+            chapters.sortWith(compareBy<Chapter>({ it.spineIndex }, { it.partIndex }))
         }
         if (originalChapters.size > 1) {
             originalChapters.sortBy { it.spineIndex }
@@ -167,7 +166,7 @@ internal class ChapterMaker(
             if (item.path.isImageFile()) {
                 val bytes =
                     """
-                    <html><head></head><body><img src="${item.path}" alt=""/></body></html>
+                    <html><head></head><body><img src="${item.path.escapeMarkup()}" alt=""/></body></html>
                     """.trimIndent().toByteArray(Charsets.UTF_8)
                 XMLDocumentMaker.parse(ByteArrayInputStream(bytes))
             } else {
@@ -433,7 +432,7 @@ internal class ChapterMaker(
         runCatching {
             // Any failure, including a missing entry rejected by `checkNotNull`, is logged and
             // turned into null.
-            val bytes = checkNotNull(inputStreamProvider.openEntryStream(path)).readBytes()
+            val bytes = checkNotNull(inputStreamProvider.openEntryStream(path)).use { it.readBytes() }
             val isXhtml = path.isXhtml()
             val parser = if (isXhtml) Parser.xmlParser() else Parser.htmlParser()
             val document = XMLDocumentMaker.parse(ByteArrayInputStream(bytes), parser)
@@ -711,6 +710,13 @@ internal class ChapterMaker(
     }
 
     private fun String.isImageFile(): Boolean = listOf("jpg", "jpeg", "gif", "png").contains(this.getFileExtension())
+
+    private fun String.escapeMarkup(): String =
+        replace("&", "&amp;")
+            .replace("<", "&lt;")
+            .replace(">", "&gt;")
+            .replace("\"", "&quot;")
+            .replace("'", "&#39;")
 
     /**
      * Only `htm` and `html` are excluded. `ch.xhtml`, `a.xml` and a name with no dot are all
