@@ -78,7 +78,7 @@ internal class ControlFileFinder(
     }
 
     fun parseVersion(): Int {
-        val data = decompressor.openStream(opfFilePath).readBytes()
+        val data = decompressor.openStream(opfFilePath).use { it.readBytes() }
         // Decoding and re-encoding as UTF-8 makes the parsed document and the string passed to
         // countEntries hold the same text.
         val opfStr = data.toString(Charsets.UTF_8)
