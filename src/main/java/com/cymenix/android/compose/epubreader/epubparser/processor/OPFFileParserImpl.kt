@@ -52,7 +52,8 @@ class OPFFileParserImpl(
         for (i in requiredTags.indices) {
             var localName = packageElement.children().getOrNull(i)?.tagName() ?: ""
             if (!localName.endsWith(requiredTags[i])) {
-                packageElement.insertChildren(i, Element(requiredTags[i]))
+                val existing = packageElement.children().getOrNull(i)
+                if (existing != null) existing.before(Element(requiredTags[i])) else packageElement.appendChild(Element(requiredTags[i]))
             }
         }
     }
@@ -133,7 +134,7 @@ class OPFFileParserImpl(
      */
     private fun collectDirectChildTags(innerContent: String, limit: Int): List<Pair<String, String>> {
          // Lookaheads exclude closing tags, `<?` and `<!`. A tag written as `<x/>` still matches
-         // here and raises the depth with no closing tag to lower it.
+         // here and is treated as closing itself.
          val openTagPattern = Regex("<(?!/)(?!\\?)(?!!)(?:(\\w+):)?(\\w+)([^>]*)>")
          val closeTagPattern = Regex("</[^>]+>")
 
@@ -163,6 +164,7 @@ class OPFFileParserImpl(
                     val attrs = match.groupValues[3]
                     result.add(tagPrefix to attrs)
                 }
+                if (match.value.endsWith("/>")) depth--
             } else {
                 depth--
             }
