@@ -31,7 +31,7 @@ class OldBooksDoc(htmlText: String) {
         // The marker becomes a plain space only after normalization and generation, so these
         // spaces survive as written.
         val generatedHtml = generator.generateHtml()
-            .replace("Ø", " ")
+            .replace("\uE000", " ")
 
         document = Jsoup
             .parse(
@@ -51,7 +51,7 @@ class OldBooksDoc(htmlText: String) {
      * them from being interpreted as tags during parsing.
      *
      * Steps:
-     * - Normalize non-breaking spaces and their entity form to a temporary marker "Ø".
+     * - Normalize non-breaking spaces and their entity form to a temporary private-use marker.
      * - Extract only the <body> content if present.
      * - Use regex to find sequences starting with `<` followed by whitespace,
      *   non-alpha characters, or digits — which indicate invalid or text-based `<`
@@ -61,12 +61,12 @@ class OldBooksDoc(htmlText: String) {
      * @return A sanitized HTML string safe for Jsoup parsing
      */
     private fun escapeStrayTags(htmlText: String): String {
-        // Non-breaking spaces, literal or as the entity, become the marker "Ø" so whitespace
+        // Non-breaking spaces, literal or as the entity, become a private-use marker so whitespace
         // normalization during tokenizing does not collapse them.
         val cleanedStartTag =
             htmlText
-                .replace("\u00A0", "Ø")
-                .replace("&#x00a0;", "Ø") // Replace &#x00a0; here.
+                .replace("\u00A0", "\uE000")
+                .replace("&#x00a0;", "\uE000") // Replace &#x00a0; here.
 
         // The pattern is greedy, so it spans from the first "<body" to the last closing body tag
         // and needs at least one character of content. With no match, the fallback parse result is
@@ -571,7 +571,7 @@ class OldBooksDoc(htmlText: String) {
 
             fun parse(tokenData: TokenData): Token? {
                 val token = fromTokenData(tokenData)
-                val cleaned = token.takeUnless { it.isBlankText() } ?: return null
+                val cleaned = token.takeUnless { it.isBlankText() || it.type == TokenType.COMMENT } ?: return null
                 return cleaned
             }
 
