@@ -140,14 +140,14 @@ object SimpleHtmlTokenizer {
                 // toIntOrNull returns null on overflow, so a hex value wider than Int, such as
                 // "#x100000000", is treated as undecodable.
                 val hexValue = hexMatch.groupValues[1].toIntOrNull(16)
-                return hexValue?.let { codePointToString(it) }
+                return hexValue?.takeIf { Character.isValidCodePoint(it) }?.let { codePointToString(it) }
             }
 
             // Numeric decimal entity: &#...;
             val decMatch = DECIMAL_REF_PATTERN.find(entity)
             if (decMatch != null) {
                 val decValue = decMatch.groupValues[1].toIntOrNull(10)
-                return decValue?.let { codePointToString(it) }
+                return decValue?.takeIf { Character.isValidCodePoint(it) }?.let { codePointToString(it) }
             }
 
             // Named entity: &name;
@@ -687,6 +687,7 @@ object SimpleHtmlTokenizer {
                 delegate.setSelfClosing()
                 delegate.emitTag()
                 setState(State.BEFORE_DATA)
+                tagName = ""
             } else {
                 // The character after '/' is not consumed, so "<a / b>" goes on to attribute b and
                 // selfClosing stays false.
@@ -746,7 +747,7 @@ object SimpleHtmlTokenizer {
                     setState(State.BEFORE_DATA)
                 }
                 else -> {
-                    delegate.appendComment("-")
+                    delegate.appendComment("-$c")
                     setState(State.COMMENT)
                 }
             }
@@ -771,6 +772,7 @@ object SimpleHtmlTokenizer {
                     delegate.emitComment()
                     setState(State.BEFORE_DATA)
                 }
+                c == '-' -> delegate.appendComment("-")
                 else -> {
                     delegate.appendComment("--$c")
                     setState(State.COMMENT)
