@@ -387,9 +387,9 @@ class UriConverter(
                 val targetEl = targetEls.getOrNull(tagIndex)
                     ?: return nbookmarkUri(spineIndex)
 
-                // In jsoup, selectFirst also checks the element itself, so an element that is
+                // In jsoup, closest also checks the element itself, so an element that is
                 // itself an .epu matches.
-                val epuAncestor = targetEl.selectFirst(".epu[data-text-index]")
+                val epuAncestor = targetEl.closest(".epu[data-text-index]")
                 val startEpuEl = targetChapterDoc.select(".epu[data-text-index]").firstOrNull { it == epuAncestor }
                 val protocol = if (Dom.isImage(startNode)) "NIMAGEBOOK" else "NBOOKMARK"
 
@@ -399,7 +399,7 @@ class UriConverter(
                     val spineOffset = splitInfo?.splitEpuOffset ?: 0
                     "$protocol://$epuSpineIndex/$spineOffset/"
                 } else {
-                    "NBOOKMARK://0/0/"
+                    nbookmarkUri(spineIndex)
                 }
             } else {
                 nbookmarkUri(spineIndex)
