@@ -34,7 +34,8 @@ internal object XmlLeadingTextPreprocessor {
         // either way the input bytes are returned unchanged.
         if (xmlStart <= 0) return bytes
 
-        val leadingText = fullSource.take(xmlStart).trim()
+        val bom = if (fullSource.startsWith('\uFEFF')) "\uFEFF" else ""
+        val leadingText = fullSource.substring(bom.length, xmlStart).trim()
         // A whitespace-only prefix is not moved, so the original bytes are returned untouched.
         if (leadingText.isEmpty()) return bytes
 
@@ -55,7 +56,7 @@ internal object XmlLeadingTextPreprocessor {
         // "<html><body>Hi<p>x</p></body></html>".
         val normalizedBody = bodyTag + leadingText + trimmedBodyContent + bodyEndTag
         val prefix = contentAfterLeading.take(bodyStartMatch.range.first)
-        val normalized = prefix + normalizedBody
+        val normalized = bom + prefix + normalizedBody
 
         // Re-encodes with the same charset used for decoding, falling back to UTF-8 if that
         // throws.
@@ -130,7 +131,7 @@ internal object XmlLeadingTextPreprocessor {
             // html><?xml ...>" starts at the DOCTYPE.
             xmlDeclaration >= 0 && (doctypeOrComment < 0 || doctypeOrComment >= xmlDeclaration) ->
                 xmlDeclaration
-            doctypeOrComment >= 0 -> doctypeOrComment
+            doctypeOrComment >= 0 && doctypeOrComment == firstElementStart -> doctypeOrComment
             else -> firstElementStart
         }
     }
