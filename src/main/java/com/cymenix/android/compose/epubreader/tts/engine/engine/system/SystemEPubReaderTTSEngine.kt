@@ -52,6 +52,7 @@ class SystemEPubReaderTTSEngine(
     /**
      * Utterance currently being spoken; its latest offset is updated as the engine reports ranges.
      */
+    @Volatile
     private var currentUtterance: EPubReaderTTSEngineUtterance? = null
     private val progressListener = object : UtteranceProgressListener() {
         override fun onRangeStart(utteranceID: String?, start: Int, end: Int, frame: Int) {
@@ -60,10 +61,12 @@ class SystemEPubReaderTTSEngine(
             val currentIndex = start
             // start is relative to the spoken substring. For example, startOffset 10 and start 5
             // give latestOffset 15.
-            currentUtterance?.let { it ->
-                currentUtterance = it.copy(
-                    latestOffset = it.startOffset + currentIndex
-                )
+            synchronized(this@SystemEPubReaderTTSEngine) {
+                currentUtterance?.let { it ->
+                    currentUtterance = it.copy(
+                        latestOffset = it.startOffset + currentIndex
+                    )
+                }
             }
         }
 
@@ -158,10 +161,13 @@ class SystemEPubReaderTTSEngine(
                 tts.speak(text.substring(startOffset), TextToSpeech.QUEUE_ADD, null, utteranceId)
             } catch (ex: Exception) {
                 setState(Error(PlayerEngineErrorInPlayingException(ex.message)))
+                return@launch
             }
             // latestOffset starts at startOffset and moves forward in onRangeStart.
-            currentUtterance =
-                EPubReaderTTSEngineUtterance(utteranceId, index, text, startOffset, startOffset)
+            synchronized(this@SystemEPubReaderTTSEngine) {
+                currentUtterance =
+                    EPubReaderTTSEngineUtterance(utteranceId, index, text, startOffset, startOffset)
+            }
             setState(Play)
         }
     }
@@ -222,7 +228,7 @@ class SystemEPubReaderTTSEngine(
             textToSpeech?.takeIf { it.isSpeaking }?.stop()
             job?.cancel()
             job = null
-            currentUtterance = null
+            synchronized(this) { currentUtterance = null }
         } catch (ex: Exception) {
             setState(Error(PlayerEngineErrorInPlayingException(ex.message)))
         }
