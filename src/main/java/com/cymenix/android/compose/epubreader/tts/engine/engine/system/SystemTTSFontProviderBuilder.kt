@@ -29,6 +29,10 @@ class SystemTTSFontProviderBuilder(
         logger = lambda
     }
 
+    fun setFilter(lambda: (SystemTTSFont) -> Boolean) {
+        filter = lambda
+    }
+
     fun build(): SystemTTSFontProvider {
         return SystemTTSFontProvider(context, filter, logger)
     }
