@@ -41,11 +41,13 @@ internal class TextToSpeechWrapper(
                 // separately.
                 val voices = textToSpeech.voices
                 if (voices == null) {
+                    textToSpeech.shutdown()
                     onFail(TextToSpeechVoiceExtractorException("voices is null"))
                 } else {
                     onSuccessInit(textToSpeech, voices)
                 }
             } else {
+                textToSpeech.shutdown()
                 onFail(TextToSpeechVoiceExtractorException("textToSpeech init failed. $status"))
             }
         } catch (e: Exception) {
