@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -159,7 +160,9 @@ internal class EPubReaderTTSPlayerImpl(
                 onError(PlayerFatalException("textNode sentence is null(${index.textNodeIndex}/${sentenceDelegate.getLastTextNodeIndex()})."))
                 return@launch
             }
-            speakSentence(sentence, index, startOffset)
+            synchronized(this@EPubReaderTTSPlayerImpl) {
+                if (isActive) speakSentence(sentence, index, startOffset)
+            }
         }
     }
 
@@ -175,7 +178,9 @@ internal class EPubReaderTTSPlayerImpl(
                     ?: finishPlayback()
                 return@launch
             }
-            speakSentence(sentenceInfo.sentence, EPubReaderTTSSpeechIndex(textNodeIndex, sentenceInfo.sentenceIndex), 0)
+            synchronized(this@EPubReaderTTSPlayerImpl) {
+                if (isActive) speakSentence(sentenceInfo.sentence, EPubReaderTTSSpeechIndex(textNodeIndex, sentenceInfo.sentenceIndex), 0)
+            }
         }
     }
 
@@ -245,8 +250,8 @@ internal class EPubReaderTTSPlayerImpl(
     override fun pause() {
         when (val current = internalState) {
             is EPubReaderTTSInternalState.Play -> {
+                synchronized(this) { playbackJob?.cancel() }
                 val stopResult = engine.stop()
-                playbackJob?.cancel()
                 val runningInfo = if (stopResult != null) {
                     current.runningInfo.copy(latestOffset = stopResult.latestOffset)
                 } else {
@@ -271,8 +276,8 @@ internal class EPubReaderTTSPlayerImpl(
     }
 
     override fun stop() {
+        synchronized(this) { playbackJob?.cancel() }
         engine.stop()
-        playbackJob?.cancel()
         sentenceDelegate.clear()
         setInternalState(EPubReaderTTSInternalState.Ready)
     }
