@@ -141,7 +141,7 @@ internal class EPubReaderTTSPlayerSentenceDelegateImpl(
         val targetSentence = offsetSentences.getOrNull(0)
         if (orgTargetSentence != null && targetSentence != null) {
             val range = IntRange(
-                start = offset - targetSentence.highlightRange.first,
+                start = offset + targetSentence.highlightRange.first,
                 endInclusive = orgTargetSentence.highlightRange.last,
             )
             return SentenceInfo(
