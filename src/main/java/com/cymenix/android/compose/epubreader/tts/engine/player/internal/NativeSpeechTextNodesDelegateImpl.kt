@@ -129,6 +129,7 @@ class NativeSpeechTextNodesDelegateImpl(
                 }
             }
 
+            if (!continuation.isActive) return@suspendCancellableCoroutine
             // The parsed list is read after parse returns. If the progress callback never set it,
             // this fails and resumes with an exception. Instance fields and the shared cache are
             // updated only on success.
