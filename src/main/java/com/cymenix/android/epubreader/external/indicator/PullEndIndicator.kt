@@ -237,7 +237,7 @@ abstract class PullEndIndicator<T : View>(internal val indicatorView: T) : EPubE
             // The delta must exceed thresholdPx strictly. Releasing exactly at the threshold only
             // animates back.
             EPubReaderDirection.RIGHTWARD, EPubReaderDirection.LEFTWARD ->
-                animateBack(dx > thresholdPx)
+                animateBack((if (direction == EPubReaderDirection.LEFTWARD) -dx else dx) > thresholdPx)
             else -> animateBack(dy > thresholdPx)
         }
     }
