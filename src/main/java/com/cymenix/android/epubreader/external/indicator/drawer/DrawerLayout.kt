@@ -80,9 +80,8 @@ class DrawerLayout : FrameLayout {
         // A missing icon leaves whatever drawable the label already shows.
         when (direction) {
             EPubReaderDirection.RIGHTWARD -> rightIcon?.let { setIconDrawable(it) }
-            EPubReaderDirection.DOWNWARD,
-            EPubReaderDirection.LEFTWARD,
-            -> downIcon?.let { setIconDrawable(it) }
+            EPubReaderDirection.DOWNWARD -> downIcon?.let { setIconDrawable(it) }
+            EPubReaderDirection.LEFTWARD -> leftIcon?.let { setIconDrawable(it) }
         }
     }
 
