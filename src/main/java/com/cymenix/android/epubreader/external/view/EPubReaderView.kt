@@ -96,6 +96,7 @@ open class EPubReaderView : FrameLayout {
     // Releases the shared component shortly after detaching, unless the view is attached again first.
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (isInEditMode) return
         job = scope.launch {
             delay(500)
             releaseComponent()
