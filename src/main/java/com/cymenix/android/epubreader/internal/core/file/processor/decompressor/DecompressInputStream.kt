@@ -37,7 +37,7 @@ internal class DecompressInputStream(
 
     override fun read(): Int {
         val read = read(aByte)
-        return if (read <= 0) 255 else aByte[0].toInt()
+        return if (read <= 0) -1 else aByte[0].toInt() and 0xff
     }
 
     /**
