@@ -43,7 +43,7 @@ internal class EPubSimpleEntryInputStream(
         val orgPosition = readPosition
         readPosition =
             if (readPosition + byteCount >= streamLength) {
-                streamLength - 1
+                streamLength
             } else if (readPosition + byteCount >= 0L) {
                 readPosition + byteCount
             } else {
@@ -57,7 +57,12 @@ internal class EPubSimpleEntryInputStream(
 
     override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
 
-        fun readLen(len: Int): Int = reader.read(buffer, (startPosition + readPosition) + offset, len.toLong())
+        fun readLen(len: Int): Int {
+            val temp = ByteArray(len)
+            val n = reader.read(temp, startPosition + readPosition, len.toLong())
+            if (n > 0) System.arraycopy(temp, 0, buffer, offset, n)
+            return n
+        }
 
         // Requests are clamped to the remaining length, so reads never run past the entry.
         return if (available() <= 0) {
