@@ -49,7 +49,8 @@ internal class ContentFileProvider(
                         }
                     }
                     jpegRegex.matches(path) -> {
-                        decodeSampledBitmap(inputStream, readerViewSizeFlow.value.widthPx, readerViewSizeFlow.value.heightPx)?.let { decodedBitmap ->
+                        val bytes = inputStream.use { it.readBytes() }
+                        decodeSampledBitmap(bytes.inputStream(), readerViewSizeFlow.value.widthPx, readerViewSizeFlow.value.heightPx)?.let { decodedBitmap ->
                             Bitmap.createScaledBitmap(
                                 decodedBitmap,
                                 decodedBitmap.width,
@@ -62,10 +63,11 @@ internal class ContentFileProvider(
                                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                                 stream.toByteArray().inputStream()
                             }
-                        } ?: inputStream
+                        } ?: bytes.inputStream()
                     }
                     pngRegex.matches(path) -> {
-                        decodeSampledBitmap(inputStream, readerViewSizeFlow.value.widthPx, readerViewSizeFlow.value.heightPx)?.let { decodedBitmap ->
+                        val bytes = inputStream.use { it.readBytes() }
+                        decodeSampledBitmap(bytes.inputStream(), readerViewSizeFlow.value.widthPx, readerViewSizeFlow.value.heightPx)?.let { decodedBitmap ->
                             Bitmap.createScaledBitmap(
                                 decodedBitmap,
                                 decodedBitmap.width,
@@ -77,7 +79,7 @@ internal class ContentFileProvider(
                                 scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                                 stream.toByteArray().inputStream()
                             }
-                        } ?: inputStream
+                        } ?: bytes.inputStream()
                     }
                     else -> inputStream
                 }
