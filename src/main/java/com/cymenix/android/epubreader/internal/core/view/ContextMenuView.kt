@@ -166,6 +166,14 @@ internal class ContextMenuView : FrameLayout {
             // Only a DELETE item is tracked, so selection changes can show or hide it.
             if (item.feature == EPubReaderContextMenuFeature.DELETE) {
                 deleteButton = replacedView
+                bridgeSelectionChange?.let { selection ->
+                    val hasNonBookmark = selection.overlapped?.any {
+                        it.type != BridgeUpdateScrapDataVO.Type.BOOKMARK
+                    } ?: false
+                    if (!hasNonBookmark) {
+                        replacedView.gone()
+                    }
+                }
             }
         }
     }
