@@ -74,7 +74,11 @@ internal class DragGestureHandler(context: Context) {
         // A second finger ends the indicator drag using the last tracked deltas, and the move is
         // not consumed.
         if (event.pointerCount > 1) {
-            releaseEndIndicator()
+            if (dragStarted) {
+                releaseEndIndicator()
+                dragStarted = false
+                pointerId = MotionEvent.INVALID_POINTER_ID
+            }
             return false
         }
         currentX = findPointerX(event, pointerId) ?: return false
