@@ -402,7 +402,7 @@ internal class HorizontalRenderer : HorizontalScrollView, Renderer {
 
     override fun movePreviousPage() {
         targetScrollX =
-            (getCurrentItemPosition() - 1).coerceAtMost(innerLayout.childCount) * width
+            (getCurrentItemPosition() - 1).coerceIn(0, innerLayout.childCount) * width
         animateScrollTo(targetScrollX)
     }
 
