@@ -237,7 +237,7 @@ internal class VerticalRenderer : NestedScrollView, Renderer {
     }
 
     override fun moveNextPage(animated: Boolean) {
-        val nextItem = (getCurrentItemPosition() + 1).coerceAtMost(webViewWrapper.childCount - 1)
+        val nextItem = (getCurrentItemPosition() + 1).coerceAtMost(innerLayout.childCount - 1)
 
         runCatching {
             val distance = innerLayout.getChildAt(nextItem).y.toInt()
