@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 /**
- * Stacks children vertically. Its height is the sum of its visible children's heights.
+ * Stacks children vertically. Its height is the sum of its non-GONE children's heights.
  */
 class VerticalRendererInnerLayout : LinearLayout {
     constructor(context: Context) : super(context) {
@@ -47,8 +47,8 @@ class VerticalRendererInnerLayout : LinearLayout {
         for (insideViewIndex in 0 until childCount) {
             val insideItem = getChildAt(insideViewIndex)
 
-            // INVISIBLE children are skipped just like GONE ones and add no height.
-            if (insideItem.visibility != View.VISIBLE) continue
+            // GONE children are skipped and add no height; INVISIBLE ones still take their space.
+            if (insideItem.visibility == View.GONE) continue
 
             val measureWidth =
                 MeasureSpec.makeMeasureSpec(selfWidth, MeasureSpec.EXACTLY)
