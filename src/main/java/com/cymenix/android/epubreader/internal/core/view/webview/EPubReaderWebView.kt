@@ -358,6 +358,7 @@ internal class EPubReaderWebView : WebView, NestedScrollingChild2 {
                     requestDisallowInterceptTouchEvent(shouldDisallowIntercept())
                 } else {
                     last_p_y = initialY
+                    flingVelocity = 0
                     returnValue = super.onTouchEvent(ev)
                     startNestedScroll(SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH)
                     resetVelocityTracker()
@@ -389,13 +390,15 @@ internal class EPubReaderWebView : WebView, NestedScrollingChild2 {
                     // that movement twice.
                     last_p_y = initialY - scrollOffset[1]
 
+                    val oldScrollY = scrollY
                     super.onTouchEvent(ev)
+                    val scrolledDeltaY = scrollY - oldScrollY
 
                     // Leftover scroll reaches the parent only at the bottom of the last chapter;
                     // elsewhere it is reported as 0.
                     if (dispatchNestedScroll(
                             0,
-                            scrollOffset[1],
+                            scrolledDeltaY,
                             0,
                             if (computeVerticalScrollOffset() + height == computeVerticalScrollRange() && lastChapterReady) deltaY else 0,
                             scrollOffset, ViewCompat.TYPE_TOUCH
