@@ -550,6 +550,7 @@ internal class BridgeRepository(
         // success without sending anything.
         lastStyle = style
         // Reports a load that has not finished within 15 seconds.
+        loadTimeoutJob?.cancel()
         loadTimeoutJob = scope.launch {
             delay(15.seconds)
             logger.e(IllegalStateException("Couldn't EPub Load in 15 seconds"))
