@@ -326,16 +326,19 @@ internal class EPubReaderContentSettingDelegateImpl(
             rendererRepository.moveNextPage()
         } else {
             // Only one next-page request may be in flight. The flag stays false until onBridgeMove
-            // reports the resulting move, so taps before then are dropped rather than queued.
+            // reports the resulting move or the bridge reports a failure, so taps before then are
+            // dropped rather than queued.
             if (moveEventUpdated) {
                 moveEventUpdated = false
                 bridgeRepository.postNextPage { result ->
                     when (result) {
                         is BridgeResult.Success<*> -> Unit
-                        is BridgeResult.Fail ->
+                        is BridgeResult.Fail -> {
+                            moveEventUpdated = true
                             nelo2Logger.e(
                                 result.exception.message ?: "moveNextPage : Unknown Error",
                             )
+                        }
                     }
                 }
             } else {
@@ -380,6 +383,7 @@ internal class EPubReaderContentSettingDelegateImpl(
                     when (result) {
                         is BridgeResult.Success<*> -> Unit
                         is BridgeResult.Fail -> {
+                            moveEventUpdated = true
                             nelo2Logger.e(
                                 result.exception.message ?: "movePreviousPage : Unknown Error",
                             )
