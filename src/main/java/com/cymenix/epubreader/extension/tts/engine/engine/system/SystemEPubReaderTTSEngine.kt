@@ -37,6 +37,7 @@ class SystemEPubReaderTTSEngine(
     private var state: EPubReaderEngineState = EPubReaderEngineState.Init
     private var stateListener: EPubReaderTTSEngine.OnEngineStateChangedListener? = null
 
+    @Volatile
     var currentUtterance: EPubReaderTTSEngineUtterance? = null
 
     private fun cancelPlayback() {
@@ -44,7 +45,7 @@ class SystemEPubReaderTTSEngine(
             tts?.run { if (isSpeaking) stop() }
             playJob?.cancel()
             playJob = null
-            currentUtterance = null
+            synchronized(this) { currentUtterance = null }
         } catch (exception: Exception) {
             setState(EPubReaderEngineState.Error(PlayerEngineErrorInPlayingException(exception.message)))
         }
@@ -63,7 +64,9 @@ class SystemEPubReaderTTSEngine(
         ) {
             super.onRangeStart(utteranceId, start, end, frame)
             // Track the position currently being spoken, relative to the full text
-            currentUtterance?.let { currentUtterance = it.copy(latestOffset = it.startOffset + start) }
+            synchronized(this@SystemEPubReaderTTSEngine) {
+                currentUtterance?.let { currentUtterance = it.copy(latestOffset = it.startOffset + start) }
+            }
         }
 
         override fun onStart(utteranceId: String?) = Unit
@@ -143,16 +146,19 @@ class SystemEPubReaderTTSEngine(
                             )
                         )
                     )
+                    return@launch
                 }
 
                 // Set only after speak() is queued, so latestOffset starts at startOffset.
-                currentUtterance = EPubReaderTTSEngineUtterance(
-                    id = utteranceId,
-                    index = index,
-                    text = text,
-                    startOffset = startOffset,
-                    latestOffset = startOffset
-                )
+                synchronized(this@SystemEPubReaderTTSEngine) {
+                    currentUtterance = EPubReaderTTSEngineUtterance(
+                        id = utteranceId,
+                        index = index,
+                        text = text,
+                        startOffset = startOffset,
+                        latestOffset = startOffset
+                    )
+                }
 
                 setState(EPubReaderEngineState.Play)
             }
@@ -252,7 +258,7 @@ class SystemEPubReaderTTSEngine(
             tts?.let {
                 if (it.isSpeaking) {
                     // Captured first because cancelPlayback() clears currentUtterance.
-                    val utterance = currentUtterance
+                    val utterance = synchronized(this) { currentUtterance.also { currentUtterance = null } }
 
                     cancelPlayback()
 
