@@ -44,9 +44,11 @@ internal class TextToSpeechWrapper(
                 if (voices != null) {
                     onSuccessInit(tts, voices)
                 } else {
+                    tts.shutdown()
                     onFail(TextToSpeechVoiceExtractorException("voices is null"))
                 }
             } else {
+                tts.shutdown()
                 onFail(TextToSpeechVoiceExtractorException("textToSpeech init failed. $status"))
             }
         } catch (e: Exception) {
