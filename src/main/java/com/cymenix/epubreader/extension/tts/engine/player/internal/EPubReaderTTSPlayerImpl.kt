@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -181,19 +182,24 @@ internal class EPubReaderTTSPlayerImpl(
     private suspend fun getTextNodesInfo(cfi: String?): EPubReaderSpeechTextNodeInfo? =
         adapter?.let {
             // A silent adapter ends this wait after 5000 ms with a TimeoutCancellationException.
-            // That is a cancellation, so the launching coroutine just stops, playback never starts
-            // and no error listener is called.
-            withTimeout(5000) {
-                suspendCancellableCoroutine<EPubReaderSpeechTextNodeInfo> { continuation ->
-                    it.getSpeechTextNodeInfo(
-                        cfi = cfi,
-                        onSuccess = { continuation.resume(it) },
-                        onFail = { exception ->
-                            onError(PlayerFatalException("getSpeechTextNodeInfo Failed.", exception))
-                            continuation.cancel()
-                        }
-                    )
+            // The error listener is told, then the launching coroutine stops and playback never
+            // starts.
+            try {
+                withTimeout(5000) {
+                    suspendCancellableCoroutine<EPubReaderSpeechTextNodeInfo> { continuation ->
+                        it.getSpeechTextNodeInfo(
+                            cfi = cfi,
+                            onSuccess = { continuation.resume(it) },
+                            onFail = { exception ->
+                                onError(PlayerFatalException("getSpeechTextNodeInfo Failed.", exception))
+                                continuation.cancel()
+                            }
+                        )
+                    }
                 }
+            } catch (timeout: TimeoutCancellationException) {
+                onError(PlayerException("getSpeechTextNodeInfo timed out."))
+                throw timeout
             }
         } ?: run {
             // Without an adapter nothing is fetched. AdapterNotAttachedException is neither reset
@@ -249,6 +255,7 @@ internal class EPubReaderTTSPlayerImpl(
         updateHighlight(sentence)
     }
 
+    @Synchronized
     private fun playFromIndex(index: EPubReaderTTSSpeechIndex, startOffset: Int) {
         // Only one playback coroutine may run. When called from inside the running job, this
         // cancels that job, which is fine because the caller returns right after.
@@ -291,6 +298,7 @@ internal class EPubReaderTTSPlayerImpl(
      * @param textNodeIndex index of the [EPubReaderTextNode] to speak.
      * @param slicedOffset offset of the sliced node. it's just a number, does not mean the actual start offset of the sentence
      */
+    @Synchronized
     private fun playSlicedSentence(textNodeIndex: Int, slicedOffset: Int) {
         playbackJob?.cancel()
         playbackJob = scope.launch {
@@ -333,11 +341,13 @@ internal class EPubReaderTTSPlayerImpl(
         }
     }
 
+    @Synchronized
     private fun prepareFromCfi(cfi: String?) {
-        // This coroutine is not kept in playbackJob, so stop() and pause() do not cancel a pending
-        // adapter request. Only release(), by cancelling the scope, does. The delegate is cleared
+        // This coroutine is kept in playbackJob, so stop(), pause() and release() cancel a pending
+        // adapter request. The delegate is cleared
         // first so the node list comes only from this request.
-        scope.launch {
+        playbackJob?.cancel()
+        playbackJob = scope.launch {
             sentenceDelegate.clear()
             getTextNodesInfo(cfi)?.let { speechTextNodeData ->
                 sentenceDelegate.submitTextNodeList(speechTextNodeData.list)
@@ -735,6 +745,10 @@ internal class EPubReaderTTSPlayerImpl(
      * The player's state is then set to [EPubReaderTTSInternalState.Ready].
      */
     override fun stop() {
+        if (internalState == EPubReaderTTSInternalState.Release) {
+            onError(PlayerReleasedException())
+            return
+        }
         updateHighlight(null)
         engine.stop()
         playbackJob?.cancel()
