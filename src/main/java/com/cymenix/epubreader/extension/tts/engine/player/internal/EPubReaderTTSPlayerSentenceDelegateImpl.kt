@@ -205,7 +205,7 @@ internal class EPubReaderTTSPlayerSentenceDelegateImpl(
         }
 
         val offsetHighlightRange = IntRange(
-            offset - offsetProcessedText.highlightRange.first,
+            offset + offsetProcessedText.highlightRange.first,
             restProcessedText.highlightRange.last,
         )
         // The spoken text starts at offset, while originalText is the whole sentence from the full
