@@ -1,6 +1,8 @@
 package com.naver.ads.collect
 
 import com.naver.ads.util.Validate
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.util.NoSuchElementException
 import java.util.Queue
@@ -209,6 +211,26 @@ class CircularFifoQueue<E>(private val maxSize: Int) :
             full = false
         }
         return res
+    }
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeInt(size)
+        for (e in this) {
+            out.writeObject(e)
+        }
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        elements = arrayOfNulls(maxSize)
+        val count = input.readInt()
+        for (i in 0 until count) {
+            elements[i] = input.readObject()
+        }
+        start = 0
+        full = count == maxSize
+        end = if (full) 0 else count
     }
 
     companion object
