@@ -27,9 +27,9 @@ class DeferredQueue(
 
         synchronized(this@DeferredQueue) {
             while (runningNodes.size < maxConcurrent && pendingNodes.isNotEmpty()) {
-                // removeLastOrNull takes the most recently added node, so pending nodes start in
-                // last-in, first-out order.
-                pendingNodes.removeLastOrNull()?.let { node ->
+                // removeFirstOrNull takes the earliest added node, so pending nodes start in
+                // first-in, first-out order.
+                pendingNodes.removeFirstOrNull()?.let { node ->
                     runningNodes.add(node)
                     execDeferredNodes.add(node)
                 }

@@ -142,9 +142,9 @@ class WorkQueue(
             while (runningNodes.size < maxConcurrent &&
                 waitingNodes.isNotEmpty()
             ) {
-                // Waiting nodes are taken newest first. If A, B and C wait with one free slot, C
+                // Waiting nodes are taken oldest first. If A, B and C wait with one free slot, A
                 // runs first.
-                val workNode = waitingNodes.removeLastOrNull()
+                val workNode = waitingNodes.removeFirstOrNull()
                 if (workNode != null) {
                     runningNodes.add(workNode)
                     list.add(workNode)
