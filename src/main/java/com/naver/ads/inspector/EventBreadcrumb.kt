@@ -40,7 +40,7 @@ class EventBreadcrumb(
             // A value whose conversion throws is stored as-is.
             data.forEach { (k, v) ->
                 // Falls back to the raw value when it cannot be converted.
-                put(k as String, runCatching { v.toJsonValue() }.getOrDefault(v))
+                if (k is String) put(k, runCatching { v.toJsonValue() }.getOrDefault(v))
             }
         }
     }
