@@ -83,7 +83,9 @@ internal class HttpRequestNode(
         repeat(MAX_REDIRECTS + 1) {
             val connection = openConnection(properties, uri)
             val statusCode = connection.responseCode
-            if (statusCode != HttpURLConnection.HTTP_MOVED_PERM && statusCode != HttpURLConnection.HTTP_MOVED_TEMP) {
+            if (statusCode != HttpURLConnection.HTTP_MOVED_PERM && statusCode != HttpURLConnection.HTTP_MOVED_TEMP &&
+                statusCode != HttpURLConnection.HTTP_SEE_OTHER && statusCode != 307 && statusCode != 308
+            ) {
                 return connection
             }
             val location = connection.getHeaderField("Location")

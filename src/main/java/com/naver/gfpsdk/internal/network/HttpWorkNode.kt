@@ -132,7 +132,9 @@ internal class HttpWorkNode(
                     // Each hop reuses every request property with only the URI replaced.
                     val connection = internalMakeConnection(copy(uri = nextUri))
                     val statusCode = connection.responseCode
-                    if (statusCode == HttpURLConnection.HTTP_MOVED_PERM || statusCode == HttpURLConnection.HTTP_MOVED_TEMP) {
+                    if (statusCode == HttpURLConnection.HTTP_MOVED_PERM || statusCode == HttpURLConnection.HTTP_MOVED_TEMP ||
+                        statusCode == HttpURLConnection.HTTP_SEE_OTHER || statusCode == 307 || statusCode == 308
+                    ) {
                         val location = connection.getHeaderField("Location")
 
                         // The redirect hop is released before following Location or failing on a
