@@ -219,15 +219,18 @@ class NeloEvent(
 
             val requestBody = payload.toString(2)
             // The name has one-second resolution: currentTimeInMs 12345678 gives
-            // "<prefix>12345.json". Two events with the same prefix in the same second share a
-            // file name.
-            val fileName = "$fileNamePrefix${currentTimeInMs / 1000}.json"
-            val neloEvent = NeloEvent(fileName, neloReportOptions.neloUrl, requestBody)
+            // "<prefix>12345.json". If that name is taken, the next free second is used, so an
+            // earlier event of the same second is not overwritten.
+            val (fileName, neloEvent, written) = synchronized(ServiceFileStore) {
+                var seconds = currentTimeInMs / 1000
+                while (ServiceFileStore.findFile("$fileNamePrefix$seconds.json") != null) seconds++
+                val name = "$fileNamePrefix$seconds.json"
+                val event = NeloEvent(name, neloReportOptions.neloUrl, requestBody)
+                Triple(name, event, ServiceFileStore.writeFile(name, event.toString()))
+            }
             // This blocks the calling thread until the write finishes. Any result other than true
             // counts as a failure.
-            val isSuccess = Deferrer.await(
-                Deferrer.forResult(ServiceFileStore.writeFile(fileName, neloEvent.toString()))
-            ) == true
+            val isSuccess = Deferrer.await(Deferrer.forResult(written)) == true
             // This throws IllegalStateException, so no event is returned for a file that was never
             // written.
             check(isSuccess) { "Failed to write the crash event file. fileName: $fileName" }
