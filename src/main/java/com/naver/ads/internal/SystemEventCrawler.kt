@@ -84,6 +84,7 @@ internal class SystemEventCrawler(private val context: Context) : EventCrawler, 
             } catch (t: Throwable) {
                 NasLogger.w(logTag, "Failed to register SystemEventsBroadcastReceiver.")
                 // Clearing the flag lets a later crawl call try registering again.
+                this.receiver = null
                 registered.set(false)
             }
         }
