@@ -48,8 +48,9 @@ internal class AudioFocusManagerImpl(context: Context, private val eventHandler:
     }
 
     override fun abandonAudioFocusIfHeld() {
-        if (!held) return
+        if (!held && focusRequest == null) return
         focusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        focusRequest = null
         held = false
     }
 
