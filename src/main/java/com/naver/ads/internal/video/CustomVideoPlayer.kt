@@ -85,7 +85,11 @@ internal class CustomVideoPlayer(context: Context) : VideoPlayer(context) {
 
             override fun onSurfaceTextureUpdated(texture: SurfaceTexture) = Unit
         }
-        textureView.surfaceTexture?.let { surface = Surface(it) }
+        textureView.surfaceTexture?.let {
+            val previous = surface
+            surface = Surface(it).also { s -> mediaPlayer?.setSurface(s) }
+            previous?.release()
+        }
     }
 
     /** The platform player manages its own buffer. */
