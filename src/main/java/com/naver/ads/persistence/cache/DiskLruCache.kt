@@ -122,7 +122,6 @@ abstract class DiskLruCache<T : Any>(
                     try {
                         if (fileInfo.file.exists() && fileInfo.file.delete()) {
                             totalSize -= fileInfo.length
-                            fileLocks.remove(fileInfo.name)
                             accessTimeMap.remove(fileInfo.name)
                             if (fileAge > ONE_WEEK_IN_MILLIS) {
                                 NasLogger.d(LOG_TAG, "Deleted expired file: ${fileInfo.name}")
