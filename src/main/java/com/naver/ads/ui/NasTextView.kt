@@ -51,6 +51,15 @@ open class NasTextView @JvmOverloads constructor(
         )
     }
 
+    /**
+     * Holds the text as given, before zero-width spaces are inserted. Reads return "" instead of
+     * null.
+     */
+    // Starts from the text set by the superclass constructor, which has no zero-width spaces yet.
+    var originalText: CharSequence? = text
+        get() = field ?: ""
+        private set
+
     init {
         val typedArray = context.obtainStyledAttributes(attrs, CommonR.styleable.NasTextView, 0, 0)
         typedArray.getInt(CommonR.styleable.NasTextView_naver__ads__resize_mode, AspectRatioDecorator.ResizeMode.FIT.key).let { key ->
@@ -82,14 +91,6 @@ open class NasTextView @JvmOverloads constructor(
             setFallbackLineSpacing(false)
         }
     }
-
-    /**
-     * Holds the text as given, before zero-width spaces are inserted. Reads return "" instead of
-     * null.
-     */
-    var originalText: CharSequence? = null
-        get() = field ?: ""
-        private set
 
     private fun addZeroWidthSpaces(text: CharSequence): CharSequence {
         // A SpannableStringBuilder keeps any spans of styled input across the insertions.
