@@ -52,9 +52,9 @@ internal class RoundCornerViewDecorator(
      * clip & border draw
      */
     fun draw(canvas: Canvas) {
-        // Without a clip decorator this uses the view's own dispatchDraw. The border is drawn
+        // Without a clip decorator this uses the view's own draw. The border is drawn
         // afterwards, so it lies over the content.
-        clipDecorator?.dispatchDraw(canvas) ?: superDispatchDrawDispatcher.superDispatchDraw(canvas)
+        clipDecorator?.draw(canvas) ?: superDrawDispatcher.superDraw(canvas)
         borderDecorator?.drawBorder(canvas)
     }
 
@@ -62,8 +62,8 @@ internal class RoundCornerViewDecorator(
      * clip & OG draw, content draw
      */
     fun dispatchDraw(canvas: Canvas) {
-        // Without a clip decorator this uses the view's own draw.
-        clipDecorator?.draw(canvas) ?: superDrawDispatcher.superDraw(canvas)
+        // Without a clip decorator this uses the view's own dispatchDraw.
+        clipDecorator?.dispatchDraw(canvas) ?: superDispatchDrawDispatcher.superDispatchDraw(canvas)
     }
 
     fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -87,6 +87,7 @@ internal class RoundCornerViewDecorator(
         if (borderWidth == width) return
         borderWidth = width
 
+        updateClipDecorator()
         if (updateBorderDecorator()) {
             updatePaths(view.measuredWidth, view.measuredHeight)
         }
