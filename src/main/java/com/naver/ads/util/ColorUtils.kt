@@ -19,7 +19,7 @@ internal object ColorUtils {
     @JvmStatic
     @ColorInt
     fun parseRGBAColor(color: String): Int { return with(color) {
-        val validRgb = this[0] == '#' || length == 7 || length == 9
+        val validRgb = (length == 7 || length == 9) && this[0] == '#'
         if (!validRgb) {
             throw IllegalArgumentException("Unknown color.")
         }
