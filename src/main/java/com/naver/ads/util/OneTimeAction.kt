@@ -7,7 +7,7 @@ class OneTimeAction(private val handler: Handler) {
     private val pending = AtomicBoolean(false)
     private var callback: OneTimeActionCallback? = null
 
-    private val timeoutTask = Runnable { callback?.onTriggered() }
+    private val timeoutTask = Runnable { if (pending.compareAndSet(true, false)) callback?.onTriggered() }
 
     fun schedule(delayTimeMillis: Long, callback: OneTimeActionCallback) {
         // While an action is pending, later schedule calls are ignored and keep the first callback
