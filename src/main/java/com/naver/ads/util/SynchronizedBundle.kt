@@ -14,6 +14,7 @@ internal class SynchronizedBundle {
     /**
      * Returns a new Bundle, so changes the caller makes to it do not reach this one.
      */
+    @Synchronized
     fun copy(): Bundle {
         return Bundle(bundle)
     }

@@ -136,7 +136,7 @@ public final class SynchronizedBundle {
 	/**
 	 * Returns a new Bundle, so later puts on either side do not show up in the other.
 	 */
-	public Bundle toBundle() {
+	public synchronized Bundle toBundle() {
 		return new Bundle(bundle);
 	}
 
