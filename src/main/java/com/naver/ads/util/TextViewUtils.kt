@@ -98,7 +98,7 @@ internal object TextViewUtils {
         val layout = this.layout
         val paint = layout?.paint ?: TextPaint()
         val alignment = layout?.alignment ?: Layout.Alignment.ALIGN_NORMAL
-        val width = this.width - this.compoundPaddingLeft + this.compoundPaddingRight
+        val width = this.width - this.compoundPaddingLeft - this.compoundPaddingRight
 
         val lineSpacingExtra = this.lineSpacingExtra
         val lineSpacingMultiplier = this.lineSpacingMultiplier
