@@ -216,6 +216,7 @@ public class DefaultResolvedAdViewGroup(
         }
 
         muteControlButton.isSelected = muted
+        updateMuteDescription()
 
         (buttonVisibleState as? PlaybackButtonVisibleState.Show)?.let { state ->
             if (SystemClock.uptimeMillis() - state.lastUpdateTimeMillis >= 3000L) {
