@@ -68,6 +68,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     private var adState = VideoAdState.STATE_NONE
     private var coverOption: CoverOption = CoverOption.NoneVisible
     private var currentAdMediaInfo: ResolvedAdMediaInfo? = null
+    private var prepared = false
 
     private val listeners: MutableList<VideoAdPlayerListener> = ArrayList()
 
@@ -93,6 +94,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         }
 
         override fun stop(adMediaInfo: ResolvedAdMediaInfo) {
+            prepared = false
             adState = VideoAdState.STATE_NONE
             currentAdProgress = VideoProgressUpdate.NOT_READY
             videoPlayer.stop()
@@ -113,7 +115,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         override fun isPlaying() = videoPlayer.isPlaying
 
         override fun isPrepared(): Boolean {
-            return videoPlayer.isMuted
+            return prepared
         }
 
         override fun addPlayerListener(listener: VideoAdPlayerListener) {
@@ -128,6 +130,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             get() = this@OutStreamVideoAdPlayback.adProgress
 
         override fun release() {
+            prepared = false
             adState = VideoAdState.STATE_NONE
             currentAdProgress = VideoProgressUpdate.NOT_READY
             videoPlayer.release()
@@ -139,11 +142,13 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             val adMediaInfo = currentAdMediaInfo ?: return
             when (playbackState) {
                 PlaybackState.PREPARING -> {
+                    prepared = false
                     firstFrameRendered = false
                     setCoverState(CoverState.THUMBNAIL_OR_BUFFERING)
                     listeners.forEach { it.onBuffering(adMediaInfo) }
                 }
                 PlaybackState.PREPARED -> {
+                    prepared = true
                     // An ended state whose progress stops more than a second short of the duration is reset
                     val adProgress = adProgress
                     // For example, with a 30000 ms duration an ended state at 28500 ms (<= 29000)
@@ -482,6 +487,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         pendingPlayWhenReady = false
         muted = videoPlayer.isMuted
         currentAdProgress = VideoProgressUpdate.NOT_READY
+        prepared = false
         videoPlayer.release()
         adsManager.pause()
     }
@@ -494,6 +500,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         // Read before release, because the adProgress getter queries the player.
         currentAdProgress = adProgress.copy(bufferedTimeMillis = -1L)
         adsManager.pause()
+        prepared = false
         videoPlayer.release()
     }
 
