@@ -12,7 +12,7 @@ class SavedFrameView @JvmOverloads constructor(
 ) : ImageView(context, attrs, defStyle) {
 
     init {
-        setScaleType(ScaleType.CENTER)
+        setScaleType(ScaleType.MATRIX)
     }
 
     // The setter only updates the shown image; the stored value is left untouched.
