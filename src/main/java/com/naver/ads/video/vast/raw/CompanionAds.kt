@@ -33,7 +33,7 @@ data class CompanionAds(
     }
 
     companion object : XmlUnmarshallable<CompanionAds> {
-        private const val ELEM_COMPANION = "companion"
+        private const val ELEM_COMPANION = "Companion"
         private const val ATTR_REQUIRED = "required"
 
         @JvmStatic
