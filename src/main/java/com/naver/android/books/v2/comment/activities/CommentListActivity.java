@@ -67,6 +67,7 @@ public class CommentListActivity extends BaseActivity implements OnActivityClose
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putString("service_type", serviceType.toString());
+        outState.putString("run_by", getIntent().getStringExtra("run_by"));
         outState.putString("title", contentTitle);
         outState.putInt("content_Id", contentId);
         outState.putInt("volume", volume);
