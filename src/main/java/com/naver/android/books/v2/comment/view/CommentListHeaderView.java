@@ -105,7 +105,9 @@ public class CommentListHeaderView extends NaverBooksBaseView {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean retValue = false;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    writeButton.performClick();
+                    if (writeButton.isEnabled()) {
+                        writeButton.performClick();
+                    }
                     retValue = true;
                 }
                 return retValue;

@@ -123,7 +123,9 @@ public class CommentListHeaderView extends NaverBooksBaseView {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if(actionId == EditorInfo.IME_ACTION_DONE){
-					writeButton.performClick();
+					if (writeButton.isEnabled()) {
+						writeButton.performClick();
+					}
 					return true;
 				}
 				return false;
