@@ -175,8 +175,8 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
     }
 
     /**
-     * position is resolved when Yes is tapped, and the same position is used again on success to
-     * remove the row.
+     * position is resolved when Yes is tapped, and on success the row holding that same item is
+     * looked up again and removed.
      */
     private void requestDelete(final int position) {
         final CommentItem item = (CommentItem) getCommentListAdapter().getItem(position);
@@ -200,7 +200,12 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
                             if (getCommentListAdapter() != null) {
                                 commentListPaginationInfo.setTotalCommentCount(commentListPaginationInfo.getTotalCommentCount() - 1);
                                 commentListUpdatable.updateCommentCount(commentListPaginationInfo.getTotalCommentCount());
-                                getCommentListAdapter().deleteItem(position);
+                                for (int i = 0; i < getCommentListAdapter().getCount(); i++) {
+                                    if (getCommentListAdapter().getItem(i) == item) {
+                                        getCommentListAdapter().deleteItem(i);
+                                        break;
+                                    }
+                                }
                             }
                         } else {
                             CommentListContainerView.showToast(getContext(), commentListData.getMessage());

@@ -186,7 +186,12 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
 				if (getCommentListAdapter() != null) {
 					paginationInfo.setTotalCommentCount(paginationInfo.getTotalCommentCount() - 1);
 					updatable.updateCommentCount(paginationInfo.getTotalCommentCount());
-					getCommentListAdapter().deleteItem(position);
+					for (int i = 0; i < getCommentListAdapter().getCount(); i++) {
+						if (getCommentListAdapter().getItem(i) == commentItem) {
+							getCommentListAdapter().deleteItem(i);
+							break;
+						}
+					}
 				}
 			}
 
