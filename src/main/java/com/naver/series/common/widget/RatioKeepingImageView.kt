@@ -30,7 +30,8 @@ class RatioKeepingImageView(context: Context, attributeSet: AttributeSet?) :
             // 고정된 가로 크기에 비율맞춰 세로크기 조정
             val width = MeasureSpec.getSize(widthMeasureSpec)
             // E.g. width 1080 and an 800x1200 drawable give ceil(1080 * 1.5) = 1620.
-            val height = ceil(width * drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth).toInt()
+            val height = if (drawable.intrinsicWidth == 0) MeasureSpec.getSize(heightMeasureSpec)
+            else ceil(width * drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth).toInt()
             setMeasuredDimension(width, height)
         } else {
             // 고정된 세로 크기에 비율맞춰 가로 크기 조정

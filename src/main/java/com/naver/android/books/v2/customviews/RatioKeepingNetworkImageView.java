@@ -50,7 +50,8 @@ public class RatioKeepingNetworkImageView extends CustomNetworkImageView {
         int height;
         if (isFitWidth(d.getIntrinsicWidth(), d.getIntrinsicHeight())) {
             width = MeasureSpec.getSize(widthMeasureSpec);
-            height = (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
+            height = d.getIntrinsicWidth() == 0 ? MeasureSpec.getSize(heightMeasureSpec)
+                    : (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
         } else {
             height = MeasureSpec.getSize(heightMeasureSpec);
             width = (int) Math.ceil((float) height * (float) d.getIntrinsicWidth() / (float) d.getIntrinsicHeight());

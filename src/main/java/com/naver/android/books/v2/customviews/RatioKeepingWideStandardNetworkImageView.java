@@ -19,14 +19,15 @@ public class RatioKeepingWideStandardNetworkImageView extends RatioKeepingNetwor
     }
 
     /**
-     * Always fits to width and ignores the screen ratio and the height spec. Example: width 720
-     * with a 300x200 image gives height 480.
+     * Always fits to width and ignores the screen ratio, and the height spec unless the image has
+     * zero width. Example: width 720 with a 300x200 image gives height 480.
      */
     protected void setMeasuredDimension(int widthMeasureSpec, int heightMeasureSpec, Drawable d) {
         int width;
         int height;
         width = MeasureSpec.getSize(widthMeasureSpec);
-        height = (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
+        height = d.getIntrinsicWidth() == 0 ? MeasureSpec.getSize(heightMeasureSpec)
+                : (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
         setMeasuredDimension(width, height);
     }
 }
