@@ -12,17 +12,23 @@ public class GeneralDialogFragment extends DialogFragment {
     protected int id;
 
     /**
-     * id is kept in a field, not in the arguments bundle, so a fragment the system re-creates with
-     * the no-arg constructor has id 0.
+     * id is kept in a field and in the arguments bundle, so a fragment the system re-creates with
+     * the no-arg constructor keeps its id.
      */
     public static GeneralDialogFragment newInstance(int id) {
         GeneralDialogFragment f = new GeneralDialogFragment();
         f.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            id = getArguments().getInt("id", id);
+        }
         DebugLogger.i(TAG, "onCreateDialog(" + id + ")");
 
         return new AlertDialogFactory(getActivity()).getDialog(id);
