@@ -206,7 +206,7 @@ public class HomeCardMainBannerView extends HomeCardLinearLayout implements View
     }
 
     // 이벤트 타이머
-    class ImageTimeChanger extends Timer {
+    static class ImageTimeChanger extends Timer {
 
         private WeakReference<HomeCardMainBannerView> view;
 
@@ -221,13 +221,18 @@ public class HomeCardMainBannerView extends HomeCardLinearLayout implements View
 
         @Override
         protected void onTick() {
+            HomeCardMainBannerView banner = view.get();
+            if ( banner == null ) {
+                cancel();
+                return;
+            }
             // Wraps around at the end. With 3 events the order is 0, 1, 2, 0.
-            currentPosition ++;
-            if ( currentPosition == HomeCardMainBannerView.this.getSection().eventList.size() ) {
-                currentPosition = 0;
+            banner.currentPosition ++;
+            if ( banner.currentPosition == banner.getSection().eventList.size() ) {
+                banner.currentPosition = 0;
             }
             try {
-                ((Activity) HomeCardMainBannerView.this.getContext()).runOnUiThread(new Runnable() {
+                ((Activity) banner.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if ( view.get() == null ) {
