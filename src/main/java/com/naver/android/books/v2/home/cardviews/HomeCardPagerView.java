@@ -237,6 +237,7 @@ public class HomeCardPagerView extends HomeCardFrameLayout implements ViewPager.
             pauseScrollTimer();
             break;
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             resumeScrollTimer();
             break;
         }
