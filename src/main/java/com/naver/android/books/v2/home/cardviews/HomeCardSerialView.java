@@ -148,6 +148,7 @@ public class HomeCardSerialView extends HomeCardRelativeLayout implements View.O
 	private void setContentGroupPosition(int position) {
 		HomeCardSerialAdapter adapter = adapters.get(position);
 		pager.setAdapter(adapter);
+		currentPosition = 0;
 		dots.initialize(pager, 5, R.drawable.v2_home_viewpager_dot2_on, R.drawable.v2_home_viewpager_dot2_off);
 		dots.setOnPageChangeListener(this);
 		for(int i = 0; i < genres.size(); i++) {
@@ -188,7 +189,9 @@ public class HomeCardSerialView extends HomeCardRelativeLayout implements View.O
 		this.initializeGroups(section);
 		this.initializeGenres();
 		this.initializeAdapters(type, listener);
-		this.setContentGroupPosition(this.lastGenrePosition());
+		if(!adapters.isEmpty()) {
+			this.setContentGroupPosition(this.lastGenrePosition());
+		}
 	}
 	
 	@Override
@@ -225,7 +228,10 @@ public class HomeCardSerialView extends HomeCardRelativeLayout implements View.O
 	public void onClick(View view) {
 		// The title bar opens the group currently shown, found through the pager adapter's index.
 		// Any other click comes from a genre tab.
-		if(view == titlebar && getListener() != null) {
+		if(view == titlebar) {
+			if(getListener() == null || pager.getAdapter() == null) {
+				return;
+			}
 			HomeCardSerialAdapter adapter = (HomeCardSerialAdapter) pager.getAdapter();
 			int position = adapters.indexOf(adapter);
 			ContentGroup group = groups.get(position);
