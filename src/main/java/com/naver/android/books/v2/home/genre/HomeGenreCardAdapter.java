@@ -68,7 +68,10 @@ public class HomeGenreCardAdapter extends BaseAdapter {
         final Section section = getItem(position);
         // Recycled views are reused without checking type; getItemViewType keeps them matched to
         // this section's card type.
-        final HomeCardProtocol view = null != convertView ? (HomeCardProtocol) convertView : HomeCardViewInflater.inflate(context, section.cardType, RunBy.HOME_FRAGMENT);
+        // Views sized or padded for the first two rows are reused only at that same position.
+        int recycledPosition = null != convertView ? ((HomeCardProtocol) convertView).getPosition() : -1;
+        boolean reusable = null != convertView && (recycledPosition == position || (recycledPosition != 0 && recycledPosition != 1));
+        final HomeCardProtocol view = reusable ? (HomeCardProtocol) convertView : HomeCardViewInflater.inflate(context, section.cardType, RunBy.HOME_FRAGMENT);
 
         boolean isNotInitailize = false;
 
