@@ -75,7 +75,7 @@ public class HomeMainEventLayout extends LinearLayout
         }
 		
 		// 초기 좌표를 현재 아이템에 적합한 좌표로 조정
-        ViewHelper.setTranslationX(this, metrics.widthPixels * pager.getCurrentItem());
+        ViewHelper.setTranslationX(this, -metrics.widthPixels * pager.getCurrentItem());
 	}
 	
 	@Override
