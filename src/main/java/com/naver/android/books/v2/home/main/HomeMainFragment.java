@@ -399,6 +399,7 @@ public class HomeMainFragment
         LinearLayout navis_container = (LinearLayout) navis.getChildAt(genre.getPosition());
         HomeCardProtocol view = HomeCardViewInflater.inflate(getActivity(), navigationHomeCardType, RunBy.HOME_FRAGMENT);
         view.initialize(type, (Section) null, operator);
+        navis_container.removeAllViews();
         navis_container.addView((View) view);
 
 		listView.setAdapter(new HomeGenreCardAdapter(getActivity(), contents, type, operator, adjust_height));
@@ -460,7 +461,7 @@ public class HomeMainFragment
 			ViewHelper.setAlpha(black, ((float) -Math.max(-scroll_y, minHeaderTranslation) / minHeaderHeight) * (float) 0.8);
 			
 			// 탭 (리스트가 어느정도 스크롤되어 있는 상태에서 스크롤을 어느정도 하니까 탭이 나오도록 하는데, 스크롤이 올라가면 탭이 다시 안보이도록 조정)
-			int tab_translation_posible = -scroll_y - minHeaderTranslation;
+			int tab_translation_posible = scroll_y + minHeaderTranslation;
 			// How far the scroll has gone past the point where the header stops collapsing.
 			int tab_translation_y = 0;
 			
