@@ -60,9 +60,9 @@ public class HomeMainViewPagerSlidingTab extends LinearLayout implements View.On
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if( drawer != null ) {
-            // The overlay bitmap matches the view size, so it is rebuilt only on a real size
-            // change. A bitmap cannot be created with a zero width or height.
-            if( changed && (right-left)>0 && (bottom-top)>0 ) {
+            // The overlay bitmap matches the view size, so it is rebuilt on a real size change
+            // or when a new drawer has none yet. A bitmap cannot be created with a zero width or height.
+            if( (changed || !drawer.isInitialized()) && (right-left)>0 && (bottom-top)>0 ) {
                 drawer.init(right-left, bottom-top, textSize);
                 // Places the highlight on the current page with no offset, so it is correct before
                 // any scroll event arrives.
