@@ -69,10 +69,10 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
     private MainActionBarNavigationFragment drawerNavigation;
     private MainActionBarDrawerToggle drawerToggle;
     /**
-     * Static, so it is shared by every instance of this activity. Each onCreate rebuilds it in
+     * Held per instance of this activity. Each onCreate builds it in
      * initializeDrawerLayout, and all navigation commands below go through it.
      */
-    private static NavigationItemListBuilder.NavigationItemList items;
+    private NavigationItemListBuilder.NavigationItemList items;
 
     /**
      * Static, so init() runs once per process. The completion handler and the notice request are
