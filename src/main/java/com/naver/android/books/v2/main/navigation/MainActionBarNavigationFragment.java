@@ -144,6 +144,9 @@ public class MainActionBarNavigationFragment extends Fragment implements Adapter
           if (worker instanceof UserProfileByCookieWorker) {
                 UserInfo userInfo = (UserInfo) request.getResult();
                 DebugLogger.d(TAG, "userInfo = " + userInfo);
+                if (userInfo == null) {
+                    return;
+                }
                 MainActionBarNavigationItem item = adapter.getItem(0);
                 item.setProfileImage(userInfo.getPhotoUrl());
 
