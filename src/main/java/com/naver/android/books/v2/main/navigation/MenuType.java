@@ -16,8 +16,18 @@ public enum MenuType {
     NOVEL,
     COMIC,
     EBOOK,
-    NOVEL_FREE_BENEFITS,
-    COMIC_FREE_BENEFITS,
+    NOVEL_FREE_BENEFITS{
+        @Override
+        public boolean isFocusEnable(){
+            return false;
+        }
+    },
+    COMIC_FREE_BENEFITS{
+        @Override
+        public boolean isFocusEnable(){
+            return false;
+        }
+    },
     SERIAL_NOVEL,
     SERIAL_COMIC,
     DOWNLOAD_LIST{
