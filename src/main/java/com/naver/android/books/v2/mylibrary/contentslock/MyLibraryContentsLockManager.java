@@ -59,7 +59,7 @@ public class MyLibraryContentsLockManager implements UserLockDataGettable,IConte
             }else{
                 onCheckLockListener.onFailCheckingLockContent();
             }
-
+            onCheckLockListener = null;
         }
     }
 
