@@ -59,7 +59,9 @@ public class MyLibraryLockContentSettingPasswordActivity extends Activity {
         // The guide and title texts are saved too because onCreate resets them from runby. Without
         // them, a rotation during the confirm step would show the first-step texts.
         outState.putCharArray(BUNDLE_PASSWROD, password);
-        outState.putInt(BUNDLE_INDEX, index);
+        // A full entry is still waiting for its delayed reset, which the new instance will not
+        // run, so it is saved as an empty entry.
+        outState.putInt(BUNDLE_INDEX, index == PASSWORD_COUNT ? 0 : index);
         outState.putBoolean(BUNDLE_ISCONFIRMEDPASSWORD, isConfirmedPassword);
         outState.putString(BUNDLE_TEMPPASSWOD, tempPassword);
         outState.putString(BUNDLE_GUIDETEXT, passwordGuideText.getText().toString());
