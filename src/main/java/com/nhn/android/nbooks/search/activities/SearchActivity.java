@@ -586,7 +586,7 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 		searchAutoAdapter = new AutoSearchAdapter (this);
 		
 		editText = (EditText) findViewById(R.id.edittext_search);
-		editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
 		btnDelSearchText = (ImageView) findViewById(R.id.imageview_deleteallbtn);
 		

@@ -366,7 +366,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity
 		viewStackLayout = (ViewStackLayout)findViewById(R.id.viewstacklayout);
 
 		editText = (EditText) findViewById(R.id.edittext_search);
-		int inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+		int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
 		editText.setInputType(inputType);
 		softKeypadManager = new SoftKeypadManager(this, editText);
 		

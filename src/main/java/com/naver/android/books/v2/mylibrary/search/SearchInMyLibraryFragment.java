@@ -72,7 +72,7 @@ public class SearchInMyLibraryFragment extends MyLibraryBaseFragment implements 
         Button backBtn = (Button) layoutView.findViewById(R.id.back_btn);
 
         editText = (EditText) layoutView.findViewById(R.id.edittext_search);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // The listener reads softKeypadManager when clicked, so it can be registered before the
         // manager is created below.
         editText.setOnClickListener(new View.OnClickListener() {
