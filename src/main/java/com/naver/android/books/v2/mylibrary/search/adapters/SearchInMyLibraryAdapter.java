@@ -193,9 +193,9 @@ public class SearchInMyLibraryAdapter extends BaseAdapter implements Filterable 
             addFilteredItem(novelItems, context.getResources().getString(R.string.title_genre_novel));
             addFilteredItem(eBookItems, context.getResources().getString(R.string.title_ebook));
 
-            // results.values is tempItems itself, so filteredItems ends up pointing at the list
-            // the next pass clears and refills.
-            results.values = tempItems;
+            // results.values is a copy of tempItems, so the next pass can clear and refill
+            // tempItems while the list still shows this result.
+            results.values = new ArrayList<Object>(tempItems);
             results.count = tempItems.size();
 
             return results;
@@ -245,7 +245,7 @@ public class SearchInMyLibraryAdapter extends BaseAdapter implements Filterable 
     }
 
     /**
-     * This clears the list that filteredItems points to, which is also the filter's tempItems.
+     * This clears the list that filteredItems points to, which is a copy of the filter's tempItems.
      */
     public void clearList() {
         if (filteredItems != null) {
