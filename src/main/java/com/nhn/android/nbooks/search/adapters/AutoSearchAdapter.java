@@ -35,7 +35,7 @@ public class AutoSearchAdapter extends BaseAdapter {
 	 * Input characters found here get a backslash before they are placed in the regex. Any other
 	 * character goes in as typed.
 	 */
-	private final static String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`\'";
+	private final static String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`\'|$";
 
 	public static final int VIEW_TYPE_HEADER = 0;
 	public static final int VIEW_TYPE_TITLE = 1;

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  */
 public class SearchResultListComicItemView extends ComicNovelContentView {
     // 아래 문자열 그대로.
-    private static final String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`'";
+    private static final String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`'|$";
 
     private TextView publisherName;
     /**

@@ -26,7 +26,7 @@ public class SearchResultListEbookItemView extends CatalogMagazineEbookContentVi
 	 * Characters that get a backslash before them when the search pattern is built, so they match
 	 * literally instead of acting as regex syntax.
 	 */
-	private static final String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`'";
+	private static final String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`'|$";
 	
 	private TextView publisherName;
 	private String inputText;

@@ -33,7 +33,7 @@ public class SearchInMyLibraryItem extends MLGroupListItem {
      * A character from the query that appears here is backslash-escaped so the regex treats it
      * literally.
      */
-    private static final String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`'";
+    private static final String ESCAPE_META_STRING = ".,~!?^*+-_;()#@{}[]^/\\:\"\"`'|$";
 
     public SearchInMyLibraryItem(Context context) {
         super(context);
