@@ -91,6 +91,7 @@ public class ImageGridAdapter extends BaseAdapter {
 			holder = (Holder)convertView.getTag();
 		}
 
+		holder.thumbnail.setBackgroundResource(0);
 		if(imageGridType == ImageGridType.genre) {
 			if(((Genre) getItem(position)).imageUrl != null) {
 				holder.thumbnail.setDefaultImageResId(R.drawable.v2_sub_categoryimg_default);
@@ -101,7 +102,10 @@ public class ImageGridAdapter extends BaseAdapter {
 				if(((Genre) getItem(position)).id == 0) { // 모든 장르 썸네일
 					holder.thumbnail.setDefaultImageResId(android.R.color.transparent);
 					holder.thumbnail.setBackgroundResource(R.drawable.v2_category_genre_all);
+				} else {
+					holder.thumbnail.setDefaultImageResId(R.drawable.v2_sub_categoryimg_default);
 				}
+				holder.thumbnail.setImageUrl(null, VolleySingleton.getInstance().getImageLoader());
 			}
 		}
 		else if (imageGridType == ImageGridType.serial) {
@@ -114,6 +118,7 @@ public class ImageGridAdapter extends BaseAdapter {
 				// 완결 연재화는 썸네일이 없으므로
 				holder.thumbnail.setDefaultImageResId(android.R.color.transparent);
 				holder.thumbnail.setBackgroundResource(R.drawable.v2_comic_serial_termination);
+				holder.thumbnail.setImageUrl(null, VolleySingleton.getInstance().getImageLoader());
 			}
 		}
 		else if (imageGridType == ImageGridType.specialTab) {
@@ -130,6 +135,7 @@ public class ImageGridAdapter extends BaseAdapter {
 					holder.thumbnail.setDefaultImageResId(android.R.color.transparent);
 					holder.thumbnail.setBackgroundResource(R.drawable.v2_novel_special_free_ticket);
 				}
+				holder.thumbnail.setImageUrl(null, VolleySingleton.getInstance().getImageLoader());
 			}
 		}
 		return convertView;
