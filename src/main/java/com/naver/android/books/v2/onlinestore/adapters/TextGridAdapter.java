@@ -93,6 +93,8 @@ public class TextGridAdapter extends BaseAdapter {
 				holder.specialTabTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.v2_img_hd, 0);
 			} else if (TextUtils.equals(tab.type, UriSchemeActivity.OnlineStoreTabType.ADULT.toString())) {
 				holder.specialTabTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.v2_img_new, 0);
+			} else {
+				holder.specialTabTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			}
 		} else if (textGridType == TextGridType.specialCollection) {
 			holder.specialTabTitle.setText(((SpecialCollection) getItem(position)).name);
