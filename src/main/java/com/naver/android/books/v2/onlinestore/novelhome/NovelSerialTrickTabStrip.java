@@ -84,7 +84,7 @@ public class NovelSerialTrickTabStrip extends LinearLayout implements ViewPager.
         // An underline height of 0 drops the underline view entirely.
         if (underlineHeight > 0) {
             ImageView underline = new ImageView(getContext());
-            LinearLayout.LayoutParams underlineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, underlineHeight, 1);
+            LinearLayout.LayoutParams underlineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, underlineHeight);
             underline.setLayoutParams(underlineParams);
             underline.setBackgroundColor(underlineColor);
             addView(underline);
