@@ -196,17 +196,14 @@ public class DomainEventListView extends DomainBaseListView implements AdapterVi
                     mGenreList = (ArrayList<Genre>) allData.entries2.clone();
                 }
 
-                // With no genres there is no filter dialog. Returning here also skips the
-                // setDataSet below for this response.
-                if (mGenreList == null || mGenreList.size() < 1) {
-                    return;
+                // With no genres there is no filter dialog.
+                if (mGenreList != null && mGenreList.size() > 0) {
+                    // Inserted before the dialog is built, so dialog positions equal mGenreList
+                    // indexes.
+                    addAllTabToGenreCategory();
+
+                    initGenreDialog();
                 }
-
-                // Inserted before the dialog is built, so dialog positions equal mGenreList
-                // indexes.
-                addAllTabToGenreCategory();
-
-                initGenreDialog();
             }
         }
 
