@@ -54,7 +54,7 @@ public class HomeCardCoverView extends HomeCardFrameLayout {
       // Age restriction type 19 selects the adult placeholder.
       coverImageView.setLocalImageBitmap(getDefaultCoverBitmap(content.ageRestrictionType == 19));
 
-      if (!TextUtils.isEmpty(content.thumbnailImageURL) && URLUtil.isHttpUrl(content.thumbnailImageURL)) {
+      if (!TextUtils.isEmpty(content.thumbnailImageURL) && (URLUtil.isHttpUrl(content.thumbnailImageURL) || URLUtil.isHttpsUrl(content.thumbnailImageURL))) {
         AgeRestrictionChecker checker = new AgeRestrictionChecker(content.ageRestrictionType, false);
         // Restricted content keeps the placeholder instead of the real cover.
         if (!checker.isAgeRestriction()) {
@@ -83,8 +83,8 @@ public class HomeCardCoverView extends HomeCardFrameLayout {
       // initialize
       coverImageView.setImageUrl(null, VolleySingleton.getInstance().getImageLoader());
 
-      // Events get no placeholder. A missing or non-http URL leaves the image cleared.
-      if (!TextUtils.isEmpty(event.thumbnailImageURL) && URLUtil.isHttpUrl(event.thumbnailImageURL)) {
+      // Events get no placeholder. A missing or non-http(s) URL leaves the image cleared.
+      if (!TextUtils.isEmpty(event.thumbnailImageURL) && (URLUtil.isHttpUrl(event.thumbnailImageURL) || URLUtil.isHttpsUrl(event.thumbnailImageURL))) {
         coverImageView.setImageUrl(event.thumbnailImageURL, VolleySingleton.getInstance().getImageLoader());
       }
     }

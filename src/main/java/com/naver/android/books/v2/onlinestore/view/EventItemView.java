@@ -51,9 +51,10 @@ public class EventItemView extends NaverBooksBaseView {
         	remainTimeStringTextView.setText("");
         	remainTimeStringTextView.setBackgroundResource(0);
 
-			// Only URLs that URLUtil accepts as http are loaded; anything else keeps the default
+			// Only URLs that URLUtil accepts as http or https are loaded; anything else keeps the default
 			// image.
-			if (!TextUtils.isEmpty(content.eventImageURL) && URLUtil.isHttpUrl(content.eventImageURL)) {
+			if (!TextUtils.isEmpty(content.eventImageURL)
+					&& (URLUtil.isHttpUrl(content.eventImageURL) || URLUtil.isHttpsUrl(content.eventImageURL))) {
 				eventImageView.setImageUrl(content.eventImageURL, VolleySingleton.getInstance().getImageLoader());
 			}
 
