@@ -90,6 +90,9 @@ public class FreeBenefitsItemView extends LinearLayout {
         if (!TextUtils.isEmpty(content.remainTimeString)) {
             tag.setText(content.remainTimeString);
             tag.setVisibility(View.VISIBLE);
+        } else {
+            tag.setText(null);
+            tag.setVisibility(View.GONE);
         }
 
         // 제목
