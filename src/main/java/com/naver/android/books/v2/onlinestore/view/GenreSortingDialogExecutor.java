@@ -180,7 +180,11 @@ public class GenreSortingDialogExecutor implements GenreSortingDialogExecutable,
             }
         } else {
             getGenreArray(request);
-            execute();
+            if (genreArray != null && genreArray.size() >= 1) {
+                execute();
+            } else if (activity != null) {
+                activity.showDialog(124);
+            }
         }
     }
 
