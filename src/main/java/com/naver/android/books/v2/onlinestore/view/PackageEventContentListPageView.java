@@ -331,8 +331,8 @@ public class PackageEventContentListPageView extends NaverBooksBaseView implemen
     }
 
     private void getChargePaymentUrl(final boolean isToBuyContents, final ContentsPackage setTypeEventContent) {
-        // The payment URL is requested only from onPass. onBan ends the flow without further
-        // action.
+        // The payment URL is requested only from onPass. onBan ends the flow and only closes the
+        // progress dialog.
         SelfAuthFilter selfAuthFilter = new SelfAuthFilter(getActivity(), setTypeEventContent.ageRestrictionType);
         selfAuthFilter.isAccessible(new SelfAuthFilter.CallbackListener() {
 
@@ -343,6 +343,7 @@ public class PackageEventContentListPageView extends NaverBooksBaseView implemen
 
             @Override
             public void onBan() {
+                ProgressDialogHelper.dismiss();
             }
         });
     }
