@@ -251,7 +251,7 @@ public class TrailerViewerActivity extends BaseActivity implements GestureDetect
             		if(runBy == RunBy.EVENT_CONTENT_LIST_ACTIVITY) {
             			setResult(RESULT_CANCELED);
             			finish();
-            		} else {
+            		} else if (serviceType != null) {
             			// valueOf needs serviceType to be an exact NaverBooksServiceType name,
             			// which comes from the list response.
             			CategoryDetailActivity.runCategoryDetailActivity(this, NaverBooksServiceType.valueOf(serviceType), "", 
@@ -263,7 +263,7 @@ public class TrailerViewerActivity extends BaseActivity implements GestureDetect
             		if(runBy == RunBy.EVENT_CONTENT_LIST_ACTIVITY) {
             			setResult(RESULT_CANCELED);
             			finish();
-            		} else {
+            		} else if (serviceType != null) {
             			CategoryDetailActivity.runCategoryDetailActivity(this, NaverBooksServiceType.valueOf(serviceType), "", 
             					OnlineStoreCategoryDetailType.PACKAGE_EVENT, String.valueOf(targetNo), RunBy.TRAILER_VIEWER);
             			finish();
