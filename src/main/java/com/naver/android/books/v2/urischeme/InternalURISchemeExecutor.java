@@ -119,7 +119,7 @@ public class InternalURISchemeExecutor implements URISchemeExecutable {
 	private boolean executeTitleEndScheme() {
 		boolean executed = false;
 
-		// Only the text "true", in any case, counts as adult content; "1" or "Y" read as false.
+		// "1" or the text "true", in any case, counts as adult content; "Y" reads as false.
 		boolean adultContentYn = URIStringUtil.getQueryParameterIntBoolean(urlScheme,
 				URISchemeConstants.PARAM_ADULT_CONTENT_YN);
 		int contentId = URIStringUtil.getQueryParameterInt(urlScheme,

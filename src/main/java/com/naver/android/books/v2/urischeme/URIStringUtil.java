@@ -20,7 +20,7 @@ public class URIStringUtil {
 	}
 
 	/**
-	 * The value is read as text: "true" in any case gives true, while "1", "Y" or anything else
+	 * The value is read as text: "1" or "true" in any case gives true, while "Y" or anything else
 	 * gives false.
 	 */
 	public static boolean getQueryParameterIntBoolean(Uri uri, String parameterKey) {
@@ -29,7 +29,7 @@ public class URIStringUtil {
 			return false;
 		}
 
-		return Boolean.parseBoolean(keyValue);
+		return "1".equals(keyValue) || Boolean.parseBoolean(keyValue);
 	}
 
 	public static int getQueryParameterInt(Uri uri, String parameterKey) {
