@@ -63,9 +63,10 @@ public class MyLibraryContentsAppWidgetService extends RemoteViewsService implem
         // timeouts. Any IOException gives null, and decodeStream returns null for data it cannot
         // decode.
         if (!TextUtils.isEmpty(strURL) && Patterns.WEB_URL.matcher(strURL).matches()) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(strURL);
-                HttpURLConnection connection = 
+                connection = 
                         (HttpURLConnection) url.openConnection();
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
@@ -74,10 +75,17 @@ public class MyLibraryContentsAppWidgetService extends RemoteViewsService implem
                 connection.connect();
                 
                 InputStream input = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(input);
-                connection.disconnect();
+                try {
+                    bitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
             } catch(IOException e) {
                 bitmap = null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
         else {
