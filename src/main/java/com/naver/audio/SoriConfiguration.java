@@ -168,13 +168,13 @@ public class SoriConfiguration {
 		/**
 		 * Set local proxy server port number.
 		 *
-		 * @param portNum port number (1024 < portNum <= 65536)
+		 * @param portNum port number (1024 < portNum <= 65535)
 		 * @return this builder
 		 */
 		public Builder setProxyServerPortNum(int portNum) {
 			// Values of 1024 and below throw, including UNSET_PORT_NUM (-1). 1025 is the smallest
 			// accepted value.
-			if (portNum <= 1024 || portNum > 65536) {
+			if (portNum <= 1024 || portNum > 65535) {
 				throw new IllegalArgumentException("invalid port num : " + portNum);
 			}
 			this.proxyServerPortNum = portNum;
