@@ -33,7 +33,7 @@ class SoriPlayerManagerImpl {
      */
     private AbstractMap<String, SoriPlayer> players = new ConcurrentHashMap<>();
 
-    private String currentPlayerId;
+    private volatile String currentPlayerId;
 
     /**
      * Registering an id that is already present replaces the old player. If that id is current,
