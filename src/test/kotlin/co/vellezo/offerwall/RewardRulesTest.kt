@@ -73,4 +73,11 @@ class RewardRulesTest {
         assertFalse(ad(1, 10, showStatus = 2).isVisible(Gender.UNKNOWN, 0))
         assertEquals(0, ad(1, 10, completed = 1).accumulableReward)
     }
+
+    @Test
+    fun sharedMacroReplacesRewardValueLikeTheAdsOwnText() {
+        // Texts outside an ad (e.g. an event alert) get the reward value substituted like the ad's own texts.
+        assertEquals("Get 1,500 now", Ad.replaceMacro("Get {REWARD} now", ad(1, 1500)))
+        assertEquals("Get 0 now", Ad.replaceMacro("Get {REWARD} now"))
+    }
 }

@@ -59,11 +59,12 @@ class AdRequestRulesTest {
         assertEquals("", HttpUrlBuilder.from("not a url").toString())
     }
 
-    private fun call(path: String): Result<Response<DefaultResponse>> {
+    private fun call(path: String, followByHand: Boolean = false): Result<Response<DefaultResponse>> {
         val properties = HttpRequestProperties.Builder()
             .uri(HttpUrlBuilder.from(baseUrl).appendPathSegments(path).addQueryParam("u", "unit").toUri())
             .method(HttpMethod.GET)
             .headers(HttpHeaders().addHeader("User-Agent", "test-agent"))
+            .allowCrossProtocolRedirects(followByHand)
             .build()
         // Calls are not allowed on the main thread, which the test runs on.
         val executor = Executors.newSingleThreadExecutor()
@@ -84,5 +85,18 @@ class AdRequestRulesTest {
         val failure = call("gfp/fail").exceptionOrNull()
         assertTrue(failure is RequestException)
         assertEquals(503, (failure as RequestException).statusCode)
+    }
+
+    @Test
+    fun temporaryRedirectIsFollowedWhenRedirectsAreHandledByHand() {
+        server.createContext("/moved") { exchange ->
+            exchange.responseHeaders.add("Location", "${baseUrl}gfp/v1")
+            exchange.sendResponseHeaders(307, -1)
+            exchange.close()
+        }
+        val ok = call("moved", followByHand = true).getOrThrow()
+        assertEquals(200, ok.statusCode)
+        assertEquals("""{"ads":[]}""", ok.body?.rawBody)
+        assertEquals("GET /gfp/v1 ua=test-agent", received.single())
     }
 }
