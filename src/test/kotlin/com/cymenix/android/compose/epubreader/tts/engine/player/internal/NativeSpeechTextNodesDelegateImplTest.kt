@@ -1,8 +1,10 @@
 package com.cymenix.android.compose.epubreader.tts.engine.player.internal
 
+import com.cymenix.android.compose.epubreader.core.decompressor.EPub3ZipFileReader
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubContentsFile
 import java.io.File
 import java.io.RandomAccessFile
+import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
@@ -68,6 +70,30 @@ class NativeSpeechTextNodesDelegateImplTest {
 
         // Read-aloud resumes at the sentence the screen's CFI points to.
         assertEquals(1, nodesOf(file, info.nodes[1].cfi).currentIndex)
+    }
+
+    @Test
+    fun anEntryReadByteByByteGivesItsBytesAndThenTheEnd() {
+        // The mimetype is stored uncompressed, as EPUB requires; the chapter is deflated.
+        val mimetype = "application/epub+zip".toByteArray()
+        val chapter = page("<p>밤이었다.</p>").toByteArray()
+        val file = tmp.newFile("stored.epub")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("mimetype").apply {
+                method = ZipEntry.STORED
+                size = mimetype.size.toLong()
+                crc = CRC32().apply { update(mimetype) }.value
+            })
+            zip.write(mimetype)
+            zip.putNextEntry(ZipEntry("OEBPS/c1.xhtml"))
+            zip.write(chapter)
+        }
+        val reader = EPub3ZipFileReader(WebtoonEPubContentsFile.JavaRandomAccessFile(RandomAccessFile(file, "r")))
+
+        for ((name, bytes) in listOf("mimetype" to mimetype, "OEBPS/c1.xhtml" to chapter)) {
+            val stream = reader.open(name)
+            assertEquals(name, bytes.map { it.toInt() and 0xFF } + -1, List(bytes.size + 1) { stream.read() })
+        }
     }
 
     @Test
