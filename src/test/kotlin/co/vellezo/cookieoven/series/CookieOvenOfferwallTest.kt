@@ -1,5 +1,6 @@
 package co.vellezo.cookieoven.series
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,20 @@ import co.vellezo.offerwall.ui.activity.OfwListActivity
 import example.ofwservice.OfwServiceStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+// the SDK keeps the application it was first initialized with, so the case that starts activities through it runs first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class CookieOvenOfferwallTest {
     @Before
@@ -68,5 +74,33 @@ class CookieOvenOfferwallTest {
         val detail = waitFor("the detail screen") { shadowOf(app).nextStartedActivity }
         assertEquals(OfwDetailActivity::class.java.name, detail.component?.className)
         assertEquals(101, detail.getIntExtra("AD_ID", 0))
+    }
+
+    @Test
+    fun theCallToActionOfAnOfferNeedingThirdPartyConsentSendsNoParticipationWithoutAListenerToAskForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        CookieOven.initialize(app, "app-key")
+        CookieOven.setServer(CookieOven.Server.Test)
+        CookieOven.setUidNo("7")
+        CookieOven.listener = null
+        val plain = OfwServiceStandIn.ads.getValue(102)
+        OfwServiceStandIn.ads[102] = plain.replace("\"completed\"", "\"naverpay_third_party_consent_required\":true,\"completed\"")
+        // an activity has a display (Robolectric gives it the application's context, which has none, unless told)
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            val intent = Intent(app, OfwDetailActivity::class.java).putExtra("AD_ID", 102)
+            val activity = Robolectric.buildActivity(OfwDetailActivity::class.java, intent).setup().get()
+            val button = waitFor("the offer's call to action") {
+                activity.findViewById<View>(co.vellezo.R.id.btn_call_to_action)?.takeIf { it.hasOnClickListeners() }
+            }
+            button.performClick()
+            // nobody asked for the user's consent, so no participation reaches the service
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            assertFalse(OfwServiceStandIn.requests.toString(), "GET /logic/ads/102/participate" in OfwServiceStandIn.requests)
+        } finally {
+            OfwServiceStandIn.ads[102] = plain
+            CookieOven.setUidNo(null)
+            System.clearProperty("robolectric.createActivityContexts")
+        }
     }
 }
