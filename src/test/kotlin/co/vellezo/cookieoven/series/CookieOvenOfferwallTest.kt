@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.app.TaskStackBuilder
 import androidx.recyclerview.widget.RecyclerView
 import co.vellezo.offerwall.R
 import co.vellezo.offerwall.ui.activity.OfwDetailActivity
@@ -74,6 +75,17 @@ class CookieOvenOfferwallTest {
         val detail = waitFor("the detail screen") { shadowOf(app).nextStartedActivity }
         assertEquals(OfwDetailActivity::class.java.name, detail.component?.className)
         assertEquals(101, detail.getIntExtra("AD_ID", 0))
+
+        // a multi-reward offer's link, which the SDK follows in its own coroutine, still opens after the offerwall was shown
+        OfwServiceStandIn.ads[104] = OfwServiceStandIn.ads.getValue(102).replace("102", "104").replace("\"CPV\"", "\"aog_multi_reward\"")
+        try {
+            CookieOven.showCookieOvenDetail(104, true, TaskStackBuilder.create(app))
+            val again = waitFor("the multi-reward offer's list") { shadowOf(app).nextStartedActivity }
+            assertEquals(OfwListActivity::class.java.name, again.component?.className)
+            assertTrue(OfwServiceStandIn.requests.toString(), OfwServiceStandIn.requests.any { it.startsWith("GET /global/pub_ads/") })
+        } finally {
+            OfwServiceStandIn.ads.remove(104)
+        }
     }
 
     @Test
