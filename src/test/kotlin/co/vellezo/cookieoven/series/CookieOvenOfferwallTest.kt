@@ -115,4 +115,23 @@ class CookieOvenOfferwallTest {
             System.clearProperty("robolectric.createActivityContexts")
         }
     }
+
+    @Test
+    fun theListShowsAnOfferWaitingForItsNextTurnThatHasNoCallToAction() {
+        val app = RuntimeEnvironment.getApplication()
+        CookieOven.initialize(app, "app-key")
+        CookieOven.setServer(CookieOven.Server.Test)
+        val plain = OfwServiceStandIn.ads.getValue(102)
+        OfwServiceStandIn.ads[102] = plain.replace("\"call_to_action\":\"{REWARD_STR_UNIT_ONLY}\"",
+            "\"call_to_action\":null,\"next_participate_time\":\"2099-01-01T00:00:00+0000\"")
+        try {
+            val activity = Robolectric.buildActivity(OfwListActivity::class.java, Intent(app, OfwListActivity::class.java)).setup().get()
+            val list = waitFor("the offer rows") {
+                activity.window.decorView.findViewById<RecyclerView>(R.id.adListView)?.takeIf { it.childCount >= 4 }
+            }
+            assertTrue((1 until list.childCount).any { "Watch the new series trailer" in list.getChildAt(it).texts() })
+        } finally {
+            OfwServiceStandIn.ads[102] = plain
+        }
+    }
 }
