@@ -24,6 +24,9 @@ object OfwServiceStandIn {
         103 to ad(103, "Join the weekly quiz", "Already received", 5, tab = 3, code = "CPA", completed = 1),
     )
 
+    /** Offers whose participation it refuses with a 400 whose body is plain text, not its JSON error (a gateway's page). */
+    val refusedParticipations: MutableSet<Int> = mutableSetOf()
+
     private fun ad(id: Int, title: String, subtitle: String, reward: Int, tab: Int, code: String, pkg: String? = null, completed: Int = 0) =
         """{"id":$id,"campaign_id":${id + 1000},"title":"$title","subtitle":"$subtitle","reward":$reward,"tab_id":$tab,
            "ad_type_code":"$code","package_name":${pkg?.let { "\"$it\"" } ?: "null"},"completed":$completed,"show_status":0,
@@ -63,6 +66,7 @@ object OfwServiceStandIn {
                 val id = path.split('/')[3]
                 val uid = Regex("(?:^|&)uid=([^&]+)").find(exchange.requestURI.rawQuery.orEmpty())?.groupValues?.get(1)
                 if (uid == null) """{"code":401,"message":"no user"}""".also { status = 401 }
+                else if (id.toInt() in refusedParticipations) "Bad Request".also { status = 400 }
                 else """{"click_key":"ck-$id-$uid","landing_url":"https://ads.ofw-service.example/landing/$id?click_key=ck-$id-$uid"}"""
             }
             path == "/global/pub_app/config" -> """{"n_uid":"n-stand-in"}"""

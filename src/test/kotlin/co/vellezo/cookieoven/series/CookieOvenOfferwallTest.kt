@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 // the SDK keeps the application it was first initialized with, so the case that starts activities through it runs first
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -85,6 +86,30 @@ class CookieOvenOfferwallTest {
             assertTrue(OfwServiceStandIn.requests.toString(), OfwServiceStandIn.requests.any { it.startsWith("GET /global/pub_ads/") })
         } finally {
             OfwServiceStandIn.ads.remove(104)
+        }
+    }
+
+    @Test
+    fun takingPartWhenTheServiceRefusesWithAnUnreadableAnswerTellsTheUserItFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        CookieOven.initialize(app, "app-key")
+        CookieOven.setServer(CookieOven.Server.Test)
+        CookieOven.setUidNo("7")
+        // the service refuses the participation with a 400 whose body is plain text, not its JSON error
+        OfwServiceStandIn.refusedParticipations += 101
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            val intent = Intent(app, OfwDetailActivity::class.java).putExtra("AD_ID", 101)
+            val activity = Robolectric.buildActivity(OfwDetailActivity::class.java, intent).setup().get()
+            waitFor("the offer's call to action") {
+                activity.findViewById<View>(co.vellezo.R.id.btn_call_to_action)?.takeIf { it.hasOnClickListeners() }
+            }.performClick()
+            // the user is told that taking part failed
+            waitFor("an error dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        } finally {
+            OfwServiceStandIn.refusedParticipations -= 101
+            CookieOven.setUidNo(null)
+            System.clearProperty("robolectric.createActivityContexts")
         }
     }
 
