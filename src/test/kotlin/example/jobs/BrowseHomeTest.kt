@@ -1,8 +1,10 @@
 package example.jobs
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.naver.series.R
 import com.naver.series.SeriesApplication
@@ -37,7 +39,12 @@ class BrowseHomeTest {
         assertTrue(screen.toString(), screen.activity is MainActivity && listOf("For you", "Ranking", "Top rated").all { it in screen.texts })
         // the feed's collections: the novels newest first (The Lantern Keeper came out after Salt and Silk; the feed
         // shows the first, and More), then the serial novels with free volumes, most free first (Salt and Silk 5, The
-        // Lantern Keeper 3) (the headers' words are joined by no-break spaces and their letters by zero-width ones)
+        // Lantern Keeper 3) (the headers' words are joined by no-break spaces and their letters by zero-width ones); the
+        // first collection fills the screen, so the user scrolls the feed up by half a screen to the next one
+        screen = AppStarter.after(screen) { activity ->
+            val feedList = activity.findViewById<RecyclerView>(R.id.recyclerview)!!
+            feedList.scrollBy(0, feedList.height / 2)
+        }
         val feed = screen.texts.map { it.replace("\u200B", "").replace('\u00A0', ' ') }.dropWhile { it != "New arrivals" }.take(6)
         assertEquals(screen.toString(), listOf("New arrivals", "The Lantern Keeper", "More", "Start for free", "Salt and Silk", "The Lantern Keeper"), feed)
 
@@ -77,8 +84,15 @@ class BrowseHomeTest {
         assertEquals(listOf("The Lantern Keeper", "Salt and Silk"), shownRanking(screen))
 
         // the Stories tab (STORY_TAB) shows its theme's novels: the main one with its author and its button, then the others
+        // (the main one fills the screen, so the user scrolls the list up by half a screen to them)
         screen = AppStarter.tap(screen, "Stories")
         screen = AppStarter.after(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        screen = AppStarter.after(screen) { activity ->
+            val width = activity.window.decorView.width
+            val list = AppStarter.nodes().first { it.boundsInWindow.left >= 0 && it.boundsInWindow.left < width &&
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height / 2f)
+        }
         assertTrue(screen.toString(), listOf("Han Seo", "Read from the first", "Min Ara").all { AppStarter.shows(screen, it) })
 
         // a tap on a work of the tabs opens its page

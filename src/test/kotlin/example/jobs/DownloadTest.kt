@@ -70,9 +70,10 @@ class DownloadTest {
         assertEquals(DownloadFailureCause.CONTENTS_RIGHT_ERROR.name, state(1001, 10)!!.failureCause)
         assertTrue("volumes/1001/10.dcf" !in EBookViewerTest.routes.sentFiles)
 
-        // the download list shows both failed volumes of the work, each with its retry, below the retry of all
+        // the download list shows both failed volumes of the work, each with its retry, below the retry of all and
+        // the list's "Downloading" header
         val list = later(AppStarter.open(main, IntentProvider.UniqueName.DOWNLOAD_LIST))
-        assertEquals(list.toString(), listOf("Retry", "The Lantern Keeper", "Retry", "1 ep", "The Lantern Keeper", "Retry", "10 ep"), list.texts.drop(1))
+        assertEquals(list.toString(), listOf("Retry", "Downloading", "The Lantern Keeper", "Retry", "1 ep", "The Lantern Keeper", "Retry", "10 ep"), list.texts.drop(1))
         AppStarter.after(list) { it.finish() }
 
         // two card books come down: a bought one and a rental that ended 40 days ago

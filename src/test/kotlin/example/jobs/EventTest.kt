@@ -3,6 +3,8 @@ package example.jobs
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.main.MainActivity
@@ -49,7 +51,13 @@ class EventTest {
 
         // an event's page: its works, its notes and the participation button; taking part makes the user a participant
         screen = AppStarter.tap(screen, "Romance week")
-        assertTrue(screen.toString(), screen.activity is EventDetailActivity && "Salt and Silk" in screen.texts && "One free volume" in screen.texts)
+        assertTrue(screen.toString(), screen.activity is EventDetailActivity && "Salt and Silk" in screen.texts)
+        // its notes come below its works: the user scrolls the page down to its last section
+        screen = AppStarter.after(screen) { activity ->
+            val page = activity.findViewById<RecyclerView>(R.id.rv_event_detail)!!
+            page.scrollToPosition((page.adapter as ConcatAdapter).adapters.first().itemCount - 1)
+        }
+        assertTrue(screen.toString(), screen.activity is EventDetailActivity && "One free volume" in screen.texts)
         screen = AppStarter.tap(screen, "Take part")
         assertEquals("PARTICIPATED", event(504).status)
         assertTrue(screen.toString(), AppStarter.shows(screen, "See my progress") && !AppStarter.shows(screen, "Take part"))

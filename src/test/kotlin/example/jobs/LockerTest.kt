@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -96,12 +99,24 @@ class LockerTest {
         assertEquals(locker.toString(), listOf("Salt and Silk"), favourites(locker))
     }
 
-    /** What the locker's recent page lists ("<volume>, <title>" of its go-on buttons), once the app's sync (after a pause) brought it. */
+    /**
+     * What the locker's recent page lists ("<volume>, <title>" of its go-on buttons), once the app's sync (after a pause)
+     * brought it: the rows the screen shows, then those that come into view as the user scrolls the list down to its end.
+     */
     private fun recent(screen: AppStarter.Screen): List<String> {
         val goOn = screen.activity.getString(R.string.last_read_contiune) + " "
         fun items() = AppStarter.nodes().map(LibrarySemantics::description).filter { it.startsWith(goOn) }.map { it.removePrefix(goOn) }
         repeat(10) { if (items().isEmpty()) AppStarter.after(screen) { Thread.sleep(1_000) } }
-        return items()
+        val listed = items().toMutableList()
+        repeat(20) {
+            val list = AppStarter.nodes().firstOrNull { LibrarySemantics.description(it).startsWith(goOn) }
+                ?.let { row -> generateSequence(row) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } }
+            val range = list?.config?.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+            if (list == null || range == null || range.value() >= range.maxValue()) return listed
+            AppStarter.after(screen) { list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) }
+            listed += items().filterNot { it in listed }
+        }
+        return listed
     }
 
     /** The titles the locker's favourite page lists, in its order. */

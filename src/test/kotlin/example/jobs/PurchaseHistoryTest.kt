@@ -76,6 +76,8 @@ class PurchaseHistoryTest {
         assertEquals(cookies, store.cookies)
         assertEquals((1..4).toSet(), store.owned[1001])
         // cancelling the single volume: its screen tells the purchase date as the app writes dates
+        // (its row, the oldest, after the header, the bundle and the multi purchase, is below the fold: the user scrolls to it)
+        screen = AppStarter.after(screen) { it.findViewById<RecyclerView>(R.id.my_purchase_recyclerview)!!.scrollToPosition(3) }
         screen = AppStarter.tap(screen, "Cancel purchase")
         assertTrue(screen.toString(), screen.activity is CookieUsingCancelActivity)
         assertTrue(screen.toString(), AppStarter.shows(screen, "Purchased " + store.purchases.first().time.formatDateTime()))

@@ -3,6 +3,7 @@ package example.jobs
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.naver.series.R
 import com.naver.series.SeriesApplication
@@ -65,12 +66,18 @@ class PushNotificationTest {
 
         val inbox = AppStarter.after(main) { it.findViewById<View>(R.id.btn_notification)!!.performClick() }
         assertTrue(inbox.toString(), inbox.activity is SavedNotificationActivity)
-        assertTrue(inbox.toString(), inbox.texts.containsAll(listOf("The Lantern Keeper ep 12 is out", "Salt and Silk is free")))
-        assertFalse(inbox.toString(), inbox.texts.any { it == "Flash sale" || it == "For another reader" })
+        // the inbox's header takes the top of a phone's screen: the user scrolls its list down to the last row
+        val scrolled = AppStarter.after(inbox) { activity ->
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerview_saved_notification)!!
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+        }
+        val listed = inbox.texts + scrolled.texts
+        assertTrue("$inbox\n$scrolled", listed.containsAll(listOf("The Lantern Keeper ep 12 is out", "Salt and Silk is free")))
+        assertFalse("$inbox\n$scrolled", listed.any { it == "Flash sale" || it == "For another reader" })
 
         // ninety-one days later the inbox no longer lists them, and leaving it deletes them
         ShadowSystemClock.advanceBy(Duration.ofDays(91))
-        val later = AppStarter.after(inbox) { it.finish() }
+        val later = AppStarter.after(scrolled) { it.finish() }
         val again = AppStarter.after(later) { it.findViewById<View>(R.id.btn_notification)!!.performClick() }
         assertFalse(again.toString(), again.texts.any { it.startsWith("The Lantern Keeper") })
         AppStarter.after(again) { it.finish() }

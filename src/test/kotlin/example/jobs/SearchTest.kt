@@ -7,6 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.core.database.SeriesDatabase
@@ -46,8 +48,11 @@ class SearchTest {
 
         // the search: every work whose title, author or publisher holds "ar", and no other
         screen = search(screen, "ar")
-        assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
-        assertTrue(screen.toString(), !AppStarter.shows(screen, "The Lantern Keeper"))
+        // the results fill more than the screen: the user reads them, then scrolls the list to its end
+        var end = scrolledToEnd(screen)
+        assertTrue("$screen\n$end", listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) || AppStarter.shows(end, it) })
+        assertTrue("$screen\n$end", !AppStarter.shows(screen, "The Lantern Keeper") && !AppStarter.shows(end, "The Lantern Keeper"))
+        screen = end
         // the result tabs count what they hold
         assertTrue(screen.toString(), AppStarter.shows(screen, "All 3"))
 
@@ -61,7 +66,9 @@ class SearchTest {
             recentSearchViews(activity.findViewById(R.id.search_recyclerview)!!).single { it.text.toString() == "ar" }.let { it.parent as View }.performClick()
         }
         assertEquals("ar", screen.activity.findViewById<EditText>(R.id.search_edittext)!!.text.toString())
-        assertTrue(screen.toString(), listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) })
+        end = scrolledToEnd(screen)
+        assertTrue("$screen\n$end", listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) || AppStarter.shows(end, it) })
+        screen = end
 
         // delete all, confirmed: the search home lists no recent search, and the app keeps none
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.search_imageview_close)!!.performClick() }
@@ -85,6 +92,14 @@ class SearchTest {
         val box = it.findViewById<EditText>(R.id.search_edittext)!!
         box.setText(query)
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** Scrolls the result list of the shown result tab (the pager's page on screen) to its last row, as a user does. */
+    private fun scrolledToEnd(screen: AppStarter.Screen) = AppStarter.after(screen) { activity ->
+        val pager = activity.findViewById<ViewPager>(R.id.search_fragmentPager)!!
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
+        val list = page.findViewById<RecyclerView>(R.id.search_recyclerview)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
     }
 
     /** The recent searches the search home lists, in its order. */

@@ -179,7 +179,13 @@ object AppStarter {
     fun shows(screen: Screen, text: String) = screen.texts.any { plain(it).contains(plain(text)) }
 
     /** The Compose nodes of the windows of the screen on top (its activity, dialogs, sheets), laid out as a drawn frame lays them out. */
-    fun nodes(): List<SemanticsNode> {
+    fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.filter { (it as View).isShown }.flatMap { root ->
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    /** The shown windows of the screen on top: its activity's, then its dialogs' and sheets'. */
+    fun windows(): List<View> {
         @Suppress("UNCHECKED_CAST")
         val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
             .get(WindowManagerGlobal.getInstance()) as List<View>
@@ -187,10 +193,6 @@ object AppStarter {
         // a stopped screen's window stays shown, and its decor view's context is no activity
         val below = stack.map { it.get() }.filter { it !== top }.map { it.window.decorView }
         return windows.filter { it.isShown && it !in below && activityOf(it).let { activity -> activity == null || activity === top } }
-            .flatMap { roots(it) }.filter { (it as View).isShown }.flatMap { root ->
-            root.measureAndLayoutForTest()
-            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        }
     }
 
     private fun plain(text: String) = text.replace(Regex("[\\s\\u00A0\\u200B]+"), "").lowercase()
