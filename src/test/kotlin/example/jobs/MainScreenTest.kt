@@ -1,10 +1,6 @@
 package example.jobs
 
-import android.app.Activity
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.feature.main.MainActivity
@@ -39,8 +35,8 @@ class MainScreenTest {
         assertEquals("HOMES_COMIC", AppStarter.tab(screen))
         // the home's popups, one after the other: the event push prompt ("don't show" closes it), then the front banner
         // that is in its period (the stand-in's banner 11, not the ended banner 10), with its image
-        screen = AppStarter.after(screen) { popup(it, "event_push_dialog_fragment_tag")!!.requireDialog().findViewById<View>(R.id.do_not_show_popup_for_date)!!.performClick() }
-        val banner = popup(screen.activity, "pop_up_dialog_fragment_tag")
+        screen = AppStarter.after(screen) { AppStarter.popup(it, "event_push_dialog_fragment_tag")!!.requireDialog().findViewById<View>(R.id.do_not_show_popup_for_date)!!.performClick() }
+        val banner = AppStarter.popup(screen.activity, "pop_up_dialog_fragment_tag")
         assertTrue(screen.toString(), banner?.dialog?.isShowing == true && banner.requireDialog().findViewById<View>(R.id.img_banner)!!.isShown)
         assertTrue(api.requests.toString(), api.requests.any { it.startsWith("GET /banners/11.png") } && api.requests.none { it.startsWith("GET /banners/10.png") })
         // its close button closes it
@@ -58,12 +54,5 @@ class MainScreenTest {
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.menu_event)!!.performClick() }
         assertEquals(screen.toString(), "EVENT_NOVEL", AppStarter.tab(screen))
         assertTrue(screen.toString(), "Events" in screen.texts)
-    }
-
-    /** The dialog of the screen's fragments (or theirs) shown under [tag]. */
-    private fun popup(activity: Activity, tag: String): DialogFragment? {
-        fun find(fragments: FragmentManager): DialogFragment? =
-            fragments.findFragmentByTag(tag) as? DialogFragment ?: fragments.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
-        return find((activity as FragmentActivity).supportFragmentManager)
     }
 }

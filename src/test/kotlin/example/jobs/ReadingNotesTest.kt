@@ -78,15 +78,13 @@ class ReadingNotesTest {
 
     /** Scrolls the work's notes list that holds the note with [text] to it, as a user does. */
     private fun scrollToNote(screen: AppStarter.Screen, text: String) = AppStarter.after(screen) { activity ->
-        val lists = views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+        val lists = AppStarter.views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
             .filter { it.isShown && it.adapter is BaseLockerReadingNotesDetailAdapter }
         lists.forEach { list ->
             val position = (list.adapter as BaseLockerReadingNotesDetailAdapter).snapshot().indexOfFirst { it?.selectedText == text || it?.memoText == text }
             if (position >= 0) list.scrollToPosition(position)
         }
     }
-
-    private fun views(view: View): List<View> = listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
 
     private fun notesList(view: View): View? = if (view is androidx.recyclerview.widget.RecyclerView && view.adapter is LockerReadingNotesAdapter) view
         else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { notesList(view.getChildAt(it)) } else null

@@ -22,6 +22,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.naver.series.R
 import com.google.android.material.tabs.TabLayout
 import androidx.compose.ui.node.RootForTest
@@ -169,6 +170,13 @@ object AppStarter {
         }
     }
 
+    /** The dialog of the screen's fragments (or theirs) shown under [tag]. */
+    fun popup(activity: Activity, tag: String): DialogFragment? {
+        fun find(fragments: FragmentManager): DialogFragment? =
+            fragments.findFragmentByTag(tag) as? DialogFragment ?: fragments.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        return find((activity as FragmentActivity).supportFragmentManager)
+    }
+
     /** The main screen's tab that shows: the tag of its last visible tagged fragment. */
     fun tab(screen: Screen): String? {
         check(screen.activity is MainActivity) { screen.toString() }
@@ -203,7 +211,8 @@ object AppStarter {
     private fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
         (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
-    private fun views(view: View): List<View> =
+    /** [view] and all the views under it, in drawing order. */
+    fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun activityOf(view: View): Activity? {

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
@@ -20,7 +19,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.naver.series.R
@@ -69,9 +67,9 @@ class PhoneScreenWalkTest {
         assertTrue(screen.toString(), screen.activity is MainActivity)
 
         // the home's popups, each closed by its button
-        screen = laidOut(touch(screen) { popup(it, "event_push_dialog_fragment_tag")!!.requireDialog().findViewById(R.id.do_not_show_popup_for_date) })
-        screen = laidOut(touch(screen) { popup(it, "pop_up_dialog_fragment_tag")!!.requireDialog().findViewById(R.id.close) })
-        assertTrue(screen.toString(), popup(screen.activity, "pop_up_dialog_fragment_tag")?.dialog?.isShowing != true)
+        screen = laidOut(touch(screen) { AppStarter.popup(it, "event_push_dialog_fragment_tag")!!.requireDialog().findViewById(R.id.do_not_show_popup_for_date) })
+        screen = laidOut(touch(screen) { AppStarter.popup(it, "pop_up_dialog_fragment_tag")!!.requireDialog().findViewById(R.id.close) })
+        assertTrue(screen.toString(), AppStarter.popup(screen.activity, "pop_up_dialog_fragment_tag")?.dialog?.isShowing != true)
 
         // the toolbar's service type, then each bottom tab and the tabs of its page that show
         screen = laidOut(touch(screen) { it.findViewById(R.id.toolbar_novel) })
@@ -186,8 +184,7 @@ class PhoneScreenWalkTest {
         return Rect(x + left, y, x + right, y + layout.height).apply { if (!intersect(shown)) setEmpty() }
     }
 
-    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shownViews(view.getChildAt(it)) } else emptyList()
+    private fun shownViews(view: View): List<View> = AppStarter.views(view).filter { it.isShown }
 
     private fun inScrolling(view: View) = generateSequence(view.parent) { it.parent }.any {
         it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView || it is ViewPager
@@ -217,12 +214,5 @@ class PhoneScreenWalkTest {
             canvas.restore()
         }
         File(dir, "$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** The dialog of the screen's fragments (or theirs) shown under [tag]. */
-    private fun popup(activity: android.app.Activity, tag: String): DialogFragment? {
-        fun find(fragments: FragmentManager): DialogFragment? =
-            fragments.findFragmentByTag(tag) as? DialogFragment ?: fragments.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
-        return find((activity as FragmentActivity).supportFragmentManager)
     }
 }
