@@ -57,6 +57,7 @@ public class PocketViewerEpub3Toc1DepthItemView extends NaverBooksBaseView {
 			if (TextUtils.isEmpty(item.href)) {
 				title.setTextColor(getResources().getColor(R.color._157_161_167));
 				pageNum.setVisibility(View.GONE);
+				loading.setVisibility(View.GONE);
 			} else {
 				title.setTextColor(getResources().getColor(R.color._45_49_55));
 				// A page number of 0 or less shows the spinner instead of a number.
