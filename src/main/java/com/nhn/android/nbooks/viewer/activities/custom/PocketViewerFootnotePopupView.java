@@ -251,7 +251,7 @@ public class PocketViewerFootnotePopupView extends PopupWindow implements OnClic
         if(bottom + viewHeight > lcdHeight){
             // There is room above the anchor. Otherwise the popup starts at half the anchor's top.
             // Example: top 800, viewHeight 300 gives 496 after padding.
-            if(bottom > viewHeight)
+            if(top > viewHeight)
                 calTopPosition = top - viewHeight;
             else
                 calTopPosition = top>>1;

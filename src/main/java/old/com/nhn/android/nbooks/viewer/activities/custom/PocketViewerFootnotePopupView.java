@@ -381,7 +381,7 @@ public class PocketViewerFootnotePopupView extends PopupWindow implements View.O
 
 	/**
 	 * Places the popup 4px below the anchor when contentHeight fits under it. Otherwise it goes
-	 * above, or at half of top when bottom is not larger than contentHeight. Any result outside
+	 * above, or at half of top when top is not larger than contentHeight. Any result outside
 	 * the screen falls back to 0.
 	 */
 	private void computePosition(int left, int top, int right, int bottom) {
@@ -400,7 +400,7 @@ public class PocketViewerFootnotePopupView extends PopupWindow implements View.O
 		}
 
 		if ((bottom + contentHeight) > screenHeight) {
-			if (bottom > contentHeight) {
+			if (top > contentHeight) {
 				popupY = top - contentHeight;
 			} else {
 				popupY = top >> 1;
