@@ -1,6 +1,7 @@
 package com.nhn.android.nbooks.viewer.activities.custom;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -57,6 +58,9 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
 	private Button dictionaryBtn;
 	private Button searchBtn;
 	private Button snsBtn;
+	
+	private Drawable mDictionaryBg;
+	private Drawable mSearchBg;
 	
 	private Button imgArrawUp;
 	private Button imgArrawDown;
@@ -119,10 +123,13 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
     }
 
 	/**
-	 * Only the six buttons below are reset; dictionary, search and sns keep whatever an earlier
-	 * external status set on them.
+	 * Every button is reset first; sns is shown again and dictionary and search get back their
+	 * layout backgrounds before the status applies its own changes.
 	 */
 	private void setViewVisibility(int nPopupStatus){
+		snsBtn.setVisibility(View.VISIBLE);
+		dictionaryBtn.setBackgroundDrawable(mDictionaryBg);
+		searchBtn.setBackgroundDrawable(mSearchBg);
 		highlightBtn.setVisibility(View.GONE);
 		highlightDelBtn.setVisibility(View.GONE);
 		memoViewBtn.setVisibility(View.GONE);
@@ -173,6 +180,8 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
 		dictionaryBtn = (Button)mView.findViewById(R.id.selection_popup_dictionary_btn);
 		searchBtn = (Button)mView.findViewById(R.id.selection_popup_search_btn);
 		snsBtn = (Button)mView.findViewById(R.id.selection_popup_sns_btn);
+		mDictionaryBg = dictionaryBtn.getBackground();
+		mSearchBg = searchBtn.getBackground();
 		imgArrawUp = (Button)mView.findViewById(R.id.selection_popup_img_arrow_up);
 		imgArrawDown = (Button)mView.findViewById(R.id.selection_popup_img_arrow_down);
 		
