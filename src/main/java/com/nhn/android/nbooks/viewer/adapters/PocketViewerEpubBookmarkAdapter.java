@@ -166,8 +166,9 @@ public class PocketViewerEpubBookmarkAdapter extends BookmarkAdapter {
 			thumbnailImage = this.epv.getThumbnailImageForBookmark(scrapUri);
 		}
 
-		// With no thumbnail data, the image view keeps whatever bitmap it already had.
+		// With no thumbnail data, the image view is cleared.
 		if (thumbnailImage == null || thumbnailImage.length <= 0) {
+			holder.mThumbnailImage.setImageDrawable(null);
 			return;
 		}
 
