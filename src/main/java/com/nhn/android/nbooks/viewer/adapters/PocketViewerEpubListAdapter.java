@@ -34,9 +34,11 @@ public class PocketViewerEpubListAdapter extends ListAdapter {
 		TocInfoViewHolder holder = (TocInfoViewHolder) convertView.getTag();
 		PocketViewerTocInfo toc = mTocList.get(position);
 
-		// A null paragraph leaves the text unchanged, so a reused row keeps its earlier title.
+		// A null paragraph clears the text, so a reused row does not keep its earlier title.
 		if (toc.mTocParagraph != null) {
 			holder.mTitle.setText(toc.mTocParagraph);
+		} else {
+			holder.mTitle.setText("");
 		}
 	}
 

@@ -27,9 +27,11 @@ public class PocketViewerEpubListAdapter extends ListAdapter {
 		PocketViewerTocInfo item = (PocketViewerTocInfo)items.get(index);
 		String anchor = item.anchor;
 		
-        // A null anchor leaves the row's text unchanged.
+        // A null anchor clears the row's text, so a reused row does not keep its earlier title.
         if (anchor != null && headerViewHolder.titleView != null) {
             headerViewHolder.titleView.setText(anchor);
+        } else if (headerViewHolder.titleView != null) {
+            headerViewHolder.titleView.setText("");
         }
 	}
 	
