@@ -33,6 +33,7 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
     private View lastFocusView;    // 전에 선택했던 View
     private int[] itemPadding = null;
     private int mCurrentPage = 0;
+    private int mFocusPosition = -1;
 
     public PocketViewerMagazineListAdapter(Context context) {
         mContext = context;
@@ -55,7 +56,7 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mList.get(position);
+        return position == 0 ? null : mList.get(position - 1);
     }
 
     @Override
@@ -122,6 +123,7 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
                 ListItemViewHolder tempItemViewHolder = (ListItemViewHolder) lastFocusView.getTag();
                 tempItemViewHolder.mThumbnailFocusImage.setVisibility(View.GONE);
                 lastFocusView = null;
+                mFocusPosition = -1;
             }
             
         } else {
@@ -135,6 +137,7 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
             }
             
             lastFocusView = view;    // 잡고 있는 view가 선택된 아이템
+            mFocusPosition = listItemViewHolder.mPosition;
         }
     }
 
@@ -160,6 +163,16 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
         ListItemViewHolder listItemViewHolder = (ListItemViewHolder) convertView.getTag();
         // 썸네일 배경색 설정
         listItemViewHolder.mThumbnailImage.setBackgroundColor(mContext.getResources().getColor(R.color.viewer_bookmark_bg));
+        listItemViewHolder.mPosition = position;
+        if (position == mFocusPosition) {
+            listItemViewHolder.mThumbnailFocusImage.setVisibility(View.VISIBLE);
+            lastFocusView = convertView;
+        } else {
+            listItemViewHolder.mThumbnailFocusImage.setVisibility(View.GONE);
+            if (convertView == lastFocusView) {
+                lastFocusView = null;
+            }
+        }
         
         // The placeholder cell shows the dummy image, is tagged as having a thumbnail, and hides
         // the current-page mark and the page labels.
@@ -245,6 +258,7 @@ public class PocketViewerMagazineListAdapter extends BaseAdapter {
         View mSelectorLayout;
         TextView mCover;
         TextView mPage;
+        int mPosition;
     }
 
 }
