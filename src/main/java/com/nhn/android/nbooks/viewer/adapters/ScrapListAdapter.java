@@ -79,7 +79,8 @@ public class ScrapListAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int viewType = getItemViewType(position);
-        if(convertView==null)
+        if(convertView==null || (viewType == LIST_TYPE_ITEM
+                && convertView.getClass() != (editMode ? ScrapListItemEditView.class : ScrapListItemView.class)))
             convertView = makeView(viewType);
         
         switch(viewType){
