@@ -150,8 +150,8 @@ public class PocketViewerScrapList {
                             mDBControlBookmark.updateBookmarkDB(sScrap);
                         }
                     } else {
-                        // A server scrap not found locally is written only to the DB; mScrapList
-                        // does not gain it here.
+                        // A server scrap not found locally is added to mScrapList and the DB.
+                        mScrapList.add(sScrap);
                         mDBControlBookmark.insertBookmark(sScrap);   // DB에 추가
                     }
                 } else {
