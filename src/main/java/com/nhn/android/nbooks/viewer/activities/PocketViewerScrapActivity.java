@@ -569,7 +569,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity
 					// this screen. The progress toast is hidden in every case.
 					if (contentId == request.contentId 
 							&& volume == request.volume 
-							&& serviceType == request.serviceType) {
+							&& TextUtils.equals(serviceType, request.serviceType)) {
 						hideScrapDownloadToast();
 						String toastText = String
 								.format(getResources()

@@ -174,6 +174,8 @@ public class PocketViewerServerSync implements IContentListListener, IServerSync
 					listener.onSyncFailed(getSyncType(worker));
 				}
 			}
+			if (needDestroy) // request된 Controller를 해지하는 기능이 동작되므로, 모든리스너들에게 처리가 끝난후 최후에 처리되도록 한다.
+				onDestroy();
 		} else {
 			SyncType syncType = SyncType.NONE;
 			Object data = null;
@@ -242,18 +244,20 @@ public class PocketViewerServerSync implements IContentListListener, IServerSync
 		if (request instanceof ScrapSyncListRequest) {
 			ScrapSyncListRequest req = (ScrapSyncListRequest)request;
 			// An error response is passed on as completed, not failed, whatever content it belongs
-			// to. It returns before the needDestroy check.
+			// to.
 			if (TextUtils.isEmpty(request.errorCode) == false) {
 				if (syncListener != null) {
 					for (IPocketViewerServerSyncListener listener : syncListener) {
 						listener.onSyncCompleted(req.syncType, request);
 					}
 				}
+				if (needDestroy)
+					onDestroy();
 				return;
 			}
 			
 			// 현재 콘텐츠에 대한 응답인 경우에만 리스너에 전달한다.
-			if (contentId == req.contentId && volume == req.volume && serviceType == req.serviceType) {
+			if (contentId == req.contentId && volume == req.volume && TextUtils.equals(serviceType, req.serviceType)) {
 				if (syncListener != null) {
 					for (IPocketViewerServerSyncListener listener : syncListener) {
 						listener.onSyncCompleted(req.syncType, request);
@@ -272,7 +276,7 @@ public class PocketViewerServerSync implements IContentListListener, IServerSync
 			ScrapSyncListRequest req = (ScrapSyncListRequest)request;
 			
 			// 현재 콘텐츠에 대한 응답인 경우에만 리스너에 전달한다.
-			if (contentId == req.contentId && volume == req.volume && serviceType == req.serviceType) {
+			if (contentId == req.contentId && volume == req.volume && TextUtils.equals(serviceType, req.serviceType)) {
 				if (syncListener != null) {
 					for (IPocketViewerServerSyncListener listener : syncListener) {
 						listener.onSyncFailed(req.syncType);
