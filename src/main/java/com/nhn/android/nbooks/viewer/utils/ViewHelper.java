@@ -16,7 +16,7 @@ public class ViewHelper {
         if (background != null) {
             // Alpha runs from 0 (transparent) to 255 (opaque). A view without a background is left
             // unchanged.
-            background.setAlpha(opacity);
+            background.mutate().setAlpha(opacity);
         }
     }
 }
