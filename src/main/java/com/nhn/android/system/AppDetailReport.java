@@ -45,8 +45,7 @@ public class AppDetailReport {
     private void appendLine(StringBuilder builder, String title, Object value) {
         builder.append(title);
         builder.append(" : ");
-        // Non-string values leave the value blank, such as the Locale object and the integer lease
-        // duration passed below.
+        // Non-string values leave the value blank.
         if (value instanceof String) {
             builder.append((String) value);
         }
@@ -149,7 +148,7 @@ public class AppDetailReport {
             emailIntent.putExtra("android.intent.extra.SUBJECT", "PortalApp CS");
             emailIntent.putExtra("android.intent.extra.TEXT", message);
             if (attachPath != null) {
-                emailIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:/" + attachPath));
+                emailIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(attachPath)));
             }
             emailIntent.setFlags(268435456);
             context.startActivity(emailIntent);
@@ -176,7 +175,7 @@ public class AppDetailReport {
         appendLine(builder, "OS", String.format("%s; %s; %s - %s", new Object[]{Build.MODEL, Build.VERSION.CODENAME, Build.VERSION.RELEASE, Build.MANUFACTURER}));
         appendLine(builder, "LCS DeviceID", DeviceID.getDeviceId(appContext));
         appendLine(builder, "Launcher", LauncherInfo.getLauncher(appContext));
-        appendLine(builder, "Locale", Locale.getDefault());
+        appendLine(builder, "Locale", Locale.getDefault().toString());
 
         try {
             // getInt without a default throws when the setting is absent, and then both time lines
@@ -201,7 +200,7 @@ public class AppDetailReport {
                     appendLine(builder, "Gateway", Formatter.formatIpAddress(dhcpInfo.gateway));
                     appendLine(builder, "Netmask", Formatter.formatIpAddress(dhcpInfo.netmask));
                     appendLine(builder, "DNS1", Formatter.formatIpAddress(dhcpInfo.dns1));
-                    appendLine(builder, "Lease Time", dhcpInfo.leaseDuration);
+                    appendLine(builder, "Lease Time", String.valueOf(dhcpInfo.leaseDuration));
                 }
             }
         } catch (Exception e2) {
@@ -225,7 +224,7 @@ public class AppDetailReport {
         }
 
         SharedPreferences sp = appContext.getSharedPreferences((String) null, 0);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HHmmss");
         long lStartTime = 0;
         try {
             // A missing start time defaults to 0 and formats as the epoch. A read failure silently
@@ -260,7 +259,8 @@ public class AppDetailReport {
      */
     boolean isRooted() {
         try {
-            Runtime.getRuntime().exec("su");
+            Process process = Runtime.getRuntime().exec("su");
+            process.destroy();
             return true;
         } catch (Exception e) {
             return false;
