@@ -115,7 +115,7 @@ public class RuntimePermissions {
 
 	/**
 	 * requestCode is the group code. A code with no waiting callback is ignored, and each callback
-	 * fires at most once because it is removed here. An empty grantResults leaves permit true.
+	 * fires at most once because it is removed here. An empty grantResults counts as not granted.
 	 */
 	public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		RuntimePermissions.OnPermissionResult pendingCallback = (RuntimePermissions.OnPermissionResult) pendingCallbacks.remove(Integer.valueOf(requestCode));
@@ -123,7 +123,7 @@ public class RuntimePermissions {
 		if (pendingCallback != null) {
 			int[] arr$ = grantResults;
 			int len$ = arr$.length;
-			boolean permit = true;
+			boolean permit = len$ > 0;
 
 			for (int i$ = 0; i$ < len$; i$++) {
 				int grantResult = arr$[i$];
