@@ -84,7 +84,7 @@ public class StorageInfo {
 		if ("mounted".equals(state)) {
 			return true;
 		} else {
-			return allowReadOnly ? false : "mounted_ro".equals(state);
+			return allowReadOnly ? "mounted_ro".equals(state) : false;
 		}
 	}
 }
