@@ -119,6 +119,9 @@ public class UrlHelper {
 		if (p >= 0) {
 			key = paramName + "=";
 			q = url.indexOf(key, p + 1);
+			while (q > p + 1 && url.charAt(q - 1) != '&') {
+				q = url.indexOf(key, q + 1);
+			}
 			r = url.indexOf('&', q);
 
 			if (q >= 0) {

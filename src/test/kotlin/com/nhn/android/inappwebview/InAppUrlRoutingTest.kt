@@ -77,7 +77,9 @@ class InAppUrlRoutingTest {
         assertTrue(open("https://nid.naver.com/nidlogin.login?url=https%3A%2F%2Fm.example.com%2Fmy"))
         assertTrue(open("https://nid.naver.com/nidlogin.logout?returl=https%3A%2F%2Fm.example.com"))
         assertTrue(open("https://m.mail.naver.com/write/index.nhn"))
+        // the target is the "url" parameter, not an earlier one whose name ends in "url"
+        assertTrue(open("https://nid.naver.com/nidlogin.login?returl=https%3A%2F%2Fm.example.com&url=https%3A%2F%2Fm.example.com%2Fmy"))
         assertEquals(listOf("in https://m.example.com/my true", "out https://m.example.com",
-            "in https://m.mail.naver.com/write/index.nhn false"), asked)
+            "in https://m.mail.naver.com/write/index.nhn false", "in https://m.example.com/my true"), asked)
     }
 }

@@ -257,6 +257,9 @@ public class UrlHelper {
 			key = key + "=";
 			// The search starts after '?', so text in the path is never taken as a parameter.
 			start = url.indexOf(key, index+1);
+			while (start > index + 1 && url.charAt(start - 1) != '&') {
+				start = url.indexOf(key, start + 1);
+			}
 			end = url.indexOf('&', start);
 		}
 		if (start >= 0) {
