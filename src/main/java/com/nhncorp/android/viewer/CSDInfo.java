@@ -33,6 +33,7 @@ public class CSDInfo {
 		if(m_hCSD > 0){
 			try {
 				Reader.close4meta(m_hCSD);
+				m_hCSD = 0;
 			} catch (Exception e) {
 				return -5;
 			}
@@ -63,6 +64,7 @@ public class CSDInfo {
         if(m_hCSD > 0){
             try{
             	Reader.close4meta(m_hCSD);
+            	m_hCSD = 0;
             	ret = true;
             }catch(Exception e){
             	ret = false;
