@@ -132,6 +132,12 @@ public class TouchController {
             case MotionEvent.ACTION_POINTER_UP:
                 // The finger count changed: the gesture restarts from where the object is.
                 startGesture(x, y, event);
+                if (action == MotionEvent.ACTION_POINTER_UP && pointerCount == 2) {
+                    int keep = 1 - event.getActionIndex();
+                    startX = event.getX(keep);
+                    startY = event.getY(keep);
+                    startDistance = 0;
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (pointerCount > 1 && startDistance > 0) {
