@@ -76,7 +76,7 @@ public class ClientInfo {
 		Log.i("ClientInfo", "try to get androidId");
 
 		String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-		if ("000000000000000".equals(deviceId) || "9774d56d682e549c".equals(deviceId)) {
+		if ("000000000000000".equals(androidId) || "9774d56d682e549c".equals(androidId)) {
 			androidId = null;
 		}
 
