@@ -80,12 +80,16 @@ public class AceClient {
 	 */
 	private String orderFieldToJson(OrderField field) {
 		return "{" +
-				"\"oid\":\"" + field.getOid() + "\"," +
-				"\"pid\":\"" + field.getProductId() + "\"," +
-				"\"name\":\""+ field.getName() +"\"," +
+				"\"oid\":\"" + escapeJson(field.getOid()) + "\"," +
+				"\"pid\":\"" + escapeJson(field.getProductId()) + "\"," +
+				"\"name\":\""+ escapeJson(field.getName()) +"\"," +
 				"\"cnt\":\"" + field.getCount() + "\"," +
 				"\"price\":\"" + field.getPrice() + "\"" +
 			"}";
+	}
+
+	private String escapeJson(Object value) {
+		return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 
 	/**
