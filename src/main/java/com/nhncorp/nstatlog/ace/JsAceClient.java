@@ -11,6 +11,13 @@ public class JsAceClient {
 	private AceClient aceClient;
 	private String jsLibraryVersion;
 	
+	public JsAceClient() {
+	}
+	
+	public JsAceClient(AceClient aceClient) {
+		this.aceClient = aceClient;
+	}
+	
 	@JavascriptInterface
 	public void setJsLibraryVersion(String version) {
 		jsLibraryVersion = version;
