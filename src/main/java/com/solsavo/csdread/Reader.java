@@ -17,6 +17,7 @@ import com.dalrinex.m.license.NotStartedLicenseException;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 /**
  * Static JNI facade over the native document libraries. Every public call picks the plain or the
@@ -253,7 +254,7 @@ public class Reader {
 		int[] dnx = new int[1];
 		int[] dny = new int[1];
 		int[] trgpage = new int[1];
-		// One 100-byte buffer is shared by all entries.
+		// One 100-byte buffer is shared by all entries and zeroed before each one is read.
 		byte[] url = new byte[100];
 		int i = 0;
 
@@ -262,6 +263,7 @@ public class Reader {
 			ht = new cHyperText[ht_num];
 			for (i = 0; i < ht_num; i++) {
 				ht[i] = new cHyperText();
+				Arrays.fill(url, (byte) 0);
 				JNIgetHyperText(handle, i, srcpage, upx, upy, dnx, dny,
 						trgpage, url);
 				// Coordinates and page numbers are narrowed to char, which is unsigned 16-bit. For
@@ -281,6 +283,7 @@ public class Reader {
 			ht = new cHyperText[ht_num];
 			for (i = 0; i < ht_num; i++) {
 				ht[i] = new cHyperText();
+				Arrays.fill(url, (byte) 0);
 				JNIDRMgetHyperText(handle, i, srcpage, upx, upy, dnx, dny,
 						trgpage, url);
 				ht[i].src_page = (char) srcpage[0];
