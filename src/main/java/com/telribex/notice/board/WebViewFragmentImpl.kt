@@ -315,7 +315,7 @@ class WebViewFragmentImpl(private val fragment: Fragment) {
             result: JsResult,
         ): Boolean {
             val fragmentActivity: Activity = fragment.requireActivity()
-            val activity = fragmentActivity.parent
+            val activity = fragmentActivity
             // Returning false lets the WebView apply its default alert handling.
             if (activity == null || activity.isFinishing || activity.isRestricted) {
                 return false
@@ -328,6 +328,7 @@ class WebViewFragmentImpl(private val fragment: Fragment) {
                         result.confirm()
                     }
                     .setCancelable(true)
+                    .setOnCancelListener { result.cancel() }
                     .create()
                     .show()
             } catch (e: Exception) {
