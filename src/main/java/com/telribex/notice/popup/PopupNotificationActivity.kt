@@ -51,6 +51,8 @@ class PopupNotificationActivity : AppCompatActivity() {
 
     private var partialView: PagePopupPartialView? = null
 
+    private var currentDialog: Dialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -144,6 +146,7 @@ class PopupNotificationActivity : AppCompatActivity() {
         // Outside touches never close a popup. Back still cancels one built with
         // setCancelable(true) and runs its cancel listener.
         dialog.setCanceledOnTouchOutside(false)
+        currentDialog = dialog
 
         // A failed show is only logged. The notification is not dismissed.
         try {
@@ -354,6 +357,12 @@ class PopupNotificationActivity : AppCompatActivity() {
         if (!LinkUtil.tryOpenApp(this, notification.linkUrl)) {
             LinkUtil.openExternal(notification.linkUrl)
         }
+    }
+
+    override fun onDestroy() {
+        currentDialog?.dismiss()
+        currentDialog = null
+        super.onDestroy()
     }
 
     // A shown page notice is dismissed instead of leaving the screen.
