@@ -252,6 +252,7 @@ class PagePopupPartialView : RelativeLayout {
         visibility = VISIBLE
         // The user agent is set before loadUrl so the first request already uses it.
         webView.settings.userAgentString = WebtoonNotice.controller.userAgent.value
+        errorView.visibility = GONE
         webView.loadUrl(url)
     }
 
