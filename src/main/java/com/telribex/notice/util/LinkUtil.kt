@@ -57,6 +57,9 @@ internal object LinkUtil {
             NoticeLog.e(e, "parseUri $url")
             return false
         }
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.component = null
+        intent.selector = null
         if (start(context, intent)) return true
         val fallback = intent.getStringExtra("browser_fallback_url")
         if (!fallback.isNullOrBlank()) return start(context, Intent(Intent.ACTION_VIEW, Uri.parse(fallback)))
