@@ -451,6 +451,14 @@ public final class NotificationData extends GeneratedMessageLite<NotificationDat
         return this.browserLink_;
     }
 
+    private void setBrowserLink(String value) {
+        if (value != null) {
+            this.browserLink_ = value;
+            return;
+        }
+        throw new NullPointerException();
+    }
+
     public int getInterval() {
         return this.interval_;
     }
@@ -533,6 +541,12 @@ public final class NotificationData extends GeneratedMessageLite<NotificationDat
         public Builder setLinkUrl(String value) {
             copyOnWrite();
             ((NotificationData) this.instance).setLinkUrl(value);
+            return this;
+        }
+
+        public Builder setBrowserLink(String value) {
+            copyOnWrite();
+            ((NotificationData) this.instance).setBrowserLink(value);
             return this;
         }
 

@@ -76,6 +76,7 @@ internal class NoticeDataStore(context: Context) {
         .setType(NotificationData.Type.valueOf(model.type.name))
         .setTiming(NotificationData.Timing.valueOf(model.timing.name))
         .setLinkUrl(model.linkUrl ?: "")
+        .setBrowserLink(model.browserLink)
         .setInterval(model.interval)
         .build()
 
