@@ -114,6 +114,9 @@ public class HelperWebView extends BaseActivity implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            uploadToken = savedInstanceState.getString("uploadToken");
+        }
         setContentView(com.naver.series.R.layout.default_web_view);
 
         defaultWebViewLayout = (RelativeLayout) findViewById(com.naver.series.R.id.default_web_view_layout);
@@ -153,6 +156,12 @@ public class HelperWebView extends BaseActivity implements View.OnClickListener,
             }
 
             return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
+        public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+            super.doUpdateVisitedHistory(view, url, isReload);
+            updateNavigationButtons();
         }
 
         private boolean handleNaverBooksScheme(Uri uri) {
@@ -199,6 +208,12 @@ public class HelperWebView extends BaseActivity implements View.OnClickListener,
             return false;
         }
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uploadToken", uploadToken);
     }
 
     @Override
