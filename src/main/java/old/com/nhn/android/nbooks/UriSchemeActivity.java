@@ -60,6 +60,8 @@ public class UriSchemeActivity extends Activity {
             myLibraryData.fillIntentData(intent, 1, RunBy.URI_SCHEME_ACTIVITY);
             startActivity(intent);
             finish();
+        } else {
+            finish();
         }
     }
 
@@ -73,6 +75,7 @@ public class UriSchemeActivity extends Activity {
         }
 
         if (TextUtils.isEmpty(host)) {
+            finish();
             return;
         }
 
