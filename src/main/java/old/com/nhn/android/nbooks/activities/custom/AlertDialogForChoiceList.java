@@ -19,9 +19,10 @@ public class AlertDialogForChoiceList extends AlertDialog
 		private Context context;
 		private boolean viewCreated;
 		
-		protected Builder()
+		protected Builder(Context context)
 		{
-			super(null);
+			super(context);
+			this.context = context;
 		}
 		
 		private TextView messageView;
