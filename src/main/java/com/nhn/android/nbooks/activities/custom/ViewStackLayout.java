@@ -2,6 +2,7 @@ package com.nhn.android.nbooks.activities.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
@@ -205,7 +206,7 @@ public class ViewStackLayout extends LinearLayout
 					}
 					catch (Exception e)
 					{
-						e.getStackTrace();
+						Log.e("ViewStackLayout", "showView failed", e);
 					}
 				}
 			};
@@ -217,9 +218,11 @@ public class ViewStackLayout extends LinearLayout
 	
 	private void setAnimation(AnimationType animationType)
 	{
-		// A null type or none leaves the animations from earlier calls in place.
+		// A null type or none clears the animations from earlier calls.
 		if (animationType == null || AnimationType.none == animationType)
 		{
+			viewSwitcher.setInAnimation(null);
+			viewSwitcher.setOutAnimation(null);
 			return;
 		}
 

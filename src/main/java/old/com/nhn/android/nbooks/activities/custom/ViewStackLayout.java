@@ -2,6 +2,7 @@ package old.com.nhn.android.nbooks.activities.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
@@ -43,9 +44,10 @@ public class ViewStackLayout extends LinearLayout {
     
     private void setAnimation(AnimationType type) {
         
-        // Null or none returns early and leaves the switcher's animations from an earlier call in
-        // place.
+        // Null or none clears the switcher's animations from an earlier call and returns early.
         if (null == type || AnimationType.none == type) {
+            switcher.setInAnimation(null);
+            switcher.setOutAnimation(null);
             return;
         }
 
@@ -187,7 +189,7 @@ public class ViewStackLayout extends LinearLayout {
                     switcher.showNext();
 
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    Log.e("ViewStackLayout", "showView failed", e);
                 }
             }
         };
