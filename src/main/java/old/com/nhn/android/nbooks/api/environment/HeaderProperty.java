@@ -36,9 +36,9 @@ public class HeaderProperty implements HeaderPropertyGetter {
         // UserAgent.instance's value.
         switch (serviceType) {
             case SPLOG_SERVICE:
-                // The version name appears twice, e.g. "nApps (Android OS 1.2.3;Maker
+                // The OS version comes first and the version name last, e.g. "nApps (Android OS 13;Maker
                 // Device;books;1.2.3)".
-                userAgent = "nApps (Android OS " + common + ";"
+                userAgent = "nApps (Android OS " + Build.VERSION.RELEASE + ";"
                         + manufacturer + " " + device + ";" + model + ";" + common + ")";
         }
     }
