@@ -56,7 +56,9 @@ public class CommentListResponse extends CommentResponse implements ICommentList
                 tempCommentList.addAll(recommendedList);
             }
 
-            tempCommentList.addAll(commentList);
+            if (commentList != null) {
+                tempCommentList.addAll(commentList);
+            }
         }
 
         return tempCommentList;
