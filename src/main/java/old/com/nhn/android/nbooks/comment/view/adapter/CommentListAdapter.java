@@ -56,6 +56,7 @@ public class CommentListAdapter extends BaseAdapter {
      */
     public void setList(List<CommentItem> items) {
         this.items.clear();
+        notifyDataSetChanged();
         addList(items);
     }
 
