@@ -36,7 +36,7 @@ public abstract class AbstractPreferenceHelper {
 	}
 	
 	private AsyncPreferences asyncTask;
-	private ArrayList<PreferencesRequest> requests;
+	private final ArrayList<PreferencesRequest> requests = new ArrayList<PreferencesRequest>();
 
 	/**
 	 * Preference에 자료 형식이 단순한 것에 대해서 추가한다.
@@ -85,9 +85,11 @@ public abstract class AbstractPreferenceHelper {
 	 */
 	private void startAsyncTask() {
 		try {
-			if (asyncTask == null || !asyncTask.isAlive()) {
-				asyncTask = new AsyncPreferences();
-				asyncTask.start();
+			synchronized (requests) {
+				if (asyncTask == null || !asyncTask.isAlive()) {
+					asyncTask = new AsyncPreferences();
+					asyncTask.start();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -206,10 +208,6 @@ public abstract class AbstractPreferenceHelper {
 	 * Requests are processed first in, first out.
 	 */
 	private void enqueue(PreferencesRequest request) {
-		if (requests == null) {
-			requests = new ArrayList<PreferencesRequest>();
-		}
-		
 		synchronized (requests) {
 			requests.add(request);
 		}
@@ -219,6 +217,7 @@ public abstract class AbstractPreferenceHelper {
 		synchronized (requests) {
 			// Null here ends the worker loop in AsyncPreferences.
 			if (requests.size() == 0) {
+				asyncTask = null;
 				return null;
 			}
 			return requests.remove(0);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public abstract class AbstractPreferenceHelper {
 
-    private ArrayList pendingRequests;
+    private final ArrayList pendingRequests = new ArrayList();
     private AsyncPreferences asyncWorker;
 
     /**
@@ -84,20 +84,17 @@ public abstract class AbstractPreferenceHelper {
             if (pendingRequests.size() != 0) {
                 Object removedObject = pendingRequests.remove(0);
                 request = (PreferencesRequest) removedObject;
+            } else {
+                asyncWorker = null;
             }
         }
         return request;
     }
 
     /**
-     * The list is created on first use; dequeue runs only after an enqueue, so it is non-null
-     * there.
+     * The list is created with the helper, so it is non-null here and in dequeue.
      */
     private void enqueueRequest(PreferencesRequest request) {
-        if (pendingRequests == null) {
-            pendingRequests = new ArrayList();
-        }
-
         synchronized(pendingRequests) {
             pendingRequests.add(request);
         }
@@ -123,9 +120,11 @@ public abstract class AbstractPreferenceHelper {
      */
     private void ensureWorkerRunning() {
         try {
-            if (asyncWorker == null || asyncWorker.isAlive() == false) {
-                asyncWorker = new AsyncPreferences();
-                asyncWorker.start();
+            synchronized(pendingRequests) {
+                if (asyncWorker == null || asyncWorker.isAlive() == false) {
+                    asyncWorker = new AsyncPreferences();
+                    asyncWorker.start();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
