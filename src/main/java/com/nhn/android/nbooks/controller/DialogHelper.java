@@ -1218,7 +1218,7 @@ public class DialogHelper {
         try {
             AlertDialogEx.Builder ab = getAlertDialogBuilder(context);
             ab.setTitle(R.string.dialog_title_age_restriction);
-            ab.setMessage(R.string.dialog_msg_age_restrict);
+            ab.setMessage(String.format(context.getResources().getString(R.string.dialog_msg_age_restrict), 15));
             ab.setPositiveButton(R.string.ok, yesListener);
             ab.setOnCancelListener(cancelListener);
             dlg = ab.create();

@@ -1919,7 +1919,7 @@ public class DialogHelper {
     }
 
     /**
-     * Code 116. The message resource is set by id, with no format call here.
+     * Code 116. The message resource is a format string; 15 fills its placeholder.
      */
     private static Dialog createRestrict15Dialog2(Context context,
             final DialogInterface.OnClickListener okListener, final DialogInterface.OnCancelListener onCancelListener) {
@@ -1927,7 +1927,7 @@ public class DialogHelper {
         try {
             builder = createDialogBuilder(context);
             builder.setTitle(R.string.dialog_title_age_restriction);
-            builder.setMessage(R.string.dialog_msg_age_restrict);
+            builder.setMessage(String.format(context.getResources().getString(R.string.dialog_msg_age_restrict), 15));
             builder.setPositiveButton(R.string.ok, okListener);
             builder.setOnCancelListener(onCancelListener);
 
