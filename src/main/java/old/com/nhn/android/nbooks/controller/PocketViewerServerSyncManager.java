@@ -474,7 +474,8 @@ public class PocketViewerServerSyncManager implements Callback<LastUpdateRespons
         // contentId and volume come from the request URL. Integer.valueOf throws
         // NumberFormatException if either parameter is absent.
         int contentId = Integer.valueOf(call.request().url().queryParameter("contentId"));
-        int volumeOrder = Integer.valueOf(call.request().url().queryParameter("volume"));
+        String volumeParam = call.request().url().queryParameter("volume");
+        int volumeOrder = volumeParam != null ? Integer.valueOf(volumeParam) : currentSync.getVolume();
         String serviceType = call.request().url().queryParameter("serviceType");
         String userId = LogInHelper.getInstance().getUserId();
 
@@ -646,7 +647,7 @@ public class PocketViewerServerSyncManager implements Callback<LastUpdateRespons
         result.setSyncType(syncType);
         result.setServiceType(serviceType);
         result.contentId = Integer.valueOf(contentId);
-        result.volume = Integer.valueOf(volumeOrder);
+        result.volume = volumeOrder != null ? Integer.valueOf(volumeOrder) : currentSync.getVolume();
 
         DebugLogger.verbose("PocketViewerServerSyncService",
                 "onListCompleted... syncType=" + syncType.toString() + ", contentId="
@@ -679,6 +680,8 @@ public class PocketViewerServerSyncManager implements Callback<LastUpdateRespons
                         RequestType.POCKETVIEWER_SCARP_DATA_SYNC);
                 return;
             }
+            scraps = null;
+            pendingScraps.clear();
             String postBody = buildScrapBody(currentSync);
             // No unsent local scraps after the merge. Record the server time so that the next
             // comparison in onResponse sees this copy as current.

@@ -723,7 +723,8 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
         ArrayList<PocketViewerScrap> scrapList = new ArrayList<PocketViewerScrap>();
         int contentId = Integer.valueOf(call.request().url().queryParameter("contentId"));
-        int volume = Integer.valueOf(call.request().url().queryParameter("volume"));
+        String volumeParam = call.request().url().queryParameter("volume");
+        int volume = volumeParam != null ? Integer.valueOf(volumeParam) : currentSyncData.getVolume();
         String serviceType = call.request().url().queryParameter("serviceType");
         String userId = LogInHelper.getInstance().getLoginUserId();
 
@@ -872,7 +873,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
             result.setSyncType(syncType);
             result.setServiceType(serviceType);
             result.contentId = Integer.valueOf(contentId);
-            result.volume = Integer.valueOf(volume);
+            result.volume = volume != null ? Integer.valueOf(volume) : currentSyncData.getVolume();
 
             DebugLogger.debug("PocketViewerServerSyncService", "onListCompleted... syncType=" + syncType.toString() + ", contentId=" + result.contentId + ", volume=" + result.volume);
 
@@ -886,7 +887,9 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 // start 1001 returns 200; then 200 + 1001 - 1 = 1200 ends paging.
                 if (result.total == result.display + start - 1) {
                     // After the download, local unsynced scraps are uploaded within the same item
-                    // by switching to the SAVE type.
+                    // by switching to the SAVE type. They are read again after the download.
+                    notSyncScraps = null;
+                    syncedScraps.clear();
                     String jsonXmlScrapList = buildScrapListXml(currentSyncData);
                     if (jsonXmlScrapList != null) {
                         switch (syncType) {
