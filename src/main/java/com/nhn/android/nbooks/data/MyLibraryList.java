@@ -546,7 +546,7 @@ public class MyLibraryList {
             myLibraryData.setBookmarkListTabIndex((Integer)changeValue);
         } else if(value.equals("readStatus")) {
             myLibraryData.setReadStatus((Integer)changeValue);
-        } else if(value.equals("readStatus")) {
+        } else if(value.equals("originalViewMode")) {
             myLibraryData.setOriginalViewMode((Boolean) changeValue);
         } else {
             return false;
@@ -786,6 +786,7 @@ public class MyLibraryList {
                 obj.getDrmType(),
                 obj.getContentFilePath(),
                 obj.getThumbnailUrl()) == true) {
+                retValue = true;
                 if(isDBUpdate) {
                     obj.setExpiredDate(0);
                     obj.setLastAccessDate(0);

@@ -277,7 +277,7 @@ public class MyLibraryList {
             return true;
         }
 
-        if(!key.equals("readStatus")) {
+        if(!key.equals("readFlag")) {
             return false;
         }
 
@@ -289,21 +289,19 @@ public class MyLibraryList {
     }
 
     /**
-     * The key is the decimal content id followed by the volume; for example, 123 and 4 give
-     * "1234". An existing map is added to rather than replaced. After this call dataMap is never
+     * The key is the decimal content id, an underscore, then the volume; for example, 123 and 4
+     * give "123_4". A non-empty list gets a new map. After this call dataMap is never
      * null, even for a null or empty list.
      */
     private void buildIndex() {
         if(this.dataList != null && !this.dataList.isEmpty()) {
-            if(this.dataMap == null) {
-                this.dataMap = new HashMap(this.dataList.size());
-            }
+            this.dataMap = new HashMap(this.dataList.size());
 
             Iterator iterator = this.dataList.iterator();
             while(iterator.hasNext()) {
                 Object element = iterator.next();
                 MyLibraryData mydata = (MyLibraryData)element;
-                String key = String.valueOf(mydata.getContentId()) + String.valueOf(mydata.getVolume());
+                String key = String.valueOf(mydata.getContentId()) + "_" + String.valueOf(mydata.getVolume());
                 this.dataMap.put(key, mydata);
             }
         }
@@ -493,7 +491,7 @@ public class MyLibraryList {
      */
     public MyLibraryData findByKey(int contentId, int volume) {
         if(this.dataList != null && !this.dataList.isEmpty()) {
-            String key = String.valueOf(contentId) + String.valueOf(volume);
+            String key = String.valueOf(contentId) + "_" + String.valueOf(volume);
             return (MyLibraryData) this.dataMap.get(key);
         }
 
@@ -800,6 +798,7 @@ public class MyLibraryList {
         for (MyLibraryData obj : deleteItemList) {
             // 라이선스, 썸네일, 컨텐츠 파일 삭제 후 필요하면 DB 항목 초기화
             if (deleteContentFile(obj.getDrmType(), obj.getContentFilePath(), obj.getThumbnailUrl())) {
+                retValue = true;
                 if (isDBUpdate) {
                     obj.setExpiredDate(0);
                     obj.setLastAccessDate(0);
@@ -864,7 +863,7 @@ public class MyLibraryList {
         this.dataList.removeAll(items);
         if (this.dataMap != null) {
             for (MyLibraryData item : items) {
-                this.dataMap.remove(String.valueOf(item.getContentId()) + String.valueOf(item.getVolume()));
+                this.dataMap.remove(String.valueOf(item.getContentId()) + "_" + String.valueOf(item.getVolume()));
             }
         }
     }
