@@ -439,6 +439,8 @@ public class DBControlBookmark {
 		if(scrapList == null || scrapList.isEmpty())
 			return;
 		DBHelper db = DBHelper.getInstance();
+		if(db == null)
+			return;
 		String selectScrapById = "contentId=";
 		String selectScrapByVolumeAndLogin = "volume=";
 		String selectScrapByLogin = "userId=";
