@@ -34,6 +34,7 @@ public class DBHelper {
     public static final int DB_REQUEST_TYPE_QUERY = 13;
 
     protected static AsyncDatabaseThread asyncTask = null;
+    private boolean migrationFailed = false;
     protected static ArrayList<DBRequest> requests;
     private boolean openOrCreateDatabaseToFile = false;
 
@@ -142,11 +143,19 @@ public class DBHelper {
     /**
      * The old tables are copied into the Temp tables before being dropped. Each drop comes before
      * its rename because the rename target name must be free. Setting version 16 here makes
-     * updateTables skip its own pass on this open.
+     * updateTables skip its own pass on this open. If a copy failed, the Temp tables are dropped
+     * instead and the old tables stay.
      */
     private void syncDBMigration() {
+        migrationFailed = false;
         myLibraryMigration();
         downloadListMigration();
+
+        if (migrationFailed) {
+            dropCommonTable("TempMyLibraryTable");
+            dropCommonTable("TempDownloadSaveList");
+            return;
+        }
 
         dropCommonTable("MyLibraryTable");
 
@@ -329,8 +338,8 @@ public class DBHelper {
     }
 
     /**
-     * Each batch runs in its own transaction. A failing batch is logged and rolled back while
-     * earlier batches stay committed.
+     * Each batch runs in its own transaction. A failing batch is logged, rolled back and recorded
+     * for syncDBMigration, while earlier batches stay committed.
      */
     public void insertSyncDBData(String insertSql) {
         if (mDb != null) {
@@ -340,6 +349,7 @@ public class DBHelper {
                 mDb.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
+                migrationFailed = true;
             } finally {
                 mDb.endTransaction();
             }
@@ -620,6 +630,7 @@ public class DBHelper {
 
                 synchronized (requests) {
                     if (requests.size() == 0) {
+                        asyncTask = null;
                         return;
                     }
                 }

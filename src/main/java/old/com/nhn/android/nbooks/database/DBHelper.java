@@ -26,6 +26,7 @@ public class DBHelper {
 	protected static AsyncDatabaseThread asyncThread;
 	protected static ArrayList requestQueue;
 	private boolean initialized = false;
+	private boolean migrationFailed = false;
 
 	/**
 	 * Returns false when nothing is open. Nulling the field makes the next getInstance build a new
@@ -328,11 +329,19 @@ public class DBHelper {
 	}
 
 	/**
-	 * Both old tables are read in full before any drop, then each is replaced by its temp copy.
+	 * Both old tables are read in full before any drop, then, if every copy succeeded, each is
+	 * replaced by its temp copy.
 	 */
 	private void migrateTables() {
+		migrationFailed = false;
 		migrateMyLibraryTable();
 		migrateDownloadSaveList();
+
+		if (migrationFailed) {
+			dropTable("TempMyLibraryTable");
+			dropTable("TempDownloadSaveList");
+			return;
+		}
 
 		dropTable("MyLibraryTable");
 		renameTable("TempMyLibraryTable", "MyLibraryTable");
@@ -479,8 +488,8 @@ public class DBHelper {
 	}
 
 	/**
-	 * Runs one statement in its own transaction. On error it rolls back and only prints the trace,
-	 * so callers are not told.
+	 * Runs one statement in its own transaction. On error it rolls back, prints the trace and
+	 * records the failure for migrateTables; callers are not told directly.
 	 */
 	public void executeInTransaction(String sql) {
 		if (database == null) {
@@ -493,6 +502,7 @@ public class DBHelper {
 			database.setTransactionSuccessful();
 		} catch (Exception e) {
 			e.printStackTrace();
+			migrationFailed = true;
 		} finally {
 			database.endTransaction();
 		}
@@ -653,6 +663,7 @@ public class DBHelper {
 						DBHelper.this.endTransaction();
 						synchronized (DBHelper.requestQueue) {
 							if (DBHelper.requestQueue.size() == 0) {
+								DBHelper.asyncThread = null;
 								return;
 							}
 							break;
