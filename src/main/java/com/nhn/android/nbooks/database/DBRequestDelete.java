@@ -80,6 +80,7 @@ public class DBRequestDelete implements DBRequest{
 				} catch(SQLException e) {
 					e.printStackTrace();
 					returnValue = false;
+					checkExistance.close();
 					broardcastListener();
 					return returnValue;
 				}

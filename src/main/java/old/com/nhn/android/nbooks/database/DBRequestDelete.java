@@ -88,6 +88,7 @@ public class DBRequestDelete implements DBRequest {
                 db.delete(this.tableName, this.whereClause, this.whereArgs);
             } catch (SQLException e3) {
                 e3.printStackTrace();
+                cursor.close();
                 notifyListeners();
                 return false;
             }
