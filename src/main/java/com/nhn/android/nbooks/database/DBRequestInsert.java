@@ -67,10 +67,15 @@ public class DBRequestInsert implements DBRequest{
 		if(cursor == null || cursor.getCount() == 0) {
 			// 해당하는 데이터가 없으면 insert를 한다.
 			try {				
-				db.insert(tableName, null, values);
+				if (db.insert(tableName, null, values) == -1) {
+					throw new SQLException("insert into " + tableName + " failed");
+				}
 			} catch(SQLException e) {
 				e.printStackTrace();
 				returnValue = false;
+				if (cursor != null) {
+					cursor.close();
+				}
 				broardcastListener();
 				return returnValue;
 			}
@@ -81,6 +86,7 @@ public class DBRequestInsert implements DBRequest{
 			} catch(SQLException e) {
 				e.printStackTrace();
 				returnValue = false;
+				cursor.close();
 				broardcastListener();
 				return returnValue;
 			}

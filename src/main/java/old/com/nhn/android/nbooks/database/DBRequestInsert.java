@@ -63,9 +63,14 @@ public class DBRequestInsert implements DBRequest {
         // A null cursor is treated like no match, so values are inserted.
         if (cursor == null || cursor.getCount() == 0) {
             try {
-                db.insert(this.tableName, null, this.values);
+                if (db.insert(this.tableName, null, this.values) == -1) {
+                    throw new SQLException("insert into " + this.tableName + " failed");
+                }
             } catch (SQLException e2) {
                 e2.printStackTrace();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 notifyListeners();
                 return false;
             }
@@ -74,6 +79,7 @@ public class DBRequestInsert implements DBRequest {
                 db.update(this.tableName, this.values, this.whereClause, null);
             } catch (SQLException e22) {
                 e22.printStackTrace();
+                cursor.close();
                 notifyListeners();
                 return false;
             }
