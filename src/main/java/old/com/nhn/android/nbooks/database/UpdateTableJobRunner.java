@@ -48,6 +48,7 @@ public class UpdateTableJobRunner implements DBJobRunnable {
     public void run() {
         if (this.database == null || this.columns.length != this.columnTypes.length) {
             this.error = new Exception("tableColumn.length And tableColumnType.length not match");
+            return;
         }
         Cursor cursor = null;
         try {
