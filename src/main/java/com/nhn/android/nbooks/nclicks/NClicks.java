@@ -81,11 +81,12 @@ public class NClicks extends Thread {
     }
 
     /**
-     * wait is set before taking the lock; run() checks it under the lock before waiting.
+     * wait is set under the lock, only while the queue is still empty; run() checks it under the
+     * lock before waiting.
      */
     private void pauseAction() {
-        wait = true;
         synchronized (this) {
+            wait = (nClicks == null) || nClicks.isEmpty();
             this.notify();
         }
     }
@@ -182,7 +183,7 @@ public class NClicks extends Thread {
                 String nClickUrl = NCLICKS_URL_START + nCodeParameter + NCLICKS_URL_END;
 
                 URL url;
-                HttpURLConnection urlConn;
+                HttpURLConnection urlConn = null;
 
                 try {
                     url = new URL(nClickUrl);
@@ -204,12 +205,14 @@ public class NClicks extends Thread {
                     int response = urlConn.getResponseCode();
 
                     DebugLogger.d(TAG, "[HttpResponse] : " + response);
-
-                    urlConn.disconnect();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConn != null) {
+                        urlConn.disconnect();
+                    }
                 }
             }
         }

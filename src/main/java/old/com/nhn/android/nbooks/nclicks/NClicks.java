@@ -115,8 +115,9 @@ public class NClicks extends Thread {
         if (!TextUtils.isEmpty(addrScheme)) {
             String nclicksUrl = baseUrl + addrScheme + "&m=0&u=about%3Ablank";
             
+            HttpURLConnection urlConnection = null;
             try {
-                HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(nclicksUrl).openConnection());
+                urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(nclicksUrl).openConnection());
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("Referer", "client://books");
                 // Host is set to the same value as the URL host.
@@ -133,7 +134,6 @@ public class NClicks extends Thread {
                 urlConnection.connect();
                 // Reading the response code completes the request; the body is never read.
                 DebugLogger.verbose("NClicks", "[HttpResponse] : " + urlConnection.getResponseCode());
-                urlConnection.disconnect();
             }
             catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -141,13 +141,17 @@ public class NClicks extends Thread {
             catch (IOException e) {
                 e.printStackTrace();
             }
+            finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
+            }
         }
     }
 
     private void sleepWorker() {
-        waiting = true;
-
         synchronized (this) {
+            waiting = (pendingRequests == null) || pendingRequests.isEmpty();
             this.notify();
         }
     }
