@@ -23,6 +23,12 @@ public final class SNSDialogModule_BindSNSDialogBuilderFactory implements Factor
 
   private Provider<Context> contextProvider;
 
+  public SNSDialogModule_BindSNSDialogBuilderFactory(SNSDialogModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SNSDialogBuilder get() {
     // Nothing is cached or scoped here. Every get() asks the provider for a Context and calls the
