@@ -46,7 +46,8 @@ public final class Util {
             String array[] = s.split("&");
             for (String parameter : array) {
                 String v[] = parameter.split("=");
-                params.putString(URLDecoder.decode(v[0]), URLDecoder.decode(v[1]));
+                if (v.length > 1)
+                    params.putString(URLDecoder.decode(v[0]), URLDecoder.decode(v[1]));
             }
         }
 
