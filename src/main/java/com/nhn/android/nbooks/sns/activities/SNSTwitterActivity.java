@@ -267,13 +267,13 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
    }
    
    /**
-    * Counts characters of the text plus the fixed hashtag suffix. A link starting right after a
-    * closing quote and ':' is counted differently.
+    * Counts characters of the text plus the tag text that sending appends. A link starting right
+    * after a closing quote and ':' is counted differently.
     */
    private int getBodyLength(String bodyText) {
 	   DebugLogger.i(TAG, ">> getBodyLength()");
 	   
-	   String body = bodyText + "#네이버북스 ";
+	   String body = bodyText + " " + mSnsTextTag.getText().toString();
 	   int sTotalLength = body.length();
 	   int sLength = 0;
 	   char sChar;

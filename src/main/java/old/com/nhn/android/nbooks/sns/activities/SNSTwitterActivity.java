@@ -53,7 +53,7 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
         disposables.add(twitterHelper.login()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onLoginError)
-                .subscribe(this::onLoginSuccess)
+                .subscribe(this::onLoginSuccess, e -> { })
         );
 
     }
@@ -224,8 +224,8 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 	}
 	
 	private int getRemainingLength() {
-		// The count includes a fixed tag added in getBodyLength2. For the body "ab" the counted
-		// string is 8 characters, so 132 remain.
+		// The count includes the tag text that upload appends, added in getBodyLength2. For the
+		// body "ab" the counted string is "ab", a space and the tag text.
 		int leftLetters = 140 - getBodyLength2(editText.getText().toString());
 		return leftLetters;
 	}
@@ -238,7 +238,7 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 	private int getBodyLength2(String body) {
 		DebugLogger.info("SNSTwitterActivity", ">> getBodyLength()");
 		
-		String bodyWithTag =  body + "#네이버북스 ";
+		String bodyWithTag =  body + " " + tagView.getText().toString();
 		
 		int sLength = 0;
 		int length = 0;
