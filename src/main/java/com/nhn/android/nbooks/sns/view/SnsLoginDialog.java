@@ -478,6 +478,7 @@ public class SnsLoginDialog extends Dialog implements android.content.DialogInte
 			// Any load error ends the dialog.
 			mListener.onError(new DialogError(description, errorCode,
 					failingUrl));
+			ProgressDialogHelper.dismiss();
 			dismiss();
 		}
 

@@ -207,6 +207,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 			super.onReceivedError(view, errorCode, description, failingUrl);
 			// Any load error reports onError and closes the dialog.
 			listener.onError(new DialogError(description, errorCode, failingUrl));
+			ProgressDialogHelper.dismiss();
 			dismiss();
 		}
 
