@@ -24,13 +24,16 @@ public class ProgressDialogHelper {
 	private static final boolean ALLOW_CANCELLABLE = true;
 	
 	/**
-	 * The default cancel listener sends a back-key cancel through dismiss(), so the cancel also
-	 * lowers the request count.
+	 * The default cancel listener sends a back-key cancel through dismiss(). The cancel closes the
+	 * dialog for every pending show, so the request count is cleared first.
 	 */
 	private static final DialogInterface.OnCancelListener DISMISS_CANCEL_LISTENER = 
 		new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
+				synchronized (ProgressDialogHelper.class) {
+					requestCount = 0;
+				}
 				ProgressDialogHelper.dismiss();
 			}
 	};
@@ -175,8 +178,9 @@ public class ProgressDialogHelper {
 		if(decreaseAndShouldDismiss()) {
 			try {
 				if (progress != null && progress.isShowing()) {
-					progress.dismiss(); progress = null;
+					progress.dismiss();
 				}
+				progress = null;
 			} catch (Exception e) {
 				String message = e.getMessage();
 				if(e == null || TextUtils.isEmpty(message)) {

@@ -30,7 +30,10 @@ public class ProgressDialogHelper {
         cancelListener = new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                // Cancelling goes through dismiss, so the count is decremented there as well.
+                // Cancelling closes the dialog for every pending show, so the count is cleared before dismiss.
+                synchronized (ProgressDialogHelper.class) {
+                    showCount = 0;
+                }
                 ProgressDialogHelper.dismiss();
             }
         };
@@ -67,8 +70,8 @@ public class ProgressDialogHelper {
                 Dialog current = dialog;
                 if (current != null && current.isShowing()) {
                     dialog.dismiss();
-                    dialog = null;
                 }
+                dialog = null;
             } catch (Exception e) {
                 String message = e.getMessage();
                 DebugLogger.error("ProgressDialogHelper", TextUtils.isEmpty(message) ? "Exception-dismiss()!" : message);
