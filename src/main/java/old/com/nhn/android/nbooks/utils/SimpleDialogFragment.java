@@ -70,6 +70,10 @@ public class SimpleDialogFragment extends DialogFragment {
 		okButtonRes = resId;
 	}
 	
+	public void setCancelButtonRes(int resId) {
+		cancelButtonRes = resId;
+	}
+	
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		super.onCancel(dialog);
