@@ -459,15 +459,19 @@ public class StringUtils {
 		if (TextUtils.isEmpty(writer)) return rtnVal;
 
 		StringBuilder authorText = new StringBuilder();
-		// Without a translator the whole writer string is used with "  저". With a translator, text
-		// appears only for more than one comma-separated writer, e.g. "A,B,C" gives "A 외 2명  저"; a
-		// single writer gives an empty string.
+		// Without a translator the whole writer string is used with "  저". With a translator, more
+		// than one comma-separated writer is shortened, e.g. "A,B,C" gives "A 외 2명  저"; a single
+		// writer is used whole.
 		if (TextUtils.isEmpty(translator)) {
 			authorText.append(writer);
 			authorText.append("  저");
 		} else {
 			String[] array = writer.split(",");
 			int writerNumber = array.length;
+			if (writerNumber <= 1) {
+				authorText.append(writer);
+				authorText.append("  저");
+			}
 			if (writerNumber > 1) {
 				authorText.append(array[0]);
 				authorText.append(" 외 ");

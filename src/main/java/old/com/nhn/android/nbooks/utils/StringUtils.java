@@ -89,6 +89,9 @@ public class StringUtils {
 		else {
 			String[] names = writerName.split(",");
 			int namesCnt = names.length;
+			if(namesCnt <= 1){
+				sb.append(writerName).append("  저");
+			}
 			if(namesCnt > 1){
 				sb.append(names[0]).append(" 외 ").append(namesCnt - 1).append("명  저");	
 			}
