@@ -36,8 +36,8 @@ public class TimeUtility {
 			new SimpleDateFormat("y-M-d H:m:s", Locale.KOREA),
 			new SimpleDateFormat("y/M/d H:m:s", Locale.KOREA),
 			new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA),
-			new SimpleDateFormat("dd MMM yyyy H:m:s Z", Locale.KOREA),
-			new SimpleDateFormat("EEE, dd MMM yyyy H:m:s Z", Locale.KOREA) };
+			new SimpleDateFormat("dd MMM yyyy H:m:s Z", Locale.US),
+			new SimpleDateFormat("EEE, dd MMM yyyy H:m:s Z", Locale.US) };
 
 	/**
 	 * Returns "" for empty or unparseable input, formatted in the device's default zone.
@@ -217,9 +217,8 @@ public class TimeUtility {
 		long currentTime = System.currentTimeMillis();
 		Date date = new Date(currentTime);
 		
-		// "a" adds the AM/PM marker even though HH is already 24-hour.
 		SimpleDateFormat dateFormat = new SimpleDateFormat(
-				"MM'월 'dd'일 'a HH'시 'mm'분'", Locale.KOREA);
+				"MM'월 'dd'일 'a hh'시 'mm'분'", Locale.KOREA);
 
 		return dateFormat.format(date);
 	}

@@ -18,7 +18,7 @@ public class TimeUtility {
 	private final static SimpleDateFormat shortDateTimeFormat = new SimpleDateFormat("yy.MM.dd. HH:mm", Locale.KOREA);
 	private final static SimpleDateFormat koreanDateFormat = new SimpleDateFormat("yyyy년 MM월 dd일", Locale.KOREA);
 	private final static SimpleDateFormat koreanDateTimeFormat = new SimpleDateFormat("yyyy'년 'MM'월 'dd'일 'HH'시 'mm'분'", Locale.KOREA);
-	private final static SimpleDateFormat koreanAmPmTimeFormat = new SimpleDateFormat("MM'월 'dd'일 'a HH'시 'mm'분'", Locale.KOREA);
+	private final static SimpleDateFormat koreanAmPmTimeFormat = new SimpleDateFormat("MM'월 'dd'일 'a hh'시 'mm'분'", Locale.KOREA);
 	private final static SimpleDateFormat dotMonthDayFormat = new SimpleDateFormat("MM.dd.", Locale.KOREA);
 	private final static SimpleDateFormat slashMonthDayFormat = new SimpleDateFormat("M/d까지", Locale.KOREA);
 	private final static SimpleDateFormat isoZoneFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.KOREA);
@@ -26,8 +26,8 @@ public class TimeUtility {
 	private final static SimpleDateFormat spaceLooseFormat = new SimpleDateFormat("y-M-d H:m:s", Locale.KOREA);
 	private final static SimpleDateFormat slashLooseFormat = new SimpleDateFormat("y/M/d H:m:s", Locale.KOREA);
 	private final static SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
-	private final static SimpleDateFormat rfc822ShortFormat = new SimpleDateFormat("dd MMM yyyy H:m:s Z", Locale.KOREA);
-	private final static SimpleDateFormat rfc822Format = new SimpleDateFormat("EEE, dd MMM yyyy H:m:s Z", Locale.KOREA);
+	private final static SimpleDateFormat rfc822ShortFormat = new SimpleDateFormat("dd MMM yyyy H:m:s Z", Locale.US);
+	private final static SimpleDateFormat rfc822Format = new SimpleDateFormat("EEE, dd MMM yyyy H:m:s Z", Locale.US);
 	private final static SimpleDateFormat isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.KOREA);
 	
 	/**
@@ -35,6 +35,7 @@ public class TimeUtility {
 	 * matching prefix, so the order decides which pattern reads a given string.
 	 */
 	private final static SimpleDateFormat[] parseFormats = new SimpleDateFormat[] {
+		isoMillisFormat,
 		isoZoneFormat,
 		isoLooseFormat,
 		spaceLooseFormat,
@@ -42,7 +43,6 @@ public class TimeUtility {
 		isoDateFormat,
 		rfc822ShortFormat,
 		rfc822Format,
-		isoMillisFormat,
 	};
 	
 	public static String getNowKoreanDate() {
@@ -191,7 +191,7 @@ public class TimeUtility {
 	}
 
 	/**
-	 * Format : MM월 dd일 a HH시 mm분, from the system clock.
+	 * Format : MM월 dd일 a hh시 mm분, from the system clock.
 	 */
 	public static String getCurrentTime() {
 		return koreanAmPmTimeFormat.format(new Date(System.currentTimeMillis()));
