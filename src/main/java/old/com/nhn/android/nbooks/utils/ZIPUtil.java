@@ -112,7 +112,8 @@ public class ZIPUtil {
 				
 				// Compared against strTargetDir exactly as passed, so a non-canonical target
 				// directory makes every entry throw.
-				if (!dst.getCanonicalPath().startsWith(strTargetDir)) {
+				String canonicalDst = dst.getCanonicalPath();
+				if (!canonicalDst.equals(strTargetDir) && !canonicalDst.startsWith(strTargetDir.endsWith(File.separator) ? strTargetDir : strTargetDir + File.separator)) {
 					throw new SecurityException("Zip Path Traversal Vulnerability");
 				}
 				
@@ -212,7 +213,8 @@ public class ZIPUtil {
 				
 				String name = zipEntry.getName();
 				File dst = new File(strTargetDir + File.separator + name);
-				if (!dst.getCanonicalPath().startsWith(strTargetDir)) {
+				String canonicalDst = dst.getCanonicalPath();
+				if (!canonicalDst.equals(strTargetDir) && !canonicalDst.startsWith(strTargetDir.endsWith(File.separator) ? strTargetDir : strTargetDir + File.separator)) {
 					throw new SecurityException("Zip Path Traversal Vulnerability"); 
 				}
 				
