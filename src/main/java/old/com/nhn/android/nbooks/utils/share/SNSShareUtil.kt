@@ -60,7 +60,7 @@ class SNSShareUtil(private val context: Context, private val snsData: SNSData) {
     init {
         kakaoShare = KakaoShare()
 
-        Timber.d("SNSShareUtil", "mSNSData=$snsData")
+        Timber.tag("SNSShareUtil").d("mSNSData=$snsData")
     }
 
     fun share(item: SNSType) {
