@@ -74,7 +74,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 
 	/**
 	 * Static, so edit and select-all state are shared by every instance of this activity and
-	 * outlive it; onDestroy resets edit mode only when the activity is finishing.
+	 * outlive it; onCreate resets edit mode, and onDestroy does when the activity is finishing.
 	 */
 	protected static boolean isSelectAllMode;
 	protected static boolean isEditMode;
@@ -94,8 +94,9 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setEditMode(false);
 
-		// Registered on every create but removed only when finishing, in onDestroy.
+		// Registered on every create and removed on every destroy.
 		PocketViewerServerSync.getInstance().addServerSyncListener(this);
 
 		// Must run before any dialog is built, since onCreateDialog passes these listeners in.
@@ -147,8 +148,8 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 			}
 
 			PocketViewerThumbnailCache.clear(this);
-			PocketViewerServerSync.getInstance().removeServerSyncListener(this);
 		}
+		PocketViewerServerSync.getInstance().removeServerSyncListener(this);
 
 		super.onDestroy();
 
@@ -162,10 +163,13 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 		case 302:
 			return getBookmarkDeleteAllDialog();
 		case 1206:
-			// The retry listener is read when the dialog is built, and onSyncFailed assigns it
-			// before showing 1206.
-			return DialogHelper.createDialog(id, this, retryScrapSyncListener, scrapSyncLaterListener, null,
-					scrapSyncCancelListener);
+			// The retry listener is read when the retry button is clicked, and onSyncFailed assigns
+			// it before showing 1206.
+			return DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int which) {
+					retryScrapSyncListener.onClick(dialog, which);
+				}
+			}, scrapSyncLaterListener, null, scrapSyncCancelListener);
 		case 124:
 			// Which listeners dialog 124 gets is decided when it is first built. The message is
 			// set again on every show in onPrepareDialog.

@@ -118,8 +118,9 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setEditMode(false);
 
-		// Paired with removeListener in onDestroy, which runs only when finishing.
+		// Paired with removeListener in onDestroy.
 		PocketViewerServerSync.getInstance().addListener(this);
         initDialogListeners();
 
@@ -423,7 +424,8 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	}
 
 	/**
-	 * Cleans up only when finishing, not on recreation. Resetting the static editMode makes the
+	 * Removes the listener every time; the rest is cleaned up only when finishing, not on
+	 * recreation. Resetting the static editMode makes the
 	 * next instance start outside edit mode. Removing the listener pairs with addListener in
 	 * onCreate.
 	 */
@@ -437,8 +439,8 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 			}
 
 			PocketViewerThumbnailCache.releaseAll(this);
-			PocketViewerServerSync.getInstance().removeListener(this);
 		}
+		PocketViewerServerSync.getInstance().removeListener(this);
 
 		super.onDestroy();
 	}
@@ -518,10 +520,14 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
         case 302:
             dialog = createDeleteConfirmDialog();
             break;
-        // Managed dialogs are built once per id, so pendingDialogListener is read only when 1206
-        // is first created.
+        // Managed dialogs are built once per id, so pendingDialogListener is read when the retry
+        // button is clicked.
         case 1206 :
-            dialog = DialogHelper.createDialogByCodeWithCancel( id, this, pendingDialogListener, dismissListener, null, cancelListener );
+            dialog = DialogHelper.createDialogByCodeWithCancel( id, this, new OnClickListener() {
+                public void onClick( DialogInterface d, int which ) {
+                    pendingDialogListener.onClick( d, which );
+                }
+            }, dismissListener, null, cancelListener );
             break;
         default:
             dialog = super.onCreateDialog( id );
