@@ -144,14 +144,14 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // The old file is closed and the static field is cleared before the viewer for the new
-        // intent is built in initialize().
+        // The old viewer is removed from the layout, its file closed and the static field cleared
+        // before the viewer for the new intent is built in initialize().
+        removeViewer();
         if (viewer != null) {
             viewer.closeFile();
             viewer = null;
         }
 
-        removeViewer();
         // initConfig() syncs the current bookmark URI before clearing it, so it must run before
         // that state is reset for the new content.
         initConfig();

@@ -96,10 +96,10 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 
 	
 	/**
-	 * Static, so every instance of this activity shares one layout reference; onNewIntent and
+	 * Each instance of this activity holds its own layout reference; onNewIntent and
 	 * releaseResources set it to null.
 	 */
-	private static CardbookViewerLayout cardBookLayout;
+	private CardbookViewerLayout cardBookLayout;
 	private CardBookViewerSettingView settingView;
 	
 	private String currentLocation;
@@ -563,12 +563,12 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	protected void onNewIntent(Intent intent) {
 		// The old repository is closed and its state reset before super.onNewIntent runs;
 		// setupViewer then builds a fresh layout.
+		destroyLayout();
 		if (cardBookLayout != null) {
 			cardBookLayout.closeRepository();
 			cardBookLayout = null;
 		}
 		
-		destroyLayout();
 		// Sends the position sync for the old content before its location is cleared.
 		resetViewingState();
 		super.onNewIntent(intent);
