@@ -61,10 +61,10 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     private static final String TAG = "PocketViewerEpub2Activity";
     /**
-     * The view is static, so one instance is shared by every instance of this activity. Each close
-     * path sets it back to null, and every delegating method below checks it for null before use.
+     * Each instance of this activity holds its own view. Each close path sets it back to null, and
+     * every delegating method below checks it for null before use.
      */
-    private static EPubViewerLayout epv;
+    private EPubViewerLayout epv;
 
 
     /**

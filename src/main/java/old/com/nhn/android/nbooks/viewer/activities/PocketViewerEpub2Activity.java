@@ -55,11 +55,11 @@ import old.com.nhn.android.nbooks.viewer.entry.PocketViewerTocInfo;
  */
 public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity implements EPubViewerListener {
     /**
-     * This field is static, so one layout is shared by every instance of this activity.
+     * Each instance of this activity holds its own layout.
      * onNewIntent and releaseResources close it and set it to null, and most accessors below
      * return a default value while it is null.
      */
-    private static EPubViewerLayout viewerLayout;
+    private EPubViewerLayout viewerLayout;
     private int currentPagePercent;
     private boolean isSearchMode;
     private boolean progressChanged;
@@ -423,7 +423,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     }
 
     /**
-     * Each call replaces the shared layout. Tablets also get the margins 70, 50, 70, 50 with
+     * Each call replaces this activity's layout. Tablets also get the margins 70, 50, 70, 50 with
      * CASE_MARGIN.HORIZONTAL.
      */
     @Override
@@ -438,6 +438,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
             viewerLayout.setMargin(70, 50, 70, 50, EPubUIRendering.CASE_MARGIN.HORIZONTAL);
         }
         pendingAutoSave = false;
+        isLayoutInitialized = true;
     }
 
     @Override
@@ -522,6 +523,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     public void onSearchFinished() {
+        searchFinished = true;
         if (searchListener != null) {
             searchListener.onSearchEnd();
         }
