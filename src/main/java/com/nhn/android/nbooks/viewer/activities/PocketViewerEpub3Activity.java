@@ -76,10 +76,10 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     private static final int FLAG_HARDWARE_ACCELERATED = WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
 
     /**
-     * This field is static, so it is shared by every instance of this activity. onNewIntent,
-     * onMediaUnmounted and releaseResource set it back to null.
+     * Each instance of this activity holds its own view. onNewIntent, onMediaUnmounted and
+     * releaseResource set it back to null.
      */
-    private static EPub3ViewerLayout epv;
+    private EPub3ViewerLayout epv;
 
     /**
      * The page last reported by pvCurrentPageInfo. It is null before the first report and after
@@ -230,6 +230,10 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     protected void onDestroy() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -1469,6 +1473,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
             mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -1477,6 +1482,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         try {
             // The player is stopped and reset before each new source, so one MediaPlayer can be
             // reused. prepare() blocks until ready. Errors are printed, not thrown.
+            if (mPlayer == null) {
+                mPlayer = new MediaPlayer();
+            }
             mPlayer.stop();
             mPlayer.reset();
             mPlayer.setDataSource(audioPathUrl);

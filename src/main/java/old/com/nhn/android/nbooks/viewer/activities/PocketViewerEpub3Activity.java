@@ -375,9 +375,13 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      */
     @Override
     protected void releaseResources() {
-        onViewerReset();
+        EPub3ViewerLayout ownViewer = viewerLayout;
+        boolean ownsViewer = ownViewer == null || ownViewer.getContext() == this;
+        if (ownsViewer) {
+            onViewerReset();
+        }
 
-        if (viewerLayout != null) {
+        if (viewerLayout != null && ownsViewer) {
             if (isViewerLoaded) {
                 viewerLayout.destroy();
             }
@@ -1045,6 +1049,10 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -1648,6 +1656,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         try {
             // reset returns the player to the idle state, which setDataSource requires. prepare is
             // synchronous, and any failure is only logged.
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.setDataSource(filePath);
@@ -1667,6 +1678,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         if (currentPlayer != null && currentPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
