@@ -723,7 +723,7 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				if(event.getAction() == KeyEvent.ACTION_DOWN) {
 					// Long-press key-downs in the field are swallowed.
-					if(event.getFlags() == KeyEvent.FLAG_LONG_PRESS) {
+					if((event.getFlags() & KeyEvent.FLAG_LONG_PRESS) != 0) {
 						return true;
 					}
 				}

@@ -573,8 +573,8 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity
 				
 				if(event.getAction() == KeyEvent.ACTION_DOWN) 
 				{
-					// A key down is swallowed only when FLAG_LONG_PRESS is its sole flag.
-					if(event.getFlags() == KeyEvent.FLAG_LONG_PRESS)
+					// A key down whose flags include FLAG_LONG_PRESS is swallowed.
+					if((event.getFlags() & KeyEvent.FLAG_LONG_PRESS) != 0)
 					{
 						isConsumed = true;
 					}

@@ -162,9 +162,9 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    // A key-down whose flags equal FLAG_LONG_PRESS is consumed, so a long press
+                    // A key-down whose flags include FLAG_LONG_PRESS is consumed, so a long press
                     // does nothing in the input.
-                    if (event.getFlags() == KeyEvent.FLAG_LONG_PRESS) {
+                    if ((event.getFlags() & KeyEvent.FLAG_LONG_PRESS) != 0) {
                         return true;
                     }
                 } else if (event.getAction() == KeyEvent.ACTION_UP) {
