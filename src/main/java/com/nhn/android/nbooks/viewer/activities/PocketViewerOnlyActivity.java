@@ -411,6 +411,10 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity 
 
 		bundle.putBoolean("serialYn",
 						intent.getBooleanExtra("serialYn", false));
+		bundle.putBoolean("isWebtoon",
+						intent.getBooleanExtra("isWebtoon", false));
+		bundle.putBoolean("isViewTypeFixed",
+						intent.getBooleanExtra("isViewTypeFixed", false));
         bundle.putBoolean("downloadAllYn",
 						intent.getBooleanExtra("downloadAllYn", false));
 		bundle.putBoolean("agendaExistence",
@@ -1328,7 +1332,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity 
 	protected void runMainActionBarActivity() {
 		Intent intent = new Intent(this, MainActionBarActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		if (mRunBy != null)
 			intent.putExtra("run_by", mRunBy.toString());
 		intent.putExtra("tabName", 1);

@@ -1362,9 +1362,9 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
             intent.putExtra("experienceYn", bundle.getBoolean("experienceYn"));
             intent.putExtra("originalEditionId", bundle.getInt("originalEditionId"));
 
-            if (MyLibraryList.getInstance().findByKey(contentId, volume) != null
-                    && MyLibraryList.getInstance().findByKey(contentId, volume).isWebtoon() != bundle.getBoolean("isWebtoon")) {
-                NeloLog.j(new Exception(), "", "content id : " + contentId + ", volume : " + volume + ", AccountId : " + LogInHelper.getInstance().getLoginUserId());
+            if (MyLibraryList.getInstance().findByKey(bundle.getInt("content_Id"), bundle.getInt("volume")) != null
+                    && MyLibraryList.getInstance().findByKey(bundle.getInt("content_Id"), bundle.getInt("volume")).isWebtoon() != bundle.getBoolean("isWebtoon")) {
+                NeloLog.j(new Exception(), "", "content id : " + bundle.getInt("content_Id") + ", volume : " + bundle.getInt("volume") + ", AccountId : " + LogInHelper.getInstance().getLoginUserId());
             }
 
             setIntent(intent);
@@ -1628,6 +1628,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
         bundle.putInt("originalEditionId", intent.getIntExtra("originalEditionId", -1));
 
         bundle.putBoolean("isWebtoon", intent.getBooleanExtra("isWebtoon", false));
+        bundle.putBoolean("isViewTypeFixed", intent.getBooleanExtra("isViewTypeFixed", false));
 
         outState.putBundle("save_data", bundle);
     }
@@ -1694,7 +1695,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
     protected void runMainActionBarActivity() {
         Intent intent = new Intent(this, MainActionBarActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (runBy != null)
             intent.putExtra("run_by", runBy.toString());
         intent.putExtra("tabName", 1);
