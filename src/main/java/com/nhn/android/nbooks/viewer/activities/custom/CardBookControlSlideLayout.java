@@ -174,9 +174,11 @@ public class CardBookControlSlideLayout extends RelativeLayout {
 					}
 					setVisibleLayout(isVisible);
 				}
-				// Clears the finished animation so the next setVisible starts from the view's
-				// laid-out position.
-				mBottomLayout.clearAnimation();
+				// Clears a finished animation that does not fill after, so the next setVisible
+				// starts from the view's laid-out position; a fill-after one keeps its offset.
+				if (!animation.getFillAfter()) {
+					mBottomLayout.clearAnimation();
+				}
 
 				if (mListener != null)
 					mListener.onAnimationEnd();

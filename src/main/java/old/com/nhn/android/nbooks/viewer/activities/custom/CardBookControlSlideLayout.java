@@ -251,7 +251,9 @@ public class CardBookControlSlideLayout extends RelativeLayout {
                     }
                     setVisibleLayout(visible);
                 }
-                bottomLayout.clearAnimation();
+                if (!s.getFillAfter()) {
+                    bottomLayout.clearAnimation();
+                }
                 if (animationListener != null) {
                     animationListener.onSlideEnd();
                 }
