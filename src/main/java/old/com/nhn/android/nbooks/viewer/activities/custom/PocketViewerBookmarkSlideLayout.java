@@ -17,6 +17,8 @@ public class PocketViewerBookmarkSlideLayout extends LinearLayout {
 
 	private LinearLayout bookmarkLayout;
 
+	private boolean requestedVisible;
+
 	public PocketViewerBookmarkSlideLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
@@ -35,15 +37,17 @@ public class PocketViewerBookmarkSlideLayout extends LinearLayout {
 	}
 
 	/**
-	 * Animates only on a real change, so showing while visible or hiding while hidden does
-	 * nothing. Showing sets VISIBLE before the fade-in. Hiding sets GONE only after the fade-out
-	 * ends, so the fade can be seen.
+	 * Animates only on a real change, so showing while visible (and not fading out) or hiding
+	 * while hidden does nothing. Showing sets VISIBLE before the fade-in. Hiding sets GONE only
+	 * after the fade-out ends, unless a show was requested meanwhile, so the fade can be seen.
 	 */
 	public void setVisible(final boolean visible) {
 		Animation animation = null;
+		boolean wasRequested = requestedVisible;
+		requestedVisible = visible;
 
 		if (visible == true) {
-			if (bookmarkLayout.getVisibility() != View.VISIBLE) {
+			if (bookmarkLayout.getVisibility() != View.VISIBLE || !wasRequested) {
 				animation = AnimationUtils.loadAnimation(getContext(), com.naver.epub.R.anim.fade_in);
 				bookmarkLayout.setVisibility(View.VISIBLE);
 			}
@@ -65,7 +69,7 @@ public class PocketViewerBookmarkSlideLayout extends LinearLayout {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					if (visible == false) {
+					if (visible == false && !requestedVisible) {
 						bookmarkLayout.setVisibility(View.GONE);
 					}
 				}
