@@ -263,8 +263,10 @@ public class PocketViewerEpub3BookmarkGridView extends NaverBooksBaseView implem
 		Resources r = getResources();
 		int windowWidth = r.getDisplayMetrics().widthPixels;
 		int itemWidth = r.getDimensionPixelSize(R.dimen._212px);
-		int numColumn = windowWidth / itemWidth;
-		int spacingWidth = r.getDimensionPixelSize(R.dimen._16px) * (numColumn -1);
+		int spacing = r.getDimensionPixelSize(R.dimen._16px);
+		// Columns and the spacing between them together fit within the screen width.
+		int numColumn = (windowWidth + spacing) / (itemWidth + spacing);
+		int spacingWidth = spacing * (numColumn -1);
 		int margin = (windowWidth - itemWidth * numColumn - spacingWidth) / 2;
 		
 		// The top padding of 30 is in raw pixels, not a dimension resource.

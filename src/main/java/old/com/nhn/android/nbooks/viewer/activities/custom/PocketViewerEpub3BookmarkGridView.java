@@ -217,9 +217,9 @@ public class PocketViewerEpub3BookmarkGridView extends NaverBooksBaseView implem
         int horizontalSpace =
             resources.getDimensionPixelSize(com.naver.epub.R.dimen._16px);
 
-        // Columns are counted from item width alone; the spacing is subtracted only when the side
-        // padding is computed.
-        int itemCount = screenWidth / itemWidth;
+        // Columns are counted from item width plus inter-column spacing, so that the columns and
+        // spacing together fit within the screen width.
+        int itemCount = (screenWidth + horizontalSpace) / (itemWidth + horizontalSpace);
 
         // Worked example: width 720, item 212, spacing 16 gives itemCount 3. Padding is then (720
         // - 636 - 32) / 2 = 26 on each side.
