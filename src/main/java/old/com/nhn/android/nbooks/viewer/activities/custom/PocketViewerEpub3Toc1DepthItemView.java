@@ -60,6 +60,7 @@ public class PocketViewerEpub3Toc1DepthItemView extends NaverBooksBaseView {
         if (TextUtils.isEmpty(toc.href)) {
             titleText.setTextColor(getResources().getColor(com.naver.epub.R.color._157_161_167));
             pageNumText.setVisibility(View.GONE);
+            loadingBar.setVisibility(View.GONE);
         } else {
             titleText.setTextColor(getResources().getColor(com.naver.epub.R.color._45_49_55));
             // A page number of 0 or less is treated as not yet known, so the loading bar is shown
