@@ -78,8 +78,8 @@ public abstract class PocketViewerEpub3TocBaseView extends NaverBooksBaseFrameLa
 	}
 
 	/**
-	 * The adapter is re-attached on every call that returns true. Line 222 needs getAdapter() to
-	 * be non-null, so set the TOC list before calling this.
+	 * The adapter is re-attached on every call that returns true, and notified whenever there is
+	 * one; with an empty TOC list there is none yet. Set the TOC list before calling this.
 	 */
 	public void update() {
 		if (initializeAdapter()) {
@@ -90,7 +90,9 @@ public abstract class PocketViewerEpub3TocBaseView extends NaverBooksBaseFrameLa
 				((GridView) absListview).setAdapter(getAdapter());
 			}
 		}
-		getAdapter().notifyDataSetChanged();
+		if (getAdapter() != null) {
+			getAdapter().notifyDataSetChanged();
+		}
 	}
 
 	public abstract void onDestroy();

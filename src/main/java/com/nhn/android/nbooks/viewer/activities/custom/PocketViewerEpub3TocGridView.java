@@ -90,8 +90,8 @@ public class PocketViewerEpub3TocGridView extends PocketViewerEpub3TocBaseView {
 	protected boolean initializeAdapter() {
 		boolean result = false;
 		if (null != mTocList) {
-			// The list is read only on the first call. After that, calls return true even if that
-			// first list was empty, and a TOC list set later is not read.
+			// The list is read only on the first call that finds entries; an empty list drops the
+			// adapter so the next call reads the list again.
 			if (null == mAdapter) {
 				mAdapter = new PocketViewerEpub3FixedTocGridAdapter(getContext());
 				mAdapter.setEPubViewer(mEpv);
@@ -100,6 +100,8 @@ public class PocketViewerEpub3TocGridView extends PocketViewerEpub3TocBaseView {
 				if (null != list && list.isEmpty() == false) {
 					mAdapter.setList(list);
 					result = true;
+				} else {
+					mAdapter = null;
 				}
 			} else {
 				result = true;

@@ -38,8 +38,8 @@ public abstract class PocketViewerEpub3TocBaseView extends NaverBooksBaseFrameLa
     protected abstract BaseAdapter getAdapter();
 
     /**
-     * The adapter is attached only when prepareAdapter returns true, but it is notified either
-     * way, so getAdapter must not be null when this is called.
+     * The adapter is attached only when prepareAdapter returns true, and notified whenever there
+     * is one; with an empty list there is none yet.
      */
     public void refresh() {
         if (prepareAdapter()) {
@@ -51,7 +51,9 @@ public abstract class PocketViewerEpub3TocBaseView extends NaverBooksBaseFrameLa
             }
         }
 
-        getAdapter().notifyDataSetChanged();
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
     }
 
     public int getFirstVisiblePosition() {

@@ -96,9 +96,10 @@ public class PocketViewerEpub3TocGridView extends PocketViewerEpub3TocBaseView {
             gridAdapter.setActivity(viewer);
 
             ArrayList<PocketViewerEpub3FixedTocInfo> tocInfos = tocInfoList.getAll();
-            // The adapter created above is kept when the list is empty, so the next call returns
-            // true with an adapter that has no entries.
+            // The adapter created above is released when the list is empty, so the next call
+            // builds it again from the list.
             if (tocInfos == null || tocInfos.isEmpty()) {
+                releaseAdapter();
                 return false;
             }
 
