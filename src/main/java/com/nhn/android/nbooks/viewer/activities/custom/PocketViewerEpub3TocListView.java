@@ -44,11 +44,12 @@ public class PocketViewerEpub3TocListView extends PocketViewerEpub3TocBaseView {
 	}
 
 	/**
-	 * Only the sections are cleared; the adapter is kept, so a later update() reuses it empty.
+	 * The sections are cleared and the adapter dropped, so a later update() builds it again.
 	 */
 	public void onDestroy() {
 		if (null != mAdapter) {
 			mAdapter.removeSectionAll();
+			mAdapter = null;
 		}
 	}
 
@@ -84,12 +85,11 @@ public class PocketViewerEpub3TocListView extends PocketViewerEpub3TocBaseView {
 		if (null == mTocList) {
 			result = false;
 		} else if (null == mAdapter) {
-			// The adapter is created before the map is checked. If the map is empty, this call
-			// returns false, but later calls return true with no sections.
-			mAdapter = new PocketViewerTocSeparatedListAdapter(getContext(), mEpv);
-
+			// The adapter is created only once the map has entries, so an empty map leaves it null
+			// and a later call checks the map again.
 			TreeMap<Integer, ArrayList<ToCItem>> hm = mTocList.getToCItemList();
 			if (null != hm && hm.isEmpty() == false) {
+				mAdapter = new PocketViewerTocSeparatedListAdapter(getContext(), mEpv);
 				PocketViewerEpub3Toc2DepthItemListAdapter adater = null;
 				// TreeMap iterates keys in ascending order, so sections appear in key order.
 				for (Integer itr : hm.keySet()) {

@@ -69,12 +69,12 @@ public class PocketViewerEpub3TocListView extends PocketViewerEpub3TocBaseView {
         // Sections are added only when the adapter is first created. Later calls return true
         // without reading the map again.
         if (separatedAdapter == null) {
-            separatedAdapter = new PocketViewerTocSeparatedListAdapter(getContext(), viewer);
-
             TreeMap<Integer, ArrayList<ToCItem>> tocInfoMap = tocInfoList.getMap();
             if (tocInfoMap == null || tocInfoMap.isEmpty()) {
                 return false;
             }
+
+            separatedAdapter = new PocketViewerTocSeparatedListAdapter(getContext(), viewer);
 
             // TreeMap keys come in ascending order, so the sections follow increasing level.
             for (Integer level : tocInfoMap.keySet()) {
@@ -99,10 +99,11 @@ public class PocketViewerEpub3TocListView extends PocketViewerEpub3TocBaseView {
     }
 
     public void releaseAdapter() {
-        // Unlike the grid view, the adapter object is kept. Since prepareAdapter fills only a null
-        // adapter, the sections are not rebuilt after this.
+        // The adapter object is dropped. Since prepareAdapter fills only a null adapter, the
+        // sections are rebuilt after this.
         if (separatedAdapter != null) {
             separatedAdapter.clearSections();
+            separatedAdapter = null;
         }
     }
 
