@@ -241,6 +241,24 @@ public class PocketViewerFootnotePopupView extends PopupWindow implements View.O
 		}
 	}
 
+	/**
+	 * Animation target for "footnotePopupMargin".
+	 */
+	public void setFootnotePopupMargin(int top) {
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) footnotePopup.getLayoutParams();
+		params.topMargin = top;
+		footnotePopup.setLayoutParams(params);
+	}
+
+	/**
+	 * Animation target for "footnotePopupSize".
+	 */
+	public void setFootnotePopupSize(int height) {
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) footnotePopup.getLayoutParams();
+		params.height = height;
+		footnotePopup.setLayoutParams(params);
+	}
+
 	private void applyExpandedStyle() {
 		textView.setMaxHeight(getMaxHeight(true));
 		footnoteLayout.setBackgroundResource(R.drawable.transparent_img);
