@@ -1,6 +1,7 @@
 package old.com.nhn.android.nbooks.viewer.activities.custom;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -31,6 +32,10 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
 	private Button		snsButton			= null;
 	private Button		arrowUpButton		= null;
 	private Button		arrowDownButton		= null;
+
+	private Drawable	dictionaryBackground	= null;
+	private Drawable	searchBackground	= null;
+	private int			snsVisibility		= View.VISIBLE;
 
 	private View		parentView			= null;
 	private boolean		isBelow				= false;
@@ -105,6 +110,9 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
 		deleteButton.setVisibility(View.GONE);
 		memoButton.setVisibility(View.GONE);
 		memoDelButton.setVisibility(View.GONE);
+		snsButton.setVisibility(snsVisibility);
+		dictionaryButton.setBackgroundDrawable(dictionaryBackground);
+		searchButton.setBackgroundDrawable(searchBackground);
 
 		switch(adapterType) {
 		case 1:
@@ -142,6 +150,9 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
 		dictionaryButton = (Button) parentView.findViewById(R.id.selection_popup_dictionary_btn);
 		searchButton = (Button) parentView.findViewById(R.id.selection_popup_search_btn);
 		snsButton = (Button) parentView.findViewById(R.id.selection_popup_sns_btn);
+		dictionaryBackground = dictionaryButton.getBackground();
+		searchBackground = searchButton.getBackground();
+		snsVisibility = snsButton.getVisibility();
 
 		arrowUpButton = (Button) parentView.findViewById(R.id.selection_popup_img_arrow_up);
 		arrowDownButton = (Button) parentView.findViewById(R.id.selection_popup_img_arrow_down);
