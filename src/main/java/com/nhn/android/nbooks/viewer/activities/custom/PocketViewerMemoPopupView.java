@@ -169,7 +169,7 @@ public class PocketViewerMemoPopupView extends PopupWindow implements View.OnCli
 			nTop = MARGIN_DEFAULT_TOP;
 
 		// 데이터에 따라 하단에 출력될 수 있도록 예외처리
-		if((lineTop + mViewHeight) > nDisplayHeight)
+		if((nTop + mViewHeight) > nDisplayHeight)
 			nTop = nDisplayHeight - mViewHeight;
 		
 		mPosLeft = portingPosition(MARGIN_LEFT);

@@ -147,7 +147,7 @@ public class PocketViewerMemoPopupView extends PopupWindow implements View.OnCli
 
 		int tempY = y - popupHeight;
 		// Keeps the popup on screen: pinned to the bottom edge, or at least 10px from the top.
-		if ((y + popupHeight) > screenHeight) {
+		if ((tempY + popupHeight) > screenHeight) {
 			tempY = screenHeight - popupHeight;
 		} else if (tempY < 10) {
 			tempY = 10;
