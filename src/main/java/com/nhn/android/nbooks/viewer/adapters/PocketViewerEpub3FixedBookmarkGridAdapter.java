@@ -24,10 +24,10 @@ public class PocketViewerEpub3FixedBookmarkGridAdapter extends PocketViewerEpub3
 
 	private BookmarkAdapter.ISelectedItemListener mItemSelectedListener;
 	/**
-	 * This is static, so the count is shared by every instance of this adapter. Only onDestroy and
-	 * clearDeleteSelectedBookmarkList reset it to 0.
+	 * Selected count of this adapter instance. Only onDestroy and clearDeleteSelectedBookmarkList
+	 * reset it to 0.
 	 */
-	private static int mSelectedCount = 0;
+	private int mSelectedCount = 0;
 	private ArrayList<PocketViewerScrap> mList = null;
 	/**
 	 * getCount reports this value. setList sets it from the list size, but setListCount can set it

@@ -34,9 +34,9 @@ public class PocketViewerEpub3FixedBookmarkGridAdapter extends PocketViewerEpub3
     private int itemCount;
 
     /**
-     * Static, so the count is shared by every instance of this adapter.
+     * Selected count of this adapter instance.
      */
-    private static int selectedCount = 0;
+    private int selectedCount = 0;
 
     public PocketViewerEpub3FixedBookmarkGridAdapter(Context context) {
         super(context);
