@@ -56,6 +56,7 @@ public class PocketViewerEpubBookmarkAdapter extends BookmarkAdapter {
         }
 
         byte[] bytes = null;
+        viewHolder.thumbnailImage.setImageDrawable(null);
 
         if (activity != null)
             bytes = activity.loadPageBytes(location);
