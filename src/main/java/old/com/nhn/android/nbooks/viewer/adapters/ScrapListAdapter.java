@@ -208,8 +208,8 @@ public class ScrapListAdapter extends BaseAdapter {
 
 		int type = getItemViewType(position);
 
-		// The casts below assume editMode has not changed since a reused convertView was created.
-		if (returnView == null) {
+		// A reused scrap row created under a different editMode is replaced, so the casts below match.
+		if (returnView == null || (type == 1 && (returnView instanceof ScrapListItemEditView) != editMode)) {
 			returnView = createView(type);
 		}
 
