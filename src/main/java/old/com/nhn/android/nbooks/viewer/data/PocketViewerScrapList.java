@@ -412,7 +412,7 @@ public class PocketViewerScrapList {
         int size = scraps.size();
         for (int i = 0; i < size; i++) {
             PocketViewerScrap scrap = (PocketViewerScrap) scraps.get(i);
-            if (scrap.percent == page) {
+            if (scrap.percent == page && scrap.type == ScrapType.BOOKMARK) {
                 bookmarkScrap = scrap;
                 break;
             }
