@@ -327,7 +327,7 @@ public class PocketViewerServerSync implements IContentListListener, IServerSync
 			syncListener.clear();
 			syncListener = null;
 		}
-		if (instance != null) {
+		if (instance == this) {
 			instance = null;
 		}
 	}

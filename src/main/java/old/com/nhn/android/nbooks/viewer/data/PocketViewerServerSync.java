@@ -469,7 +469,7 @@ public class PocketViewerServerSync implements IServerSyncListenerWithRetrofit {
             listeners = null;
         }
 
-        if (instance != null) {
+        if (instance == this) {
             instance = null;
         }
     }
