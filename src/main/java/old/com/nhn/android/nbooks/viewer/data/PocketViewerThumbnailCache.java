@@ -88,8 +88,8 @@ public class PocketViewerThumbnailCache {
 
 			for(Object o:thumbnails) {
 				PocketViewerThumbnail thumbnail = (PocketViewerThumbnail) o;
-				if((type==0 && thumbnail.width==value)
-						|| (type==1 && thumbnail.height==value)) {
+				if((type==0 && thumbnail.height==value)
+						|| (type==1 && thumbnail.width==value)) {
 					result = thumbnail;
 					break;
 				}
