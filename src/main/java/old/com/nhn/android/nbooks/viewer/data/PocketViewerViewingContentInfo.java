@@ -52,7 +52,7 @@ public class PocketViewerViewingContentInfo {
 	}
 
 	public String getTitle() {
-		return libraryData == null ? null : libraryData.getDrmType();
+		return libraryData == null ? null : libraryData.getTitle();
 	}
 	
 	/**
@@ -133,7 +133,7 @@ public class PocketViewerViewingContentInfo {
 	 * False when either libraryData or the argument is null.
 	 */
 	public boolean isSameServiceType(String serviceType){
-        return !(libraryData == null || serviceType == null) && serviceType.equals(libraryData.getUserId());
+        return !(libraryData == null || serviceType == null) && serviceType.equals(libraryData.getServiceType());
     }
 
 	/**
