@@ -61,12 +61,12 @@ public class PocketViewerScrapMigration {
     public void startMigration() {
         // The work runs off the calling thread. The Handler binds to the caller's Looper, so call
         // this from a Looper thread; the completion callback is posted there.
-        ScrapMigrationThread thread = new ScrapMigrationThread(mServiceType, listener);
-        thread.start();
-
         if (handler == null) {
             handler = new Handler();
         }
+
+        ScrapMigrationThread thread = new ScrapMigrationThread(mServiceType, listener);
+        thread.start();
     }
 
     /**

@@ -43,10 +43,10 @@ public class PocketViewerScrapMigration {
 	 * Looper thread, and onMigrationFinished runs on that thread.
 	 */
 	public void start() {
-		new ScrapMigrationThread(serviceType, listener).start();
 		if (handler == null) {
 			handler = new Handler();
 		}
+		new ScrapMigrationThread(serviceType, listener).start();
 	}
 
 	class ScrapMigrationThread extends Thread {
@@ -139,8 +139,8 @@ public class PocketViewerScrapMigration {
 			// their tocIdx and only get tocParagraph filled in from it.
 			switch (scrap.type) {
 			case BOOKMARK:
-				tocIdx = activity.getPageNumberFor(scrap.location);
-				pageNum = activity.getChapterIndex(scrap.location);
+				tocIdx = activity.getChapterIndex(scrap.location);
+				pageNum = activity.getPageNumberFor(scrap.location);
 				tocParagraphName = activity.getPageFileName(tocIdx);
 				updateValue.put("tocIdx", tocIdx);
 				updateValue.put("tocParagraph",
