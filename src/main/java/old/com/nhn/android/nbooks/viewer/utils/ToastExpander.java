@@ -23,7 +23,7 @@ public class ToastExpander {
 
 	static class ToastExpanderThread extends Thread {
 
-		private Boolean cancelled = false;
+		private volatile Boolean cancelled = false;
 
 		private final Toast toast;
 
