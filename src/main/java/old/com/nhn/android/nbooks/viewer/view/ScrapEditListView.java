@@ -83,7 +83,7 @@ public class ScrapEditListView extends ScrapBaseListView
 
         deleteScraps(sl);
 
-        updateDeleteCount(sl.size());
+        updateDeleteCount(0);
         // The listener is optional. Without it the list is not told about the change.
         if (scrapListener != null) {
             scrapListener.onListChanged();
