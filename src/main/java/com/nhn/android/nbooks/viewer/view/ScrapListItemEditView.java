@@ -45,6 +45,9 @@ public class ScrapListItemEditView extends ScrapListItemView implements Compound
 
         // The share icon is hidden while editing.
         snsShareIcon.setVisibility(View.GONE);
+        if (item == null) {
+            return;
+        }
         checkBox.setChecked(item.isDeleteChecked());
     }
     

@@ -47,6 +47,9 @@ public class ScrapListItemEditView extends ScrapListItemView implements
 
         super.setScrap(scrap);
         snsButton.setVisibility(View.GONE);
+        if (scrap == null) {
+            return;
+        }
         // setChecked fires onCheckedChanged when the state differs. super.setScrap has already
         // assigned scrap, so the callback sees this item.
         checkBox.setChecked(scrap.isSelected());
