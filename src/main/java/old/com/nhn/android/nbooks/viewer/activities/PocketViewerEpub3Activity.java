@@ -72,11 +72,10 @@ import old.com.nhn.android.nbooks.viewer.entry.PocketViewerSearch;
 public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity implements EPub3ViewerListener {
 
     /**
-     * Static, so only one viewer exists across all instances of this activity, and a newer
-     * instance's setupViewerLayout replaces it. releaseResources and onNewIntent set it to null,
-     * which is why most methods copy it to a local and check for null first.
+     * Each instance of this activity holds its own viewer. releaseResources and onNewIntent set it
+     * to null, which is why most methods copy it to a local and check for null first.
      */
-    private static EPub3ViewerLayout viewerLayout;
+    private EPub3ViewerLayout viewerLayout;
     private int currentPage;
     private boolean isVisible;
     private boolean layoutLocked;
@@ -306,7 +305,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     /**
-     * Detaches and releases the viewer but keeps the static reference, so loadContentInfo can add
+     * Detaches and releases the viewer but keeps the reference, so loadContentInfo can add
      * the same view again. Does nothing once released or when there is no container.
      */
     @Override
@@ -370,18 +369,14 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     /**
      * Detach happens first through onViewerReset. destroy is called only if content finished
-     * loading. The static field is then set to null so later callbacks see no viewer, and the base
+     * loading. The field is then set to null so later callbacks see no viewer, and the base
      * class is released last.
      */
     @Override
     protected void releaseResources() {
-        EPub3ViewerLayout ownViewer = viewerLayout;
-        boolean ownsViewer = ownViewer == null || ownViewer.getContext() == this;
-        if (ownsViewer) {
-            onViewerReset();
-        }
+        onViewerReset();
 
-        if (viewerLayout != null && ownsViewer) {
+        if (viewerLayout != null) {
             if (isViewerLoaded) {
                 viewerLayout.destroy();
             }
