@@ -42,7 +42,7 @@ public class AudioPlatformDownloadSource implements Downloadable {
     private int bitrate;
     private String codec;
     private String extra;
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
 
     public AudioPlatformDownloadSource(String audioId, String destDir, String fileName) {
         this.audioId = audioId;
@@ -122,9 +122,10 @@ public class AudioPlatformDownloadSource implements Downloadable {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         BufferedOutputStream bufferedOutputStream = null;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(audioDownloadResponse.getResult().getProgressive().getCdnUrl());
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setRequestMethod("GET");
 
             final int BUFFER_SIZE = 4096;
@@ -178,8 +179,8 @@ public class AudioPlatformDownloadSource implements Downloadable {
                 }
             }
 
-            // The buffered bytes reach the file when the streams close in finally, which runs
-            // after this result is built.
+            // The buffered bytes are flushed to the file before this result is built.
+            bufferedOutputStream.flush();
             return new DownloadResult(DownloadResult.State.SUCCESS, destFile);
         } catch (Exception exception) {
             PlaybackLogger.e("downloadError", exception.getMessage());
@@ -199,6 +200,9 @@ public class AudioPlatformDownloadSource implements Downloadable {
                 }
             } catch (Throwable throwable) {
                 PlaybackLogger.e("downloadError", throwable.getMessage());
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
