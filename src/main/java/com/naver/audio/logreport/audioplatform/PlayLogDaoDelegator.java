@@ -7,6 +7,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
  * 로그 엔티티를 컨트롤하는 DAO Delegator
@@ -18,15 +19,15 @@ public class PlayLogDaoDelegator implements LogReportDaoDelegator<PlayLogEntity>
 
 	public PlayLogDaoDelegator(LogReportRoomDatabase db) {
 		this.dao = db.getPlayLogDao();
-		// Writes run on the RxJava io scheduler instead of the caller's thread.
-		this.scheduler = Schedulers.io();
+		// Writes run in order on one background thread instead of the caller's thread.
+		this.scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 	}
 
 	@Override
 	public void insert(final PlayLogEntity entity) {
-		// Returns at once and the write happens later. Errors occur on the io thread and never
-		// reach the caller. Separate calls may run on different pool threads, so their order is
-		// not guaranteed.
+		// Returns at once and the write happens later. Errors occur on the background thread and never
+		// reach the caller. Separate calls run one at a time on a single thread, in the order
+		// they were made.
 		scheduler.scheduleDirect(new Runnable() {
 			@Override
 			public void run() {

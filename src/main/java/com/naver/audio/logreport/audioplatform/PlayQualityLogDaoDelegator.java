@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
  * PlayQualityLog 관련 Db작업을 처리한다.
@@ -19,12 +20,12 @@ public class PlayQualityLogDaoDelegator implements LogReportDaoDelegator<PlayQua
     private Scheduler scheduler;
 
     /**
-     * Writes run on Schedulers.io() and return before the database work finishes. Separate calls
-     * may run concurrently, so their order is not guaranteed.
+     * Writes run on a single background thread and return before the database work finishes.
+     * Separate calls run one at a time, in the order they were made.
      */
     public PlayQualityLogDaoDelegator(LogReportRoomDatabase database) {
         dao = database.getPlayQualityLogDao();
-        scheduler = Schedulers.io();
+        scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override
