@@ -8,9 +8,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
- * Forwards writes to Room on the RxJava io scheduler and returns immediately. Reads run on the
+ * Forwards writes to Room on a single background thread and returns immediately. Reads run on the
  * caller's thread.
  */
 public class EventLogDaoDelegator implements LogReportDaoDelegator<EventLogEntity> {
@@ -20,14 +21,13 @@ public class EventLogDaoDelegator implements LogReportDaoDelegator<EventLogEntit
 
     public EventLogDaoDelegator(LogReportRoomDatabase database) {
         eventLogDao = database.getEventLogDao();
-        scheduler = Schedulers.io();
+        scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override
     public void insert(final EventLogEntity logEntity) {
-        // This is fire-and-forget, and failures are not reported back. Tasks scheduled separately
-        // on the io pool may run concurrently, so an insert, update and delete issued close
-        // together have no guaranteed order.
+        // This is fire-and-forget, and failures are not reported back. Tasks run one at a time
+        // on a single thread, so an insert, update and delete run in the order they were issued.
         scheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {
