@@ -9,10 +9,11 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
- * Writes are queued on the RxJava io scheduler and return at once. The row counts are discarded.
- * Separate calls may run on different pool threads, so their order is not guaranteed.
+ * Writes are queued on a single background thread and return at once. The row counts are discarded.
+ * Separate calls run one after another in the order they were made.
  */
 public class TrackStLogDaoDelegator implements LogReportDaoDelegator<TrackStLogEntity> {
 
@@ -21,7 +22,7 @@ public class TrackStLogDaoDelegator implements LogReportDaoDelegator<TrackStLogE
 
     public TrackStLogDaoDelegator(@NonNull LogReportRoomDatabase db) {
         this.dao = db.getTrackStLogDao();
-        this.scheduler = Schedulers.io();
+        this.scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override
