@@ -14,6 +14,9 @@ public class MessageDigestUtils {
             // Masking with 0xFF maps negative bytes to 0-255 before hex conversion, e.g. -1 gives
             // "ff".
             String hex = Integer.toHexString(0xFF & byteValue);
+            if (hex.length() == 1) {
+                hexString.append('0');
+            }
             hexString.append(hex);
         }
         return hexString.toString();
