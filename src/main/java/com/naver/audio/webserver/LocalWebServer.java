@@ -11,6 +11,7 @@ import fi.iki.elonen.NanoHTTPD;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,7 @@ public class LocalWebServer extends NanoHTTPD implements ProxyUrlHandler {
     public static final long REQUEST_HEADER_RANGE_UNSET = -1;
     private final static String logTag = LocalWebServer.class.toString();
 
-    private final Map<String, StreamContentSource> contentSources = new HashMap<>();
+    private final Map<String, StreamContentSource> contentSources = Collections.synchronizedMap(new HashMap<>());
 
     public LocalWebServer(int port) {
         // Binds to the loopback address, so only processes on this device can connect.
@@ -76,10 +77,10 @@ public class LocalWebServer extends NanoHTTPD implements ProxyUrlHandler {
         String range = headers.get("range");
 
         InputStream inputStream;
+        long start = 0;
+        long end = REQUEST_HEADER_RANGE_UNSET;
         // 중간부터 플레이하는 경우, 바이트 단위로 파싱이 필요.
         if (range != null) {
-            long start = 0;
-            long end = REQUEST_HEADER_RANGE_UNSET;
             // Only the forms bytes=START-END and bytes=START- set values; e.g. bytes=1000-1999
             // gives start 1000, end 1999. A suffix such as bytes=-500 or another unit leaves start
             // 0 and end unset, and a number that fails to parse keeps whatever was read before it.
@@ -111,6 +112,12 @@ public class LocalWebServer extends NanoHTTPD implements ProxyUrlHandler {
         // A length of zero or UNKNOWN_CONTENT_LENGTH (-1) switches to a chunked response.
         long totalLength = audioUrlProvider.getContentLength();
         boolean isLengthKnown = totalLength > 0;
+        if (isLengthKnown && range != null && (start > 0 || end != REQUEST_HEADER_RANGE_UNSET)) {
+            long last = (end != REQUEST_HEADER_RANGE_UNSET && end < totalLength) ? end : totalLength - 1;
+            Response response = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, audioUrlProvider.getMimeType(), inputStream, last - start + 1);
+            response.addHeader("Content-Range", "bytes " + start + "-" + last + "/" + totalLength);
+            return response;
+        }
         return isLengthKnown ?
                 newFixedLengthResponse(Response.Status.OK, audioUrlProvider.getMimeType(), inputStream, totalLength)
                 : newChunkedResponse(Response.Status.OK, audioUrlProvider.getMimeType(), inputStream);
