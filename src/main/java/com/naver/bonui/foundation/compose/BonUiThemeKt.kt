@@ -37,7 +37,7 @@ fun BonUiTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit,
 ) {
-    val scheme = remember {
+    val scheme = remember(darkTheme) {
         when {
             darkTheme -> darkColorScheme()
             else -> lightColorScheme()
