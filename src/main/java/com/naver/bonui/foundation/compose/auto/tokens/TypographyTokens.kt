@@ -3,7 +3,6 @@ package com.naver.bonui.foundation.compose.auto.tokens
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
@@ -46,11 +45,10 @@ import androidx.compose.ui.unit.sp
  */
 object TypographyTokens {
     /**
-     * Letter spacing in em scales with each token's own font size. At fontSize[0] (40.sp) it is
-     * -12.sp, and at fontSize[15] (10.sp) it is -3.sp. Every token except extendedC2ctop shares
-     * this value.
+     * Letter spacing is a fixed -0.3.sp and does not scale with each token's font size. Every
+     * token except extendedC2ctop shares this value.
      */
-    private val BasicLetterSpacing = -0.3.em
+    private val BasicLetterSpacing = -0.3.sp
 
     // Shared font sizes, weights and line heights referenced by index below
     private val fontSize = listOf(40.sp, 32.sp, 28.sp, 24.sp, 22.sp, 20.sp, 19.sp, 18.sp, 17.sp, 16.sp, 15.sp, 14.sp, 13.sp, 12.sp, 11.sp, 10.sp)
@@ -730,8 +728,7 @@ object TypographyTokens {
 
     /**
      * Every value here is a literal, so edits to the shared lists never reach this token. The
-     * letter spacing is a fixed -1.sp and does not scale with size; the shared -0.3.em would give
-     * -7.8.sp at 26.sp.
+     * letter spacing is a fixed -1.sp rather than the shared -0.3.sp.
      */
     val extendedC2ctop = TextStyle(
         fontSize = 26.sp,
