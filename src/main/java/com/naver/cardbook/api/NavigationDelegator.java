@@ -66,12 +66,14 @@ public class NavigationDelegator {
     // polls until a page count is known while the local server is in use
     while ((this.pageCount <= 0) && (PathResolver.useLocalServer)) {
       // wait needs this object's monitor, so each 100 ms wait runs inside synchronized. An
-      // interrupt is printed and the polling goes on.
+      // interrupt is printed, the flag is restored and the polling stops.
       synchronized (this) {
         try {
           wait(100L);
         } catch (InterruptedException e) {
           e.printStackTrace();
+          Thread.currentThread().interrupt();
+          break;
         }
       }
     }
