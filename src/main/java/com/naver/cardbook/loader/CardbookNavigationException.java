@@ -7,5 +7,6 @@ public class CardbookNavigationException extends Exception
    */
   public CardbookNavigationException(Exception cause)
   {
+    super(cause);
   }
 }
