@@ -135,14 +135,14 @@ public class CardbookNavigator
   }
 
   /**
-   * A LIST card sets currentIndex to its 1-based position. Without one, the index is kept and the
-   * card before it is returned, or null at index 0.
+   * A LIST card sets currentIndex to its 0-based list position and is returned. Without one, the
+   * index is kept and the card before it is returned, or null at index 0.
    */
   public Card findListCard() {
     for (int i = 1; i < this.cards.size() + 1; i++) {
       if (((Card)this.cards.get(i - 1)).getType().equals("LIST")) {
-        this.currentIndex = i;
-        break;
+        this.currentIndex = i - 1;
+        return ((Card)this.cards.get(i - 1)).asCard();
       }
     }
 
