@@ -252,8 +252,7 @@ public class ComicViewerLayout extends FrameLayout implements ComicViewer, Displ
                     final int page = pages[i];
                     try {
                         // Each page gets one callback: OK with a bitmap, or THUMBNAIL_ERROR with
-                        // null on IOException. A page that throws IllegalArgumentException gets no
-                        // callback.
+                        // null on IOException or IllegalArgumentException.
                         Bitmap bitmap = originLoader.loadBitmap(page, null, originLoader.getSampleSize(page, thumbWidth, thumbHeight));
                         final Bitmap post = bitmap;
                         handler.post(new Runnable() {
@@ -272,6 +271,12 @@ public class ComicViewerLayout extends FrameLayout implements ComicViewer, Displ
                         });
                     } catch (IllegalArgumentException e){
                     	e.printStackTrace();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onThumbnailGenerated(ComicViewerError.THUMBNAIL_ERROR, page, null);
+                            }
+                        });
                     }
                 }
             }
