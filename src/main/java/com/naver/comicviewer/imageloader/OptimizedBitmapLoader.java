@@ -66,7 +66,8 @@ public class OptimizedBitmapLoader implements OptimizedBitmapLoadable {
         }
 
         // A reused bitmap must already be outputWidth wide, because only its height is compared.
-        if ((reusableBitmap == null || reusableBitmap.getHeight() < optimizeHeight)) {
+        if ((reusableBitmap == null || reusableBitmap.isRecycled()
+                || reusableBitmap.getHeight() < optimizeHeight)) {
 
             EPubLogger.debug("alloc", "new alloc memory optimized image");
             // Allocated at outputMaxHeight rather than optimizeHeight so that it can serve taller
