@@ -16,6 +16,7 @@ public class OptimizedImageLoader extends OriginImageLoader implements Optimized
 
     private OptimizedBitmapLoadable optimizedLoader = null;
     private BlockingQueue<Bitmap> bitmapPool2;
+    private int poolBitmapWidth = 0;
 
     public OptimizedImageLoader(ComicIOPageLoader pageLoader, ImageUselessCheckable uselessCheckable,
                                 int optimizedImageWidth, int optimizedImageHeight,
@@ -48,6 +49,7 @@ public class OptimizedImageLoader extends OriginImageLoader implements Optimized
         }
 
         optimizedLoader.setMataDataInfo(optimizedImageWidth, optimizedImageHeight, optimizedImageMaxHeight);
+        poolBitmapWidth = optimizedImageWidth;
 
         // Old bitmaps are recycled before refilling, since their width may not match the new
         // output width.
@@ -106,8 +108,13 @@ public class OptimizedImageLoader extends OriginImageLoader implements Optimized
 
         //optimized bitmap은 재활용할 것이므로 관리한다.
         if (optimizedBitmap != null) {
-            // Returned bitmaps are reused. When more than 8 are pooled, the oldest is recycled, so
-            // at most 8 stay.
+            // Returned bitmaps of the current output width are reused; others are recycled. When
+            // more than 8 are pooled, the oldest is recycled, so at most 8 stay.
+            if (optimizedBitmap.getWidth() != poolBitmapWidth) {
+                EPubLogger.debug("alloc", "release memory optimized image by width");
+                optimizedBitmap.recycle();
+                return;
+            }
             bitmapPool2.add(optimizedBitmap);
 
             if (bitmapPool2.size() > 8) {
