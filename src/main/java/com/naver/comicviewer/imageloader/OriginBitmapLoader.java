@@ -85,7 +85,11 @@ public class OriginBitmapLoader implements BitmapLoadable {
         // Reads the header only. outWidth and outHeight are filled in, no pixels are decoded, and
         // the stream is consumed.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(imageStream, null, options);
+        try {
+            BitmapFactory.decodeStream(imageStream, null, options);
+        } finally {
+            imageStream.close();
+        }
         return options;
     }
 
@@ -110,6 +114,10 @@ public class OriginBitmapLoader implements BitmapLoadable {
 
         InputStream is = pageLoader.imageAt(pageNo);
 
-        return BitmapFactory.decodeStream(is, null, options);
+        try {
+            return BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            is.close();
+        }
     }
 }
