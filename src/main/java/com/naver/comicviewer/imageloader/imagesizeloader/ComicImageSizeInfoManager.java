@@ -34,7 +34,7 @@ public class ComicImageSizeInfoManager {
 
     private ComicIOPageLoader pageLoader;
     private ComicImageSizeInfoCachable sizeInfoCache;
-    private ComicImageSizeInfoLoadable sizeInfoLoader;
+    private volatile ComicImageSizeInfoLoadable sizeInfoLoader;
     private int pageCount;
     private String comicKey;
 
