@@ -40,12 +40,13 @@ public class CacheFileNameManager {
      * @return cacheKey
      */
     public String makeKey() {
-        // The key is the last path segment of the source, e.g. "/a/b/vol1.zip" gives "vol1.zip"
-        // and the file "vol1.zip.cmi". With no '/', lastIndexOf gives -1 and the whole string is
-        // used. Sources with the same file name in different folders share one cache file.
+        // The key is the last path segment of the source followed by a hash of the whole source,
+        // e.g. "/a/b/vol1.zip" gives "vol1.zip_<hash>" and the file "vol1.zip_<hash>.cmi". With no
+        // '/', lastIndexOf gives -1 and the whole string is used as the name part. Sources with the
+        // same file name in different folders get different cache files.
         String fileKey = sourceKey;
         int lastIndex = fileKey.lastIndexOf('/');
-        return fileKey.substring(lastIndex+1);
+        return fileKey.substring(lastIndex+1) + "_" + Integer.toHexString(fileKey.hashCode());
     }
 
     /**
