@@ -48,6 +48,7 @@ public class ComicImageSizeInfoCache implements ComicImageSizeInfoCachable {
                 EPubLogger.debug("COMIC", "read ImageSizeCache File");
             } catch(Exception e) {
                 cachedImageInfo.clear();
+                removeCache();
             }
 
         }
