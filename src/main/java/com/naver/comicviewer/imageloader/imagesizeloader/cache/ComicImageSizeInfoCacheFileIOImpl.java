@@ -32,7 +32,10 @@ public class ComicImageSizeInfoCacheFileIOImpl implements ComicImageSizeInfoCach
 
         try {
             fwriter = new FileWriter(cacheFile);
-            fwriter.write(serializeImageInfos(sizeInfo));
+            String serialized = serializeImageInfos(sizeInfo);
+            if (serialized != null) {
+                fwriter.write(serialized);
+            }
             fwriter.flush();
         } finally {
             if (fwriter != null) {
@@ -73,10 +76,13 @@ public class ComicImageSizeInfoCacheFileIOImpl implements ComicImageSizeInfoCach
             while((line = freader.readLine()) != null) {
                 cacheDataBuffer.append(line);
             }
-        } catch(Exception e) {
+        } catch(IOException e) {
             e.printStackTrace();
+            throw e;
         }finally {
-            freader.close();
+            if (freader != null) {
+                freader.close();
+            }
         }
         // Touching the file on every read keeps it newer than its source for isUsableCache. It
         // also makes recently read files the last ones DefaultLifeCyclePolicy removes.
