@@ -14,7 +14,7 @@ public class ImageStreamComicImageSizeInfoLoader implements ComicImageSizeInfoLo
 
     private ComicIOPageLoader pageLoader;
     private int pageCount;
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
 
     public ImageStreamComicImageSizeInfoLoader(ComicIOPageLoader loader, int pageCount) {
         this.pageLoader = loader;
