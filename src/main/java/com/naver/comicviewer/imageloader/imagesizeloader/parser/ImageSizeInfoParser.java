@@ -20,12 +20,14 @@ public abstract class ImageSizeInfoParser implements ComicImageSizeInfoParsable 
 
         StringBuffer stringBuffer = new StringBuffer();
         String readLine;
-        while ((readLine = br.readLine()) != null) {
-            stringBuffer.append(readLine);
+        try {
+            while ((readLine = br.readLine()) != null) {
+                stringBuffer.append(readLine);
+            }
+        } finally {
+            // Closing the reader also closes the caller's stream, so it cannot be reused.
+            br.close();
         }
-
-        // Closing the reader also closes the caller's stream, so it cannot be reused.
-        br.close();
 
         return parse(stringBuffer.toString());
     }
