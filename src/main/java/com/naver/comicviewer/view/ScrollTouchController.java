@@ -60,13 +60,13 @@ public class ScrollTouchController implements OnTouchListener {
 								- displaySize.height();
 					}
 
-					// A drag counts as scrolling only when both offsets are nonzero. Only then
+					// A drag counts as scrolling when the vertical offset is nonzero. Only then
 					// does ACTION_UP report onScrolled.
-					if (xdiff != 0 && ydiff != 0) {
+					if (ydiff != 0) {
 						scrolling = true;
 					}
 
-					// Only vertical movement is applied. xdiff affects only the scrolling flag.
+					// Only vertical movement is applied.
 					v.scrollBy(0, (int) ydiff);
 
 					EPubLogger.debug("SCROLL", "size move: " + xdiff + " "
