@@ -32,7 +32,9 @@ public class TouchChecker implements View.OnTouchListener {
 	private class TouchGestureDetector extends GestureDetector.SimpleOnGestureListener {
 		@Override
 		public boolean onDoubleTap(MotionEvent e) {
-			doubleTapAction.action((int) e.getX(), (int) e.getY());
+			if (validator.isValidTouch(e)) {
+				doubleTapAction.action((int) e.getX(), (int) e.getY());
+			}
 			return false;
 		}
 
