@@ -188,7 +188,7 @@ public class SinglePageView implements ComicRenderView, ComicPageMove,
 
 	private void resizeToImage(int pageIndex) {
 		try {
-			int imageHeight = dimensionLoader.loadBitmap(toTotalIndex(pageIndex)).y;
+			int imageHeight = dimensionLoader.loadBitmap(pageIndex).y;
 
 			// Height is at least the display height. With display 1000, an image of 1600 keeps
 			// 1600 and an image of 700 becomes 1000. Width is always the display width.
