@@ -210,6 +210,7 @@ public class CustomScrollView extends View {
             setLayoutParams(new LinearLayout.LayoutParams((int) (displaySize.width() * zoom), (int) (pageHeight * zoom) + extraHeight));
 
             // Clamped to 1x..2x.
+            float previousZoom = zoom;
             zoom *= detector.getScaleFactor();
 
             zoom = Math.max(1.f, Math.min(zoom, 2.0f));
@@ -222,7 +223,7 @@ public class CustomScrollView extends View {
             // If the zoomed focus would scroll past the view's bottom, this step's factor is
             // undone.
             if (bottomPosition > getHeight()) {
-                zoom /= detector.getScaleFactor();
+                zoom = previousZoom;
             } else {
                 scrollBy(focuxX - lastFocusX, 0);
                 scrollView.scrollBy(0, (focuxY - lastFocusY));
