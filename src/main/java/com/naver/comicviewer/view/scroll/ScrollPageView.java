@@ -131,6 +131,7 @@ public class ScrollPageView extends NestedScrollView implements ComicRenderView,
     private void layoutPages(int viewWidth)
     {
         int position = 0;
+        maxScaledHeight = 0;
 
         for (int i = 0; i < pageInfos.size(); ++i)
         {
