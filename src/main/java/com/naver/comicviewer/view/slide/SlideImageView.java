@@ -51,6 +51,7 @@ public class SlideImageView extends ImageView implements ImageLoaderListener, Re
 		if (released) {
 			EPubLogger.debug("SLIDE", "released image " + position);
 			loadable.releaseImage(result.getOriginBitmap(), result.getOptimizedBitmap());
+			return;
 		}
 
 		// Original-only views, such as the zoom overlay, always show the original bitmap. Only
@@ -85,6 +86,7 @@ public class SlideImageView extends ImageView implements ImageLoaderListener, Re
 		if (originBitmap != null) {
 			originBitmap = null;
 		}
+		optimizedBitmap = null;
 	}
 
 	/**
