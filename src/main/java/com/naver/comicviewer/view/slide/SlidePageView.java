@@ -293,6 +293,7 @@ public class SlidePageView implements ComicRenderView, ViewPager.OnPageChangeLis
 					viewPager.setCurrentItem(toViewIndex(newIndex), true);
 				}
 			}
+			return newIndex;
 		}
 		
 		return prevIndex;
@@ -409,7 +410,7 @@ public class SlidePageView implements ComicRenderView, ViewPager.OnPageChangeLis
 		zoomImageView.release();
 
 
-		for (int i = 0; i < viewPager.getChildCount(); i ++) {
+		for (int i = viewPager.getChildCount() - 1; i >= 0; i --) {
 			viewPager.getAdapter().destroyItem(viewPager,viewPager.getAdapter().getItemPosition(viewPager.getChildAt(i)), viewPager.getChildAt(i));
 		}
 
