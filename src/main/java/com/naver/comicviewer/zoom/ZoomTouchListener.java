@@ -60,8 +60,10 @@ public class ZoomTouchListener implements View.OnTouchListener {
         scaleDetector.onTouchEvent(event);
 
         // With two or more fingers, the event is left to the pinch: no pan, no tap check, and the
-        // last position is not updated.
+        // last position is cleared.
         if (event.getPointerCount() >= 2) {
+            lastX = -1;
+            lastY = -1;
             return true;
         }
 
