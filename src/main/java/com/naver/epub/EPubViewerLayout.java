@@ -47,7 +47,7 @@ public class EPubViewerLayout extends FrameLayout implements EPubViewer, Selecti
         this.viewerImpl = new EPubViewerImpl(context, viewerListener,
             this, pageSplitMarginSpacing, this, selectionManager);
 
-        setBackgroundColor(Color.RED);
+        setBackgroundColor(Color.TRANSPARENT);
         // -1 is MATCH_PARENT. FrameLayout draws children in the order they were added, so
         // imageView and then ttsPlayView sit above transientView.
         addView(transientView, new FrameLayout.LayoutParams(-1, -1));
