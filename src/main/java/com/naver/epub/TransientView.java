@@ -50,6 +50,7 @@ import com.naver.epub.selection.event.SelectionCallbackInvocationEventHandler;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLDecoder;
 
 public class TransientView extends View implements
@@ -117,20 +118,33 @@ DelayedEventPoster, SelectedAreaQuerier, MotionEventRegenerator
 
         try
         {
-            handleIcon1 = BitmapFactory.decodeStream(context.getAssets().open(
-                    "image/viewer_highlight_icon01.png"));
-            handleIcon2 = BitmapFactory.decodeStream(context.getAssets().open(
-                    "image/viewer_highlight_icon02.png"));
-            selectIcon = BitmapFactory.decodeStream(context.getAssets().open(
-                    "image/viewer_highlight_select.png"));
-            memoIcon = BitmapFactory.decodeStream(context.getAssets().open(
-                    "icon_memo.png"));
-            memoIcon2 = BitmapFactory.decodeStream(context.getAssets().open(
-                    "viewer_memo_02.png"));
+            handleIcon1 = decodeAsset(context,
+                    "image/viewer_highlight_icon01.png");
+            handleIcon2 = decodeAsset(context,
+                    "image/viewer_highlight_icon02.png");
+            selectIcon = decodeAsset(context,
+                    "image/viewer_highlight_select.png");
+            memoIcon = decodeAsset(context,
+                    "icon_memo.png");
+            memoIcon2 = decodeAsset(context,
+                    "viewer_memo_02.png");
         }
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+    }
+
+    private Bitmap decodeAsset(Context context, String path) throws IOException
+    {
+        InputStream in = context.getAssets().open(path);
+        try
+        {
+            return BitmapFactory.decodeStream(in);
+        }
+        finally
+        {
+            in.close();
         }
     }
 
