@@ -285,8 +285,10 @@ public class PageMoveHandlerImpl implements PageMoveHandler {
         // Reports the stored page change, with the seekbar updated without animation.
         if (!shouldSkipUpdate) {
             EPubViewerListener activeViewerListener = getViewerListener();
-            activeViewerListener.onPageMoved(null, pendingPage, pendingSubPage);
-            updateSeekbar(pendingTargetIndex, activeViewerListener);
+            if (activeViewerListener != null) {
+                activeViewerListener.onPageMoved(null, pendingPage, pendingSubPage);
+                updateSeekbar(pendingTargetIndex, activeViewerListener);
+            }
         }
     }
 
