@@ -26,7 +26,7 @@ public class EPubInternalResourcePoolImpl implements EPubInternalResourcePool {
   /**
    * Removes every slot at once; later get calls return null until values are put again.
    */
-  public void clear() {
+  public synchronized void clear() {
     this.resources.clear();
   }
 }
