@@ -69,6 +69,8 @@ public class TalsaraRandomAccessFile extends RandomAccessFile {
     // The bytes actually read are then copied to ioBuffer at offset.
     byte[] buffer = new byte[length];
     int bytesRead = (int)drmFile.Read(buffer);
+    if (bytesRead <= 0)
+      return length == 0 ? 0 : -1;
 
     System.arraycopy(buffer, 0, ioBuffer, offset, bytesRead);
     return (int)bytesRead;
@@ -79,6 +81,8 @@ public class TalsaraRandomAccessFile extends RandomAccessFile {
     if (closed)
       throw new IOException("Already closed");
     int bytesRead = (int)drmFile.Read(buffer);
+    if (bytesRead <= 0)
+      return buffer.length == 0 ? 0 : -1;
     return bytesRead;
   }
 
