@@ -74,6 +74,7 @@ public class EPubCSSJniParsingRunner implements CSSProvider, CSSContentContainer
             errorListener.reportError("CSSFILEERROR", e.getMessage());
             e.printStackTrace();
         } catch (IOException e) {
+            errorListener.reportError("CSSFILEERROR", e.getMessage());
             e.printStackTrace();
         }
 
