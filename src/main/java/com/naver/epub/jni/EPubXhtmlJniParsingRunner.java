@@ -65,6 +65,8 @@ public class EPubXhtmlJniParsingRunner implements EPubXHTMLParsingRunnable, Cont
         this.generatedContents = new EPubXHTMLContentsFile(filename);
         numberOfElements = 0;
         imageSequence = 0;
+        this.mappings = new ArrayList<>();
+        this.cssFilePathes = new ArrayList<>();
         this.template = template;
         this.xhtmlFilename = filename;
         this.pathMaker = new RelativePathMaker(filename);
