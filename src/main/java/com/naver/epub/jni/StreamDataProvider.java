@@ -37,19 +37,23 @@ public class StreamDataProvider implements DataProvider {
                 break; // 버퍼를 다 사용했으면 나가기
             }
 
-            // Near the end, reads are cut to the space left. Example: 81920 capacity is filled by
-            // ten 8192-byte reads.
-            if (buffer.remaining() < readingSize(length, bytes.length)) { // 남은 버퍼가 읽어야 하는 양보다 작으면 남은 버퍼 만큼만 읽기
-                read_length = buffer.remaining();
-            }
             // 읽었으니 남은 양을 줄이고 계속 읽기
             length = length - count;
+            read_length = readingSize(length, bytes.length);
+
+            // Near the end, reads are cut to the space left. Example: 81920 capacity is filled by
+            // ten 8192-byte reads.
+            if (buffer.remaining() < read_length) { // 남은 버퍼가 읽어야 하는 양보다 작으면 남은 버퍼 만큼만 읽기
+                read_length = buffer.remaining();
+            }
         }
 
         // Nothing was read, so the buffer goes back to the pool at once.
         if (count < 0 && this.length == 0) {
             this.length = -1;
             pool.release(buffer);
+            buffer = null;
+            return ByteBuffer.allocateDirect(0);
         }
 
         // Limit becomes the bytes written and position 0, ready for reading.
