@@ -4,6 +4,7 @@ import com.naver.epub.loader.decompressor.Decompressor;
 import com.naver.epub.loader.exception.EPubSchemaFileHandlingException;
 import com.naver.epub.loader.exception.MalformedXMLFileFormatException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,14 +66,22 @@ public class SchemaParser implements MetadataParser{
 		contentFlowListener.opfFile(opfPath);
 		String ncxPath = new ControlFileFinder(zipDecompressor, container, opfPath, new OPFFileParserImpl(pathMaker), pathMaker).findTocFile(contentFlowListener);
 
+		InputStream ncxFileSource = null;
 		try {
-			InputStream ncxFileSource = zipDecompressor.openStream(ncxPath);
+			ncxFileSource = zipDecompressor.openStream(ncxPath);
 			// NCX src values are relative to the NCX file itself, not the OPF.
 			parseNcx(ncxFileSource, container, contentFlowListener, new RelativePathMaker(ncxPath));
 		} catch(Exception e) {
 			// Any NCX failure adds the HTML fallback orders. These come after any spine orders
 			// already reported, and the method still returns true.
 			addHtmlFallbackOrders(zipDecompressor, contentFlowListener);
+		} finally {
+			if (ncxFileSource != null) {
+				try {
+					ncxFileSource.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		
 		return true;
