@@ -13,14 +13,14 @@ public class UTF8BOMRemovedInputStream extends InputStream {
 	
 	@Override
 	public int read() throws IOException {
-		byte c = (byte)source.read();
+		int c = source.read();
 		
 		if (bomChecked) return c;
 		
 		// Consumes the bytes that match the mark in sequence, up to three, and returns the first
 		// byte that does not match.
-		while(bomMatched < UTF8_BOM.length && c == UTF8_BOM[bomMatched]){
-			c = (byte) source.read();
+		while(bomMatched < UTF8_BOM.length && c == (UTF8_BOM[bomMatched] & 0xFF)){
+			c = source.read();
 			++bomMatched;
 		}
 
