@@ -42,7 +42,7 @@ public class EPubDecompressor implements Decompressor {
 		List<String> list = new ArrayList<>();
         String[] entries = getEntryNames();
         for (String entry : entries) {
-            if (entry.toLowerCase().contains(postfix.toLowerCase())) {
+            if (entry.toLowerCase().endsWith("." + postfix.toLowerCase())) {
                 list.add(entry);
             }
         }

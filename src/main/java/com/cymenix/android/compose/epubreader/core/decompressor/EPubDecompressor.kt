@@ -30,9 +30,8 @@ internal class EPubDecompressor(
     override fun filterByExtension(extension: String) = ArrayList<String>()
         .apply {
             allPaths().forEach {
-                // Case-insensitive substring match anywhere in the path, so ".css" also matches
-                // "a.css.map".
-                if (it.lowercase().contains(extension.lowercase())) {
+                // Case-insensitive match of the path's extension, so "html" does not match "a.xhtml".
+                if (it.lowercase().endsWith("." + extension.lowercase())) {
                     add(it)
                 }
             }
