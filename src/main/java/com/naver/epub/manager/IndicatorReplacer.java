@@ -44,10 +44,11 @@ public abstract class IndicatorReplacer {
 
         String searchEffect = "";
         // The search effect is added only for a non-blank query, and getQuery must not return
-        // null. Single quotes become &#39; so the query cannot end the JavaScript string literal.
+        // null. Backslashes and line breaks are escaped and single quotes become &#39; so the query
+        // cannot end the JavaScript string literal.
         // The effect always uses paragraphIndex, even when jumping to the last paragraph.
         if (searchParam != null && !"".equals(searchParam.getQuery().trim())) {
-            searchEffect = "epub.needToMoveSearchResult=true;\nfunction effectSearchResult() { epub.giveEffectSearchResultText(" + paragraphIndex + ", " + searchParam.getPosition() + ", '" + searchParam.getQuery().replaceAll("\'", "&#39;") + "');}";
+            searchEffect = "epub.needToMoveSearchResult=true;\nfunction effectSearchResult() { epub.giveEffectSearchResultText(" + paragraphIndex + ", " + searchParam.getPosition() + ", '" + searchParam.getQuery().replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replaceAll("\'", "&#39;") + "');}";
         }
         replaceIndicator("[[SEARCH_EFFECT]]", searchEffect);
 
