@@ -14,7 +14,7 @@ public class NovelPagingModeIndicatorReplacer extends IndicatorReplacer {
         replaceIndicator("[[BOOK_CSS]]", "novel.css");
         // bgColor is placed inside rgb(...), so it must be comma-separated components such as
         // "255,255,255".
-        replaceIndicator("[[STR_FOR_DIV_BOOKFRAME]]", "position: relative; height:400px; width:450px; background-color:rgb(" + bgColor + "); font-color:rbg(" + txtColor + ");");
+        replaceIndicator("[[STR_FOR_DIV_BOOKFRAME]]", "position: relative; height:400px; width:450px; background-color:rgb(" + bgColor + "); color:rgb(" + txtColor + ");");
         replaceIndicator("[[STR_FOR_DIV_CONTAINER]]", "position: absolute; width: 100%; height: 100%; -webkit-text-size-adjust:none;");
         replaceIndicator("[[STR_FOR_DIV_CONTENT]]", "");
         replaceIndicator("[[STR_FOR_DIV_PAGE]]", "position: absolute; top: 0pt; left: 0pt; bottom: 0pt; right: 0pt; background:none repeat scroll 0 0; cursor: pointer; z-index: 1;");
