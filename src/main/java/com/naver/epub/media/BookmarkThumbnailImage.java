@@ -16,8 +16,9 @@ public class BookmarkThumbnailImage {
      * throwing. The target size is 80 by 114.
      */
     public byte[] createThumbnailBytes() {
+        FileInputStream inputStream = null;
         try {
-            FileInputStream inputStream = new FileInputStream(imagePath);
+            inputStream = new FileInputStream(imagePath);
             ImageResizer imageResizer = new ImageResizer(inputStream);
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             imageResizer.writeOutput(outputStream, 80, 114);
@@ -25,6 +26,13 @@ public class BookmarkThumbnailImage {
 
         } catch(Exception e) {
             return new byte[0];
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch(Exception e) {
+                }
+            }
         }
 
     }
