@@ -34,6 +34,9 @@ public class EntityTextMaker {
             builder.append(" ");
         }
         for(DocElementAttribute attr : element.getAttributes()) {
+            if(builder.charAt(builder.length() - 1) == '"') {
+                builder.append(" ");
+            }
             builder.append(attr.getName());
             builder.append("=");
             builder.append("\"");
