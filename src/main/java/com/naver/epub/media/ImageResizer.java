@@ -36,6 +36,9 @@ public class ImageResizer implements MediaProcessor {
         if(image.exists()) {
             // An existing file with other dimensions returns false, so it gets written again.
             Bitmap newImage = BitmapFactory.decodeFile(targetFile);
+            if(newImage == null) {
+                return false;
+            }
             int imageWidth = newImage.getWidth();
             int imageHeight = newImage.getHeight();
             if((imageWidth == width) && (imageHeight == height)) {
