@@ -3,6 +3,7 @@ package com.naver.epub.media;
 import com.naver.epub.model.EPubContentsMediaFileMapping;
 import com.naver.epub.repository.OnTheFlyMediaFilesContainer;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -47,20 +48,32 @@ public class MediaOnTheFlyTranslatorImpl implements MediaOnTheFlyTranslator {
     private void translateMapping(EPubContentsMediaFileMapping mapping) {
         // Every failure is swallowed so the remaining mappings still run: unknown type, missing
         // source or write error.
+        InputStream source = null;
         try {
+            source = fileContainer.openFile(mapping.getSourcePath());
             MediaProcessor processor =
-                    createProcessor(mapping.getMediaType(), fileContainer.openFile(mapping.getSourcePath()));
+                    createProcessor(mapping.getMediaType(), source);
 
             // A matching existing output is kept, so repeated runs only write new or mismatched
             // files.
             if(!processor.isAlreadyCreated(mapping.getTargetPath(), width, height)) {
                 OutputStream outputStream = outputBuilder.createOutputStream(mapping.getTargetPath());
-                processor.writeOutput(outputStream, width, height);
-                // Flush before close so buffered bytes reach the file.
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    processor.writeOutput(outputStream, width, height);
+                    // Flush before close so buffered bytes reach the file.
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             }
         } catch (Exception e) {
+        } finally {
+            if(source != null) {
+                try {
+                    source.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
