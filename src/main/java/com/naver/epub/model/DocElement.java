@@ -3,6 +3,7 @@ package com.naver.epub.model;
 import com.naver.epub.parser.attribute.DocElementAttribute;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Holds a tag name, its attributes and accumulated text.
@@ -80,17 +81,18 @@ public class DocElement implements Serializable {
     }
 
     /**
-     * Rebuilds the array one slot shorter, copying every attribute whose name differs from key.
+     * Rebuilds the array without the removed slots, copying every attribute whose name differs from key.
      */
     public void removeAttribute(String key) {
         if (hasAttribute(key)) {
             int newIndex = 0;
             DocElementAttribute[] previousAtttibutes = attributes;
-            attributes = new DocElementAttribute[previousAtttibutes.length - 1];
+            DocElementAttribute[] keptAttributes = new DocElementAttribute[previousAtttibutes.length];
 
             for (DocElementAttribute attribute : previousAtttibutes)
                 if (!attribute.getName().equals(key))
-                    attributes[newIndex++] = attribute;
+                    keptAttributes[newIndex++] = attribute;
+            attributes = Arrays.copyOf(keptAttributes, newIndex);
         }
     }
 
