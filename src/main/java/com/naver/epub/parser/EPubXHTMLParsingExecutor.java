@@ -39,10 +39,13 @@ public class EPubXHTMLParsingExecutor implements EPubXHTMLParsingRunnable {
         // The contents file serves as both media container and element stacker, so image and
         // nesting events reach its current sequence.
         EPubXHTMLContentsFileParser contentsFileParser = new EPubXHTMLContentsFileParser(contentsPath, htmlContentsStream, template, fileName, contentsFile, contentsFile, imageDir, cssProvider.cssFor(fileName));
-        contentsFileParser.parse(contentsFile);
+        try {
+            contentsFileParser.parse(contentsFile);
 
-        paragraphCount = contentsFileParser.getParagraphCount();
-        contentsFileParser.closeReader();
+            paragraphCount = contentsFileParser.getParagraphCount();
+        } finally {
+            contentsFileParser.closeReader();
+        }
     }
 
     @Override
