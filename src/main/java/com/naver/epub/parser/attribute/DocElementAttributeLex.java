@@ -10,6 +10,7 @@ public class DocElementAttributeLex {
     private int position = 0;
     private StringBuffer input;
     private boolean endPending = false;
+    private char openQuote;
 
     public DocElementAttributeLex(String parsee, char nameSeparator, char pairSeparator) {
         this.input = new StringBuffer(parsee);
@@ -41,15 +42,17 @@ public class DocElementAttributeLex {
     }
 
     /**
-     * Quote characters are never kept. Either kind toggles quoting, and quoted spaces stay in the
-     * word.
+     * The opening quote and its match are never kept. Either kind opens quoting, the other kind is
+     * kept inside it, and quoted spaces stay in the word.
      */
     private boolean updateQuoteState(boolean inQuote, char ch, StringBuffer currentWord) {
-        if (ch != '"' && ch != '\'' && inQuote) {
+        if (inQuote && ch != openQuote) {
             currentWord.append(ch);
-        }
-        if (ch == '"' || ch == '\'') {
-            inQuote = !inQuote;
+        } else if (inQuote) {
+            inQuote = false;
+        } else if (ch == '"' || ch == '\'') {
+            openQuote = ch;
+            inQuote = true;
         }
         return inQuote;
     }
