@@ -32,7 +32,7 @@ public enum CSSParsingState {
                 return;
             }
 
-            String[] splitted = rawText.split(":");
+            String[] splitted = rawText.split(":", 2);
             DocElementAttribute newAttribute;
             if (splitted.length > 1) {
                 newAttribute = new DocElementAttribute(splitted[0].trim(), splitted[1].trim());
