@@ -56,7 +56,7 @@ public class WriteBuffer extends ByteArrayOutputStream {
 	@Override
 	public void write(int b) {
 		// Prefix bytes are held back. A full match writes only the replacement; a broken prefix
-		// flushes all held bytes, including this one.
+		// flushes the earlier held bytes, and this one is then matched afresh.
 		if (appendByte(b)) {
 			byte[] replacement = findReplacement();
 			if (replacement != null) {
@@ -65,6 +65,10 @@ public class WriteBuffer extends ByteArrayOutputStream {
 				// match.
 				resetMappings();
 			}
+		} else if (pendingLength > 1) {
+			super.write(pendingBytes, 0, pendingLength - 1);
+			resetMappings();
+			write(b);
 		} else if (pendingLength > 0) {
 			super.write(pendingBytes, 0, pendingLength);
 			resetMappings();
