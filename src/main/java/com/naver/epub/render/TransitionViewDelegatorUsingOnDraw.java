@@ -112,8 +112,13 @@ public class TransitionViewDelegatorUsingOnDraw implements TransitionViewDelegat
             if (webView.isSkipDraw()) {
                 // With skip draw, the page is rendered off-screen into pageBitmap and the screen
                 // shows only the background color.
-                this.pageBitmap = fitBitmapToView(this.pageBitmap);
-                webView.drawWebContent(new Canvas(pageBitmap));
+                bitmapLock.lock();
+                try {
+                    this.pageBitmap = fitBitmapToView(this.pageBitmap);
+                    webView.drawWebContent(new Canvas(pageBitmap));
+                }finally{
+                    bitmapLock.unlock();
+                }
                 canvas.drawColor(webView.getCurrentBackColor());
             } else {
                 // Read once before locking, so the bitmap choice and the ready report after the
