@@ -70,9 +70,9 @@ public class WebViewBridge implements ScriptRunner, ScrollListener {
 
     @Override
     public void runScriptSilently(final String script) {
-        // Each script jumps ahead of queued messages. Two scripts posted back to back before the
-        // looper runs execute in reverse order.
-        handler.postAtFrontOfQueue(new Runnable() {
+        // Each script is queued behind earlier messages, so scripts run in the order they are
+        // posted.
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 webView.evaluateJavascript(script, null);
@@ -215,8 +215,9 @@ public class WebViewBridge implements ScriptRunner, ScrollListener {
         pageMoveHandler.setMoving(true);
         runScriptSilently("epub.goBookmark(" + index + ");");
         if (name != null) {
-            // Single quotes become &#39; so the text cannot end the JavaScript string literal.
-            runScriptSilently("epub.giveEffectSearchResultText(" + index + ", " + pos + ", '" + name.replaceAll("'", "&#39;") + "');");
+            // Backslashes and line breaks are escaped and single quotes become &#39; so the text
+            // cannot end the JavaScript string literal.
+            runScriptSilently("epub.giveEffectSearchResultText(" + index + ", " + pos + ", '" + name.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replaceAll("'", "&#39;") + "');");
         }
     }
 
