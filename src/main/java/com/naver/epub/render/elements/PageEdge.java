@@ -58,11 +58,12 @@ public class PageEdge {
 	}
 	
 	/**
-	 * Returns true when the folded top point lies above the page (negative Y)
+	 * Returns true when the folded top point lies beyond the page edge opposite the anchored
+	 * corner (negative Y, or Y above height when flipped)
 	 * @return
 	 */
 	private boolean isFoldedUpward() {
-		return foldedTop.getY() < 0; 
+		return flipped ? foldedTop.getY() > height : foldedTop.getY() < 0; 
 	}
 	
 	/**
@@ -99,15 +100,16 @@ public class PageEdge {
 			foldedTop.setY((float) (height - (d / sin)));
 		}
 		if (isFoldedUpward()) {
-			foldedTop.setX(width + (float) (xToYRatio * foldedTop.getY()));
-			edgeTop.setX(width + (float) (Math.tan(angle * 2) * foldedTop.getY()));
+			float overshoot = flipped ? height - foldedTop.getY() : foldedTop.getY();
+			foldedTop.setX(width + (float) (xToYRatio * overshoot));
+			edgeTop.setX(width + (float) (Math.tan(angle * 2) * overshoot));
 			if (flipped) {
 				edgeTop.setY(height);
 			} else {
 				edgeTop.setY(0);
 			}
 		} else {
-			// When foldedTop.y is not negative, edgeTop simply mirrors foldedTop.
+			// When foldedTop.y lies within the page, edgeTop simply mirrors foldedTop.
 			foldedTop.copyTo(edgeTop);
 		}
 	}
