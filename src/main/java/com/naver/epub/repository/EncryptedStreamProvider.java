@@ -17,6 +17,7 @@ public class EncryptedStreamProvider implements StreamProvider {
 	private InputStream input;
 	private Cipher cipher;
 	private byte[] buffer;
+	private boolean finished;
 	
 	
 	
@@ -28,11 +29,7 @@ public class EncryptedStreamProvider implements StreamProvider {
 			
 			if(read < 0){
 				toReturn = cipher.doFinal();
-			}
-			else if(input.available() == 0){
-				// When available() reports 0, this read is treated as the last one and the cipher
-				// is finalized with it.
-				toReturn = cipher.doFinal(buffer, 0, read);
+				finished = true;
 			}
 			else{
 				toReturn = cipher.update(buffer, 0, read);
@@ -55,6 +52,6 @@ public class EncryptedStreamProvider implements StreamProvider {
 	@Override
 	public boolean isExhausted() throws IOException {
 
-		return input.available() > 0 ? false : true;
+		return finished;
 	}
 }
