@@ -67,7 +67,8 @@ public class RepositoryFileGeneratorImpl implements RepositoryFileGenerator, Rep
         try {
             EPubLogger.print(":::::::::: try to read : " + fileName);
             // Unwrapping runs in reverse of writeGzipFile: decrypt first, then gunzip.
-            stream = new GZIPInputStream(cryptManager.decryptStream(fileIO.openInput(fileName)));
+            stream = cryptManager.decryptStream(fileIO.openInput(fileName));
+            stream = new GZIPInputStream(stream);
             inputStream = new InputStreamReader(stream);
             bufferedReader = new BufferedReader(inputStream, 8192);
 
