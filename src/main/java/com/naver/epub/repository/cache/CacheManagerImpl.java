@@ -136,8 +136,10 @@ public class CacheManagerImpl implements CacheManager {
 
     @Override
     public void close() {
-        // contentsMaker is only assigned in startContentsMaker, so that must run before close.
-        contentsMaker.stop();
+        // contentsMaker is only assigned in startContentsMaker, so it may still be null here.
+        if (contentsMaker != null) {
+            contentsMaker.stop();
+        }
         // A cache that never finished loading is discarded rather than left half-written.
         if (!fileGenerator.isLoaded()) {
             clearCache();
