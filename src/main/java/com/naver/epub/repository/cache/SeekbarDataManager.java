@@ -13,7 +13,7 @@ public final class SeekbarDataManager implements SeekbarDataCalculable {
 
 
     // instance
-    private static SeekbarDataManager instance = null;
+    private static volatile SeekbarDataManager instance = null;
 
     private SeekbarDataManager() {
         resetState();
@@ -51,7 +51,9 @@ public final class SeekbarDataManager implements SeekbarDataCalculable {
     public static SeekbarDataManager getInstance() {
         if (instance == null) {
             synchronized (SeekbarDataManager.class) {
-                instance = new SeekbarDataManager();
+                if (instance == null) {
+                    instance = new SeekbarDataManager();
+                }
             }
         }
         return instance;
