@@ -13,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -85,12 +86,14 @@ public class SearchDataIOManagerImpl implements SearchDataIOManager {
             sb.append("\n");
         }
         ZipOutputStream output = null;
+        OutputStream deviceOutput = null;
         try {
             // Layering is device output, then encryption, then zip; read undoes it in reverse,
             // decrypting first and then unzipping.
+            deviceOutput = deviceIO.openOutput(filename);
             output = new ZipOutputStream(
                     cryptManager.encryptStream(
-                            deviceIO.openOutput(filename)
+                            deviceOutput
                     )
             );
             output.putNextEntry(new ZipEntry(filename));
@@ -98,6 +101,9 @@ public class SearchDataIOManagerImpl implements SearchDataIOManager {
             output.closeEntry();
         } finally {
             FileIOUtility.closeQuietly(output);
+            if (output == null) {
+                FileIOUtility.closeQuietly(deviceOutput);
+            }
         }
     }
 
@@ -105,11 +111,15 @@ public class SearchDataIOManagerImpl implements SearchDataIOManager {
     public List read() throws RepositoryFileCryptManagerAESImpl.AESRepositoryException, IOException {
         String filename = FilenameMaker.searchFileName(baseName);
         BufferedInputStream bis = BufferedStreamBuilder.wrapInput(deviceIO.openInput(filename));
-        InputStream decrypted = cryptManager.decryptStream(bis);
-        ZipInputStream inputStream = new ZipInputStream(decrypted);
-        // Only the first entry is read; write always produces exactly one.
-        inputStream.getNextEntry();
-        return parseStream(inputStream);
+        try {
+            InputStream decrypted = cryptManager.decryptStream(bis);
+            ZipInputStream inputStream = new ZipInputStream(decrypted);
+            // Only the first entry is read; write always produces exactly one.
+            inputStream.getNextEntry();
+            return parseStream(inputStream);
+        } finally {
+            FileIOUtility.closeQuietly(bis);
+        }
     }
 
 }
