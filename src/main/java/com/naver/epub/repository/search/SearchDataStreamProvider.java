@@ -2,6 +2,7 @@ package com.naver.epub.repository.search;
 
 import com.naver.epub.io.StreamProvider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,6 +13,14 @@ public class SearchDataStreamProvider implements StreamProvider {
 
     private List dataList;
     private int index;
+
+    public SearchDataStreamProvider() {
+        this(new ArrayList());
+    }
+
+    public SearchDataStreamProvider(List dataList) {
+        this.dataList = dataList;
+    }
 
     @Override
     public byte[] nextChunk() {
