@@ -13,8 +13,8 @@ public class AllContentsMaker implements Runnable {
 
     private ContentsMakerSecretary secretary;
     private final Object lock = new Object();
-    private boolean paused = false;
-    private boolean running = true;
+    private volatile boolean paused = false;
+    private volatile boolean running = true;
     private String currentItem = "";
 
 
