@@ -71,10 +71,12 @@ public class PageHighlightController implements PageHighlightListener {
 	private SelectionBoundary[] collectBoundariesAt(float x, float y,
 			float ratioX, float ratioY) {
 		ArrayList result = new ArrayList();
-		for (Iterator it = boundaries.iterator(); it.hasNext();) {
-			SelectionBoundary boundary = (SelectionBoundary) it.next();
-			if (boundary.hitTest(x, y, ratioX, 0, ratioY, ratioY))
-				result.add(boundary);
+		synchronized (boundaries) {
+			for (Iterator it = boundaries.iterator(); it.hasNext();) {
+				SelectionBoundary boundary = (SelectionBoundary) it.next();
+				if (boundary.hitTest(x, y, ratioX, 0, ratioY, ratioY))
+					result.add(boundary);
+			}
 		}
 		return (SelectionBoundary[]) result.toArray(new SelectionBoundary[0]);
 	}
@@ -116,12 +118,14 @@ public class PageHighlightController implements PageHighlightListener {
 	 * at (x, y) until painting sizes it.
 	 */
 	public void addBoundary(String uri, float x, float y) {
-		for (Iterator it = boundaries.iterator(); it.hasNext();) {
-			SelectionBoundary boundary = (SelectionBoundary) it.next();
-			if (boundary.isVisible() && boundary.uri.equals(uri))
-				return;
+		synchronized (boundaries) {
+			for (Iterator it = boundaries.iterator(); it.hasNext();) {
+				SelectionBoundary boundary = (SelectionBoundary) it.next();
+				if (boundary.isVisible() && boundary.uri.equals(uri))
+					return;
+			}
+			boundaries.add(new SelectionBoundary(x, y, x, y, uri));
 		}
-		boundaries.add(new SelectionBoundary(x, y, x, y, uri));
 	}
 
 	/**
@@ -130,10 +134,12 @@ public class PageHighlightController implements PageHighlightListener {
 	 */
 	public int paintBoundaries(IconPainter plainPainter, IconPainter stackedPainter) {
 		ArrayList paintElements = new ArrayList();
-		for (Iterator it = boundaries.iterator(); it.hasNext();) {
-			SelectionBoundary boundary = (SelectionBoundary) it.next();
-			findOrCreateElement(boundary, paintElements, plainPainter,
-					stackedPainter);
+		synchronized (boundaries) {
+			for (Iterator it = boundaries.iterator(); it.hasNext();) {
+				SelectionBoundary boundary = (SelectionBoundary) it.next();
+				findOrCreateElement(boundary, paintElements, plainPainter,
+						stackedPainter);
+			}
 		}
 		for (Iterator it = paintElements.iterator(); it.hasNext();) {
 			PaintElement el = (PaintElement) it.next();
