@@ -172,6 +172,8 @@ public class TransitionHandler implements ResourceCleaner {
                         if (TransitionHandler.getTransition(TransitionHandler.this).isReady() && TransitionHandler.getState(TransitionHandler.this) == TransitionState.ON_MOVE) {
                             TransitionHandler.getProviderGetter(TransitionHandler.this).getProviderView().hideWithLock(viewLock);
                             TransitionHandler.setDirectionChanged(TransitionHandler.this, false);
+                        } else {
+                            viewLock.signalDone();
                         }
 
                     }
