@@ -55,8 +55,8 @@ public class GLCurlSurfaceView extends TransitionGLSurfaceView implements Surfac
         super(context);
         setRenderer(renderer);
         setRenderMode(RENDERMODE_WHEN_DIRTY);
-        // isReady reports true from construction onward.
-        this.running = true;
+        // isReady reports false until onSizeChanged has supplied the view size.
+        this.running = false;
     }
 
     @Override
@@ -213,10 +213,12 @@ public class GLCurlSurfaceView extends TransitionGLSurfaceView implements Surfac
         }
         // Once locked, progress follows the finger directly. Until then, only dragProgress is
         // recorded and the animation catches up to it.
-        if (progressLocked) {
-            progress = touchPercent;
-        } else
-            dragProgress = touchPercent;
+        synchronized (this) {
+            if (progressLocked) {
+                progress = touchPercent;
+            } else
+                dragProgress = touchPercent;
+        }
     }
 
     @Override
@@ -284,20 +286,22 @@ public class GLCurlSurfaceView extends TransitionGLSurfaceView implements Surfac
     protected final boolean drawFrame(GL10 gl10) {
         // During an unlocked drag the animation keeps advancing toward the finger. After locking,
         // only dragTo moves progress until a flip starts.
-        if (flipping || !progressLocked) {
-            advanceProgress();
-            snapToTarget();
+        synchronized (this) {
+            if (flipping || !progressLocked) {
+                advanceProgress();
+                snapToTarget();
+            }
+            // Clamped to 0..1 before it reaches the renderer and isFlipDone.
+            if (progress < 0.0f) {
+                progress = 0.0f;
+            } else if (progress > 1.0f) {
+                progress = 1.0f;
+            }
+            // The renderer's end progress receives animationSpeed: 0..1 from dragTo, or 0.45 or 0.5
+            // from start4.
+            renderer.setEndProgress(animationSpeed);
+            renderer.setStartProgress(progress);
         }
-        // Clamped to 0..1 before it reaches the renderer and isFlipDone.
-        if (progress < 0.0f) {
-            progress = 0.0f;
-        } else if (progress > 1.0f) {
-            progress = 1.0f;
-        }
-        // The renderer's end progress receives animationSpeed: 0..1 from dragTo, or 0.45 or 0.5
-        // from start4.
-        renderer.setEndProgress(animationSpeed);
-        renderer.setStartProgress(progress);
 
         renderer.drawScene(gl10);
 
