@@ -65,16 +65,15 @@ public abstract class LinearTransitionSurfaceView extends TransitionSurfaceView 
         if (isForwardMotion()) {
             targetX += moveUnit;
             if (targetX >= targetPoint.getX()) {
-                // currentPoint now shares targetPoint's object, and the setX below writes the
-                // stepped x, which may lie past the target, into both.
-                currentPoint = targetPoint;
-                finished = true;
+                // currentPoint settles on a copy of targetPoint, so the target object keeps its x.
+                currentPoint = new CustomPoint(targetPoint);
+                return true;
             }
         } else {
             targetX -= moveUnit;
             if (targetX <= targetPoint.getX()) {
-                currentPoint = targetPoint;
-                finished = true;
+                currentPoint = new CustomPoint(targetPoint);
+                return true;
             }
         }
         currentPoint.setX(targetX);
