@@ -525,7 +525,7 @@ public class PageGridCurl implements PageGrid {
 
         int[] textures = new int[3];
 
-        gl.glGenBuffers(3, textures, 0);
+        gl.glGenTextures(3, textures, 0);
         frontTexture = textures[0];
         backTexture = textures[1];
         shadowTexture = textures[2];
