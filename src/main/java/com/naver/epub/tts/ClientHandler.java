@@ -48,12 +48,12 @@ public class ClientHandler implements Runnable {
         try {
             input = new LineNumberReader(new InputStreamReader(socket.getInputStream()));
 
-            // becomes true once a "Connection: Keep-Alive" header was seen; after that a null line no longer ends the loop
+            // becomes true once a "Connection: Keep-Alive" header was seen; a null line still ends the loop
             boolean disconnected = false;
             while (socket.getInputStream().available() >= 0) {
                 String line = input.readLine();
 
-                if (line != null || disconnected) {
+                if (line != null) {
                     if (line != null) {
                         String[] tokens = line.split(" ");
 
