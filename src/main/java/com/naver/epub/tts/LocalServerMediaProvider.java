@@ -67,7 +67,7 @@ public class LocalServerMediaProvider implements MediaProvider, Runnable, MediaC
     public void enqueue(final String localUri, final String textUri, final byte[] data) {
         try {
             // Empty downloads are neither queued nor played.
-            if (data.length > 0) {
+            if (data.length > 0 && httpServer != null) {
                 mediaQueue.put(new MediaURL(localUri, textUri, data));
                 // Wakes getMedia calls that are waiting for the queue to fill.
                 synchronized (this) {
@@ -94,7 +94,7 @@ public class LocalServerMediaProvider implements MediaProvider, Runnable, MediaC
     }
 
     public void stopRunning() {
-        httpServer.stopRunning();
+        if (httpServer != null) httpServer.stopRunning();
     }
 
     @Override
