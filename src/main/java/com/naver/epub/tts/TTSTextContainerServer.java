@@ -25,6 +25,9 @@ public class TTSTextContainerServer implements Runnable, RunningControllable {
         TextData data;
 
         do {
+            if (!iterator.hasNext()) {
+                return null;
+            }
             data = (TextData) iterator.next();
             System.out.println("iterating: " + data.getPage() + " " + data.getOffset());
         } while ((data.getPage() != page || data.getOffset() < offset) && data.getPage() <= page);
@@ -61,7 +64,7 @@ public class TTSTextContainerServer implements Runnable, RunningControllable {
                         data = seekText(textIterator, page, offset);
 
                         // The newline ends the reply so the client's readLine returns it.
-                        String text = data.getText() + "\n";
+                        String text = (data == null ? "" : data.getText()) + "\n";
                         socket.getOutputStream().write(text.getBytes());
                     }
                 } catch (IOException e) {
