@@ -35,6 +35,10 @@ public class TextRemoteIterator implements Iterator<TextData> {
         try {
             output.write(request.getBytes());
             final String line = input.readLine();
+            if (line == null) {
+                remove();
+                return null;
+            }
             return new TextData() {
                 @Override
                 public int getOffset() {
