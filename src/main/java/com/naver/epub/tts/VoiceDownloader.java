@@ -32,7 +32,7 @@ public class VoiceDownloader extends Thread implements TTSConverter, RunningCont
     private static String baseUrl = "http://dev.voice-service.example/tts?speaker=" + speaker + "&from=mobile";
     private HMACUrlConverter urlConverter;
     private TTSConvertListener listener;
-    private boolean stopRequested;
+    private volatile boolean stopRequested;
     private LinkedBlockingQueue queue;
     private boolean running;
 
