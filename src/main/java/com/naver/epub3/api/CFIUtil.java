@@ -24,8 +24,8 @@ public class CFIUtil{
                     return -1;
             }
             if (array1.length < array2.length)
-                return 1;
-            return -1;
+                return -1;
+            return array1.length > array2.length ? 1 : 0;
         }
         return 1;
     }
