@@ -54,10 +54,13 @@ public class EPub3BookmarkImpl implements EPub3Bookmark, BookmarkListGettable{
         // The list is cleared first, so an invalid URI partway returns -1 with only the earlier
         // valid URIs kept.
         this.bookmarks.clear();
+        this.pageNoMappingHandler.clear();
         for (String uri : uris){
             BookmarkUri bu = new BookmarkUri(uri);
-            if (bu.isValid())
-                this.bookmarks.add(uri);
+            if (bu.isValid()){
+                if (!this.bookmarks.contains(uri))
+                    this.bookmarks.add(uri);
+            }
             else return -1;
         }
 
