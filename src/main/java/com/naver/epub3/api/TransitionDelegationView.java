@@ -211,7 +211,7 @@ public class TransitionDelegationView extends FrameLayout implements EPub3Conten
         super.onLayout(changed, left, top, right, bottom);
         // Bitmaps are resized only when the bounds change; a zero width or height makes
         // createBitmap throw.
-        if (changed) {
+        if (changed && getWidth() > 0 && getHeight() > 0) {
             currentBitmap.recycle();
             previousBitmap.recycle();
             currentBitmap = Bitmap.createBitmap(getWidth(), getHeight(),
