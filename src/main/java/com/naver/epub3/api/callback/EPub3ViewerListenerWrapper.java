@@ -178,7 +178,9 @@ public class EPub3ViewerListenerWrapper implements EPub3ViewerListener, EPub3Med
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                listener.onFileIndexChanged(index);
+                if (enabled) {
+                    listener.onFileIndexChanged(index);
+                }
             }
         });
     }
