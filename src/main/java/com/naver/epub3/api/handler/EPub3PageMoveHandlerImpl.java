@@ -126,7 +126,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
     }
 
     private boolean isSpreadEnabled() {
-        return !navigator.isLayoutOverride() && renderer.getViewerConfiguration().getNightMode();
+        return !navigator.isLayoutOverride() && navigator.isSpreadEnabled();
     }
 
     /**
@@ -247,7 +247,7 @@ public class EPub3PageMoveHandlerImpl implements EPub3PageMoveHandler {
 
     @Override
     public int moveToSavedPosition() {
-		if (navigator.getNavigationPath() != "") {
+		if (!"".equals(navigator.getNavigationPath())) {
 			contentLoader.hasContent(navigator.getNavigationPath());
 		}
         return 0;
