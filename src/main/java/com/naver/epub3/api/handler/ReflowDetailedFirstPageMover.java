@@ -3,8 +3,8 @@ package com.naver.epub3.api.handler;
 import com.naver.epub3.api.EPub3HtmlNavigation;
 
 /**
- * Moves across reflow files one load at a time. After a call, further calls in either direction
- * return -5 until onPageLoaded runs.
+ * Moves across reflow files one load at a time. After a call that moves, further calls in either
+ * direction return -5 until onPageLoaded runs.
  */
 public class ReflowDetailedFirstPageMover implements DetailedFirstPageMovable {
 
@@ -35,6 +35,7 @@ public class ReflowDetailedFirstPageMover implements DetailedFirstPageMovable {
                 htmlNavigation.navigateTo(previousIndex, -1, true);
                 return 1;
             } else {
+                ready = true;
                 return 0;
             }
         }
@@ -50,6 +51,7 @@ public class ReflowDetailedFirstPageMover implements DetailedFirstPageMovable {
                 htmlNavigation.navigateTo(nextIndex, 1, true);
                 return 1;
             } else {
+                ready = true;
                 return 0;
             }
         }
