@@ -59,7 +59,12 @@ public class EPubCachedDecompressor implements Decompressor {
         }
         ByteBufferOutputStream outputStream1 = new ByteBufferOutputStream(buffer);
 
-        FileIOUtility.copy(openStream(entryName), outputStream1);
+        try {
+            FileIOUtility.copy(inputStream, outputStream1);
+        } finally {
+            inputStream.close();
+        }
+        buffer.flip();
 
         return buffer;
     }
@@ -75,7 +80,6 @@ public class EPubCachedDecompressor implements Decompressor {
         ByteBuffer buffer = (ByteBuffer) buffers.get(entryName);
         if (buffer != null) {
             buffer.rewind();
-            buffer.limit(buffer.capacity());
             return new ByteBufferInputStream(buffer);
         }
         return decompressor.openStream(entryName);
