@@ -365,7 +365,7 @@ public class EPub3Navigator {
      */
     public synchronized Item previousItem() {
         if(fixedNavigator != null) {
-            if(fixedNavigator.getMinPage() > 0) {
+            if(fixedNavigator.getMinPage() > 0 && currentIndex > 0) {
                 return (Item) items.get(--currentIndex);
             } else if(fixedNavigator.getMinPage() == 0 && fixedNavigator.getMaxPage() > 1 && currentIndex > 0) {
                 currentIndex--;
