@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public class MemoryMappedZipManager implements InputStreamProvider {
 
-    private HashMap entries;
+    private HashMap entries = new HashMap();
 
     /**
      * An unknown path yields an empty stream, not null or an exception.
