@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import com.naver.epub.selection.BoundaryReconciler;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PainterForBar {
 	/**
@@ -26,15 +27,24 @@ public class PainterForBar {
 	public PainterForBar(Context context, DeviceResolutionConverter resolution) {
 		// An IOException is only printed; bitmaps not yet decoded stay null.
 		try {
-			beginImage = BitmapFactory.decodeStream(context.getAssets().open("image/viewer_highlight_icon01.png"));
-			endImage = BitmapFactory.decodeStream(context.getAssets().open("image/viewer_highlight_icon02.png"));
-			barImage = BitmapFactory.decodeStream(context.getAssets().open("image/viewer_highlight_select.png"));
+			beginImage = decodeAsset(context, "image/viewer_highlight_icon01.png");
+			endImage = decodeAsset(context, "image/viewer_highlight_icon02.png");
+			barImage = decodeAsset(context, "image/viewer_highlight_select.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		reconciler = new BoundaryReconciler(resolution);
 		selectionPainter = new SelectionPainter();
+	}
+
+	private static Bitmap decodeAsset(Context context, String path) throws IOException {
+		InputStream in = context.getAssets().open(path);
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			in.close();
+		}
 	}
 	
 	public void draw(Canvas canvas, final Selection selection, final BarLocator selectionStart, final BarLocator selectionEnd) {
