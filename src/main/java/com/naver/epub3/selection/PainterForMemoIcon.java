@@ -9,6 +9,7 @@ import com.naver.epub.selection.MemoIconCanvasPainter;
 import com.naver.epub.selection.PageHighlightController;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PainterForMemoIcon {
     private Bitmap memoIconForSingle;
@@ -22,10 +23,19 @@ public class PainterForMemoIcon {
 
         // An IOException is only printed; icons not yet decoded stay null.
         try {
-            memoIconForSingle = BitmapFactory.decodeStream(context.getAssets().open("icon_memo.png"));
-            memoIconForMultiple = BitmapFactory.decodeStream(context.getAssets().open("viewer_memo_02.png"));
+            memoIconForSingle = decodeAsset(context, "icon_memo.png");
+            memoIconForMultiple = decodeAsset(context, "viewer_memo_02.png");
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    private static Bitmap decodeAsset(Context context, String name) throws IOException {
+        InputStream in = context.getAssets().open(name);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
         }
     }
 
