@@ -157,7 +157,9 @@ public class SelectionControlView extends View
 	@Override
 	public boolean change(int motionEvent, float x, float y) {
 		// Any touch removes the search-result overlay.
-		this.searchResults.clear();
+		synchronized (this.threadLockForUIandWebView) {
+			this.searchResults.clear();
+		}
 		for(EventHandlerMapping mapping : this.mappings){
 			if( mapping.matches(motionEvent, this.pressController.isLongPressed()) ){
 				// Result is the inverse of the handler's; actions with no matching mapping return
@@ -324,7 +326,9 @@ public class SelectionControlView extends View
 				return false;
 			}
 			this.currentSelection.applyUri(uri);
-			this.selections.add(this.currentSelection);
+			synchronized (this.threadLockForUIandWebView) {
+				this.selections.add(this.currentSelection);
+			}
 			this.operator.highlight(
 				1, 
 				uri,
@@ -346,7 +350,9 @@ public class SelectionControlView extends View
 				2, 
 				this.currentSelection.cfipath);
 			this.currentSelection.applyUri(uri);
-			this.selections.add(this.currentSelection);
+			synchronized (this.threadLockForUIandWebView) {
+				this.selections.add(this.currentSelection);
+			}
 			this.pageController.addBoundary(
 				uri,
 				this.pageBoundary.rightBorder(this.currentSelection.left()), 
@@ -409,9 +415,12 @@ public class SelectionControlView extends View
 	public boolean deleteSelection(String uri) {
 		this.operator.delete(uri);
 		this.pageController.removeBoundary( uri );
-		for(int i=0; i<this.selections.size(); i++){
-			if( this.selections.get(i).equalsWith(uri) ){
-				this.selections.remove(i);
+		synchronized (this.threadLockForUIandWebView) {
+			for(int i=0; i<this.selections.size(); i++){
+				if( this.selections.get(i).equalsWith(uri) ){
+					this.selections.remove(i);
+					i--;
+				}
 			}
 		}
 		this.manager.delete(uri);
