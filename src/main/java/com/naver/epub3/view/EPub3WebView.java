@@ -142,7 +142,8 @@ public class EPub3WebView extends WebView implements EPub3ContentView {
 	}
 
 	public void loadHtml(String url, boolean byHrefFromToc) {
-		// Set before loading, so getUrl reports this url even if the load throws.
+		// Set before loading; the previous url is restored if the load throws.
+		String previousUrl = currentUrl;
 		currentUrl = url;
 		htmlLoader.setWidth(getWebViewWidth());
 		htmlLoader.setHeight(getWebViewHeight());
@@ -150,6 +151,7 @@ public class EPub3WebView extends WebView implements EPub3ContentView {
 			// The TOC flag is passed inverted.
 			htmlLoader.load(url, contentRootDir, !byHrefFromToc);
 		} catch (IOException e) {
+			currentUrl = previousUrl;
 			e.printStackTrace();
 		}
 	}
