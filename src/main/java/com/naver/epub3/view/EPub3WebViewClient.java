@@ -105,7 +105,7 @@ public class EPub3WebViewClient extends WebViewClient {
 
         // Checks run in this order, so a non-localhost http URL goes to the browser even when it
         // names an .mp4 or .mp3 file.
-        if (url.indexOf("http://") > -1 && url.indexOf("localhost") < 0) {
+        if ((url.indexOf("http://") > -1 || url.indexOf("https://") > -1) && url.indexOf("localhost") < 0) {
             openWebBrowser(url);
         } else if (url.indexOf(".mp4") > -1) {
             openVideo(url);
@@ -120,7 +120,7 @@ public class EPub3WebViewClient extends WebViewClient {
                 if( contentLoader != null ){
                     // Returning false lets the WebView load the URL itself. The loader is asked
                     // with the percent-decoded form, so "a%20b.xhtml" is checked as "a b.xhtml".
-                    return !contentLoader.hasContent(URLDecoder.decode(url, "utf-8"));
+                    return !contentLoader.hasContent(URLDecoder.decode(url.replace("+", "%2B"), "utf-8"));
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
