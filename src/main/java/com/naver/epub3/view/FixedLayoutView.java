@@ -412,7 +412,7 @@ public class FixedLayoutView extends LinearLayout implements EPub3ContentView, P
         mEPub3Navigator.moveToItemContaining(repoRelativePath);
         primaryWebView.clearSearchView();
         secondaryWebView.clearSearchView();
-        firstPageActive = mEPub3Navigator.getCurrentItem().getSpread() == (mEPub3Navigator.isRightToLeft() ? 1 : 0);
+        firstPageActive = mEPub3Navigator.getCurrentItem().getSpread() == 0;
         mEPub3Navigator.getFixedNavigator().setFirstPageActive(firstPageActive);
 
         PrepagedContentsLoader prepagedContentsLoader = new PrepagedContentsLoader(
