@@ -98,7 +98,7 @@ public class FixedWebViewConfigurator implements WebViewConfigurable {
         webView.setOnTouchListener(new View.OnTouchListener() {
             private float downX;
             public boolean onTouch(View v, MotionEvent event) {
-                zoomDelegator.setEnabled(false);
+                if (zoomDelegator != null) zoomDelegator.setEnabled(false);
                 // Moves are consumed here and never reach the WebView or the gesture detector, so
                 // the page does not scroll. Paging comes only from the swipe test on ACTION_UP.
                 if(event.getAction()==MotionEvent.ACTION_MOVE){
@@ -112,10 +112,10 @@ public class FixedWebViewConfigurator implements WebViewConfigurable {
                     // up at 200 gives 100, so turnPage(true) is called; the opposite direction
                     // calls turnPage(false). The gesture detector never sees that up event.
                     if(downX - event.getX() > 50) {
-                        tapUpEventManager.turnPage(true);
+                        if (tapUpEventManager != null) tapUpEventManager.turnPage(true);
                         return true;
                     } else if(downX - event.getX() < -50) {
-                        tapUpEventManager.turnPage(false);
+                        if (tapUpEventManager != null) tapUpEventManager.turnPage(false);
                         return true;
                     }
                 }
