@@ -262,6 +262,10 @@ public class ReflowableWebViewConfigurator implements WebViewConfigurable {
 				return false;
 			}
 
+			if(Math.abs(e2.getX() - e1.getX()) <= Math.abs(e2.getY() - e1.getY())) {
+				return false;
+			}
+
 			if(e2.getX() > e1.getX()) {
 				pageMove.canMoveNext();
 			} else {
