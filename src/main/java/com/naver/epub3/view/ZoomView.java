@@ -130,6 +130,9 @@ public class ZoomView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            gestureDetector.onTouchEvent(ev);
+        }
         // A pinch, or a drag of zoomed content, belongs to this view rather than the pages.
         return ev.getPointerCount() > 1 || (currentZoom > 1.0f && ev.getActionMasked() == MotionEvent.ACTION_MOVE);
     }
