@@ -24,6 +24,7 @@ public class PageCountManager {
     private PageCountProgressListener progressListener;
     private EPub3ViewerConfiguration configuration;
     private WebViewExecutionController executionController;
+    private Timer countTimer;
 
     public PageCountManager(PageCountHiddenWebView webView, EPub3Navigator navigator,
                             WebViewExecutionController executionController,
@@ -61,18 +62,28 @@ public class PageCountManager {
         EPubLogger.debug("PageCountInfoReader", "key ="+configuration.getConfigurationKey());
         if (pageCountInfo == null) {
 
-            Timer t = new Timer();
+            final Timer t = new Timer();
+            synchronized (this) {
+                countTimer = t;
+            }
             // After one second, reflow contents and offset are cleared, the old runner is
             // cancelled, and a new runner starts on its own thread.
             t.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    EPubLogger.debug("PageCountInfoReader", "pageCountInfo is null");
-                    navigator.getReflowContents().clear();
-                    navigator.setOffset(0);
-                    runner.cancel();
-                    runner = newPageCountRunner();
-                    new Thread(runner).start();
+                    t.cancel();
+                    synchronized (PageCountManager.this) {
+                        if (countTimer != t) {
+                            return;
+                        }
+                        countTimer = null;
+                        EPubLogger.debug("PageCountInfoReader", "pageCountInfo is null");
+                        navigator.getReflowContents().clear();
+                        navigator.setOffset(0);
+                        runner.cancel();
+                        runner = newPageCountRunner();
+                        new Thread(runner).start();
+                    }
                 }
             }, 1000);
         } else {
@@ -90,6 +101,12 @@ public class PageCountManager {
     }
 
     public void stopCounting() {
-        runner.cancel();
+        synchronized (this) {
+            if (countTimer != null) {
+                countTimer.cancel();
+                countTimer = null;
+            }
+            runner.cancel();
+        }
     }
 }
