@@ -30,6 +30,7 @@ import com.naver.epub3.view.touch.TapUpEventManager;
 import com.naver.epub3.webview.WebViewExecutionController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
@@ -91,7 +92,7 @@ public class FixedContentCaptureManager {
 
         this.stopped = false;
         this.isReady = true;
-        this.capturedPaths = new ArrayList();
+        this.capturedPaths = Collections.synchronizedList(new ArrayList());
         this.pendingIndexes = new LinkedList();
         // The in-app writer ignores setDirectory, so captures always go under the app root path.
         this.imageWriter = new CaptureImageWriterInApp(context, navigator);
@@ -189,16 +190,17 @@ public class FixedContentCaptureManager {
                     lastCapturedViewId = view.getId();
                     // The capture runs 300 ms later on the BATCH queue, not inside the progress
                     // callback.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             executionController.enqueue(WebViewExecutionController.WorkType.BATCH, new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!stopped) {
-                                        if (captureViewToImage(view)) {
-                                            capturedPaths.add(imageWriter.getViewImagePath(view));
-                                        }
+                                        captureViewToImage(view);
+                                        capturedPaths.add(imageWriter.getViewImagePath(view));
                                     }
                                     // This is signalled even when stopped or when saving fails, so
                                     // the capture loop's awaitDone is always released for this
