@@ -52,30 +52,31 @@ public class SearchRunner implements Runnable {
 			progressListener.onFileIndexChanged(iterator.index());
 			
 			final PrePostJobFinishLock lock = new PrePostJobFinishLock();
-			handler.post(new Runnable() {
-				@Override
-				public void run()
-				{
-					webView.loadHtml(url, true);
-					lock.signalDone();
-				}
-			});
-			// Waits only until loadHtml has been called on the handler thread, not until the page
-			// finishes.
-			lock.awaitDone();
-			
 			//progressListener가 notify될 때까지 대기
 			synchronized (progressListener) {
+				handler.post(new Runnable() {
+					@Override
+					public void run()
+					{
+						webView.loadHtml(url, true);
+						lock.signalDone();
+					}
+				});
 				try
 				{
 					// Woken by notifyAll on progressListener, from onSearchUpdated or cancel().
-					progressListener.wait();
+					if (!cancelled) {
+						progressListener.wait();
+					}
 				}
 				catch (InterruptedException e)
 				{
 					e.printStackTrace();
 				}
 			}
+			// Waits only until loadHtml has been called on the handler thread, not until the page
+			// finishes.
+			lock.awaitDone();
 			
 		}
 		// Cancellation is reported even if the last file had already been searched.
