@@ -29,20 +29,25 @@ public class HttpProcessor {
         String[] tokens = headerLine.split(" ");
         if (tokens[0].startsWith("GET")) {
             try {
-                requestPath = URLDecoder.decode(tokens[1], "UTF-8");
+                requestPath = URLDecoder.decode(tokens[1].replace("+", "%2B"), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
         if (tokens[0].startsWith("Range:")) {
-            String[] t = tokens[1].split("=");
-            t = t[1].split("-");
-            if (t.length <= 1) {
-                rangeStart = Integer.parseInt(t[0]);
+            try {
+                String[] t = tokens[1].split("=");
+                t = t[1].split("-");
+                if (t.length <= 1) {
+                    rangeStart = Integer.parseInt(t[0]);
+                    rangeEnd = -1;
+                } else {
+                    rangeStart = Integer.parseInt(t[0]);
+                    rangeEnd = Integer.parseInt(t[1]);
+                }
+            } catch (NumberFormatException e) {
+                rangeStart = 0;
                 rangeEnd = -1;
-            } else {
-                rangeStart = Integer.parseInt(t[0]);
-                rangeEnd = Integer.parseInt(t[1]);
             }
         }
     }
