@@ -23,7 +23,7 @@ public class HttpServer implements RunningControllable, Runnable, ClientLifeList
     private BufferPool bufferPool;
     private ArrayList clientHandlers;
 
-    private boolean stopped;
+    private volatile boolean stopped;
     private ContentMediaMapping mediaMapping;
     private WebServerPortListener portListener;
 
