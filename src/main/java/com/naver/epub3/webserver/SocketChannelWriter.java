@@ -21,8 +21,11 @@ public class SocketChannelWriter implements ChannelWriter {
     @Override public void writeText(String text) throws IOException {
         DataProvider dataProvider = new StreamDataProvider(
                 new ByteArrayInputStream(text.getBytes()), bufferPool);
-        socketChannel.write(dataProvider.buffer());
-        dataProvider.release();
+        try {
+            socketChannel.write(dataProvider.buffer());
+        } finally {
+            dataProvider.release();
+        }
     }
 
     @Override public void write(ByteBuffer b) throws IOException {
