@@ -13,7 +13,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 public class WebViewExecutionControllerImpl implements WebViewExecutionController, Runnable, RunningControllable {
     private UIRunner uiRunner;
     private PriorityBlockingQueue queue;
-    private boolean running;
+    private volatile boolean running;
 
     public WebViewExecutionControllerImpl(UIRunner uiRunner) {
         this.uiRunner = uiRunner;
