@@ -86,12 +86,16 @@ public class AdManager {
                 GfpLogger.e(LOG_TAG, "initialize ad id failed", e);
 
             } finally {
-                isAdIdInitializing = false;
-                isAdIdInitialized = true;
-                for (AdIdInitializedListener listener : adIdInitializedListeners) {
+                List<AdIdInitializedListener> listeners;
+                synchronized (this) {
+                    isAdIdInitializing = false;
+                    isAdIdInitialized = true;
+                    listeners = new ArrayList<>(adIdInitializedListeners);
+                    adIdInitializedListeners.clear();
+                }
+                for (AdIdInitializedListener listener : listeners) {
                     listener.onInitialized();
                 }
-                adIdInitializedListeners.clear();
             }
         }).start();
     }
@@ -100,7 +104,7 @@ public class AdManager {
      * While loading, the listener is queued and later runs on the loading thread; once loading has
      * finished, it runs immediately on the caller's thread.
      */
-    void setAdIdInitializedListener(AdIdInitializedListener listener) {
+    synchronized void setAdIdInitializedListener(AdIdInitializedListener listener) {
         if (isAdIdInitializing) {
             adIdInitializedListeners.add(listener);
 
