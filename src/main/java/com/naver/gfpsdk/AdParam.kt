@@ -117,25 +117,25 @@ class AdParam private constructor(private val builder: Builder) : Serializable {
         // The bulk put and add calls filter again, so the new builder gets every entry that passed
         // the builder's rules the first time. It gets its own collections, so changing it leaves
         // this instance as it was.
-        putCustomParams(customParam)
-        addKeywords(keywords)
-        putPrebidParams(prebidParam)
-        putRewardCustomParams(rewardCustomParam)
-        adUnitId?.let { setAdUnitId(it) }
-        contentInfo?.let { setContentInfo(it) }
-        currentPageUrl?.let { setCurrentPageUrl(it) }
+        putCustomParams(this@AdParam.customParam)
+        addKeywords(this@AdParam.keywords)
+        putPrebidParams(this@AdParam.prebidParam)
+        putRewardCustomParams(this@AdParam.rewardCustomParam)
+        this@AdParam.adUnitId?.let { setAdUnitId(it) }
+        this@AdParam.contentInfo?.let { setContentInfo(it) }
+        this@AdParam.currentPageUrl?.let { setCurrentPageUrl(it) }
         refererPageUrl?.let { setRefererPage(it) }
-        vsi?.let { setVsi(it) }
-        vri?.let { setVri(it) }
-        vcl?.let { setVcl(it) }
-        vsd?.let { setVsd(it) }
-        vrr?.let { setVrr(it) }
-        sequence?.let { setSequence(it) }
+        this@AdParam.vsi?.let { setVsi(it) }
+        this@AdParam.vri?.let { setVri(it) }
+        this@AdParam.vcl?.let { setVcl(it) }
+        this@AdParam.vsd?.let { setVsd(it) }
+        this@AdParam.vrr?.let { setVrr(it) }
+        this@AdParam.sequence?.let { setSequence(it) }
         // adDuplicationKeys and advertiserDomains are never copied, so an AdParam built from this
         // builder starts with both sets empty.
-        apsParam?.let { setApsParam(it) }
-        userToken?.let { setUserToken(it) }
-        uim?.let { setUim(it) }
+        this@AdParam.apsParam?.let { setApsParam(it) }
+        this@AdParam.userToken?.let { setUserToken(it) }
+        this@AdParam.uim?.let { setUim(it) }
     }
 
     /**
