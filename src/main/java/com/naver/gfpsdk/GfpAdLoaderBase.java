@@ -53,43 +53,43 @@ public class GfpAdLoaderBase {
         /**
          * Lets the setters return the concrete builder for chaining.
          */
-        protected abstract BuilderBase self();
+        protected abstract T self();
 
-        public BuilderBase setAdEventListener(AdEventListener adEventListener) {
+        public T setAdEventListener(AdEventListener adEventListener) {
             unifiedAdApi.setAdEventListener(adEventListener);
             return self();
         }
 
-        public BuilderBase setBannerAdViewLoadedListener(final GfpBannerAd.OnBannerAdViewLoadedListener adViewLoadedListener) {
+        public T setBannerAdViewLoadedListener(final GfpBannerAd.OnBannerAdViewLoadedListener adViewLoadedListener) {
             // Uses default banner options.
             return setBannerAdOptions(new GfpBannerAdOptions.Builder().build(), adViewLoadedListener);
         }
 
-        public BuilderBase setBannerAdOptions(GfpBannerAdOptions bannerAdOption,
+        public T setBannerAdOptions(GfpBannerAdOptions bannerAdOption,
                                               final GfpBannerAd.OnBannerAdViewLoadedListener adViewLoadedListener) {
             unifiedAdApi.enableBannerAd(bannerAdOption, adViewLoadedListener);
             return self();
         }
 
-        public BuilderBase setNativeAdOptions(GfpNativeAdOptions nativeAdOption,
+        public T setNativeAdOptions(GfpNativeAdOptions nativeAdOption,
                                               GfpNativeAd.OnNativeAdLoadedListener adLoadedListener) {
             unifiedAdApi.enableNativeAd(nativeAdOption, adLoadedListener);
             return self();
         }
 
-        public BuilderBase setNativeSimpleAdLoadedListener(final GfpNativeSimpleAd.OnNativeSimpleAdLoadedListener listener) {
+        public T setNativeSimpleAdLoadedListener(final GfpNativeSimpleAd.OnNativeSimpleAdLoadedListener listener) {
             // Uses default native simple options.
             return setNativeSimpleAdOptions(new GfpNativeSimpleAdOptions.Builder().build(), listener);
         }
 
-        public BuilderBase setNativeSimpleAdOptions(
+        public T setNativeSimpleAdOptions(
                 GfpNativeSimpleAdOptions nativeSimpleAdOption,
                 final GfpNativeSimpleAd.OnNativeSimpleAdLoadedListener adViewLoadedListener) {
             unifiedAdApi.enableNativeSimpleAd(nativeSimpleAdOption, adViewLoadedListener);
             return self();
         }
 
-        public BuilderBase setUserShowInterestListener(UserShowInterestListener listener) {
+        public T setUserShowInterestListener(UserShowInterestListener listener) {
             unifiedAdApi.setUserShowInterestListener(listener);
             return self();
         }
