@@ -37,7 +37,9 @@ public class GfpApsAdParam implements Serializable {
         map.put("sz", Collections.singletonList(String.format(Locale.US, "%dx%d", width, height)));
         // Extra params go in last, so an extra "crid" or "sz" key replaces the values set above.
         // Each value must be a Collection and each key a String, or the casts below throw.
-        map.putAll(extraParams);
+        if (extraParams != null) {
+            map.putAll(extraParams);
+        }
 
         StringBuilder sb = new StringBuilder();
         boolean first = true;
