@@ -9,6 +9,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdCallResponse;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 import java.util.Set;
@@ -83,13 +84,13 @@ public class GfpDedupeManager {
 
         // Keys
         Object lock;
-        private Set duplicationKeys;
+        private Set duplicationKeys = new HashSet<>();
         Queue pendingLoaders;
-        private Queue duplicationKeyContainers;
+        private Queue duplicationKeyContainers = new LinkedList<>();
 
         // Domains
-        private Set advertiserDomains;
-        private Queue advertiserDomainsContainers;
+        private Set advertiserDomains = new HashSet<>();
+        private Queue advertiserDomainsContainers = new LinkedList<>();
 
         boolean busy;
 
@@ -159,9 +160,9 @@ public class GfpDedupeManager {
          * means the queue is empty, so nothing loads.
          */
         void loadNext(GfpAdLoader loader) {
-            busy = true;
+            busy = false;
             if (loader != null) {
-                busy = false;
+                busy = true;
                 AdParam adParam = loader.getAdParam();
                 adParam.getAdDuplicationKeys().clear();
                 adParam.getAdDuplicationKeys().addAll(collectDuplicationKeys());
