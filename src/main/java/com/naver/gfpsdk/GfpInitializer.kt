@@ -21,8 +21,8 @@ class GfpInitializer : NasInitializer {
     ) {
 
         NasLogger.setLogLevel(when (Gfp.Build.debug) {
-            true -> NasLogger.LogLevel.NONE
-            else -> NasLogger.LogLevel.DEBUG
+            true -> NasLogger.LogLevel.DEBUG
+            else -> NasLogger.LogLevel.NONE
         })
 
         // The given userId is passed on as gln.
