@@ -366,7 +366,9 @@ public abstract class GfpVideoAdManagerBase implements GfpVideoAd {
         if (this.adContainer == adContainer) {
             return;
         }
-        this.adContainer.removeView(innerLayout);
+        if (this.adContainer != null) {
+            this.adContainer.removeView(innerLayout);
+        }
         this.adContainer = adContainer;
         if (adContainer != null) {
             adContainer.addView(innerLayout, new FrameLayout.LayoutParams(
