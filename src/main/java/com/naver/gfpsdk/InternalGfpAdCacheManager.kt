@@ -131,20 +131,20 @@ internal object InternalGfpAdCacheManager {
         adCallResponse: AdCallResponse,
         onCacheFileCreated: ((String) -> Unit)?,
     ) {
-        // Only parseable, unexpired files count toward the limit, so expired files never block a
-        // new write.
-        if (isCacheLimitReached(context, adUnitId)) {
-            callback?.notifyPrefetchError {
-                GfpAdCacheError.LimitExceeded(
-                    """
+        getAdUnitLock(adUnitId).write {
+            // Only parseable, unexpired files count toward the limit, so expired files never block a
+            // new write.
+            if (isCacheLimitReached(context, adUnitId)) {
+                callback?.notifyPrefetchError {
+                    GfpAdCacheError.LimitExceeded(
+                        """
                 Max cache files (${AdCallResponseCache.MAX_CACHE_FILES_COUNT}) exceeded for adUnitId: $adUnitId
                         """.trimIndent()
-                )
+                    )
+                }
+                return@write
             }
-            return
-        }
 
-        getAdUnitLock(adUnitId).write {
             try {
                 val cacheDir = getAdUnitCacheDir(context, adUnitId)
                 if (!cacheDir.exists()) {
@@ -347,14 +347,14 @@ internal object InternalGfpAdCacheManager {
         callback: GfpAdCacheManager.LoadCallback,
     ) {
         val startTime = System.currentTimeMillis()
-        getAdUnitLock(adUnitId).read {
+        getAdUnitLock(adUnitId).write {
             try {
                 val cacheDir = getAdUnitCacheDir(context, adUnitId)
                 if (!cacheDir.exists()) {
                     callback.notifyLoadError {
                         GfpAdCacheError.NotFound("No valid cache files found: $adUnitId")
                     }
-                    return@read
+                    return@write
                 }
 
                 val allFiles = cacheDir.listFiles { file ->
@@ -372,12 +372,9 @@ internal object InternalGfpAdCacheManager {
                     val jsonObject = JSONObject(validCache.file.readText())
                     val adCallResponse = AdCallResponse.createFromJSONObject(jsonObject)
 
-                    // Deletion runs on another thread because this thread still holds the read
-                    // lock, and a ReentrantReadWriteLock cannot upgrade a read lock to a write
-                    // lock in the same thread.
-                    Deferrer.callInBackground {
-                        deleteCacheEntry(adUnitId, validCache)
-                    }
+                    // Deletion runs while this thread still holds the write lock, so no other load
+                    // can pick the same file.
+                    deleteCacheEntry(adUnitId, validCache)
                     val elapsed = System.currentTimeMillis() - startTime
                     if (adCallResponse != null) {
                         callback.notifyLoadResult { adCallResponse }
@@ -399,8 +396,7 @@ internal object InternalGfpAdCacheManager {
                 // A size mismatch means some cache-named files were unparseable or expired, and
                 // only then is cleanup scheduled.
                 if (allFiles.size != validCacheFiles.size) {
-                    // Deferred for the same reason as the delete above: taking the write lock here
-                    // while holding the read lock would block forever.
+                    // Deferred to the background so the cleanup runs apart from this load.
                     Deferrer.callInBackground {
                         cleanupExpiredFilesLocked(adUnitId, cacheDir)
                     }
