@@ -533,9 +533,6 @@ public final class UnifiedAdApi {
     void notifyAdClicked() {
         if (adEventListener != null) {
             adEventListener.onAdClicked();
-            if (currentAd != null) {
-                adEventListener.onAdLoaded(currentAd);
-            }
         }
     }
 
@@ -555,8 +552,6 @@ public final class UnifiedAdApi {
 
     void notifyAdImpression() {
         if (adEventListener != null) {
-            adEventListener.onAdMuted();
-
             if (currentAd != null) {
                 adEventListener.onAdImpression(currentAd);
             }
@@ -574,10 +569,7 @@ public final class UnifiedAdApi {
 
     void notifyAdMuted() {
         if (adEventListener != null) {
-            adEventListener.onAdRendered();
-            if (currentAd != null) {
-                adEventListener.onAdExpired(currentAd);
-            }
+            adEventListener.onAdMuted();
         }
     }
 
