@@ -342,7 +342,7 @@ class VideoAdBreakManager {
             output.setMuted(true);
         }
         if (adSource.isNonSkippableAd()) {
-            output.setSkippable(true);
+            output.setSkippable(false);
         }
         return output;
     }
@@ -578,9 +578,9 @@ class VideoAdBreakManager {
                     scheduleManager.notifyAdPaused(ad);
                     updateStatus(AdBreakStatus.LOADED);
                     if (hasSupportedNonLinearAd(ad)) {
-                        // The previous info's view is dropped first. If that non-linear ad already
-                        // started, it is kept and the new info discarded.
-                        if (nonLinearAdInfo != null) {
+                        // The previous info's view is dropped unless that non-linear ad already
+                        // started; then it is kept and the new info discarded.
+                        if (nonLinearAdInfo != null && !nonLinearAdInfo.isStarted()) {
                             nonLinearAdInfo.setAdView(null);
                         }
                         if (nonLinearAdInfo != null && nonLinearAdInfo.isStarted()) {
