@@ -3,7 +3,7 @@ package com.naver.gfpsdk
 import com.naver.ads.deferred.CancellationTokenSource
 
 /**
- * cancel() before cancellationTokenSource is assigned throws UninitializedPropertyAccessException.
+ * cancel() before cancellationTokenSource is assigned does nothing.
  */
 class VideoScheduleProcessor {
     private lateinit var cancellationTokenSource: CancellationTokenSource
@@ -11,7 +11,9 @@ class VideoScheduleProcessor {
     internal lateinit var scheduleManager: GfpVideoAdScheduleManager
 
     fun cancel() {
-        cancellationTokenSource.cancel()
+        if (::cancellationTokenSource.isInitialized) {
+            cancellationTokenSource.cancel()
+        }
     }
 
     companion object {
