@@ -25,6 +25,7 @@ import com.naver.gfpsdk.internal.util.ViewUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -77,12 +78,16 @@ public final class ViewObserver {
                     return;
                 }
 
-                Iterator<Map.Entry<View, Set<ObserverContext>>> iter = weakTargetViews.entrySet().iterator();
+                Iterator<Map.Entry<View, Set<ObserverContext>>> iter =
+                        new LinkedHashMap<>(weakTargetViews).entrySet().iterator();
                 while (iter.hasNext()) {
                     Map.Entry<View, Set<ObserverContext>> next = iter.next();
 
                     View targetView = next.getKey();
                     Set<ObserverContext> observerContextList = next.getValue();
+                    if (weakTargetViews.get(targetView) != observerContextList) {
+                        continue;
+                    }
 
                     // Computed once per view and shared by all of its contexts, so they all judge
                     // the same snapshot.
@@ -102,8 +107,9 @@ public final class ViewObserver {
 
                     // A view with no contexts left is removed. Once the map empties, the next pass
                     // detaches the listener.
-                    if (CollectionUtils.isEmpty(observerContextList)) {
-                        iter.remove();
+                    if (CollectionUtils.isEmpty(observerContextList)
+                            && weakTargetViews.get(targetView) == observerContextList) {
+                        weakTargetViews.remove(targetView);
                     }
                 }
 
