@@ -48,9 +48,13 @@ public abstract class AsyncSingleWorkTask<Param, Result> {
 	protected AsyncSingleWorkTask() {
 		cancellationTokenSource = new CancellationTokenSource();
 		cancellationToken = cancellationTokenSource.getToken();
-		// onCancelled is tied to the token once, before any work exists. The node callbacks below
-		// also call onCancelled directly when work ends after a cancel request.
-		cancellationToken.register(this::onCancelled);
+		// onCancelled is tied to the token once, before any work exists. While the task is running,
+		// the node callbacks below call onCancelled instead when work ends after a cancel request.
+		cancellationToken.register(() -> {
+			if (status != Status.RUNNING) {
+				onCancelled();
+			}
+		});
 		// The work node shares this task's token, so the queued work and isCancelled() see the
 		// same cancellation.
 		workNodeItem = new WorkNodeItem(cancellationToken);
