@@ -16,4 +16,9 @@ public final class Function1ValueCallback implements ValueCallback {
     public Function1ValueCallback(@NonNull Function1 function1) {
         function = function1;
     }
+
+    @Override
+    public void onReceiveValue(Object value) {
+        function.invoke(value);
+    }
 }
