@@ -260,15 +260,16 @@ object InternalGfpSdk {
         // failure initialize() starts a new attempt.
         val result = (runCatching {
             deferredResult.result as InitializedResultImpl?
-        }.getOrNull() ?: initializationFailed("Failed to initialization.")).also {
-            this.initialized = it.isSucceeded()
+        }.getOrNull() ?: initializationFailed("Failed to initialization."))
+        val callbacks = synchronized(this) {
+            this.initialized = result.isSucceeded()
             this.initializing = false
+            initCallbacks.toList().also { initCallbacks.clear() }
         }
 
-        initCallbacks.forEach {
+        callbacks.forEach {
             it.onInitialized(result)
         }
-        initCallbacks.clear()
 
         // Providers are initialized whether or not SDK initialization succeeded.
         Providers.initialize(context)
