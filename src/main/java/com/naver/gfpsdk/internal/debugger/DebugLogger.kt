@@ -103,8 +103,9 @@ object DebugLogger {
         val isNewKey = (existing == null)
         val targetQueue = existing ?: queue
         targetQueue.add(event)
-        // Only the first event for an id registers it in adCallIdOrder.
-        if (isNewKey) {
+        // Only the first event for an id registers it in adCallIdOrder, unless a view layout
+        // group already registered it.
+        if (isNewKey && !viewLayoutEventsByAdCallId.containsKey(event.adCallId)) {
             adCallIdOrder.add(event.adCallId)
             evictOldAdCallGroups()
         }
