@@ -30,9 +30,10 @@ internal object GfpAdDebuggerInitEventStore {
      * Accumulates events in memory and writes the full list as a JSON array
      * to a single file.
      */
+    @Synchronized
     fun add(event: DebuggerEvent) {
         // The append and the snapshot happen under the lock, so each string is a consistent full
-        // list. Disk I/O runs outside the lock.
+        // list. Disk I/O also runs under the lock, so snapshots are written in the order taken.
         val serialized = synchronized(this) {
             events.add(event)
             try {
