@@ -25,6 +25,10 @@ internal open class GfpAdDebuggerOpenActionDetector(private val adView: View) :
             // arriving.
             if (GfpAdDebugger.isEnabled() && event.actionMasked == MotionEvent.ACTION_MOVE) {
                 checkDebugGesture(event)
+            } else if (event.actionMasked == MotionEvent.ACTION_UP ||
+                event.actionMasked == MotionEvent.ACTION_CANCEL
+            ) {
+                touchStartTime = -1
             }
         } catch (t: Throwable) {
             // Exceptions are swallowed so debugger gesture handling cannot crash the host's touch
