@@ -15,12 +15,15 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executors
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.sqrt
 import org.json.JSONArray
 import org.json.JSONObject
 
 object ViewHierarchyCapturer {
     private val savedFilePaths = ArrayDeque<String>()
+
+    private val captureSequence = AtomicLong()
 
     private val writerExecutor: ExecutorService =
         Executors.newSingleThreadExecutor(::newWriterThread)
@@ -321,7 +324,7 @@ object ViewHierarchyCapturer {
         if (!GfpAdDebugger.isEnabled()) return
 
         val timestamp = System.currentTimeMillis()
-        val fileName = "layout_$timestamp"
+        val fileName = "layout_${timestamp}_${captureSequence.incrementAndGet()}"
 
         // 1) bitmap + 레이아웃 트리 캡처 (캡처 시점의 좌표계를 그대로 고정)
         val (bitmap, captureScale) = captureViewBitmap(view)
