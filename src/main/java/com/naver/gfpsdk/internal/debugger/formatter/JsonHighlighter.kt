@@ -119,9 +119,12 @@ object JsonHighlighter {
      */
     private fun isExpectingKey(json: String, position: Int): Boolean {
         var depth = 0
+        var inString = false
         // Example: at the final comma of {"a":[1,2], the scan passes ']' (depth 1), then '[' (back
         // to 0), then reaches '{' at depth 0, so the result is true.
         for (j in position - 1 downTo 0) {
+            if (json[j] == '"' && !isEscaped(json, j)) inString = !inString
+            if (inString) continue
             when (json[j]) {
                 ']', '}' -> depth++
                 '{' -> {
@@ -136,6 +139,16 @@ object JsonHighlighter {
         }
         // With no enclosing bracket, the position is treated as a value.
         return false
+    }
+
+    private fun isEscaped(json: String, index: Int): Boolean {
+        var count = 0
+        var k = index - 1
+        while (k >= 0 && json[k] == '\\') {
+            count++
+            k--
+        }
+        return count % 2 == 1
     }
 
     /** `null`, `true`, `false` 리터럴을 강조하고 커서 위치를 반환합니다. */
