@@ -387,11 +387,11 @@ internal class OverviewItemBuilder(
     }
 
     /**
-     * A non-blank top-level "error" value is returned as is; the nested "errorMessage" is
-     * consulted only when that value is blank or absent.
+     * A non-blank top-level "error" value that is not an object is returned as is; otherwise the
+     * nested "errorMessage" is consulted.
      */
     private fun readErrorMessage(json: JSONObject): String? {
-        val rootMessage = json.optString("error", "")
+        val rootMessage = if (json.optJSONObject("error") != null) "" else json.optString("error", "")
         if (rootMessage.isNotBlank()) return rootMessage
 
         val nestedError = json.optJSONObject("error") ?: return null
