@@ -230,8 +230,9 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
             refreshAdLogs()
         }.addFailureCallback {
             NasLogger.d("GfpAdDebuggerAdLogsFragment", "Import failed: %s", it)
+            val failureContext = context ?: return@addFailureCallback
             Toast.makeText(
-                requireContext(),
+                failureContext,
                 "Import failed: ${it.message}",
                 Toast.LENGTH_LONG
             ).show()
@@ -290,6 +291,7 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
         }.addCompleteCallback {
             loadingDialog.dismiss()
         }.addSuccessCallback { uri ->
+            if (!isAdded) return@addSuccessCallback
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "application/zip"
                 putExtra(Intent.EXTRA_STREAM, uri)
@@ -302,8 +304,9 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
             ))
         }.addFailureCallback {
             NasLogger.d("GfpAdDebuggerAdLogsFragment", "Export failed: %s", it)
+            val failureContext = context ?: return@addFailureCallback
             Toast.makeText(
-                requireContext(),
+                failureContext,
                 "Export failed: ${it.message}",
                 Toast.LENGTH_LONG
             ).show()
