@@ -31,9 +31,9 @@ internal open class GfpAdDebuggerMainActivity : GfpAdDebuggerBaseActivity() {
                     )
                     return
                 }
-                // The confirmation dialog is shown only when Gfp.Build.debug is true and the
+                // The confirmation dialog is shown only when Gfp.Build.debug is false and the
                 // activation source is CODE. In every other case the screen opens directly.
-                if (Gfp.Build.debug && GfpAdDebugger.activationSource == GfpAdDebugger.ActivationSource.CODE) {
+                if (!Gfp.Build.debug && GfpAdDebugger.activationSource == GfpAdDebugger.ActivationSource.CODE) {
                     showReleaseWarning(context, mayEventId)
                 } else {
                     launch(context, mayEventId)
