@@ -97,7 +97,7 @@ internal class GfpAdDebuggerMediaSliderView @JvmOverloads constructor(
                 // Rounds to the nearest page. With width 1000, l = 1499 gives (1499 + 500) / 1000
                 // = 1, and l = 1500 gives 2. The coercion keeps the index within the slides that
                 // exist.
-                val index = ((l + width / 2) / width).coerceIn(0, pageCount - 1)
+                val index = ((l + width / 2) / width).coerceIn(0, (pageCount - 1).coerceAtLeast(0))
                 if (index != currentPage) {
                     currentPage = index
                     selectDot(currentPage)
@@ -121,7 +121,7 @@ internal class GfpAdDebuggerMediaSliderView @JvmOverloads constructor(
             // Same rounding as onScrollChanged. The target offset is page * snapWidth, so the
             // scroll always ends exactly on a slide boundary.
             val page = ((scrollX + snapWidth / 2) / snapWidth)
-                .coerceIn(0, pageCount - 1)
+                .coerceIn(0, (pageCount - 1).coerceAtLeast(0))
             smoothScrollTo(page * snapWidth, 0)
             if (page != currentPage) {
                 currentPage = page
@@ -181,6 +181,7 @@ internal class GfpAdDebuggerMediaSliderView @JvmOverloads constructor(
         dotViews.clear()
         currentPage = 0
         pageCount = items.size
+        scrollView.scrollTo(0, 0)
 
         if (items.isEmpty()) return
 
