@@ -107,7 +107,7 @@ object GfpFlags {
                         context.packageName,
                         PackageManager.GET_META_DATA,
                     )
-                    metadata = applicationInfo.metaData
+                    metadata = applicationInfo.metaData ?: Bundle()
                 } catch (exception: Exception) {
                     GfpLogger.e(LOG_TAG, "Failed to load metadata. $exception")
                     throw IllegalStateException("Failed to load metadata.", exception)
