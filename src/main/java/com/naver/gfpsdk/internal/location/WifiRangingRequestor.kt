@@ -183,11 +183,11 @@ internal abstract class WifiRangingRequestor private constructor(private val han
                 return
             }
 
-            // Only 802.11mc responders with a nonzero channel width are ranged, and only the first
+            // Only 802.11mc responders with a valid channel width are ranged, and only the first
             // getMaxPeers() of them in scan order. The rest are still reported from scan data.
             val rangingPeers = scanResults
                 .filter { scanResult ->
-                    scanResult.is80211mcResponder() && scanResult.channelWidth > 0
+                    scanResult.is80211mcResponder() && scanResult.channelWidth >= ScanResult.CHANNEL_WIDTH_20MHZ
                 }
                 .take(RangingRequest.getMaxPeers())
 
