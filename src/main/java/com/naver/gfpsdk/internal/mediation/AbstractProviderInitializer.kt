@@ -142,6 +142,13 @@ abstract class AbstractProviderInitializer<Request> {
             // clears another thread's claim.
             runner.compareAndSet(thread, null)
         }
+        // Listeners queued for a retry while the claim was held are served by a new attempt.
+        val state = getState()
+        if (runner.get() == null && listeners.isNotEmpty() &&
+            (state == ProviderInitStatus.NOT_INITIALIZED || state == ProviderInitStatus.FAIL)
+        ) {
+            schedule(request)
+        }
     }
 
     /**

@@ -70,6 +70,10 @@ internal abstract class AbstractProviderInitializer<Request> {
         }
         // 러너 자리가 내 스레드일 때만 비움. 다른 스레드가 처리 중이면 그대로 둠.
         runner.compareAndSet(currentThread, null)
+        // Listeners queued for a retry while the slot was held are served by a new attempt.
+        if (runner.get() == null && listeners.isNotEmpty() && (state == NOT_INITIALIZED || state == FAIL)) {
+            schedule(request)
+        }
     }
 
     // 대기 중인 리스너를 모두 꺼내면서 각 리스너에 lastError로 결과를 알림.
