@@ -46,6 +46,7 @@ internal class ImageRenderer constructor(
     internal var placeHolderView: View? = null
     private var weakImageView: WeakReference<ImageView>? = null
     private var overlayView: FrameLayout? = null
+    private var dimOverlayView: View? = null
     private var promotionText1: NasTextView? = null
     private var promotionText2: NasTextView? = null
     private var couponContainer: ShoppingCouponContainerView? = null
@@ -95,14 +96,21 @@ internal class ImageRenderer constructor(
         super.render(context, renderingOptions, callback)
 
         val mediaView = renderingOptions.mediaView
-        // On a repeated render, the previous image view and lighting overlay are removed before
-        // new ones are added.
+        // On a repeated render, the previous image view, text overlay, dim and lighting overlay
+        // are removed before new ones are added.
         weakImageView?.get()?.let {
             mediaView.removeView(it)
         }
         lightingOverlay?.let {
             mediaView.removeView(it)
         }
+        overlayView?.let {
+            mediaView.removeView(it)
+        }
+        dimOverlayView?.let {
+            mediaView.removeView(it)
+        }
+        dimOverlayView = null
 
         overlayView = (
             LayoutInflater.from(context)
@@ -241,6 +249,7 @@ internal class ImageRenderer constructor(
             overlay.tag = "follow_media_view_size"
             overlay.setBackgroundColor(Color.parseColor(DIMMED_COLOR))
             overlay.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+            dimOverlayView = overlay
             mediaView.addView(overlay)
         }
 
@@ -307,6 +316,7 @@ internal class ImageRenderer constructor(
         cancelLightingAnimation()
         lightingOverlay = null
         overlayView = null
+        dimOverlayView = null
         promotionText1 = null
         promotionText2 = null
         couponContainer = null
@@ -373,9 +383,14 @@ internal class ImageRenderer constructor(
                 override fun onAnimationStart(animation: Animator) {}
             })
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationCancel(animation: Animator) {}
+                private var isCancelled = false
+
+                override fun onAnimationCancel(animation: Animator) {
+                    isCancelled = true
+                }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    if (isCancelled) return
                     // animationRepeatCount starts at 0, so with a maximum of 1 the sweep runs
                     // twice in total: the first end schedules one repeat, and the second end hides
                     // the overlay.
