@@ -257,6 +257,7 @@ internal open class MediaRenderer(
         unobserve()
         lastViewObserverEntry = ItemObserverEntry(null, 0.0, 0, false, false, false, false)
         isVisibleObstacle = false
+        pausedByAudioFocusLoss.set(false)
         weakAdMuteView?.get()?.removeStatusChangeCallback(adMuteStatusChangeCallback)
         weakAdMuteView = null
         mediaView?.removeAllViews()

@@ -241,6 +241,7 @@ open class MediaRenderer(
         )
 
         isVisibleObstacle = false
+        pausedByAudioFocusLoss.set(false)
         weakAdMuteView?.get()?.removeStatusChangeCallback(adMuteStatusChangeCallback)
         weakAdMuteView = null
 
