@@ -556,7 +556,7 @@ internal abstract class OutStreamVideoRenderer(
 
         // Duration in seconds, or 0 when there is no playback. Volume is 0 when muted, otherwise
         // 1.
-        val duration = videoAdPlayback?.adProgress?.durationMillis?.div(1000)?.toFloat() ?: 0f
+        val duration = videoAdPlayback?.adProgress?.durationMillis?.toFloat()?.div(1000f) ?: 0f
         val volume = if (videoAdPlayback?.refreshMuted() == true) 0f else 1f
         omidVisibilityTracker?.prepareVideo(duration, volume)
     }
