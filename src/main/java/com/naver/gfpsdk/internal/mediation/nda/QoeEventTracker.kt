@@ -200,7 +200,7 @@ class QoeEventTracker(
             lastTimeDiffFromPolicy.set(0)
             qoeTrackingInfo.timeTable
                 .ifEmpty { null }
-                ?.let { trackingPolicy?.addAll(it) }
+                ?.let { table -> trackingPolicy?.let { synchronized(it) { it.clear(); it.addAll(table) } } }
         }
     }
 
@@ -218,7 +218,7 @@ class QoeEventTracker(
 
             // When the policy runs out, lastTimeDiffFromPolicy keeps its last value, so later runs
             // repeat that interval.
-            trackingPolicy?.takeUnless { it.isEmpty() }?.poll()?.let {
+            trackingPolicy?.let { synchronized(it) { it.poll() } }?.let {
                 lastTimeDiffFromPolicy.set(it)
             }
 
