@@ -336,7 +336,7 @@ internal class NdaAdMuteView @JvmOverloads constructor(
         resolvedTheme = options.resolvedTheme
 
         adChoicesIconView?.run {
-            removeView(this)
+            (parent as? ViewGroup)?.removeView(this)
         }
         adChoicesIconView = ImageView(context).apply {
             layoutParams = FrameLayout.LayoutParams(

@@ -249,7 +249,7 @@ class NdaAdMuteView @JvmOverloads constructor(
         // updateAdChoicesIconView, whose drawable depends on the theme.
         resolvedTheme = options.resolvedTheme
 
-        adChoicesIconView?.also { removeView(it) }
+        adChoicesIconView?.also { (it.parent as? ViewGroup)?.removeView(it) }
         adChoicesIconView = ImageView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
