@@ -222,8 +222,6 @@ class CircularCountdownView @JvmOverloads constructor(
                 canvas.drawPath(segmentPath, progressPaint)
             }
         }
-
-        dispatchDraw(canvas)
     }
 
     fun setCountdown(count: Int) {
