@@ -246,7 +246,7 @@ class RewardVideoCloseButton @JvmOverloads constructor(
             // On cancel, width and padding snap to their end values, but alpha is left where the
             // animation stopped.
             override fun onAnimationCancel(animator: Animator) {
-                rewardCountText.width = targetTextView.width
+                rewardCountText.width = maxWidth
                 targetTextView.setPadding(
                     targetTextView.paddingLeft,
                     targetTextView.paddingTop,
