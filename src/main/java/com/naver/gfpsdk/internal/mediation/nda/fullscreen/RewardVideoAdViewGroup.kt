@@ -61,7 +61,7 @@ internal class RewardVideoAdViewGroup(context: Context) : BaseVideoFullScreenAdV
         skipTimeInMillis = adsRequest.extra?.getLong("reward_grant") ?: 0L
 
         // 닫기 버튼 표시 여부 노출.
-        showCloseButton = adsRequest.extra?.getBoolean("show_close_button") ?: true
+        showCloseButton = adsRequest.extra?.getBoolean("show_close_button", true) ?: true
         // 중단 방지 표시 여부.
         val showPreventLeaveDialog = adsRequest.extra?.getBoolean("prevent_leave") ?: false
         // 광고 총 재생 시간

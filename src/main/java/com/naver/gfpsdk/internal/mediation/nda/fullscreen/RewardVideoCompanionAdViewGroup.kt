@@ -55,7 +55,7 @@ class RewardVideoCompanionAdViewGroup @JvmOverloads constructor(
             rewardGrantTime > 0 && rewardGrantTime - lastCurrentTimeMills < 50
 
         // Shown unless the request explicitly disables it
-        showCloseButton = videoAdsRequest?.extra?.getBoolean("show_close_button")
+        showCloseButton = videoAdsRequest?.extra?.getBoolean("show_close_button", true)
             ?: true
 
         if (showCloseButton) {
