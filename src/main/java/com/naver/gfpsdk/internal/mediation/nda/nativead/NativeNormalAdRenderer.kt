@@ -86,6 +86,7 @@ class NativeNormalAdRenderer(
                 // The media view holds only this render's child. Anything left from an earlier
                 // render is dropped first.
                 mediaView.removeAllViews()
+                aiBadgeView = null
                 mediaView.addView(mediaViewChild)
 
                 val mediaBackgroundType = if (renderingOptions.nativeAdOptions.enableMediaBackgroundBlur) {
