@@ -1,10 +1,10 @@
 package com.naver.epub.loader;
 
+import com.naver.epub.io.FileIOUtility;
 import com.naver.epub.loader.decompressor.Decompressor;
 import com.naver.epub.loader.exception.EPubSchemaFileHandlingException;
 import com.naver.epub.loader.exception.MalformedXMLFileFormatException;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,12 +76,7 @@ public class SchemaParser implements MetadataParser{
 			// already reported, and the method still returns true.
 			addHtmlFallbackOrders(zipDecompressor, contentFlowListener);
 		} finally {
-			if (ncxFileSource != null) {
-				try {
-					ncxFileSource.close();
-				} catch (IOException ignored) {
-				}
-			}
+			FileIOUtility.closeQuietly(ncxFileSource);
 		}
 		
 		return true;

@@ -1,5 +1,7 @@
 package com.naver.epub.media;
 
+import com.naver.epub.io.FileIOUtility;
+
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 
@@ -27,12 +29,7 @@ public class BookmarkThumbnailImage {
         } catch(Exception e) {
             return new byte[0];
         } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch(Exception e) {
-                }
-            }
+            FileIOUtility.closeQuietly(inputStream);
         }
 
     }

@@ -1,9 +1,9 @@
 package com.naver.epub.media;
 
+import com.naver.epub.io.FileIOUtility;
 import com.naver.epub.model.EPubContentsMediaFileMapping;
 import com.naver.epub.repository.OnTheFlyMediaFilesContainer;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -68,12 +68,7 @@ public class MediaOnTheFlyTranslatorImpl implements MediaOnTheFlyTranslator {
             }
         } catch (Exception e) {
         } finally {
-            if(source != null) {
-                try {
-                    source.close();
-                } catch (IOException e) {
-                }
-            }
+            FileIOUtility.closeQuietly(source);
         }
     }
 
