@@ -132,6 +132,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         }
 
         // Badge
+        secondBadgeVisibleType = SecondBadgeVisibleType.NONE
         firstImageBadge.visibility = View.GONE
         firstTextBadge.visibility = View.GONE
         secondImageBadge.visibility = View.GONE
@@ -290,6 +291,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         }
 
         // Store Image
+        storeImageBadge.visibility = View.GONE
         storeImage?.let {
             storeImageBadge.visibility = View.VISIBLE
             storeImageBadge.setImageDrawable(it.drawable)
@@ -451,6 +453,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         val badgeSpace = this.case.getBadgeSpaceInPixels(ratio)
         val badgeMarginTop = this.case.getBadgeMarginTopInPixels(ratio)
         body.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.case.getBodyTextSizeInPixels(ratio))
+        body.maxLines = if (this.case is Width250) 1 else BODY_MAX_LINES
         // The first pass finds the natural height of the wrapped text. The second keeps that
         // height but fixes the width to the whole body column.
         MeasureUtils.measureAtMost(body, bodyAndBadgesWidth, height)
