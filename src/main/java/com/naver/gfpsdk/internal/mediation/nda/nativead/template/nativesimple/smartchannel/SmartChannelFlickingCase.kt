@@ -123,7 +123,7 @@ internal class SmartChannelFlickingCase(
         textAreaLeftMarginInPixel = DeviceUtils.dpToPixelsAsFloat(context, TEXT_AREA_LEFT_MARGIN * scaleFactor)
         // This depends on baseWidthInDp, mediaHeightInPixel and both side margins, so it must run
         // after they are assigned.
-        var measuredWidth = calculateTextAreaWidth(context) * scaleFactor
+        var measuredWidth = calculateTextAreaWidth(context)
         productFontSizeInPixel = DeviceUtils.dpToPixelsAsFloat(context, PRODUCT_FONT_SIZE * scaleFactor)
 
         // 1. 소재 width의 텍스트 영역을제한.
