@@ -99,8 +99,8 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
         getAspectRatioCase()?.let {
 
             /* media container --------------------------------------------------------- */
-            val mediaContainerLeft = left + it.leftMarginInPixel.toInt()
-            val mediaContainerTop = top + it.verticalMarginInPixel.toInt()
+            val mediaContainerLeft = it.leftMarginInPixel.toInt()
+            val mediaContainerTop = it.verticalMarginInPixel.toInt()
             mediaContainer.layoutCompat(mediaContainerLeft, mediaContainerTop)
 
             /* product   --------------------------------------------------------------- */
