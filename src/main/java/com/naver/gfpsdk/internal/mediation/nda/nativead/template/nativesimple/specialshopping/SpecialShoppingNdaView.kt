@@ -130,6 +130,7 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
             // The text starts with the six-character "{star}" placeholder. The icon span in
             // measureAllChildrenWithRatio replaces characters 0 to 6.
             starBadge.text = STAR_BADGE_SPANNABLE_TEXT.format(starBadgeOption.text)
+            lastScaleFactor = -1F
             starBadge.setTypeface(null, Typeface.BOLD)
             starBadge.setTextColor(
                 starBadgeOption.getTextColor(starBadge.context) ?: defaultTextColor
@@ -249,8 +250,8 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
             setPadding(paddingLeft, paddingTop, discountPaddingPx, paddingBottom)
 
             // The span is rebuilt only when the scale changes, because the icon bounds and margins
-            // depend on it.
-            if (lastScaleFactor != scaleFactor) {
+            // depend on it. A hidden badge may hold no "{star}" text to span, so it is skipped.
+            if (isVisible && lastScaleFactor != scaleFactor) {
                 // Replaces the "{star}" placeholder with the star icon
                 (text as Spannable).setSpan(
                     CenteredImageSpan(
@@ -337,7 +338,7 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
         // gap after the last view is subtracted.
         val secondLineMeasuredWidth = listOf(
             titleWidth,
-            secondLineChildren.sumOf { child -> child.run { measuredWidth + textVerticalPaddingPx } } - textVerticalPaddingPx,
+            secondLineChildren.sumOf { child -> child.run { measuredWidth + discountPaddingPx } } - discountPaddingPx,
             sponsor.measuredWidth
         ).max()
         val contentWidth = mediaSize + mediaMarginRightPx + secondLineMeasuredWidth
