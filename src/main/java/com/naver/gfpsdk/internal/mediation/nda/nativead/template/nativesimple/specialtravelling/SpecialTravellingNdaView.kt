@@ -257,7 +257,7 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
         val spacingBetween = case.scaledSpacingBetweenTextInPx
         if (price.visibility == VISIBLE) {
             val maxWidthOfPrice =
-                (contentMaxWidth - discount.measuredWidth - spacingBetween).toInt()
+                (contentMaxWidth - secondLineWidthInPx - spacingBetween).toInt()
             price.apply {
                 setTextSize(COMPLEX_UNIT_PX, secondThirdLinesTextSizeInPx)
                 MeasureUtils.measureAtMost(this, maxWidthOfPrice, secondThirdLineHeightInPx)
@@ -308,9 +308,10 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
             }
             thirdLineWidthInPx += starRatingOrReview.measuredWidth + maxWidthOfStarRatingOrReview
         }
-        // Sponsor gets only what the rating or review line left. It is measured and added to the
-        // line width even when hidden.
-        val maxWidthOfSponsor = (contentMaxWidth - thirdLineWidthInPx).toInt()
+        // Sponsor gets only what the rating or review line left. When hidden it is measured with
+        // no width, so it adds nothing to the line width.
+        val maxWidthOfSponsor =
+            if (sponsor.visibility == VISIBLE) (contentMaxWidth - thirdLineWidthInPx).toInt() else 0
         sponsor.apply {
             setTextSize(COMPLEX_UNIT_PX, secondThirdLinesTextSizeInPx)
             MeasureUtils.measureAtMost(
@@ -468,8 +469,8 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
                 ) + mediaWithMarginRightInPx).toInt()
             // Vertically centers the arrow against the media.
             val arrowIconY = topMarginInPx +
-                    (mediaContainer.measuredHeight - arrowIcon.measuredHeight) / 2
-            arrowIcon.layoutCompat(
+                    (mediaContainer.measuredHeight - arrowIconContainer.measuredHeight) / 2
+            arrowIconContainer.layoutCompat(
                 x = arrowIconX,
                 y = arrowIconY
             )
