@@ -88,6 +88,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
         // Reset on every bind so a reused view never keeps a previous product. The product, and
         // the titleView registration, happen only for a product case with a title.
         product.visibility = GONE
+        product.text = null
         if (this.aspectRatioCase != Shopping1Plus3Case.NO_PRODUCT && productLabel != null) {
             product.visibility = VISIBLE
             product.text = productLabel.text
@@ -100,7 +101,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
      * trim drops the separating space when either part is empty.
      */
     override fun getCustomContentDescription(): CharSequence = buildString {
-            append(media.contentDescription)
+            append(media.contentDescription ?: "")
             append(" ")
             append(product.text)
         }.trim()
@@ -158,8 +159,8 @@ class Shopping1Plus3View @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         mediaContainer.layoutCompat(
-            left,
-            top,
+            0,
+            0,
         )
 
         val eachMarginTop = dpToPixelsCompat(
@@ -170,8 +171,8 @@ class Shopping1Plus3View @JvmOverloads constructor(
         val contentTop = mediaContainer.measuredHeight + eachMarginTop
 
         product.layoutCompat(
-            left,
-            top + contentTop,
+            0,
+            contentTop,
         )
     }
 
