@@ -70,7 +70,7 @@ internal class Shopping1PlusNView @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        mediaContainer.layoutCompat(left, top)
+        mediaContainer.layoutCompat(0, 0)
     }
 
     companion object {
