@@ -188,7 +188,7 @@ class ShoppingNdaView @JvmOverloads constructor(
         discount.layoutCompat(left, discountPriceTop)
         // The price follows the discount with a scaled gap. When the discount has no measured
         // width, the price starts at the left edge instead.
-        val priceLeft = if (discount.measuredWidth > 0) {
+        val priceLeft = if (discount.visibility == View.VISIBLE && discount.measuredWidth > 0) {
             left + discount.measuredWidth + (discountBaseMarginRightInPixels * sizeRatio).toInt()
         } else {
             left

@@ -317,7 +317,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // Price gets what is left beside the discount. Example: content width 300, discount 60, a
         // 4 dp gap of 8 px gives 232. With a zero-width discount, price gets the full width.
         val discountWidthWithMargin =
-            if (discount.measuredWidth > 0) {
+            if (discount.isVisible && discount.measuredWidth > 0) {
                 (contentWidth - discount.measuredWidth - dpToPixelsCompat(ShoppingNdaView.DISCOUNT_BASE_MARGIN_RIGHT_IN_DP))
             } else {
                 contentWidth
@@ -425,7 +425,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // Price sits right of the discount with a 4 dp gap, or at the content start when the
         // discount has no width.
         val priceLeft =
-            if (discountWidth > 0) {
+            if (discount.isVisible && discountWidth > 0) {
                 discountWidth + discountLeft + dpToPixelsCompat(ShoppingNdaView.DISCOUNT_BASE_MARGIN_RIGHT_IN_DP)
             } else {
                 contentLeft
