@@ -472,7 +472,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
             val starOffsetY = toScaled(STAR_BADGE_BASE_STAR_OFFSET_Y_IN_DP, scale).toInt()
             val dotSize = toScaled(STAR_BADGE_BASE_DOT_SIZE_IN_DP, scale).toInt()
             val margin = toScaled(STAR_BADGE_BASE_IMAGE_MARGIN_IN_DP, scale)
-            val spannableString = text.let { SpannableString.valueOf(it) }
+            val spannableString = text.let { SpannableString.valueOf(it) }.takeIf { isVisible } ?: return@apply
             // The star and dot drawables are drawn over the literal placeholder characters, so the
             // placeholders never show on screen. This has to happen before
             // badgeBar.measureOccupiedWidth further down, or the badge width would be measured
@@ -509,7 +509,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         // The text size and row height depend on whether the store icon shows. With the icon, the
         // text is 14dp and the row matches the 20dp icon. Without it, the text is 15dp and the row
         // is 21dp.
-        val (textSize, measureHeight) = if (storeIcon.isVisible) {
+        val (textSize, measureHeight) = if (storeIconContainer.isVisible) {
             STORE_TEXT_BASE_TEXT_SIZE_IN_DP to STORE_ICON_BASE_SIZE_IN_DP
         } else {
             STORE_TEXT_WITHOUT_ICON_TEXT_SIZE_IN_DP to STORE_TEXT_WITHOUT_ICON_HEIGHT_IN_DP
@@ -631,9 +631,9 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         // Measuring with UNSPECIFIED width lets the badge wrap its text, while the height is fixed
         // to the scaled badge height.
         setTextSize(scale, textSizeDp)
-        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.makeMeasureSpec(toScaled(heightDp, scale).toInt(), MeasureSpec.EXACTLY))
         val widthPadding = toScaled(horizontalPaddingDp, scale).toInt()
         setPadding(widthPadding, 0, widthPadding, 0)
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.makeMeasureSpec(toScaled(heightDp, scale).toInt(), MeasureSpec.EXACTLY))
     }
 
     /**
