@@ -618,9 +618,12 @@ class ShoppingSearchView @JvmOverloads constructor(
                 STAR_BADGE_BASE_PADDING_HORIZONTAL_IN_DP
             )
 
-        // Relies on bindInternal having set the star text. The image spans replace the "{star}"
+        // Skipped when bindInternal has not set the star text. The image spans replace the "{star}"
         // and "{dot}" placeholders visually, keeping the offsets from STAR_BADGE_SPANNABLE_TEXT.
-        val starBadgeSpannable = starBadge.text as Spannable
+        val starBadgeSpannable = starBadge.text as? Spannable
+        if (starBadgeSpannable == null || starBadgeSpannable.length < 14) {
+            return
+        }
         val starBadgeContext = starBadge.context
 
         // star
