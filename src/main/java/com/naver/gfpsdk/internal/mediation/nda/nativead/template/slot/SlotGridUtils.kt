@@ -158,8 +158,11 @@ internal class SlotGridUtils {
 
         @JvmStatic
         fun unbindNativeAdView(gridLayout: GridLayout) {
-            // Does nothing when no template view with that id is found.
-            gridLayout.findViewById<SlotNativeTemplateView<*>>(R.id.assets_container)?.unbind()
+            // Skips any slot where no template view with that id is found.
+            for (index in 0 until gridLayout.childCount) {
+                gridLayout.getChildAt(index)
+                    ?.findViewById<SlotNativeTemplateView<*>>(R.id.assets_container)?.unbind()
+            }
         }
     }
 }
