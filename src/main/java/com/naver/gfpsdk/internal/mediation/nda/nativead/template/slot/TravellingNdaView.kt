@@ -61,7 +61,7 @@ internal class TravellingNdaView @JvmOverloads constructor(
          * characters 0 to 6 with the star icon span, so changing this placeholder means changing
          * that range too.
          */
-        private const val STAR_BADGE_SPANNABLE_TEXT = "{star}%s"
+        private const val STAR_BADGE_SPANNABLE_TEXT = "{star}%s (%s)"
 
         private const val MEDIA_250_CASE_SIZE_IN_DP = 144f
         private const val MEDIA_320_CASE_SIZE_IN_DP = 162f
