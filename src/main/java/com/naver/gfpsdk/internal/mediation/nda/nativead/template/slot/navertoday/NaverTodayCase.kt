@@ -185,7 +185,7 @@ internal class NaverTodayCase constructor(
         val x0 = itemBounds.left + titleViewHorizontalMarginInPixels.toFloat()
         val x1 = x0 + titleWidth
         val y0 = itemBounds.top.toFloat()
-        val y1 = titleViewHeightInPixels
+        val y1 = y0 + titleViewHeightInPixels
         outPath.addRect(x0, y0, x1, y1, Path.Direction.CW)
 
         // Clip rect for media
