@@ -59,6 +59,7 @@ internal class NaverTodayView @JvmOverloads constructor(
     }
 
     private fun resetHighlight() {
+        ctaHighlightAnimator.cancel()
         ctaNotHighlighted.alpha = 1f
     }
 
