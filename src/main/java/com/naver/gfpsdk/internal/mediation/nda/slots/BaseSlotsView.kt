@@ -133,6 +133,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         viewObserver?.release()
         viewObserver = null
         recyclerView.adapter = null
+        (recyclerView.onFlingListener as? PagerSnapHelper)?.attachToRecyclerView(null)
         while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
         gridLayout.removeAllViews()
     }
