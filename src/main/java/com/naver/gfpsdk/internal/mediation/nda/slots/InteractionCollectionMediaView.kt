@@ -4,6 +4,7 @@ import com.naver.ads.util.TextViewUtils.toTextMeasurementParams
 import com.naver.ads.util.TextViewUtils.getTextLineCount
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -83,10 +84,12 @@ internal class InteractionCollectionMediaView(
         view.contentDescription = resource.text
         if (bold) {
             view.setTypeface(null, Typeface.BOLD)
+        } else {
+            view.setTypeface(null, Typeface.NORMAL)
         }
         textColor?.let { view.setTextColor(textColor.toInt()) }
-        bgColor?.let { view.setBackgroundColor(bgColor.toInt()) }
-        borderColor?.let { view.setBorderColor(borderColor.toInt()) }
+        view.setBackgroundColor(bgColor?.toInt() ?: Color.TRANSPARENT)
+        view.setBorderColor(borderColor?.toInt() ?: Color.TRANSPARENT)
     }
 
     /**
