@@ -62,9 +62,15 @@ abstract class SpanGrid<T> protected constructor(
     }
 
     private fun getSpanGroupIndexInternal(position: Int): Int {
-        // Running span total through this position, minus one, divided by spanCount. For spanCount
-        // 2 with sizes 1, 1, 2 the totals 1, 2, 4 give groups 0, 0, 1.
-        return ((0..position).map { renderingOptions.getSpanSize(it) }.reduce { acc, next -> acc + next } - 1) / renderingOptions.spanCount
+        // Count of positions after the first, up to this one, that start a row at span 0. For
+        // spanCount 3 with sizes 2, 2, 2 each item starts a row, giving groups 0, 1, 2.
+        var spanGroupIndex = 0
+        for (index in 1..position) {
+            if (getSpanIndexInternal(index) == 0) {
+                spanGroupIndex++
+            }
+        }
+        return spanGroupIndex
     }
 
     /**
