@@ -418,6 +418,8 @@ class SpanSlotGrid(
                     var sumOfAspectRatio = 0L
 
                     val itemToAspectRatio = scaledAspectRatios.map { (it * 1000).toLong() }
+                        .filter { it > 0L }
+                        .ifEmpty { listOf(1L) }
 
                     val commonDenominator = lcm(itemToAspectRatio)
 
