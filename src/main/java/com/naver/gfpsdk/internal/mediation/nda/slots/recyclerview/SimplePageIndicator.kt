@@ -173,7 +173,7 @@ internal open class SimplePageIndicator : RecyclerView.ItemDecoration, SlotItemD
                 it.top = parent.paddingTop
                 it.left = parent.paddingLeft
                 it.right = parent.width - parent.paddingRight
-                it.bottom = parent.bottom - parent.paddingBottom
+                it.bottom = parent.height - parent.paddingBottom
             }
             val indicatorMarginRect = Rect().also {
                 it.top = indicatorTopMargin
