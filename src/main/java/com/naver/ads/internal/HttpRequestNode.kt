@@ -69,7 +69,12 @@ internal class HttpRequestNode(
             if (properties.method == HttpMethod.POST) {
                 properties.body?.let { body ->
                     doOutput = true
-                    outputStream.use { it.write(body) }
+                    try {
+                        outputStream.use { it.write(body) }
+                    } catch (e: Exception) {
+                        disconnect()
+                        throw e
+                    }
                 }
             }
         }
@@ -82,7 +87,12 @@ internal class HttpRequestNode(
         var uri = properties.uri
         repeat(MAX_REDIRECTS + 1) {
             val connection = openConnection(properties, uri)
-            val statusCode = connection.responseCode
+            val statusCode = try {
+                connection.responseCode
+            } catch (e: Exception) {
+                connection.disconnect()
+                throw e
+            }
             if (statusCode != HttpURLConnection.HTTP_MOVED_PERM && statusCode != HttpURLConnection.HTTP_MOVED_TEMP &&
                 statusCode != HttpURLConnection.HTTP_SEE_OTHER && statusCode != 307 && statusCode != 308
             ) {

@@ -114,7 +114,12 @@ internal class HttpWorkNode(
                         doOutput = true
                         // Setting doOutput and writing the body opens the connection, so timeouts,
                         // headers and method must be set before this.
-                        outputStream?.use { it.write(body) }
+                        try {
+                            outputStream?.use { it.write(body) }
+                        } catch (e: Exception) {
+                            disconnect()
+                            throw e
+                        }
                     }
                 }
             }
@@ -131,7 +136,12 @@ internal class HttpWorkNode(
                 while (redirectCount <= 20) {
                     // Each hop reuses every request property with only the URI replaced.
                     val connection = internalMakeConnection(copy(uri = nextUri))
-                    val statusCode = connection.responseCode
+                    val statusCode = try {
+                        connection.responseCode
+                    } catch (e: Exception) {
+                        connection.disconnect()
+                        throw e
+                    }
                     if (statusCode == HttpURLConnection.HTTP_MOVED_PERM || statusCode == HttpURLConnection.HTTP_MOVED_TEMP ||
                         statusCode == HttpURLConnection.HTTP_SEE_OTHER || statusCode == 307 || statusCode == 308
                     ) {
@@ -187,7 +197,7 @@ internal class HttpWorkNode(
                 // body is read instead.
                 inputStream
             } catch (e: IOException) {
-                errorStream
+                errorStream ?: ByteArrayInputStream(ByteArray(0))
             }
         }
     }
