@@ -62,10 +62,10 @@ object OmidManager {
 
         return try {
             resources.openRawResource(R.raw.omsdk_v1).use {
-                // Reads the available() byte count in one call. Only the bytes actually read are
-                // decoded, using the platform default charset.
-                val byteData = ByteArray(it.available())
-                val readBytes = it.read(byteData)
+                // Reads the whole stream until its end. The bytes are decoded using the platform
+                // default charset.
+                val byteData = it.readBytes()
+                val readBytes = byteData.size
 
                 String(byteData, 0, readBytes, Charset.defaultCharset())
             }
