@@ -10,6 +10,7 @@ import com.naver.ads.deferred.Deferrer
 import com.naver.ads.video.VideoAdsManager
 import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.raw.Verification
+import java.net.HttpURLConnection
 import java.net.URLConnection
 
 private const val TAG = "OmidUtils"
@@ -32,14 +33,24 @@ object OmidUtils {
             .mapNotNull { verification ->
                 val url = verification.javaScriptResource?.uri ?: return@mapNotNull null
                 val vendorKey = verification.vendor ?: return@mapNotNull null
-                val vendor = OmidVendor(vendorKey, verification.verificationParameters, url)
+                val vendor = runCatching {
+                    OmidVendor(vendorKey, verification.verificationParameters, url)
+                }.getOrElse { e ->
+                    NasLogger.d(TAG, "[OMID] Not loaded verification(${verification}) with error(${e.message})")
+                    onError(vendorKey, VERIFICATION_NOT_EXECUTED)
+                    return@mapNotNull null
+                }
                 // The probe only checks that the script URL answers with headers. An empty header
                 // map drops the vendor without a report; only a thrown error reports it.
                 val loaded = runCatching {
                     val connection = FirebasePerfUrlConnection.instrument(vendor.url.openConnection()) as URLConnection
-                    connection.connectTimeout = CONNECT_TIMEOUT
-                    connection.readTimeout = READ_TIMEOUT
-                    connection.headerFields.isNotEmpty()
+                    try {
+                        connection.connectTimeout = CONNECT_TIMEOUT
+                        connection.readTimeout = READ_TIMEOUT
+                        connection.headerFields.isNotEmpty()
+                    } finally {
+                        (connection as? HttpURLConnection)?.disconnect()
+                    }
                 }.onFailure { e ->
                     NasLogger.d(TAG, "[OMID] Not loaded verification(${verification}) with error(${e.message})")
                     onError(vendorKey, VERIFICATION_NOT_EXECUTED)
