@@ -21,7 +21,7 @@ object NacStorage {
     fun init(context: Context) {
         val prefs = SharedPreferencesHelper.getSharedPreferences(context)
         preferences = prefs
-        cached = prefs.getString(KEY_NAC, null)
+        cached = cached ?: prefs.getString(KEY_NAC, null)
     }
 
     @JvmStatic
