@@ -62,9 +62,12 @@ internal abstract class AbstractProviderInitializer<Request> {
                     else -> {} // 상태 바뀜 -> 아무것도 안 함 (이미 실행된 건 위에서 처리)
                 }
             } catch (e: Throwable) {
-                // Frees the slot only if this thread holds it, then rethrows, so a later call can
-                // take the slot.
+                // Frees the slot only if this thread holds it, reports the failure if the work was
+                // left in progress, then rethrows, so a later call can take the slot.
                 runner.compareAndSet(currentThread, null)
+                if (state == INITIALIZING) {
+                    onInitActualFail(e)
+                }
                 throw e
             }
         }
