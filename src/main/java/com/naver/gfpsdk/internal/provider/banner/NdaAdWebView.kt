@@ -94,6 +94,7 @@ internal class NdaAdWebView(
                 if (clicked && clickHandler.handleClick(context, url)) {
                     adWebViewListener?.onAdClicked()
                 }
+                clicked = false
                 // The WebView never navigates to these URLs itself; clickHandler decides.
                 return true
             }
