@@ -228,7 +228,7 @@ internal class FullScreenAd(resolvedAd: ResolvedAd, private val adRenderer: Base
         @JvmStatic
         internal fun getAdChoiceUrlFromVast(resolvedVast: ResolvedVast) = resolvedVast.resolvedAds.flatMap { it.creatives }
             .filterIsInstance<ResolvedLinear>()
-            .map { resolvedLinear ->
+            .mapNotNull { resolvedLinear ->
                 resolvedLinear.icons.firstOrNull { it.program == "AdChoices" }
                     ?.clickThroughUrlTemplate
             }.firstOrNull()
