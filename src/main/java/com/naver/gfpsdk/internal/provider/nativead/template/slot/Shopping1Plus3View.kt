@@ -152,9 +152,14 @@ class Shopping1Plus3View @JvmOverloads constructor(
             // The product sits below the media container, offset by the case's top margin. With no
             // case, there is no gap.
             top += mediaContainer.measuredHeight + (
-                aspectRatioCase?.productTopMarginInDp
-                    ?: 0f
-                ).toInt()
+                aspectRatioCase?.let {
+                    dpToPixelsCompat(
+                        this,
+                        it.productTopMarginInDp * mediaContainer.measuredWidth / baseWidthInPixels
+                    )
+                }
+                    ?: 0
+                )
             layoutCompat(product, it, top)
         }
     }
