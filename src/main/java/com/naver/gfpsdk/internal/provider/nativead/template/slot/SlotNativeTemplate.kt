@@ -40,12 +40,12 @@ enum class SlotNativeTemplate(
         ShoppingSearchView.Companion::getSlotGridTemplate,
     ),
     /**
-     * Shares viewType 1 with SHOPPING_NDA, so parse(viewType) never returns this constant.
+     * Has its own viewType, so parse(viewType) resolves to this constant.
      */
     SHOPPING_PRODUCT(
         "3",
         LayoutRes.gfp__ad__shopping_1plus3_view_container,
-        1,
+        3,
         Shopping1Plus3View.Companion::getAspectRatioCase,
         Shopping1Plus3View.Companion::getSlotGridTemplate,
     ),
