@@ -222,17 +222,17 @@ class ShoppingSearchView @JvmOverloads constructor(
             val starCountTextColor = starCountLabelResource.labelOption.getTextColor(context)
             val starBorderColor = starLabelResource.labelOption.getBorderColor(context)
             starBadge.isVisible = true
-            // The spans below use fixed offsets: "{star}" is six characters and "{dot}" five, so
-            // the ranges 6..9 and 9..14 line up only when the rating text is exactly three
-            // characters, as in "4.5". A longer or shorter rating shifts the dot and count spans
-            // onto the wrong characters.
+            // The spans below follow the placeholders: "{star}" is six characters and "{dot}" five,
+            // and the rating and dot ranges are set from the length of the rating text.
             starBadge.text = String.format("{star}%s{dot}%s", starLabelResource.text, starCountLabelResource.text)
+            val ratingEnd = 6 + starLabelResource.text.toString().length
+            val dotEnd = ratingEnd + 5
             // The star, dot and padding scale with the badge's current text size, relative to a 12
             // base. For example, a 24px text size gives a 22px star, a 6px dot and 4px padding.
             val badgeStarSize = (starBadge.textSize / BADGE_BASE_TEXT_SIZE_IN_DP * BADGE_BASE_STAR_SIZE_IN_DP).toInt()
             val badgeDotSize = (starBadge.textSize / BADGE_BASE_TEXT_SIZE_IN_DP * BADGE_BASE_DOT_SIZE_IN_DP).toInt()
             val badgePaddingHorizontal = (starBadge.textSize / BADGE_BASE_TEXT_SIZE_IN_DP * STAR_BADGE_BASE_PADDING_HORIZONTAL_IN_DP)
-            // "{star}" occupies 0..6, the rating 6..9, "{dot}" 9..14 and the count the rest
+            // "{star}" occupies 0..6, the rating 6..ratingEnd, "{dot}" ratingEnd..dotEnd and the count the rest
             (starBadge.text as Spannable).apply {
                 setSpan(
                     ImageSpan(
@@ -249,14 +249,14 @@ class ShoppingSearchView @JvmOverloads constructor(
                     setSpan(
                         ForegroundColorSpan(it),
                         6,
-                        9,
+                        ratingEnd,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                         )
                 }
                 setSpan(
                     StyleSpan(Typeface.BOLD),
                     6,
-                    9,
+                    ratingEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                 setSpan(
@@ -267,14 +267,14 @@ class ShoppingSearchView @JvmOverloads constructor(
                         paddingStartInPixel = badgePaddingHorizontal,
                         paddingEndInPixel = badgePaddingHorizontal,
                         ),
-                    9,
-                    14,
+                    ratingEnd,
+                    dotEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
                 starCountTextColor?.let {
                     setSpan(
                         ForegroundColorSpan(it),
-                        14,
+                        dotEnd,
                         starBadge.text.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                         )
