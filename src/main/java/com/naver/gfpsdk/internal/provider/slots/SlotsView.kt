@@ -43,6 +43,7 @@ internal class SlotsView @JvmOverloads constructor(
     private var adapter: AdRecyclerAdapter? = null
     private var viewObserver: ViewObserver? = null
     private var richMediaPaddingInDp: Rect? = null
+    private val gridSlotIndices = mutableListOf<Int>()
 
     init {
         inflate(context, R.layout.gfp__ad__slots_view, this)
@@ -86,6 +87,7 @@ internal class SlotsView @JvmOverloads constructor(
                 slotGridTemplate.bindingAndRenderingView(adView, nativeAdOptions, callback, slot, clickHandler, i)
                 val layoutParams = slotGridTemplate.getGridLayoutParams(context, i, nativeAdOptions.richMediaPaddingInDp, slotGrid)
                 gridLayout.addView(adView, layoutParams)
+                gridSlotIndices.add(i)
             } else {
                 Logger.i("SlotsView", "Can't add a view in GridLayout (Template: ${slot.slotNativeTemplate})")
             }
@@ -96,9 +98,9 @@ internal class SlotsView @JvmOverloads constructor(
             ViewGroupViewObserverContext { _, newEntry ->
                 for ((i, entry) in newEntry.itemObserverEntries.withIndex()) {
                     if (entry.isViewable) {
-                        // The entry index is used as the slot index, which holds only while each
-                        // slot has added one child in order.
-                        slots[i].getResolvedTrackingResource(IMPRESSION_1PX_TRACKER_KEY)
+                        // Each entry maps to the slot that added its child, since slots without a
+                        // grid template add none.
+                        slots[gridSlotIndices[i]].getResolvedTrackingResource(IMPRESSION_1PX_TRACKER_KEY)
                             ?.trackers
                             ?.also { TrackingUtils.fireTrackers(it) }
                     }
@@ -106,7 +108,7 @@ internal class SlotsView @JvmOverloads constructor(
                 // Slots without the 1px tracker drop out of the check, so observing stops once
                 // every slot that has one has fired.
                 slots.mapNotNull { it.isFired() }
-                    .reduce { acc, isFired -> acc && isFired }
+                    .all { it }
                     .takeIf { it }
                     ?.run { viewObserver?.stopObserving() }
             })
@@ -154,7 +156,7 @@ internal class SlotsView @JvmOverloads constructor(
                 // Slots without the 1px tracker drop out of the check, so observing stops once
                 // every slot that has one has fired.
                 slots.mapNotNull { it.isFired() }
-                    .reduce { acc, isFired -> acc && isFired }
+                    .all { it }
                     .takeIf { it }
                     ?.run { viewObserver?.stopObserving() }
             }).also {
@@ -204,12 +206,12 @@ internal class SlotsView @JvmOverloads constructor(
             )
             val recyclerViewLayoutManager = (parent as? RecyclerView)?.layoutManager
             if (recyclerViewLayoutManager is GridLayoutManager) {
-                // Only the attached children are resized, and child i takes expectedSizes[i].
+                // Only the attached children are resized, each taking the size at its adapter position.
                 val itemCount = recyclerViewLayoutManager.childCount
                 for (i in 0 until itemCount) {
                     val childView = recyclerViewLayoutManager.getChildAt(i)
                     if (childView != null) {
-                        val size = expectedSizes[i]
+                        val size = expectedSizes[recyclerViewLayoutManager.getPosition(childView)]
                         childView.layoutParams.apply {
                             width = size.width.toInt()
                             height = size.height.toInt()
@@ -217,10 +219,9 @@ internal class SlotsView @JvmOverloads constructor(
                     }
                 }
             } else {
-                // Each grid child takes the expected size at its own index, so expectedSizes must
-                // cover every child.
+                // Each grid child takes the expected size of the slot that added it.
                 parent.children.forEachIndexed { index, view ->
-                    val size = expectedSizes[index]
+                    val size = expectedSizes[gridSlotIndices[index]]
                     view.layoutParams.apply {
                         width = size.width.toInt()
                         height = size.height.toInt()
