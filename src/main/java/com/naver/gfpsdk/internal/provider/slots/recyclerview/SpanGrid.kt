@@ -62,13 +62,28 @@ internal abstract class SpanGrid<T> protected constructor(
     }
 
     /**
-     * Example, spanCount 2, sizes [1,1,2]: the running sums are 1, 2, 4, which give groups (1-1)/2
-     * = 0, (2-1)/2 = 0 and (4-1)/2 = 1.
+     * Example, spanCount 2, sizes [1,1,2]: the first two items fill row 0, so the groups are 0, 0
+     * and 1.
      */
     private fun getSpanGroupIndexInternal(position: Int): Int {
-        // The group index follows from the summed span sizes up to and including this position.
-        return (0..position).map { getSpanSize(it) }.reduce { acc, i -> acc + i }.minus(1)
-            .div(spanCount)
+        // Rows wrap the same way as in getSpanIndexInternal, and each wrap starts a new group.
+        var span = 0
+        var group = 0
+        for (previousItemPosition in 0 until position) {
+            val s = getSpanSize(previousItemPosition)
+            span += s
+            if (span == spanCount) {
+                span = 0
+                group++
+            } else if (span > spanCount) {
+                span = s
+                group++
+            }
+        }
+        if (span + getSpanSize(position) > spanCount) {
+            group++
+        }
+        return group
     }
 
     fun getSpanGroupIndex(position: Int): Int {
