@@ -39,14 +39,14 @@ internal class RecyclerViewObserver(targetView: RecyclerView) {
                     viewAtPosition[position] = view
                 }
             }
-            // Only keys 0 until childCount are read, so the list length always equals childCount.
+            // Keys 0 through the highest attached position are read, so each list index is a position.
             // A slot with no view gets the placeholder entry. For example, 3 children at positions
-            // 5, 6 and 7 yield three placeholders.
-            val viewList = (0 until childCount).map(viewAtPosition::get)
+            // 5, 6 and 7 yield five placeholders followed by their three entries.
+            val viewList = (0..(viewAtPosition.keys.maxOrNull() ?: -1)).map(viewAtPosition::get)
             val itemObserverEntryList = viewList.map {
                 it?.run(b_2.a::i) ?: d_2(null, 0.0, 0, false, false, false, false)
             }
-            RecyclerViewObserverEntry(childCount, itemObserverEntryList)
+            RecyclerViewObserverEntry(viewList.size, itemObserverEntryList)
         } ?: RecyclerViewObserverEntry(0, emptyList())
     }
 
