@@ -173,6 +173,8 @@ abstract class BaseCaller<TBody>(
             if (cancellationService != null) {
                 callerState = 1
             }
+        } else {
+            callerState = 1
         }
         val request = Validate.checkNotNull(Deferrer.await(rawRequest), "HttpRequest is null.")
         val httpWorkNode: WorkQueue.BaseWorkNode<HttpResponse> = HttpWorkNode(workQueue, request)
