@@ -37,7 +37,7 @@ data class StyleRecord(
                     (entry.key and gravity) == entry.key
                 }
             }
-        .reduce { acc, gravity ->
+        .fold(Gravity.NO_GRAVITY) { acc, gravity ->
             acc or gravity
         }
 
