@@ -41,7 +41,7 @@ public class GfpCollection<E, T> {
                     iterator.remove();
                 }
             } catch (Exception e) {
-                Log.v(LOG_TAG, e.getMessage());
+                Log.v(LOG_TAG, String.valueOf(e.getMessage()));
             }
         }
         return this;
@@ -61,7 +61,7 @@ public class GfpCollection<E, T> {
                     result.add(foundItem);
                 }
             } catch (Exception e) {
-                Log.v(LOG_TAG, e.getMessage());
+                Log.v(LOG_TAG, String.valueOf(e.getMessage()));
             }
         }
         return result;
