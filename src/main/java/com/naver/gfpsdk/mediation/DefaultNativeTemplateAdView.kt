@@ -49,6 +49,8 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
      */
     private var showInterest = false
 
+    private var ctaAnimator: AnimatorSet? = null
+
     init {
         // Passing this as root attaches the layout's children directly to this view. The
         // findViewById lookups below rely on those ids being in that layout.
@@ -185,7 +187,7 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
                             ColorStateList.valueOf(valueAnimator.animatedValue as Int)
                     }
                 }
-        AnimatorSet().apply {
+        ctaAnimator = AnimatorSet().apply {
             playTogether(backgroundAnimator, textAnimator, arrowAnimator)
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
@@ -206,7 +208,7 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
                     // no op
                 }
             })
-        }.start()
+        }.also { it.start() }
     }
 
     private fun updateCallToActionColor(
@@ -312,6 +314,7 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
         if (showInterest) {
             playCallToActionAnimation(nativeAssetProvider, renderingOptions)
         } else {
+            ctaAnimator?.cancel()
             updateCallToActionColor(nativeAssetProvider, renderingOptions)
         }
     }
