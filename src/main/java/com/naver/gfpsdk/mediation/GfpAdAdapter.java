@@ -646,7 +646,7 @@ public abstract class GfpAdAdapter {
 
     protected final void pauseViewObserver() {
         if (viewObserver != null) {
-            viewObserver.refresh();
+            viewObserver.release();
         }
     }
 
