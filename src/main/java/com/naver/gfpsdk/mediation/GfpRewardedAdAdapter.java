@@ -458,11 +458,12 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
             cancellationTokenSource = new CancellationTokenSource();
         }
 
+        final CancellationTokenSource tokenSource = cancellationTokenSource;
         Deferrer.callInBackground(() -> {
             RewardCallbackResponse response = RewardCallbackFetcher.fetch(
                 new RewardCallbackRequest.Factory(rewardCallbackParam.duplicate()),
                 rewardCallbackParam.getCallTimeoutMillis(),
-                cancellationTokenSource.getToken()
+                tokenSource.getToken()
             );
 
             // handleRewardStatus, and so both listeners, runs inside the background task.
