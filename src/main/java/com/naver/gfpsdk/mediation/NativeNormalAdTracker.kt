@@ -39,19 +39,21 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(
             Validate.checkState(adView.mediaView == null, "MediaView is not needed because hasMediaView is set to false.")
         }
         // An existing tagged view is reused only if its class equals innerAdViewClass exactly. A
-        // subclass or other type counts as absent.
+        // subclass or other type counts as absent and is taken out of the ad view with its children.
         @Suppress("UNCHECKED_CAST")
         var innerAdView: T? = adView.findViewGroupByTag(KEY_INNER_AD_VIEW)?.let {
             if (it.javaClass == innerAdViewClass) {
                 return@let it as T
             }
+            it.removeAllViews()
+            adView.removeView(it)
             null
         }
         if (innerAdView == null) {
             var parent = assetsContainer.parent
-            // The container is already inside a tagged inner view, so that parent is reused rather
-            // than wrapping again.
-            if (parent is ViewGroup && parent.getTag() == KEY_INNER_AD_VIEW) {
+            // The container is already inside a tagged inner view of the expected class, so that
+            // parent is reused rather than wrapping again.
+            if (parent is ViewGroup && parent.getTag() == KEY_INNER_AD_VIEW && parent.javaClass == innerAdViewClass) {
                 @Suppress("UNCHECKED_CAST")
                 innerAdView = parent as T
             } else {
