@@ -56,7 +56,9 @@ public class WeakCache<T> implements Cache<T> {
         // Segments are weak maps whose entries vanish once their keys are collected, so this can
         // become true without any call to take.
         for(Segment segment : list){
-            if(!segment.isEmpty()) return false;
+            synchronized(segment){
+                if(!segment.isEmpty()) return false;
+            }
         }
         return true;
     }
