@@ -19,7 +19,7 @@ class UserPropertiesBuilder(properties: UserProperties) {
     /**
      * The copy lets addCookie change this builder's map without changing properties.cookies.
      */
-    private var cookies = properties.cookies.toMutableMap()
+    private var cookies: MutableMap<String, String?> = properties.cookies.toMutableMap()
 
     private var deviceIp = properties.deviceIp
 
@@ -75,7 +75,7 @@ class UserPropertiesBuilder(properties: UserProperties) {
             yob,
             country,
             language,
-            cookies,
+            @Suppress("UNCHECKED_CAST") (cookies.filterValues { it != null } as Map<String, String>),
             deviceIp
         )
     }

@@ -57,7 +57,7 @@ class UserPropertiesBuilder(
             age,
             country,
             language,
-            @Suppress("UNCHECKED_CAST") (cookies as Map<String, String>),
+            @Suppress("UNCHECKED_CAST") (cookies.filterValues { it != null } as Map<String, String>),
             userAgentFactory,
             customAttributes,
             privacyConsent,
