@@ -331,7 +331,11 @@ public abstract class GfpAdAdapter {
                         .addRatioCallback(1.0, 1000L,
                                 (view15, viewObserverEntry) -> fireVImp100pEvent());
             }
-            getUserShowInterestListener();
+            final UserShowInterestListener userShowInterestListener = getUserShowInterestListener();
+            if (userShowInterestListener != null) {
+                viewObserver.addStateChangeCallback((currEntry, prevEntry) ->
+                        notifyUserShowInterest(userShowInterestListener, currEntry, prevEntry));
+            }
             viewObserver
                     .addStateChangeCallback((view16, viewObserverEntry) -> {
                         // A bounce needs a pending click; compareAndSet clears the flag, so each
