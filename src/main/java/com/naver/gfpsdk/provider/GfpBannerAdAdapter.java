@@ -72,7 +72,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
 		this.adapterListener = adapterListener;
 		this.bannerAdOptions = adParam.getBannerAdOptions();
 		this.clickHandler = adParam.getClickHandler();
-		adParam.getUserShowInterestListener();
+		this.userShowInterestListener = adParam.getUserShowInterestListener();
 
 		this.layoutType = bannerAdOptions.getLayoutType();
 		this.hostParam = bannerAdOptions.getHostParam();
@@ -90,7 +90,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
 
 	@Override
 	protected UserShowInterestListener getUserShowInterestListener() {
-		return null;
+		return userShowInterestListener;
 	}
 
 	@Override
