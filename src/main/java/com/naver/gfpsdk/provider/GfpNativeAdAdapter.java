@@ -299,7 +299,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
     ) {
         nativeAdOptions = adParam.getNativeAdOptions();
         clickHandler = adParam.getClickHandler();
-        adParam.getUserShowInterestListener();
+        userShowInterestListener = adParam.getUserShowInterestListener();
         adapterListener = listener;
         activateObservingOnBackground = nativeAdOptions.isActivateObservingOnBackground();
 
@@ -342,6 +342,6 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
 
     @Override
     protected UserShowInterestListener getUserShowInterestListener() {
-        return null;
+        return userShowInterestListener;
     }
 }
