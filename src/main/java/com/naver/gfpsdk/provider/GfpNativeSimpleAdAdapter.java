@@ -319,7 +319,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     ) {
         nativeSimpleAdOptions = adParam.getNativeSimpleAdOptions();
         clickHandler = adParam.getClickHandler();
-        adParam.getUserShowInterestListener();
+        userShowInterestListener = adParam.getUserShowInterestListener();
         adapterListener = listener;
         activateObservingOnBackground = nativeSimpleAdOptions.isActivateObservingOnBackground();
 
@@ -363,6 +363,6 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     @Override
     protected UserShowInterestListener getUserShowInterestListener() {
-        return null;
+        return userShowInterestListener;
     }
 }
