@@ -315,7 +315,6 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         super.preRequestAd();
         Validate.checkNotNull(videoAdMutableParam, "Video ad mutable param is null.");
         videoAdMutableParam.getVideoAdOptions();
-        throw null;
     }
 
     public final void requestAd(@NonNull VideoAdMutableParam videoAdMutableParam,
