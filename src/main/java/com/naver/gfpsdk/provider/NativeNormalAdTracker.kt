@@ -49,6 +49,10 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(
         // The runtime class must equal innerAdViewClass exactly. A missing view or a subclass both
         // lead to a new inner view being built.
         if (innerAdView?.javaClass != innerAdViewClass) {
+            innerAdView?.let {
+                it.removeAllViews()
+                adView.removeView(it)
+            }
             // Reflection needs a constructor taking a single Context. Otherwise one of the
             // exceptions declared in @Throws escapes.
             innerAdView = innerAdViewClass.getDeclaredConstructor(Context::class.java)
