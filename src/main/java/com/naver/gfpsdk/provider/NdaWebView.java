@@ -238,6 +238,7 @@ public class NdaWebView extends WebView {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             GfpLogger.w(LOG_TAG, "onReceivedSslError - url: %s", error.getUrl());
+            handler.cancel();
         }
 
         @Override
