@@ -267,6 +267,7 @@ class ViewLocationMonitor {
             boolean isActiveView = isViewVisibleMoreThanPercentRange(visibleRect1, activeViewRangePercent);
             if (isActiveView) {
                 GfpLogger.v(LOG_TAG, "trigger ActiveView event!");
+                wasActiveViewCalled = true;
                 onActiveViewListener.onActiveView();
             }
         };
