@@ -126,9 +126,9 @@ object Providers {
         synchronized(initializeLock) {
             // Entries with an empty type are skipped. For the rest, only the first configuration
             // of that type is initialized with its initPlaceId. A type that is not a ProviderType
-            // name throws from valueOf.
+            // name matches no configuration and is skipped.
             providers.forEach { provider ->
-                providerConfigurations.firstOrNull { provider.type.isNotEmpty() && ProviderType.valueOf(provider.type) == it.providerType }?.initialize(context, provider.initPlaceId)
+                providerConfigurations.firstOrNull { provider.type.isNotEmpty() && provider.type == it.providerType.name }?.initialize(context, provider.initPlaceId)
             }
         }
     }
