@@ -79,10 +79,11 @@ internal object AdMuteFeedbackFetcher {
                             // Left false so the next fetch sends a new request.
                             isFetched = false
 
-                            for (callback in callbacks) {
+                            val pending = callbacks.toList()
+                            callbacks.clear()
+                            for (callback in pending) {
                                 callback.onFetchFailed("Failed to receive reasons for the AdMute. ${exception.message}")
                             }
-                            callbacks.clear()
                         }
                     }
                 })
