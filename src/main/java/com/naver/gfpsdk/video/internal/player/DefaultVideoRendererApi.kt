@@ -55,7 +55,7 @@ class DefaultVideoRendererApi(context: Context, request: VastRequest) : VideoRen
     internal fun clearSurface() {
         // The surface is going away, so pause and tell listeners. targetState is left unchanged,
         // so a player rebuilt on a new surface starts again in onPrepared if playback was wanted.
-        if (mediaPlayer != null && currentState != STATE_PAUSED) {
+        if (inPlaybackStateMediaPlayer?.isPlaying == true && currentState != STATE_PAUSED) {
             mediaPlayer!!.pause()
             currentState = STATE_PAUSED
             for (listener in lifecycleListeners) {
@@ -133,8 +133,8 @@ class DefaultVideoRendererApi(context: Context, request: VastRequest) : VideoRen
             return
         }
         if (surface != null) {
+            val player = MediaPlayer()
             try {
-                val player = MediaPlayer()
                 with(player) {
                     setOnPreparedListener(this@DefaultVideoRendererApi)
                     setOnCompletionListener(this@DefaultVideoRendererApi)
@@ -152,6 +152,9 @@ class DefaultVideoRendererApi(context: Context, request: VastRequest) : VideoRen
                 mediaPlayer = player
                 setMuted(vastRequest.isMuted)
             } catch (exception: Exception) {
+                if (mediaPlayer == null) {
+                    player.release()
+                }
                 handleError(exception)
             }
         }
