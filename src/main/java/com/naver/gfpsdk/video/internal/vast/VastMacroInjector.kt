@@ -103,11 +103,13 @@ object VastMacroInjector {
         } else {
             null
         })?.run {
+            var replacedUri = uri
             vastMacros.forEach {
                 val key = it.key
                 val value = it.value
-                revisedUri = uri.replace("[${key.key}]", value)
+                replacedUri = replacedUri.replace("[${key.key}]", value)
             }
+            revisedUri = replacedUri
         }
     }
 
