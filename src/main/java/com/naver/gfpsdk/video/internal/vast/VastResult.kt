@@ -99,7 +99,7 @@ data class VastResult internal constructor(
 
         init {
             // Every creative is visited, but processLinear takes the media file from the first
-            // linear only.
+            // linear with a usable media file only.
             inLine.creatives.forEach { creative ->
                 val creativeResult = VastCreativeResult.create(creative)
                 creative.linear?.let { linear ->
@@ -150,17 +150,17 @@ data class VastResult internal constructor(
             linear: Linear,
             block: ((MediaFile) -> Unit)? = null
         ) {
-            // Only the first linear seen supplies the media file, duration, skip offset and ad
-            // parameters. Later linears, including those from wrappers, add clicks, tracking and
-            // icons only when their creative shares a universal ad id with that first creative.
+            // Only the first linear with a usable media file supplies the media file, duration,
+            // skip offset and ad parameters. Later linears, including those from wrappers, add
+            // clicks, tracking and icons only when their creative shares a universal ad id with
+            // that first creative.
             if (!linearProcessed) {
-                linearProcessed = true
-
                 // Process mediaFile if parameter 'block' exists
                 block?.let { f ->
-                    linear.mediaFiles.parseMediaFiles()
-                        ?.let { f(it) }
+                    f(linear.mediaFiles.parseMediaFiles() ?: return)
                 }
+
+                linearProcessed = true
 
                 linear.videoClicks?.let { addVideoClicks(it) }
                 // Progress offsets are resolved against duration, so the block above must already
