@@ -42,24 +42,24 @@ public class UrlFilter {
 		this.param = param;
 
 		// Offsets are two apart because every read masks with 0x03.
-		processWildCard( scheme, 0 );
-		processWildCard( host, 2 );
-		processWildCard( path, 4 );
-		processWildCard( param, 6 );
+		this.scheme = processWildCard( scheme, 0 );
+		this.host = processWildCard( host, 2 );
+		this.path = processWildCard( path, 4 );
+		this.param = processWildCard( param, 6 );
 
 	}
 
 	/**
-	 * Code 17 matches anything, a null url included. Code 16 needs a suffix, code 1 needs a
-	 * prefix, and any other code needs equality. A null url fails every code but 17, and the
+	 * Code 3 matches anything, a null url included. Code 2 needs a suffix, code 1 needs a
+	 * prefix, and any other code needs equality. A null url fails every code but 3, and the
 	 * equality branch needs a non-null filterParam.
 	 */
 	static public boolean matchCode( int matchCode, String filterParam, String url ) {
 		// not to care string. it matches everything.
-		if ( matchCode == 17 ) {
+		if ( matchCode == 3 ) {
 			return true;
 		}
-		if ( matchCode == 16 ) {
+		if ( matchCode == 2 ) {
 			if ( url == null || !url.endsWith( filterParam ) ) {
 				return false;
 			}
@@ -107,7 +107,7 @@ public class UrlFilter {
 			return -1;
 		}
 
-		if ( ( ( this._matchCode >> 6 ) & 0x03 ) == 17 )
+		if ( ( ( this._matchCode >> 6 ) & 0x03 ) != 3 )
 		{
 			// The query is tested by substring containment, not per parameter. A URL with no query
 			// returns 3 without looking at param.
@@ -124,7 +124,7 @@ public class UrlFilter {
 			return 3;
 		}
 
-		return -1;
+		return 3;
 	}
 
 	// 와일드카드(*) 위치에 따라 필드별 2비트 매치 코드를 기록합니다.
