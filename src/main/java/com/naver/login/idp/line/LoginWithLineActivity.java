@@ -71,12 +71,13 @@ public class LoginWithLineActivity extends IDPActivityBase {
                     cancelLogin((Activity) context);
                     break;
 
-                // Any response other than success or cancel neither logs in nor cancels; error
+                // Any response other than success or cancel ends the login as cancelled; error
                 // data is only read when debug logging is included.
                 default:
                     if (LoginDefine.INCLUDE_DEBUG_LEVEL_LOG) {
                         lineLoginResult.getErrorData();
                     }
+                    cancelLogin((Activity) context);
                     break;
                 }
 
