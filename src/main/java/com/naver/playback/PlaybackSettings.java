@@ -43,11 +43,11 @@ public class PlaybackSettings {
                 }
             }
 
+            initialized = true;
             configurationReady.signalAll();
         } finally {
             configurationLock.unlock();
         }
-        initialized = true;
     }
 
     public static boolean isInitialized() {
@@ -67,7 +67,9 @@ public class PlaybackSettings {
         if (!initialized) {
             configurationLock.lock();
             try {
-                configurationReady.await();
+                while (!initialized) {
+                    configurationReady.await();
+                }
             } catch (Exception e) {
                 PlaybackLogger.e(Log.getStackTraceString(e));
             } finally {
