@@ -24,7 +24,7 @@ public abstract class PlaybackSourceLoader {
      */
     private static ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
 
-    private boolean canceled;
+    private volatile boolean canceled;
 
     /**
      * {@link PlaybackSource} 정보를 조회한다.
