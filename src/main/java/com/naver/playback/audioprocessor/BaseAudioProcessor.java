@@ -50,6 +50,7 @@ abstract class BaseAudioProcessor implements AudioProcessor {
 
         if(C.ENCODING_PCM_16BIT != encoding) {
             active = false;
+            return false;
         }
 
         outputSampleRateHz = sampleRateHz;
