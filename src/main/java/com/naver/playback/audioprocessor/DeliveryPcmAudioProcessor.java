@@ -42,9 +42,11 @@ public class DeliveryPcmAudioProcessor extends BaseAudioProcessor {
 
         // callback으로 전달되는 buffer은 callback의 이용자가 수정해도 기존 outputBuffer 을 보호(?) 하도록
         // buffer 의 인스턴스가 다른 복사본을 전달한다.
-        ByteBuffer copyOfBuffer = outputBuffer.duplicate();
-        // duplicate() shares its content with outputBuffer; only position and limit are
-        // independent.
+        ByteBuffer copyOfBuffer = ByteBuffer.allocateDirect(outputBuffer.remaining()).order(ByteOrder.LITTLE_ENDIAN);
+        copyOfBuffer.put(outputBuffer.duplicate());
+        ((Buffer) copyOfBuffer).flip();
+        // copyOfBuffer has its own content, so changes made by the callback do not reach
+        // outputBuffer.
         callback.onQueueInput(copyOfBuffer);
 
         pendingOutput = outputBuffer;
