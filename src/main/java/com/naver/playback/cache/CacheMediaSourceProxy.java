@@ -200,6 +200,8 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
                 .setUserAgent(Util.getUserAgent(context, "NaverPlaybackLib"));
         DataSource.Factory dataSourceFactory = localDataSourceFactory;
 
+        applyRequestHeaders(localDataSourceFactory, playbackSource.getRequestHeaders());
+
         int maxRetryCount = getRetryCount();
         try {
             dataSourceFactory = createCacheDataSourceFactory(localDataSourceFactory);
