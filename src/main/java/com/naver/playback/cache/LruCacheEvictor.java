@@ -29,8 +29,8 @@ final class LruCacheEvictor implements CacheEvictor, Comparator<CacheSpan> {
         this.contentDir = contentDir;
         this.maxBytes = maxBytes;
 
-        // Starts from the size of everything already under the parent directory, including other
-        // content directories.
+        // Starts from the size of the other content directories under the parent directory; spans
+        // of the current content directory are counted as the cache reports them.
         currentSize = calculateTotalSize();
     }
 
@@ -163,7 +163,7 @@ final class LruCacheEvictor implements CacheEvictor, Comparator<CacheSpan> {
         }
         long totalSize = 0;
         for (File f : files) {
-            if (f != null) {
+            if (f != null && (contentDir == null || isEvictable(f))) {
                 totalSize += FileUtils.getFolderSize(f);
             }
         }
