@@ -51,11 +51,11 @@ public class DefaultRendererController implements ExoPlayerRendererController {
     }
 
     /**
-     * stop() releases the manager, the same as release(); it does not call the manager's stop().
+     * stop() calls the manager's stop(); only release() releases the manager.
      */
     @Override
     public void stop() {
-        releaseManager();
+        rendererManager.stop();
     }
 
     @Override
