@@ -44,7 +44,7 @@ public class ExoAudioPlayer implements AudioPlayer {
     private boolean wasLoadingOnce;
     /**
      * Start time of the current stall in milliseconds, or -1 when no stall is being timed. It is
-     * cleared only when a stall is reported and in load().
+     * cleared when a stall is reported, when no stall is seen on a tick, and in load().
      */
     private long stallStartTime;  // to monitor audio chopping
     /**
@@ -320,6 +320,8 @@ public class ExoAudioPlayer implements AudioPlayer {
                             reportStall();
                             stallStartTime = -1;
                         }
+                    } else {
+                        stallStartTime = -1;
                     }
 
                     // schedule next update
@@ -336,6 +338,7 @@ public class ExoAudioPlayer implements AudioPlayer {
 
                 case MSG_RELEASE: {
                     if (playerImpl == null) {
+                        getLooper().quitSafely();
                         return;
                     }
 
@@ -349,6 +352,9 @@ public class ExoAudioPlayer implements AudioPlayer {
                     seekPosition = -1;
                     bufferingPercent = 0;
 
+                    // The handler thread ends after the release, once messages the release posted
+                    // have run.
+                    getLooper().quitSafely();
                     break;
                 }
 
@@ -535,7 +541,7 @@ public class ExoAudioPlayer implements AudioPlayer {
      * Transitions not listed in the tables are dropped silently, and no callback is sent for them.
      * This is called both from the caller's thread (load, release) and from the handler thread.
      */
-    private void setState(AudioPlayerState newState) {
+    private synchronized void setState(AudioPlayerState newState) {
         if (!canTransition(this.state, newState)) {
             return;
         }
@@ -606,7 +612,8 @@ public class ExoAudioPlayer implements AudioPlayer {
 
     @Override
     public HashMap<String, String> getAudioMetadata() {
-        return playerImpl.getAudioMetadata();
+        ExoAudioPlayerImpl playerImpl = this.playerImpl;
+        return playerImpl != null ? playerImpl.getAudioMetadata() : null;
     }
 
     /**
