@@ -203,7 +203,7 @@ class ExoAudioPlayerImpl {
                     break;
             }
 
-            byte[] valueData = new byte[data.length];
+            byte[] valueData = new byte[data.length - 1];
             // Skips the encoding byte so it is not decoded as text.
             System.arraycopy(data, 1, valueData, 0, data.length - 1);
 
