@@ -11,7 +11,7 @@ public class AutoVolumeFader {
     private final Turntable turntable;
     private final BaseInterpolator interpolator;
 
-    private boolean cancelRequested;
+    private volatile boolean cancelRequested;
     private FaderListener listener;
     private boolean finished;
 
@@ -48,14 +48,15 @@ public class AutoVolumeFader {
                     SystemClock.sleep(100L);
                 }
                 finished = true;
-                if (listener != null) {
+                FaderListener currentListener = listener;
+                if (currentListener != null) {
                     // The callback is chosen from cancelRequested, so a cancel that arrives after
                     // the last step still reports onCanceled.
                     if (cancelRequested) {
-                        listener.onCanceled(turntable);
+                        currentListener.onCanceled(turntable);
                     }
                     else {
-                        listener.onFinished(turntable);
+                        currentListener.onFinished(turntable);
                     }
                 }
             }
