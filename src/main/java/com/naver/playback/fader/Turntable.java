@@ -44,9 +44,9 @@ public class Turntable {
 
             @Override
             public void onPlaybackStateChanged(AudioPlayer audioPlayer, AudioPlayerState playerState) {
-                // Maps the player's current state. The Playback record is updated before the
+                // Maps the state delivered with the event. The Playback record is updated before the
                 // listener is called, so a listener that queries it sees the new state.
-                PlaybackState turntableState = parsePlaybackState(audioPlayer.getState());
+                PlaybackState turntableState = parsePlaybackState(playerState);
                 playback.setState(turntableState);
                 listener.onPlaybackStateChanged(Turntable.this, turntableState);
             }
