@@ -15,8 +15,8 @@ public class AutoFilterFader {
 
     private FaderListener listener;
 
-    private boolean finishRequested;
-    private boolean cancelRequested;
+    private volatile boolean finishRequested;
+    private volatile boolean cancelRequested;
 
     public AutoFilterFader(LevelFilter levelFilter, BaseInterpolator interpolator) {
         this.levelFilter = levelFilter;
