@@ -19,6 +19,8 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
 
     private float[] inputHistory = new float[2];
     private float[] outputHistory = new float[3];
+    private float[][] channelInputHistories;
+    private float[][] channelOutputHistories;
     private float resonance = 1.0f;
     private float cutoffFrequency = 60f;
 
@@ -87,12 +89,19 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
             afterVolume[i + 1] = (byte) (volumeAdjustedShort >> 8);
         }
 
-        // Channels are not separated: interleaved samples pass through one shared filter history.
+        // Each channel of the interleaved samples keeps its own filter history.
         short[] afterVolumeShorts = ArraysUtils.byteToShort(afterVolume);
         float[] afterVolumeFloats = ArraysUtils.shortToFloat(afterVolumeShorts);
 
+        int channels = Math.max(channelCount, 1);
+        if (channelInputHistories == null || channelInputHistories.length != channels) {
+            channelInputHistories = new float[channels][2];
+            channelOutputHistories = new float[channels][3];
+        }
         short[] result = new short[afterVolumeFloats.length];
         for (int i = 0; i < afterVolumeFloats.length; i++) {
+            inputHistory = channelInputHistories[i % channels];
+            outputHistory = channelOutputHistories[i % channels];
             result[i] = processSample(afterVolumeFloats[i]);
         }
         // The output is written in the device's native byte order.
@@ -144,8 +153,9 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
 
     @Override
     public void flush() {
-        // The filter histories and the cutoff carry over across flush.
+        // The filter histories start afresh with the next buffer; the cutoff carries over.
         outputBuffer = EMPTY_BUFFER;
+        channelInputHistories = null;
         ended = false;
     }
 
