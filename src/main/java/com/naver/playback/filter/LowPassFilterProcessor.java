@@ -8,6 +8,7 @@ import com.naver.playback.utils.HeapByteBufferUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * Second-order recursive low-pass filter over 16-bit PCM. The input is scaled to 80%, and setLevel
@@ -19,6 +20,7 @@ public class LowPassFilterProcessor implements AudioProcessor, LevelFilter {
 
     private float[] inputHistory = new float[2];
     private float[] outputHistory = new float[3];
+    private int channel;
     private float resonance = 1.0f;
     private float cutoffFrequency = 12000.0f;
 
@@ -49,6 +51,8 @@ public class LowPassFilterProcessor implements AudioProcessor, LevelFilter {
     public boolean configure(int sampleRateHz, int channelCount, int encoding) throws UnhandledAudioFormatException {
         this.sampleRateHz = sampleRateHz;
         this.channelCount = channelCount;
+        this.inputHistory = new float[2 * channelCount];
+        this.outputHistory = new float[3 * channelCount];
         return true;
     }
 
@@ -84,12 +88,13 @@ public class LowPassFilterProcessor implements AudioProcessor, LevelFilter {
             afterVolume[i + 1] = (byte) (volumeAdjustedShort >> 8);
         }
 
-        // Interleaved channels pass through one shared filter history.
+        // Each interleaved channel keeps its own filter history.
         short[] afterVolumeShorts = ArraysUtils.byteToShort(afterVolume);
         float[] afterVolumeFloats = ArraysUtils.shortToFloat(afterVolumeShorts);
 
         short[] result = new short[afterVolumeFloats.length];
         for (int i = 0; i < afterVolumeFloats.length; i++) {
+            channel = i % channelCount;
             result[i] = processSample(afterVolumeFloats[i]);
         }
         outputBuffer = HeapByteBufferUtils.shortToByteBuffer(result, ByteOrder.nativeOrder());
@@ -106,15 +111,17 @@ public class LowPassFilterProcessor implements AudioProcessor, LevelFilter {
         float b1 = 2.0f * (1.0f - c * c) * a1;
         float b2 = (1.0f - resonance * c + c * c) * a1;
 
-        float currentProcessedSample = a1 * currentFloatSample + a2 * inputHistory[0] + a1 * inputHistory[1] - b1 * outputHistory[0] - b2 * outputHistory[1];
+        int in = channel * 2;
+        int out = channel * 3;
+        float currentProcessedSample = a1 * currentFloatSample + a2 * inputHistory[in] + a1 * inputHistory[in + 1] - b1 * outputHistory[out] - b2 * outputHistory[out + 1];
 
-        inputHistory[1] = inputHistory[0];
-        inputHistory[0] = currentFloatSample;
-        outputHistory[2] = outputHistory[1];
-        outputHistory[1] = outputHistory[0];
-        outputHistory[0] = currentProcessedSample;
+        inputHistory[in + 1] = inputHistory[in];
+        inputHistory[in] = currentFloatSample;
+        outputHistory[out + 2] = outputHistory[out + 1];
+        outputHistory[out + 1] = outputHistory[out];
+        outputHistory[out] = currentProcessedSample;
         // The cast goes through int, so values beyond the short range wrap.
-        return (short) outputHistory[0];
+        return (short) outputHistory[out];
     }
 
     @Override
@@ -140,6 +147,8 @@ public class LowPassFilterProcessor implements AudioProcessor, LevelFilter {
     @Override
     public void flush() {
         outputBuffer = EMPTY_BUFFER;
+        Arrays.fill(inputHistory, 0f);
+        Arrays.fill(outputHistory, 0f);
         ended = false;
     }
 
