@@ -63,9 +63,8 @@ public abstract class TraceLogConsole implements DebugLogWriter {
                             onFlushLogData(buffer.toString());
                             buffer.delete(0, buffer.length());
                         } else {
-                            // The delayed flush carries a copy of the whole buffer. Only the
-                            // size-triggered flush clears the buffer, so successive delayed
-                            // flushes include earlier records.
+                            // The delayed flush carries a copy of the whole buffer. Both the
+                            // size-triggered and the delayed flush clear the buffer.
                             Message newMsg = handler.obtainMessage(4, buffer.toString());
                             handler.sendMessageDelayed(newMsg, flushDelayMillis);
                         }
@@ -83,6 +82,7 @@ public abstract class TraceLogConsole implements DebugLogWriter {
                     case 4:
                         str = (String) msg.obj;
                         onFlushLogData(str);
+                        buffer.delete(0, buffer.length());
                 }
             }
         };
