@@ -65,6 +65,9 @@ public class LogReportWatchdog {
      * Must run before any enqueue or notify call; handler is null until initHandler.
      */
     public void startScheduling() {
+        if (executor.isShutdown()) {
+            executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+        }
         workerThread = new HandlerThread("log-report-watchdog");
         workerThread.start();
 
@@ -76,6 +79,15 @@ public class LogReportWatchdog {
         // Clears pending ticks and every posted runnable, including queued removeTask and
         // retryTask posts, so those never reach the dao.
         handler.removeCallbacksAndMessages(null);
+        // Shut down on the worker thread, after a message being handled there, so a send that
+        // message starts is not rejected.
+        final ThreadPoolExecutor stoppedExecutor = executor;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                stoppedExecutor.shutdown();
+            }
+        });
 
         // quitSafely needs API 18. It lets messages already due finish, while quit drops them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -345,10 +357,10 @@ public class LogReportWatchdog {
                 try {
                     PlaybackLogger.v(logTag, "updateAndContinueLogReportTask() : " + task);
 
-                    dao.updateAgent(task.getAgent());
                     // Back to 1 so the task can be sent again when isReadyToSend or the overdue
                     // sweep says so.
                     task.setState(1);
+                    dao.updateAgent(task.getAgent());
                 } catch (Exception e) {
                     PlaybackLogger.e(Log.getStackTraceString(e));
                 }
