@@ -15,8 +15,8 @@ public class LoopSamplePlayer {
     private final LoopSampler sampler;
     private final LoopControl control;
     private ILoopSample sample;
-    private boolean running;
-    private boolean finished;
+    private volatile boolean running;
+    private volatile boolean finished;
 
     public LoopSamplePlayer(Context context, LoopSampler sampler, float startBpm, float endBpm, long durationMs) {
         PlaybackLogger.i(logTag, "### LoopSamplePlayer_" + durationMs);
@@ -73,8 +73,8 @@ public class LoopSamplePlayer {
                 finished = true;
             }
         });
-        control.start();
         running = true;
+        control.start();
     }
 
     public boolean isRunning() {
