@@ -321,7 +321,7 @@ public final class DefaultPlayer implements SoriPlayer, SoriPlayer.EventListener
          */
         @Override
         public DefaultPlayer build(SoriPlayerHost soriPlayerHost) {
-            return new DefaultPlayer();
+            return new DefaultPlayer(soriPlayerHost);
         }
     }
 }
