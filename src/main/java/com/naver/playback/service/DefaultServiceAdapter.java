@@ -78,7 +78,7 @@ class DefaultServiceAdapter {
 
         // getSpeed() is a stream. This subscription receives every speed change, while getSpeed()
         // below reads only its first value. Null values are skipped rather than forwarded.
-        controller.getSpeed().subscribeOn(Schedulers.io())
+        disposables.add(controller.getSpeed().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Float>() {
                     @Override
@@ -87,9 +87,9 @@ class DefaultServiceAdapter {
                             listener.onPlaybackSpeedChanged(speed);
                         }
                     }
-                });
+                }));
 
-        controller.getMetadata().subscribeOn(Schedulers.io())
+        disposables.add(controller.getMetadata().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HashMap<String, String>>() {
                     @Override
@@ -98,7 +98,7 @@ class DefaultServiceAdapter {
                             listener.onMetadata(metadata);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -117,7 +117,7 @@ class DefaultServiceAdapter {
         try {
             controller.play().blockingAwait();
         } catch (Exception e) {
-            // errors are ignored
+            PlaybackLogger.w(Log.getStackTraceString(e));
         }
     }
 
