@@ -798,6 +798,8 @@ class MediaController {
             mSourceLoader = null;
         }
 
+        mLoopTaskHelper.stopTask();
+
         AudioPlayer player = mAudioPlayer;
         if (player != null) {
             player.setEventCallback(null);
