@@ -400,7 +400,7 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
 
     public PlaybackSource getPlaybackSource() {
         try {
-            binder.getPlaybackSource();
+            return binder.getPlaybackSource();
         } catch (RemoteException e) {
         }
         return null;
@@ -847,7 +847,14 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
                 public void run() {
                     // The load notification is built and posted in the foreground right after
                     // open, without waiting for prepare. Album art is filled in asynchronously.
-                    controller.open(trackItem, startWhenPrepared);
+                    if (!serviceReady) {
+                        return;
+                    }
+                    MediaController c = controller;
+                    if (c == null) {
+                        return;
+                    }
+                    c.open(trackItem, startWhenPrepared);
 
                     MetadataViewFactory metadataViewFactory = MediaPlaybackService.this.metadataViewFactory;
                     if (metadataViewFactory != null) {
@@ -1057,7 +1064,11 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
                         return;
                     }
 
-                    controller.updateMetadataSource(id, name, metadataSource);
+                    MediaController c = controller;
+                    if (c == null) {
+                        return;
+                    }
+                    c.updateMetadataSource(id, name, metadataSource);
 
                     PlaybackSnapshot snapshot = getPlaybackSnapshot();
                     playbackEventTaskHelper.updateMetaData(snapshot);
