@@ -131,6 +131,9 @@ public class PlaybackEventTaskHelper implements LogReportWatchdog.PlaybackObserv
                 case AudioManager.AUDIOFOCUS_LOSS: {
                     try {
                         PlayerCallback callback = PlaybackEventTaskHelper.this.callback;
+                        if (callback != null && audioFocusState == AUDIOFOCUS_PAUSED_LOSS_CAN_DUCK) {
+                            callback.notifyAudioDucking(false);
+                        }
                         audioFocusState = AUDIOFOCUS_LOSS;
                         if (callback != null) {
                             callback.pause();
@@ -148,6 +151,9 @@ public class PlaybackEventTaskHelper implements LogReportWatchdog.PlaybackObserv
                     try {
                         PlayerCallback callback = PlaybackEventTaskHelper.this.callback;
                         if (callback != null && callback.isPlaying()) {
+                            if (audioFocusState == AUDIOFOCUS_PAUSED_LOSS_CAN_DUCK) {
+                                callback.notifyAudioDucking(false);
+                            }
                             audioFocusState = AUDIOFOCUS_PAUSED_LOSS_TRANSIENT;
                             callback.pause();
                         }
@@ -489,8 +495,8 @@ public class PlaybackEventTaskHelper implements LogReportWatchdog.PlaybackObserv
             PlaybackLogger.v("## PlaybackEventTaskHelper.updateMetaData()");
             // Build the MediaMetadata
             MediaMetadataCompat existing = mediaSession.getController().getMetadata();
-            // Starting from the existing metadata keeps album art that was set earlier for the
-            // session.
+            // Starting from the existing metadata; the album art is cleared below and reloaded
+            // for the current source.
             MediaMetadataCompat.Builder builder = (existing == null) ? new MediaMetadataCompat.Builder() :
                                          new MediaMetadataCompat.Builder(existing);
 
@@ -502,6 +508,7 @@ public class PlaybackEventTaskHelper implements LogReportWatchdog.PlaybackObserv
                     .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, m.getAlbum())
                     .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, m.getAuthor())
                     .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, m.getTitle())
+                    .putBitmap(MediaMetadataCompat.METADATA_KEY_ART, null)
                     .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, snapshot.getDuration());
 
                 // Finally, push the metadata into the session.
