@@ -115,6 +115,10 @@ class PlaybackServiceController {
                 // transition rule as callbacks.
                 dispatchState(service.getPlaybackSnapshot());
                 speeds.onNext(service.getSpeed());
+            } catch (Exception e) {
+                PlaybackLogger.w(Log.getStackTraceString(e));
+            }
+            try {
                 service.setResultListener(eventCallback);
             } catch (Exception e) {
                 PlaybackLogger.w(Log.getStackTraceString(e));
@@ -663,6 +667,9 @@ class PlaybackServiceController {
         try {
             IMediaPlaybackService service = this.service;
             if (service != null) service.stop(true);
+        } catch (Exception ignored) {
+        }
+        try {
             context.unbindService(serviceConnection);
         } catch (Exception ignored) {
         }
