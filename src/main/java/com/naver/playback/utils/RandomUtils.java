@@ -72,8 +72,8 @@ public class RandomUtils {
      * @return a long value that is within the given range using a uniformly random distribution.
      */
     public static long nextLong(long a, long b) {
-        // The cast truncates toward zero, so nextLong(0, 10) turns a draw of 9.7 into 9.
-        return (a == b) ? a : (long) nextDouble(a, b);
+        // Math.floor rounds down, so nextLong(0, 10) turns a draw of 9.7 into 9.
+        return (a == b) ? a : (long) Math.floor(nextDouble(a, b));
     }
     
     /**
