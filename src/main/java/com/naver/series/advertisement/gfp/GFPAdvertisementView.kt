@@ -263,7 +263,9 @@ class GFPAdvertisementView : FrameLayout {
                 previousVideoAutoPlayBehavior = this.videoAutoPlayBehavior,
             )
         ) {
+            val clickListener = onClickListener
             reset()
+            onClickListener = clickListener
             // The early return below is skipped only after a reset. Otherwise, a repeat call with
             // the same parameters does nothing while isLoading is true.
             isLoading = false
