@@ -95,7 +95,13 @@ class AirsLogMemoryRepository @Inject constructor(
             val sendLog = pendingLogs.toList()
             pendingLogs.clear()
             sentLogs.addAll(sendLog)
-            val response = api.postAirsImpLogs(toRequestBody(sendLog))
+            val response = try {
+                api.postAirsImpLogs(toRequestBody(sendLog))
+            } catch (e: Exception) {
+                sentLogs.removeAll(sendLog)
+                pendingLogs.addAll(sendLog)
+                throw e
+            }
             if (response.isSuccessful == false) {
                 Timber.tag(TAG).w("send log error ${sendLog.size}")
                 // On a failed response the batch goes back to pending and is retried by the next
