@@ -15,6 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class SendLogWorker_Factory {
     private Provider<ClientLogger> loggerProvider;
 
+    public SendLogWorker_Factory(Provider<ClientLogger> loggerProvider) {
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static SendLogWorker_Factory create(Provider<ClientLogger> loggerProvider) {
+        return new SendLogWorker_Factory(loggerProvider);
+    }
+
     public SendLogWorker get(Context context, WorkerParameters workerParameters) {
         // The logger is taken from its provider on every call. Context and WorkerParameters pass
         // through unchanged.
