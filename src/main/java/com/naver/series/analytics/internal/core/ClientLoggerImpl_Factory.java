@@ -18,6 +18,16 @@ public final class ClientLoggerImpl_Factory implements Factory<ClientLoggerImpl>
     private Provider<LoggerRepository> repositoryProvider;
     private Provider<CoroutineScope> scopeProvider;
 
+    public ClientLoggerImpl_Factory(Provider<ApplicationScopeLogContext> contextProvider, Provider<LoggerRepository> repositoryProvider, Provider<CoroutineScope> scopeProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    public static ClientLoggerImpl_Factory create(Provider<ApplicationScopeLogContext> contextProvider, Provider<LoggerRepository> repositoryProvider, Provider<CoroutineScope> scopeProvider) {
+        return new ClientLoggerImpl_Factory(contextProvider, repositoryProvider, scopeProvider);
+    }
+
     @Override // dagger.internal.Factory
     public ClientLoggerImpl get() {
         // All three providers are queried on every call. Their order matches the constructor:
