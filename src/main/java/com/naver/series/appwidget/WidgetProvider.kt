@@ -114,7 +114,7 @@ class WidgetProvider : AppWidgetProvider() {
                 R.id.btn_widget_configure,
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    appWidgetId,
                     configureIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                 ),
