@@ -149,7 +149,7 @@ class WidgetViewsFactory @Inject constructor(
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
 }
