@@ -21,6 +21,15 @@ public final class WidgetViewsFactory_Factory implements Factory<WidgetViewsFact
     private Provider<Context> contextProvider;
     private Provider<GetRecentReadListForWidgetsUseCase> useCaseProvider;
 
+    public WidgetViewsFactory_Factory(Provider<Context> contextProvider, Provider<GetRecentReadListForWidgetsUseCase> useCaseProvider) {
+        this.contextProvider = contextProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static WidgetViewsFactory_Factory create(Provider<Context> contextProvider, Provider<GetRecentReadListForWidgetsUseCase> useCaseProvider) {
+        return new WidgetViewsFactory_Factory(contextProvider, useCaseProvider);
+    }
+
     @Override
     public WidgetViewsFactory get() {
         return newInstance(this.contextProvider.get(), this.useCaseProvider.get());
