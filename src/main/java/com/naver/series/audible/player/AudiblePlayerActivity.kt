@@ -18,6 +18,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.naver.audio.SoriPlayerManager
@@ -52,6 +53,11 @@ class AudiblePlayerActivity : AppCompatActivity() {
 
     @Suppress("PrivatePropertyName")
     private val notiReceiver = AudibleNotiReceiver()
+
+    // Keeps the toggle in step when Back pops the "playlist" entry instead of a tap.
+    private val playListBackStackListener = FragmentManager.OnBackStackChangedListener {
+        binding.btnPlayList.isChecked = supportFragmentManager.inBackStack("playlist")
+    }
 
     companion object {
         // These extra keys must match those read in onCreate.
@@ -224,10 +230,8 @@ class AudiblePlayerActivity : AppCompatActivity() {
 
     private fun showPlayList() {
         supportFragmentManager.let { manager ->
-            manager.addOnBackStackChangedListener {
-                // Keeps the toggle in step when Back pops the "playlist" entry instead of a tap.
-                binding.btnPlayList.isChecked = manager.inBackStack("playlist")
-            }
+            manager.removeOnBackStackChangedListener(playListBackStackListener)
+            manager.addOnBackStackChangedListener(playListBackStackListener)
 
             // A playlist that was hidden is only detached, so its instance is attached again
             // rather than adding a second fragment to the container.
@@ -281,6 +285,9 @@ class AudiblePlayerActivity : AppCompatActivity() {
                 layoutView.findViewById<RatingBar>(R.id.rating_bar).progress = 1
                 layoutView.findViewById<TextView>(R.id.star_score).text = 1.toString()
                 score = 1
+            } else {
+                score = (rating * 2).toInt()
+                layoutView.findViewById<TextView>(R.id.star_score).text = score.toString()
             }
         }
 
@@ -321,6 +328,7 @@ class AudiblePlayerActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .detach(fr)
                 .commit()
+            supportFragmentManager.popBackStack("playlist", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
