@@ -45,9 +45,9 @@ class PlayListAdapter(context: Context) : PagedListAdapter<VolumeModel, PlayList
 
     class VolumeModelDiffCallback : DiffUtil.ItemCallback<VolumeModel>() {
         override fun areItemsTheSame(oldItem: VolumeModel, newItem: VolumeModel): Boolean {
-            // Rows are matched by contentsNo, so volumes that share a contentsNo count as the same
+            // Rows are matched by contentsNo and volumeNo, so each volume counts as its own
             // item.
-            return oldItem.contentsNo == newItem.contentsNo
+            return oldItem.contentsNo == newItem.contentsNo && oldItem.volumeNo == newItem.volumeNo
         }
 
         override fun areContentsTheSame(oldItem: VolumeModel, newItem: VolumeModel): Boolean {
