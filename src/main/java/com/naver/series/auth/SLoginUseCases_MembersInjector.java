@@ -24,6 +24,30 @@ public final class SLoginUseCases_MembersInjector implements MembersInjector<SLo
 
   private Provider<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseProvider;
 
+  public SLoginUseCases_MembersInjector(
+      Provider<CleanRejoinUserDataUseCase> cleanRejoinUserDataUseCaseProvider,
+      Provider<GetUserTermsAgreementUseCase> getUserTermsAgreementUseCaseProvider,
+      Provider<GetUserPushInfoUseCase> getUserPushInfoUseCaseProvider,
+      Provider<RegisterPushTokenUseCase> registerPushTokenUseCaseProvider,
+      Provider<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseProvider) {
+    this.cleanRejoinUserDataUseCaseProvider = cleanRejoinUserDataUseCaseProvider;
+    this.getUserTermsAgreementUseCaseProvider = getUserTermsAgreementUseCaseProvider;
+    this.getUserPushInfoUseCaseProvider = getUserPushInfoUseCaseProvider;
+    this.registerPushTokenUseCaseProvider = registerPushTokenUseCaseProvider;
+    this.unregisterPushTokenUseCaseProvider = unregisterPushTokenUseCaseProvider;
+  }
+
+  public static MembersInjector<SLoginUseCases> create(
+      Provider<CleanRejoinUserDataUseCase> cleanRejoinUserDataUseCaseProvider,
+      Provider<GetUserTermsAgreementUseCase> getUserTermsAgreementUseCaseProvider,
+      Provider<GetUserPushInfoUseCase> getUserPushInfoUseCaseProvider,
+      Provider<RegisterPushTokenUseCase> registerPushTokenUseCaseProvider,
+      Provider<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseProvider) {
+    return new SLoginUseCases_MembersInjector(cleanRejoinUserDataUseCaseProvider,
+        getUserTermsAgreementUseCaseProvider, getUserPushInfoUseCaseProvider,
+        registerPushTokenUseCaseProvider, unregisterPushTokenUseCaseProvider);
+  }
+
   @Override
   public void injectMembers(SLoginUseCases instance) {
     injectCleanRejoinUserDataUseCase(instance, cleanRejoinUserDataUseCaseProvider.get());
