@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class SeriesLoginManagerModule_ProvideSeriesLoginManagerFactory implements Factory<SeriesLoginManager> {
   private SeriesLoginManagerModule module;
 
+  public SeriesLoginManagerModule_ProvideSeriesLoginManagerFactory(SeriesLoginManagerModule module) {
+    this.module = module;
+  }
+
   @Override
   public SeriesLoginManager get() {
     return provideSeriesLoginManager(module);
