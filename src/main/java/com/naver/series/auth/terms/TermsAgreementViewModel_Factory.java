@@ -20,6 +20,21 @@ public final class TermsAgreementViewModel_Factory implements Factory<TermsAgree
 
   private Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider;
 
+  public TermsAgreementViewModel_Factory(Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<UpdateTermsAgreementResultUseCase> updateTermsAgreementResultUseCaseProvider,
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider) {
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.updateTermsAgreementResultUseCaseProvider = updateTermsAgreementResultUseCaseProvider;
+    this.listenLoginStateUseCaseProvider = listenLoginStateUseCaseProvider;
+  }
+
+  public static TermsAgreementViewModel_Factory create(
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<UpdateTermsAgreementResultUseCase> updateTermsAgreementResultUseCaseProvider,
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider) {
+    return new TermsAgreementViewModel_Factory(logoutUseCaseProvider, updateTermsAgreementResultUseCaseProvider, listenLoginStateUseCaseProvider);
+  }
+
   @Override
   public TermsAgreementViewModel get() {
     // Each get() builds a new TermsAgreementViewModel, taking one value from each provider in
