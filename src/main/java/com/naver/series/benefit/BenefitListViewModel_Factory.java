@@ -14,10 +14,19 @@ import dagger.internal.ScopeMetadata;
 public final class BenefitListViewModel_Factory implements Factory<BenefitListViewModel> {
   private Provider<BenefitListUseCase> benefitListUseCaseProvider;
 
+  public BenefitListViewModel_Factory(Provider<BenefitListUseCase> benefitListUseCaseProvider) {
+    this.benefitListUseCaseProvider = benefitListUseCaseProvider;
+  }
+
   @Override
   public BenefitListViewModel get() {
     // Each get() builds a new BenefitListViewModel around one use case taken from the provider.
     return newInstance(benefitListUseCaseProvider.get());
+  }
+
+  public static BenefitListViewModel_Factory create(
+      Provider<BenefitListUseCase> benefitListUseCaseProvider) {
+    return new BenefitListViewModel_Factory(benefitListUseCaseProvider);
   }
 
   /**
