@@ -18,6 +18,22 @@ public final class CommentActivity_MembersInjector implements MembersInjector<Co
 
   private Provider<ClientLogger> clientLoggerProvider;
 
+  public CommentActivity_MembersInjector(
+      Provider<GetCommentVolumeNameUseCase> getCommentVolumeNameUseCaseProvider,
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<ClientLogger> clientLoggerProvider) {
+    this.getCommentVolumeNameUseCaseProvider = getCommentVolumeNameUseCaseProvider;
+    this.listenLoginStateUseCaseProvider = listenLoginStateUseCaseProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
+  }
+
+  public static MembersInjector<CommentActivity> create(
+      Provider<GetCommentVolumeNameUseCase> getCommentVolumeNameUseCaseProvider,
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<ClientLogger> clientLoggerProvider) {
+    return new CommentActivity_MembersInjector(getCommentVolumeNameUseCaseProvider, listenLoginStateUseCaseProvider, clientLoggerProvider);
+  }
+
   @Override
   public void injectMembers(CommentActivity instance) {
     // A fresh get() on each provider at injection time. Fields are set in this order, all before
