@@ -27,6 +27,8 @@ class CommentDataSourceFactory(
 ) : DataSource.Factory<Long, CommentItem>() {
     private val dataSourceLiveData = MutableLiveData<CommentDataSource>()
 
+    private val initialResponseEvent = initialResponse?.let { Event(it) }
+
     private val normalNetworkState: LiveData<NetworkState> =
         dataSourceLiveData.switchMap { it.networkState }
     private val normalCount: LiveData<CommentCount> =
@@ -68,7 +70,6 @@ class CommentDataSourceFactory(
      * main thread.
      */
     override fun create(): DataSource<Long, CommentItem> {
-        val initialResponseEvent = initialResponse?.let { Event(it) }
         // parentCommentNo is fixed per factory, so one factory only ever builds top-level sources
         // or only reply sources.
         return if (parentCommentNo == null) {
