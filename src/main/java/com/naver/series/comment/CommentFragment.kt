@@ -69,7 +69,7 @@ class CommentFragment : Hilt_CommentFragment() {
         Timber.d("onCreateView()")
 
         binding = CommentFragmentBinding.inflate(layoutInflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
