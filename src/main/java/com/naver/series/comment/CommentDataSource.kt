@@ -63,6 +63,9 @@ class CommentDataSource(
             commentApiResult.result?.let { result ->
                 callback.onResult(result.commentList ?: listOf())
                 networkState.postValue(NetworkState.LOADED)
+            } ?: run {
+                callback.onResult(listOf())
+                networkState.postValue(NetworkState.LOADED)
             }
         } catch (e: java.lang.Exception) {
             Timber.w(e)
@@ -101,6 +104,9 @@ class CommentDataSource(
             commentApiResult.result?.let { result ->
                 callback.onResult(result.commentList?.reversed() ?: listOf())
                 networkState.postValue(NetworkState.LOADED)
+            } ?: run {
+                callback.onResult(listOf())
+                networkState.postValue(NetworkState.LOADED)
             }
         } catch (e: java.lang.Exception) {
             Timber.w(e)
@@ -131,6 +137,9 @@ class CommentDataSource(
 
                 // No further pages for best comments or once every comment has been loaded
                 hasMore = filter != CommentFilter.BEST && (result.count?.comment ?: 0) > (result.commentList?.size ?: 0)
+            } ?: run {
+                callback.onResult(listOf())
+                networkState.postValue(NetworkState.LOADED)
             }
         } catch (e: java.lang.Exception) {
             Timber.w(e)

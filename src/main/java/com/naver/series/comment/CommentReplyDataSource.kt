@@ -60,9 +60,12 @@ class CommentReplyDataSource(
                 parentCommentNo
             )
             val response = request.execute().getCommentApiResultOrThrow().result
-            // A null result returns without calling the callback or posting LOADED, so
-            // networkState stays LOADING.
-            response ?: return
+            // A null result ends this page with an empty list and posts LOADED.
+            if (response == null) {
+                callback.onResult(listOf())
+                networkState.postValue(NetworkState.LOADED)
+                return
+            }
             callback.onResult(
                 response.commentList ?: listOf()
             )
@@ -101,7 +104,11 @@ class CommentReplyDataSource(
                 categoryId,
                 parentCommentNo
             ).execute().getCommentApiResultOrThrow()
-            val responseModel = response.result ?: return
+            val responseModel = response.result ?: run {
+                callback.onResult(listOf())
+                networkState.postValue(NetworkState.LOADED)
+                return
+            }
             val list = responseModel.commentList?.toMutableList()?.apply {
                 // The parent goes at index 0 so it shows above its replies.
                 if (responseModel.parent != null) {
