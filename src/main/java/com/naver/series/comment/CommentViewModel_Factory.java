@@ -12,11 +12,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CommentViewModel_Factory implements Factory<CommentViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  public CommentViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
 
   @Override
   public CommentViewModel get() {
     return newInstance(savedStateHandleProvider.get());
+  }
+
+  public static CommentViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new CommentViewModel_Factory(savedStateHandleProvider);
   }
 
   public static CommentViewModel newInstance(SavedStateHandle savedStateHandle) {
