@@ -160,7 +160,7 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = MyCommentFragmentBinding.inflate(layoutInflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
