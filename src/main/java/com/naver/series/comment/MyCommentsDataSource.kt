@@ -43,7 +43,7 @@ class MyCommentsDataSource(
             commentResponse.result?.let {
                 responseHandler(commentResponse)
                 networkStateLiveData.postValue(NetworkState.LOADED)
-            }
+            } ?: throw IllegalStateException("Comment response has no result")
         } catch (e: Exception) {
             networkStateLiveData.postValue(NetworkState.fromError(e))
         }
