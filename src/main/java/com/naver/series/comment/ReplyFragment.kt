@@ -62,7 +62,7 @@ class ReplyFragment : Hilt_ReplyFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ReplyFragmentBinding.inflate(layoutInflater, container, false).apply {
-            lifecycleOwner = this@ReplyFragment
+            lifecycleOwner = viewLifecycleOwner
             binding = this
         }.root
     }
