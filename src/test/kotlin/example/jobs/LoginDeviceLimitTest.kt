@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.common.device.ExcessDeviceManageActivity
+import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.feature.main.MainActivity
 import com.naver.series.home.EntranceActivity
 import com.navercorp.nid.login.NidLoginManager
@@ -57,8 +58,11 @@ class LoginDeviceLimitTest {
         screen = AppStarter.tap(screen, api.store.userId)
         assertTrue(screen.toString(), screen.activity is ExcessDeviceManageActivity)
         val other = member.devices.single()
+        // a device that holds a push token registers it once its place is freed
+        SeriesPreference.setRegisteredPushToken("device-push-token")
         screen = AppStarter.tap(screen, "Remove")
         assertTrue(screen.toString(), screen.activity is MainActivity && NidLoginManager.isLoggedIn())
+        assertTrue(api.requests.toString(), api.requests.any { it.startsWith("POST /push") })
         assertTrue(member.devices.toString(), member.devices.size == 1 && member.devices.none { it.deviceId == other.deviceId })
     }
 }

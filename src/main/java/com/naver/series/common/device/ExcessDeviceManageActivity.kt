@@ -44,6 +44,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * 기기를 초과했을 때, 등록된 기기를 삭제하고 현재 기기를 등록하는 Activity.
@@ -93,9 +94,9 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
     }
 
     /**
-     * Must be assigned before a successful registration reaches the push-token step, or reading it
-     * throws.
+     * Injected; a successful registration uses it for the push-token step.
      */
+    @Inject
     lateinit var registerPushTokenUseCase: RegisterPushTokenUseCase
 
     @SuppressLint("BinaryOperationInTimber")
