@@ -83,6 +83,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.internal.headersContentLength
 import timber.log.Timber
 
@@ -282,6 +283,9 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
     // 현재 다운로드 진행 중인 작업
     private var inProgressJob: InProgressJob? = null
 
+    // Whether the most recently finished volume job was interrupted or replaced
+    private var lastVolumeInterrupted = false
+
     /**
      * Started Service(startForegroundService)는 배경(background) 실행이 제한됩니다.
      */
@@ -357,11 +361,13 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 } ?: run {
                     Timber.e("VolumeList is null")
                     resultReceiver?.send(RESULT_CODE_ADD_DOWNLOAD_BUNDLE_FAIL, bundleOf())
+                    stopForegroundNotification(removeNotification = true)
                     return Service.START_STICKY
                 }
                 if (volumeList.isEmpty()) {
                     Timber.e("VolumeList is empty")
                     resultReceiver?.send(RESULT_CODE_ADD_DOWNLOAD_BUNDLE_FAIL, bundleOf())
+                    stopForegroundNotification(removeNotification = true)
                     return START_STICKY
                 }
                 startForegroundNotification(contentsNo)
@@ -624,10 +630,10 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
             return
         }
 
-        newRequest.downloadVolumeStateList.forEach { volumeState ->
+        for (volumeState in newRequest.downloadVolumeStateList) {
             launchVolumeDownloadJob(coroutineScope, volumeState)
-            if (inProgressJob?.hasInterruptRequest == true) {
-                return@forEach
+            if (lastVolumeInterrupted) {
+                break
             }
         }
         // Requests are processed one at a time, because each launchVolumeDownloadJob call joins
@@ -729,12 +735,13 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
 
             var downloadedLength = 0L
             val downloadSpeedList = mutableListOf<Long>()
+            var response: Response? = null
 
             try {
                 val request = Request.Builder()
                     .url(drmResult.drmFileUrl)
                     .build()
-                val response = httpClient.newCall(request).execute()
+                response = httpClient.newCall(request).execute()
                 val body = checkNotNull(response.body) { "Response doesn't contain a file" }
 
                 // 파일 크기 정상 여부 비교
@@ -866,6 +873,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                         "volumeNo : ${currentState.volumeNo}, path : ${currentState.path}",
                 )
             } catch (e: Exception) {
+                response?.body?.close()
                 // The partial file is removed on every failure. runCatching keeps a failed delete
                 // from replacing the original exception.
                 kotlin.runCatching {
@@ -1077,6 +1085,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
         }
 
         notifyDownloadState(state.contentsNo)
+        lastVolumeInterrupted = inProgressJob?.job !== job || inProgressJob?.hasInterruptRequest == true
         // This is cleared after the final notification. ACTION_CANCEL and ACTION_START_IMMEDIATELY
         // then see no running job, and hasInterruptRequest is reset for the next volume.
         inProgressJob = null
