@@ -28,6 +28,6 @@ internal suspend fun DrmDownloadService.getSignalStrengthViaPhoneStateListener()
             }
         }
 
-        telephonyManager.listen(listener,PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+        telephonyManager.listen(listener,PhoneStateListener.LISTEN_SIGNAL_STRENGTH)
     }
 }
