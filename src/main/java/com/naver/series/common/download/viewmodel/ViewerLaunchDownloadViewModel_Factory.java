@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class ViewerLaunchDownloadViewModel_Factory implements Factory<ViewerLaunchDownloadViewModel> {
   private Provider<ListenViewerLaunchDownloadUseCase> listenViewerLaunchDownloadUseCaseProvider;
 
+  public ViewerLaunchDownloadViewModel_Factory(
+      Provider<ListenViewerLaunchDownloadUseCase> listenViewerLaunchDownloadUseCaseProvider) {
+    this.listenViewerLaunchDownloadUseCaseProvider = listenViewerLaunchDownloadUseCaseProvider;
+  }
+
+  public static ViewerLaunchDownloadViewModel_Factory create(
+      Provider<ListenViewerLaunchDownloadUseCase> listenViewerLaunchDownloadUseCaseProvider) {
+    return new ViewerLaunchDownloadViewModel_Factory(listenViewerLaunchDownloadUseCaseProvider);
+  }
+
   // Each call resolves the use case again and returns a new view model, so the factory keeps no
   // single instance.
   @Override
