@@ -30,11 +30,11 @@ class CropStartTransformation : BitmapTransformation() {
 		// A source config can be null, so fall back to ARGB_8888.
 		val config = source.config ?: Bitmap.Config.ARGB_8888
 
-		val bitmap = pool.get(width, height, config)
+		val bitmap = pool.get(outWidth, outHeight, config)
 		bitmap.setHasAlpha(true)
 
 		// Scale to cover the target and anchor at the top-left corner
-		val scaling = maxOf(width.toFloat() / source.width, height.toFloat() / source.height)
+		val scaling = maxOf(outWidth.toFloat() / source.width, outHeight.toFloat() / source.height)
 		// Covers the target and anchors at (0,0), so overflow is clipped on the right or bottom.
 		// E.g. 100x200 into 300x300: scaling = max(3, 1.5) = 3, drawn 300x600, bottom 300 rows
 		// cut.
