@@ -22,7 +22,7 @@ class BooleanPreferenceDelegate(
             is Boolean -> preferences.getBoolean(key, defaultValue)
             else -> throw RuntimeException("This type isn't supported.")
         }
-        return value as Boolean
+        return value
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Any) {

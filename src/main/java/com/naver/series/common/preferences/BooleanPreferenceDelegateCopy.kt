@@ -22,7 +22,7 @@ class BooleanPreferenceDelegateCopy(
             is Boolean -> preferences.getBoolean(key, defaultValue)
             else -> throw RuntimeException("This type isn't supported.")
         }
-        return prefer as Boolean
+        return prefer
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Any) {

@@ -22,7 +22,7 @@ class LongPreferenceDelegate(
             is Boolean -> preferences.getBoolean(key, defaultValue)
             else -> throw RuntimeException("This type isn't supported.")
         }
-        return prefer as Long
+        return prefer
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Any) {
