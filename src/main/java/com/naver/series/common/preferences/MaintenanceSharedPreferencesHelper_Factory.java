@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class MaintenanceSharedPreferencesHelper_Factory implements Factory<MaintenanceSharedPreferencesHelper> {
   private Provider preferencesProvider;
 
+  public MaintenanceSharedPreferencesHelper_Factory(Provider preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static MaintenanceSharedPreferencesHelper_Factory create(Provider preferencesProvider) {
+    return new MaintenanceSharedPreferencesHelper_Factory(preferencesProvider);
+  }
+
   /**
    * Builds the helper from a given SharedPreferences; get() routes through here, so both paths
    * construct it the same way.
