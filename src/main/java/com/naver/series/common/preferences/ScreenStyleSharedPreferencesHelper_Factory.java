@@ -12,6 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class ScreenStyleSharedPreferencesHelper_Factory implements Factory<ScreenStyleSharedPreferencesHelper> {
   private Provider preferenceProvider;
 
+  public ScreenStyleSharedPreferencesHelper_Factory(Provider preferenceProvider) {
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  public static ScreenStyleSharedPreferencesHelper_Factory create(Provider preferenceProvider) {
+    return new ScreenStyleSharedPreferencesHelper_Factory(preferenceProvider);
+  }
+
   /**
    * Takes a SeriesPreference, not raw SharedPreferences; get() casts the provider's value to that
    * type first.
