@@ -112,7 +112,9 @@ object SeriesPreference : DefaultSharedPreference {
 
     override var appAgreeAdultSelfUrl: String by servicePreferencesProvider.value("", "appAgreeAdultSelfUrl")
 
-    override var isAgree3rdNBT: Boolean by servicePreferencesProvider.value(false, "is_agree_3rd_cookie_term")
+    override var isAgree3rdNBT: Boolean by servicePreferencesProvider.value(false, "is_agree_3rd_cookie_term", false) {
+        agree3rdNBTStateFlow.tryEmit(it)
+    }
 
     /**
      * Seeded from the stored value on first access.
