@@ -185,8 +185,8 @@ object SeriesPreferences {
     var pushPromotionDisplayAppVer: Int
         get() = getLoginUserPreferences(context)?.getInt("push_promotion_display_app_ver", 0) ?: 0
         set(value) {
-            // 전달된 값과 관계없이 고정된 버전 코드를 저장한다.
-            getLoginUserPreferences(context)?.edit()?.putInt("push_promotion_display_app_ver", 3210000)?.apply()
+            // 전달된 버전 코드를 저장한다.
+            getLoginUserPreferences(context)?.edit()?.putInt("push_promotion_display_app_ver", value)?.apply()
         }
 
     var latestAppVersion: String?
@@ -202,11 +202,12 @@ object SeriesPreferences {
         set(value) = servicePreferences.edit().putString("app_update_url", value).apply()
 
     /**
-     * Writes an empty set rather than removing the key. The set already loaded by pupupBlockList
-     * is not reset.
+     * Writes an empty set rather than removing the key. The set held by pupupBlockList is cleared
+     * as well.
      */
     fun resetExposureList() {
         servicePreferences.edit().putStringSet("dont_show_again_popup_list", emptySet()).apply()
+        pupupBlockList?.clear()
     }
 
     var isShownEndSelectDownloadTutorial: Boolean
