@@ -52,6 +52,8 @@ class ImprovedBulletSpan(
             // The paint is shared with text drawing, so its style is saved here and restored after
             // the bullet is drawn.
             val style = paint.style
+            val oldColor = paint.color
+            if (color != 0) paint.color = color
             paint.style = Paint.Style.FILL
             val yPosition = (top + newBottom) / 2f
             // dir is +1 or -1 for the paragraph direction, so the center sits one radius from x
@@ -72,6 +74,7 @@ class ImprovedBulletSpan(
                 canvas.drawCircle(xPosition, yPosition, bulletRadius.toFloat(), paint)
             }
             paint.style = style
+            paint.color = oldColor
         }
     }
 

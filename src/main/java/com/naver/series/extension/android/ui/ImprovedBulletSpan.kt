@@ -29,6 +29,8 @@ class ImprovedBulletSpan(
         // Runs for every line; drawing only where the span starts gives one bullet per paragraph.
         if ((text as Spanned).getSpanStart(this) == start) {
             val style = paint.style
+            val oldColor = paint.color
+            if (color != 0) paint.color = color
             paint.style = Paint.Style.FILL
             val fontMetricsInt = paint.fontMetricsInt
             // Ascent is negative, so this lifts the centre above the baseline: ascent -40, descent
@@ -51,6 +53,7 @@ class ImprovedBulletSpan(
 
             // Restores the caller's style, since the same Paint draws the text.
             paint.style = style
+            paint.color = oldColor
         }
     }
 
