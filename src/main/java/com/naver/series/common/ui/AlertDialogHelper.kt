@@ -523,7 +523,11 @@ class AlertDialogHelper {
                 }
                 .create()
 
-            // The suspension ends only through one of the listeners above.
+            // The suspension ends through one of the listeners above, or by cancellation, which
+            // closes the dialog.
+            continuation.invokeOnCancellation {
+                dialog.dismissIfShowing()
+            }
             dialog.showDialogSafely()
         }
     }
