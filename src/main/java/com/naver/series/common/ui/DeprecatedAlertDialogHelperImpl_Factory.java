@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class DeprecatedAlertDialogHelperImpl_Factory implements Factory<DeprecatedAlertDialogHelperImpl> {
   private Provider contextProvider;
 
+  private DeprecatedAlertDialogHelperImpl_Factory(Provider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static DeprecatedAlertDialogHelperImpl_Factory create(Provider contextProvider) {
+    return new DeprecatedAlertDialogHelperImpl_Factory(contextProvider);
+  }
+
   /**
    * Needs a Context; get() casts whatever contextProvider supplies, so a non-Context value fails
    * with ClassCastException.
