@@ -43,8 +43,8 @@ fun TabLayout.addAnimationOnTabSelection(target: View?): TabLayout.OnTabSelected
 }
 
 /**
- * translationY is absolute, so the view moves from +h to -h. For example, h = 20 moves it from 20
- * to -20 while fading in.
+ * translationY is absolute, so the view moves from +h back to 0. For example, h = 20 moves it from 20
+ * to 0 while fading in.
  */
 fun View?.animateEmptyLayout(delay: Long = 300L) {
     this ?: return
@@ -54,7 +54,7 @@ fun View?.animateEmptyLayout(delay: Long = 300L) {
 
     animate()
         .setStartDelay(delay)
-        .translationY(-translationHeight)
+        .translationY(0f)
         .alpha(1f)
         .setInterpolator(AccelerateDecelerateInterpolator())
         .setDuration(200)
