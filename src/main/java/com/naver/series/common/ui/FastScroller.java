@@ -53,6 +53,7 @@ public class FastScroller extends LinearLayout {
         // Integer.MIN_VALUE marks a missing id; findRecyclerView then does nothing, and
         // setRecyclerView must be called directly.
         thumbViewId = typedArray.getResourceId(0, Integer.MIN_VALUE);
+        typedArray.recycle();
 
         // Lets the thumb draw past this layout's bounds while offsetX shifts it sideways.
         setClipChildren(false);
@@ -137,7 +138,8 @@ public class FastScroller extends LinearLayout {
                 setRecyclerViewPosition(getRelativeThumbPosition());
                 lastTouchY = event.getRawY();
                 return true;
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 isDragging = false;
                 postAutoHide();
                 return true;

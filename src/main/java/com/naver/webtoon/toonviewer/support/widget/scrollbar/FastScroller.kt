@@ -153,7 +153,7 @@ open class FastScroller @JvmOverloads constructor(
             scrollToRelativePosition(getRelativeThumbPosition())
             lastTouchY = event.rawY
             return true
-        } else if (event.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             dragging = false
             return true
         }
