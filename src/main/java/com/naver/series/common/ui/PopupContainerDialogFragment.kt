@@ -74,7 +74,7 @@ class PopupContainerDialogFragment : DialogFragment() {
         // createSequence runs at once on the caller. The fragments are added later inside
         // lifecycleScope, and that needs binding to be inflated by then.
         val sequence = createSequence()
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             sequence.asReversed().forEach { (fragment, tag) ->
                 childFragmentManager.beginTransaction().run {
                     replace(binding.fragmentContainer.id, fragment, tag).addToBackStack(tag)
