@@ -18,32 +18,39 @@ abstract class RecyclerViewSingleItemAdapter<T, VH : RecyclerView.ViewHolder> : 
     }
 
     /**
-     * Notifications follow only the null transitions of the item; isVisible is not consulted.
+     * Notifications follow the transitions of the visible item count, so isVisible is consulted.
      */
     fun setItem(item: T?) {
         val oldItem = this.item
         // Equality uses equals, so an equal item triggers no refresh.
         if (oldItem == item) return
+        val oldCount = itemCount
         this.item = item
+        val newCount = itemCount
 
-        if (oldItem == null && item != null) {
+        if (oldCount == 0 && newCount == 1) {
             notifyItemInserted(0)
         } else
-        if (oldItem != null && item != null) {
+        if (oldCount == 1 && newCount == 1) {
             notifyItemChanged(0)
         } else
-        if (oldItem != null && item == null) {
+        if (oldCount == 1 && newCount == 0) {
             notifyItemRemoved(0)
         }
     }
 
     /**
-     * Always reports a change at position 0, never an insert or a removal.
+     * Reports an insert, a change or a removal at position 0 as the item count changes.
      */
     fun setSingleItem(item: T?) {
         if (this.item == item) return
+        val oldCount = itemCount
         this.item = item
-        notifyItemChanged(0)
+        when {
+            oldCount == 0 && itemCount == 1 -> notifyItemInserted(0)
+            oldCount == 1 && itemCount == 0 -> notifyItemRemoved(0)
+            oldCount == 1 && itemCount == 1 -> notifyItemChanged(0)
+        }
     }
 
     open fun isVisible(item: T): Boolean {

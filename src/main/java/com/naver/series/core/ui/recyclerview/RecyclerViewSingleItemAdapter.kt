@@ -27,17 +27,17 @@ abstract class RecyclerViewSingleItemAdapter<T, VH : RecyclerView.ViewHolder>: R
     }
 
     fun setItem(item: T?) {
-        // Equal items are ignored. Going from null to an item inserts, from one item to another
-        // changes, and from an item to null removes position 0.
+        // Equal items are ignored. Going from no visible item to one inserts, from one visible
+        // item to another changes, and from a visible item to none removes position 0.
         if (this.item == item) return
-        val wasNull = this.item == null
+        val oldCount = itemCount
         this.item = item
 
-        if (wasNull) {
+        if (oldCount == 0 && itemCount == 1) {
             notifyItemInserted(0)
-        } else if (item != null) {
+        } else if (oldCount == 1 && itemCount == 1) {
             notifyItemChanged(0)
-        } else {
+        } else if (oldCount == 1 && itemCount == 0) {
             notifyItemRemoved(0)
         }
     }
