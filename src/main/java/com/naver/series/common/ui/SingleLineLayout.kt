@@ -38,9 +38,13 @@ class SingleLineLayout @JvmOverloads constructor(
                     // 50, the last child becomes 50 + 100 - 90 = 60.
                     measure(
                         MeasureSpec.makeMeasureSpec(
-                            measuredWidth + maxLength - totalLength, MeasureSpec.EXACTLY
+                            measuredWidth + (if (isVertical) 0 else maxLength - totalLength),
+                            MeasureSpec.EXACTLY
                         ),
-                        MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
+                        MeasureSpec.makeMeasureSpec(
+                            measuredHeight + (if (isVertical) maxLength - totalLength else 0),
+                            MeasureSpec.EXACTLY
+                        )
                     )
                 }
             }
