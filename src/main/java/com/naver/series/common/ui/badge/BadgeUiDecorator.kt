@@ -150,7 +150,7 @@ fun TextView.setAdultBadge(
 ) {
     // A null or unrestricted ageRestriction gives id 0, which is filtered out, so the text is
     // shown without a badge.
-    setBadgeResources(text, badgeResIds = arrayOf(getAdultBadgeResId(ageRestriction)))
+    setBadgeResources(text, badgeResIds = *arrayOf(getAdultBadgeResId(ageRestriction)))
 }
 
 // drawable 배지 표시
