@@ -46,8 +46,8 @@ class CenterImageSpan(val context: Context, d: Drawable, verticalAlignment: Int,
         val yFinal = (bottom - top - drawable.bounds.height()) / 2 + top + heightDiff / 2
 
         // The x shift is MOVE_POSITION dp, 3 px at density 3; when moveYPosition is false the
-        // drawable is drawn at canvas y 0.
-        canvas.translate(if (moveXPosition) x - MOVE_POSITION * context.resources.displayMetrics.density else x, if (moveYPosition) yFinal.toFloat() else 0f)
+        // drawable is drawn at the line's top.
+        canvas.translate(if (moveXPosition) x - MOVE_POSITION * context.resources.displayMetrics.density else x, if (moveYPosition) yFinal.toFloat() else top.toFloat())
         drawable.draw(canvas)
         canvas.restore()
     }

@@ -59,11 +59,11 @@ class CenterImageSpan(
         // fontHeight 30 give 10 + 0 + 5 = 15.
         val moveYPositon = (bottom - top - drawable.bounds.height()) / 2 + top +
             (drawable.bounds.height() - fontHeight) / 2
-        // Without moveYPosition the vertical translation is 0, so placement relies on the
-        // drawable's own bounds and insets.
+        // Without moveYPosition the vertical translation is the line's top, so placement relies on
+        // the drawable's own bounds and insets measured from that line.
         canvas.translate(
             if (this.moveXPosition) moveXPosition else x,
-            if (this.moveYPosition) moveYPositon.toFloat() else 0F
+            if (this.moveYPosition) moveYPositon.toFloat() else top.toFloat()
         )
         drawable.draw(canvas)
         canvas.restore()

@@ -60,12 +60,12 @@ class CenterImageSpan(
             x
         }
 
-        // Without moveYPosition there is no vertical translation, and placement relies on the
-        // drawable's own bounds and insets.
+        // Without moveYPosition the drawable moves only to the line's top, and placement relies on
+        // the drawable's own bounds and insets.
         val translateY = if (moveYPosition) {
             transY
         } else {
-            0
+            top
         }.toFloat()
 
         canvas.translate(translateX, translateY)
