@@ -82,7 +82,7 @@ fun SeriesGlobalImpressionTrack(
                         }
                         val occludedArea: Float = overlayBoundsMap.values.fold(0f) { acc, overlayRect ->
                             val intersect = bounds.intersect(overlayRect)
-                            acc + maxOf((intersect.right - intersect.left) * (intersect.bottom - intersect.top), 0f)
+                            acc + maxOf(intersect.right - intersect.left, 0f) * maxOf(intersect.bottom - intersect.top, 0f)
                         }
 
                         // Each overlay's overlap is subtracted on its own, so the result is
