@@ -18,7 +18,7 @@ fun SeriesLoadingDialog(
         onDismissRequest = { if (dismissOnBackPress) onDismissRequest?.invoke() },
         properties =
             DialogProperties(
-                dismissOnBackPress = false,
+                dismissOnBackPress = dismissOnBackPress,
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false,
                 decorFitsSystemWindows = false,
