@@ -3,6 +3,7 @@ package com.naver.series.common.ui.compose.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import kotlin.math.abs
 
 /**
@@ -15,7 +16,7 @@ open class SeriesNestedScrollableLayout : SeriesComposeLayout {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr)
 
-    private var touchSlop = 0
+    private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f
     private var downY = 0f
 
