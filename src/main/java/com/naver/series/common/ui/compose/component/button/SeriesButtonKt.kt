@@ -183,7 +183,7 @@ private fun ButtonElement(
         is SeriesButtonElement.Icon -> {
             SeriesImage(
                 painter = painterResource(element.resId),
-                modifier = Modifier.size(SeriesButtonTypography.getHorizontalPadding(buttonSize)),
+                modifier = Modifier.size(SeriesButtonTypography.getIconSize(buttonSize)),
                 colorFilter = ColorFilter.tint(contentColor),
             )
         }
