@@ -128,13 +128,13 @@ data class SeriesContentsTextAreaProperties(
                 when (item) {
                     is Item.Title -> {
                         // Items are summed in list order from 0.dp, so an empty itemList gives
-                        // 0.dp. A Title adds the width of its CAPTION1 measurement twice plus
+                        // 0.dp. A Title adds the height of its CAPTION1 measurement twice plus
                         // 3.dp, so a measured 16.dp adds 35.dp. The badges take no part in this
                         // sum.
                         measureTextDpSize(
                             annotatedString = item.annotatedString,
                             appearance = SeriesTextAppearance.CAPTION1,
-                        ).width.times(2).plus(3.dp)
+                        ).height.times(2).plus(3.dp)
                     }
 
                     is Item.Description -> {
@@ -148,7 +148,7 @@ data class SeriesContentsTextAreaProperties(
                                 it
                             }.toAnnotatedString(),
                             appearance = SeriesTextAppearance.CAPTION2
-                        ).width.times(item.maxLine)
+                        ).height.times(item.maxLine)
                     }
 
                     is Item.Spacer -> {
