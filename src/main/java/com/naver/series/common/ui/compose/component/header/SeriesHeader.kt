@@ -462,12 +462,17 @@ private fun SeriesHeaderTrailingContent(
                 // text stands alone.
                 val iconContent: @Composable () -> Unit = {
                     trailing.iconRes?.let { iconRes ->
+                        if (trailing.iconAfterText) {
+                            Spacer(modifier = Modifier.width(2.dp))
+                        }
                         SeriesSvgImage(
                             modifier = Modifier.size(12.dp),
                             resId = iconRes,
                             colorFilter = trailing.iconTint?.let { ColorFilter.tint(it()) },
                         )
-                        Spacer(modifier = Modifier.width(2.dp))
+                        if (!trailing.iconAfterText) {
+                            Spacer(modifier = Modifier.width(2.dp))
+                        }
                     }
                 }
                 val textContent: @Composable () -> Unit = {
