@@ -29,7 +29,7 @@ fun SeriesTabRow(
     // Holds each tab's measured content size, indexed like tabInfos. Entries start at 0×0 until a
     // tab reports, so the indicator begins at zero width. Because this is a state list, each write
     // recomposes the indicator.
-    val tabWidths = remember {
+    val tabWidths = remember(tabInfos.size) {
         mutableStateListOf<IntSize>().apply {
             repeat(tabInfos.size) { add(IntSize(0, 0)) }
         }
