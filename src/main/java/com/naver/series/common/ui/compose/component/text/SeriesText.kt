@@ -97,13 +97,13 @@ fun SeriesText(
     // new one only when the colour changes.
     val colorProducer = remember(color) { ColorProducer { color } }
 
-    // With softWrap false, text never wraps at the width limit, so lines only break at explicit
-    // newlines and maxLines only matters for multi-line input.
+    // With softWrap true, text wraps at the width limit as well as at explicit newlines, up to
+    // maxLines.
     BasicText(
         modifier = modifier,
         text = text,
         style = style,
-        softWrap = false,
+        softWrap = true,
         color = colorProducer,
         overflow = overflow,
         maxLines = maxLines,
