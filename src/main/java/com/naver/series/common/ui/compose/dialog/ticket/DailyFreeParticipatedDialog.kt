@@ -35,7 +35,7 @@ fun DailyFreeParticipatedDialog(
     actionComplete: (Boolean) -> Unit
 ) {
     // The notification checkbox is only offered when participation is not confirmed
-    val flag = remember { derivedStateOf { participated != true } }
+    val flag = remember(participated) { derivedStateOf { participated != true } }
     // Starts unchecked, so pressing OK without touching the box reports false.
     val checkBoxState = rememberSeriesCheckBoxState(false)
 
