@@ -66,7 +66,7 @@ fun Modifier.clearFocusOnKeyboardDismiss(
             // Acts only when IME visibility differs from the last recorded value. Repeated layouts
             // with the same state do nothing.
             if (keyboardVisible != isKeyboardVisible) {
-                if (!isKeyboardVisible && isFocused) {
+                if (!isKeyboardVisible && isFocused && keyboardVisible != null) {
                     focusManager.clearFocus(force = true)
                     onDismiss?.invoke()
                 }
