@@ -3,7 +3,7 @@ package com.naver.series.common.ui.compose.theme
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -66,8 +66,8 @@ fun SeriesTheme(
     // Keyed by the hashCode of LayoutCoordinates. Children fill it through
     // reportBoundsToOverlayMap.
     val overlayBoundsMap = remember { mutableMapOf<Int, Rect>() }
-    // Bounds are collected anew after every composition
-    SideEffect { overlayBoundsMap.clear() }
+    // Bounds are kept across recompositions and dropped when the theme leaves composition
+    DisposableEffect(overlayBoundsMap) { onDispose { overlayBoundsMap.clear() } }
     CompositionLocalProvider(
         LocalNavigator provides navigator,
         LocalSeriesColor provides core_color,
