@@ -40,7 +40,7 @@ class TickProgressDrawable : Drawable() {
     }
 
     override fun draw(canvas: Canvas) {
-        val rect = Rect(bounds.left, bounds.top, itemWidth, bounds.bottom)
+        val rect = Rect(bounds.left, bounds.top, bounds.left + itemWidth, bounds.bottom)
         // Level 0..10000 scaled to tick units. E.g. level 5100 with 4 ticks gives 2.04, so ticks
         // 0, 1 and 2 are filled, because a partly reached tick counts as filled.
         val progress = level.toFloat() / MAX_LEVEL * maxCount

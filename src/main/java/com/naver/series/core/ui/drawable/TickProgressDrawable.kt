@@ -42,7 +42,7 @@ class TickProgressDrawable : Drawable() {
      * the width is rounded down stay empty at the far end.
      */
     override fun draw(canvas: Canvas) {
-        val rect = Rect(bounds.left, bounds.top, segmentWidth, bounds.bottom)
+        val rect = Rect(bounds.left, bounds.top, bounds.left + segmentWidth, bounds.bottom)
         val factor = level / 10000f
 
         // Level runs 0..10000. A segment is active while its index is below count * factor, so a
