@@ -11,8 +11,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 class PortraitThumbnailForHorizontalListUiState {
     /**
      * Both lateinit fields, this one and displayPropertyBadge, are read by equals, hashCode and
-     * toString. Calling any of them before both are set throws
-     * UninitializedPropertyAccessException.
+     * toString. A field that is not set yet is treated as null there.
      */
     private lateinit var contents: Contents
 
@@ -106,13 +105,13 @@ class PortraitThumbnailForHorizontalListUiState {
         if (this === other) return true
         if (other !is PortraitThumbnailForHorizontalListUiState) return false
 
-        if (contents != other.contents) return false
+        if (contentsOrNull() != other.contentsOrNull()) return false
         if (currentTime != other.currentTime) return false
         if (eventCategory != other.eventCategory) return false
         if (isDisplayTitleBadge != other.isDisplayTitleBadge) return false
         if (isDisplayRemainDate != other.isDisplayRemainDate) return false
         if (isDisplayRightBottomBadge != other.isDisplayRightBottomBadge) return false
-        if (displayPropertyBadge != other.displayPropertyBadge) return false
+        if (badgeOrNull() != other.badgeOrNull()) return false
         if (titleMaxLines != other.titleMaxLines) return false
 
         return true
@@ -123,13 +122,13 @@ class PortraitThumbnailForHorizontalListUiState {
      * give equal hashes. A null eventCategory adds 0.
      */
     override fun hashCode(): Int {
-        var result = contents.hashCode()
+        var result = contentsOrNull()?.hashCode() ?: 0
         result = 31 * result + (currentTime.hashCode())
         result = 31 * result + (eventCategory?.hashCode() ?: 0)
         result = 31 * result + (isDisplayTitleBadge.hashCode())
         result = 31 * result + (isDisplayRemainDate.hashCode())
         result = 31 * result + (isDisplayRightBottomBadge.hashCode())
-        result = 31 * result + (displayPropertyBadge.hashCode())
+        result = 31 * result + (badgeOrNull()?.hashCode() ?: 0)
         result = 31 * result + (titleMaxLines.hashCode())
         return result
     }
@@ -139,15 +138,21 @@ class PortraitThumbnailForHorizontalListUiState {
      */
     override fun toString(): String {
         return "PortraitThumbnailForHorizontalListUiState(" +
-            "contents=" + contents +
+            "contents=" + contentsOrNull() +
             ", currentTime=" + currentTime +
             ", eventCategory=" + eventCategory +
             ", displayTitleBadge=" + isDisplayTitleBadge +
             ", displayRemainDate=" + isDisplayRemainDate +
             ", displayRightBottomBadge=" + isDisplayRightBottomBadge +
-            ", displayPropertyBadge=" + displayPropertyBadge +
+            ", displayPropertyBadge=" + badgeOrNull() +
             ", titleMaxLines=" + titleMaxLines +
             ')'
     }
+
+    private fun contentsOrNull(): Contents? =
+        if (this::contents.isInitialized) contents else null
+
+    private fun badgeOrNull(): DisplayPropertyBadge? =
+        if (this::displayPropertyBadge.isInitialized) displayPropertyBadge else null
 
 }
