@@ -67,6 +67,7 @@ class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
      * time-deal flags. Each view is hidden when its flag is false.
      */
     private fun bindContentsItem(params: SmallPortraitThumbnailForVerticalListParams.ContentsItem) {
+        binding.layoutRank.visibility = View.GONE
         binding.titleName.apply {
             text = params.title
             setTitleBadge(
