@@ -57,6 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -448,6 +449,7 @@ open class PurchaseFragment
                         // The catch then calls onCancel and shows the ad error.
                         purchaseViewModel.requestStartRewardedAdvertisement(requireNotNull(rewardedAdvertisementUrl))
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         onCancel()
                         showRewardedAdError()
                     } finally {

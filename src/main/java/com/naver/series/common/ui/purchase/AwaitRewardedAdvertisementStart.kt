@@ -5,13 +5,14 @@ import android.content.Context
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.core.ui.dialog.LoadingDialogManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
- * On any exception the state is reset and an error is shown. Both dialogs are dismissed in finally
+ * On any exception other than cancellation the state is reset and an error is shown. Both dialogs are dismissed in finally
  * on every path.
  */
 internal suspend fun awaitRewardedAdvertisementStart(
@@ -39,6 +40,7 @@ internal suspend fun awaitRewardedAdvertisementStart(
         }
         viewModel.requestStartRewardedAdvertisement(requireNotNull(componentKey.element))
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Timber.e(e, "Failed to start rewarded advertisement")
         resetState()
         showRewardedAdError(context)
