@@ -31,6 +31,22 @@ public final class RewardInAppMessageHandler_Factory implements Factory<RewardIn
 
   private Provider<PostRewardMissionViewerCloseShownUseCase> postRewardMissionViewerCloseShownUseCaseProvider;
 
+  public RewardInAppMessageHandler_Factory(
+      Provider<ListenRewardMissionViewerCloseUseCase> listenRewardMissionViewerCloseUseCaseProvider,
+      Provider<ConsumeRewardMissionViewerCloseUseCase> consumeRewardMissionViewerCloseUseCaseProvider,
+      Provider<PostRewardMissionViewerCloseShownUseCase> postRewardMissionViewerCloseShownUseCaseProvider) {
+    this.listenRewardMissionViewerCloseUseCaseProvider = listenRewardMissionViewerCloseUseCaseProvider;
+    this.consumeRewardMissionViewerCloseUseCaseProvider = consumeRewardMissionViewerCloseUseCaseProvider;
+    this.postRewardMissionViewerCloseShownUseCaseProvider = postRewardMissionViewerCloseShownUseCaseProvider;
+  }
+
+  public static RewardInAppMessageHandler_Factory create(
+      Provider<ListenRewardMissionViewerCloseUseCase> listenRewardMissionViewerCloseUseCaseProvider,
+      Provider<ConsumeRewardMissionViewerCloseUseCase> consumeRewardMissionViewerCloseUseCaseProvider,
+      Provider<PostRewardMissionViewerCloseShownUseCase> postRewardMissionViewerCloseShownUseCaseProvider) {
+    return new RewardInAppMessageHandler_Factory(listenRewardMissionViewerCloseUseCaseProvider, consumeRewardMissionViewerCloseUseCaseProvider, postRewardMissionViewerCloseShownUseCaseProvider);
+  }
+
   @Override
   public RewardInAppMessageHandler get() {
     // Argument order must follow the constructor: listen, consume, then post-shown.
