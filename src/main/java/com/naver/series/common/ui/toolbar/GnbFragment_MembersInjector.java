@@ -25,6 +25,13 @@ public final class GnbFragment_MembersInjector implements MembersInjector<GnbFra
 
   private Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider;
 
+  public GnbFragment_MembersInjector(
+      Provider<JobSequenceDispatcher> jobSequenceDispatcherProvider,
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider) {
+    this.jobSequenceDispatcherProvider = jobSequenceDispatcherProvider;
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+  }
+
   @Override
   public void injectMembers(GnbFragment instance) {
     // Dispatcher is set before the mapper. Neither setter reads the other field, so the order
