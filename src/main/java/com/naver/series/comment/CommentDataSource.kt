@@ -60,13 +60,9 @@ class CommentDataSource(
 
             val commentApiResult = response.getCommentApiResultOrThrow()
 
-            commentApiResult.result?.let { result ->
-                callback.onResult(result.commentList ?: listOf())
-                networkState.postValue(NetworkState.LOADED)
-            } ?: run {
-                callback.onResult(listOf())
-                networkState.postValue(NetworkState.LOADED)
-            }
+            // A null result ends this page with an empty list.
+            callback.onResult(commentApiResult.result?.commentList ?: listOf())
+            networkState.postValue(NetworkState.LOADED)
         } catch (e: java.lang.Exception) {
             Timber.w(e)
             networkState.postValue(NetworkState.fromError(e))
@@ -100,14 +96,9 @@ class CommentDataSource(
             val commentApiResult = response.getCommentApiResultOrThrow()
 
             // OLD order returns the reverse of the list order, so the page is reversed before it
-            // is prepended.
-            commentApiResult.result?.let { result ->
-                callback.onResult(result.commentList?.reversed() ?: listOf())
-                networkState.postValue(NetworkState.LOADED)
-            } ?: run {
-                callback.onResult(listOf())
-                networkState.postValue(NetworkState.LOADED)
-            }
+            // is prepended. A null result ends this page with an empty list.
+            callback.onResult(commentApiResult.result?.commentList?.reversed() ?: listOf())
+            networkState.postValue(NetworkState.LOADED)
         } catch (e: java.lang.Exception) {
             Timber.w(e)
             networkState.postValue(NetworkState.fromError(e))

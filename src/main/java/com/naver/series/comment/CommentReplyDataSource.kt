@@ -60,14 +60,9 @@ class CommentReplyDataSource(
                 parentCommentNo
             )
             val response = request.execute().getCommentApiResultOrThrow().result
-            // A null result ends this page with an empty list and posts LOADED.
-            if (response == null) {
-                callback.onResult(listOf())
-                networkState.postValue(NetworkState.LOADED)
-                return
-            }
+            // A null result ends this page with an empty list.
             callback.onResult(
-                response.commentList ?: listOf()
+                response?.commentList ?: listOf()
             )
             networkState.postValue(NetworkState.LOADED)
         } catch (e: Exception) {

@@ -66,22 +66,12 @@ internal abstract class SpanGrid<T> protected constructor(
      * and 1.
      */
     private fun getSpanGroupIndexInternal(position: Int): Int {
-        // Rows wrap the same way as in getSpanIndexInternal, and each wrap starts a new group.
-        var span = 0
+        // Each later position that getSpanIndexInternal starts at span 0 begins a new group.
         var group = 0
-        for (previousItemPosition in 0 until position) {
-            val s = getSpanSize(previousItemPosition)
-            span += s
-            if (span == spanCount) {
-                span = 0
-                group++
-            } else if (span > spanCount) {
-                span = s
+        for (index in 1..position) {
+            if (getSpanIndexInternal(index) == 0) {
                 group++
             }
-        }
-        if (span + getSpanSize(position) > spanCount) {
-            group++
         }
         return group
     }
