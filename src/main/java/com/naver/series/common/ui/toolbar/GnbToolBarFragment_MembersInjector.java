@@ -29,6 +29,20 @@ public final class GnbToolBarFragment_MembersInjector implements MembersInjector
 
   private Provider<CookieOvenNavigationHandler> cookieOvenNavigationHandlerProvider;
 
+  public GnbToolBarFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<ClientLogger> clientLoggerProvider,
+      Provider<CookieOvenNavigationHandler> cookieOvenNavigationHandlerProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.cookieOvenNavigationHandlerProvider = cookieOvenNavigationHandlerProvider;
+  }
+
+  public static MembersInjector<GnbToolBarFragment> create(Provider<Navigator> navigatorProvider,
+      Provider<ClientLogger> clientLoggerProvider,
+      Provider<CookieOvenNavigationHandler> cookieOvenNavigationHandlerProvider) {
+    return new GnbToolBarFragment_MembersInjector(navigatorProvider, clientLoggerProvider, cookieOvenNavigationHandlerProvider);
+  }
+
   @Override
   public void injectMembers(GnbToolBarFragment instance) {
     // Each provider is read once per call. Calling injectMembers twice replaces all three fields
