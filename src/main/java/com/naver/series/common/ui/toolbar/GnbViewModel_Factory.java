@@ -41,6 +41,29 @@ public final class GnbViewModel_Factory implements Factory<GnbViewModel> {
 
   private Provider<IsNotificationNewDotVisibleUseCase> isNotificationNewDotVisibleUseCaseProvider;
 
+  public GnbViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenUserServiceTypeUseCase> listenUserServiceTypeUseCaseProvider,
+      Provider<SetUserServiceTypeUseCase> setUserServiceTypeUseCaseProvider,
+      Provider<ListenVisitServiceTypeUseCase> listenVisitServiceTypeUseCaseProvider,
+      Provider<SaveVisitRecordUseCase> saveVisitRecordUseCaseProvider,
+      Provider<IsNotificationNewDotVisibleUseCase> isNotificationNewDotVisibleUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.listenUserServiceTypeUseCaseProvider = listenUserServiceTypeUseCaseProvider;
+    this.setUserServiceTypeUseCaseProvider = setUserServiceTypeUseCaseProvider;
+    this.listenVisitServiceTypeUseCaseProvider = listenVisitServiceTypeUseCaseProvider;
+    this.saveVisitRecordUseCaseProvider = saveVisitRecordUseCaseProvider;
+    this.isNotificationNewDotVisibleUseCaseProvider = isNotificationNewDotVisibleUseCaseProvider;
+  }
+
+  public static GnbViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenUserServiceTypeUseCase> listenUserServiceTypeUseCaseProvider,
+      Provider<SetUserServiceTypeUseCase> setUserServiceTypeUseCaseProvider,
+      Provider<ListenVisitServiceTypeUseCase> listenVisitServiceTypeUseCaseProvider,
+      Provider<SaveVisitRecordUseCase> saveVisitRecordUseCaseProvider,
+      Provider<IsNotificationNewDotVisibleUseCase> isNotificationNewDotVisibleUseCaseProvider) {
+    return new GnbViewModel_Factory(savedStateHandleProvider, listenUserServiceTypeUseCaseProvider, setUserServiceTypeUseCaseProvider, listenVisitServiceTypeUseCaseProvider, saveVisitRecordUseCaseProvider, isNotificationNewDotVisibleUseCaseProvider);
+  }
+
   @Override
   public GnbViewModel get() {
     // The SavedStateHandle comes first because the constructor takes it first. Any reordering here
