@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.naver.series.R
 import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.databinding.RewardEventAlertLayoutBinding
@@ -107,7 +108,7 @@ class RewardFortuneCookiePopup : DialogFragment() {
         fun getInitialData(jsonString: String) {
             // Bridge methods are invoked off the UI thread, and WebView.loadUrl must run on the
             // main thread, so the work is posted to Dispatchers.Main.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // The literal null is passed to the page when the fetch fails, so the page's
                 // callback still runs.
                 var initialDataJsonString = "null"
@@ -130,7 +131,7 @@ class RewardFortuneCookiePopup : DialogFragment() {
 
         @JavascriptInterface
         fun getResultData(jsonString: String) {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // Stays null when the fetch fails, when there is no result, or when the result has
                 // no callback string.
                 var resultData = "null"

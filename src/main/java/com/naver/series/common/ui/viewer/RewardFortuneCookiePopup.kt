@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.ViewGroup.LayoutParams
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.naver.series.common.ui.R
 import com.naver.series.common.ui.databinding.RewardEventAlertLayoutBinding
 import com.naver.series.common.ui.databinding.RewardFortuneCookieDialogBinding
@@ -101,7 +102,7 @@ class RewardFortuneCookiePopup : Hilt_RewardFortuneCookiePopup() {
         fun getInitialData(jsonString: String) {
             // JavascriptInterface methods run off the main thread. The WebView is touched only on
             // Main, and the call waits for the first non-null state.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.popupDataFlow.filterNotNull().first().let { state ->
                     var data = "null"
                     val error = state.error
@@ -123,7 +124,7 @@ class RewardFortuneCookiePopup : Hilt_RewardFortuneCookiePopup() {
 
         @JavascriptInterface
         fun getResultData(jsonString: String) {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.popupResultFlow.filterNotNull().first()
                     .let { state ->
                         var data = "null"
