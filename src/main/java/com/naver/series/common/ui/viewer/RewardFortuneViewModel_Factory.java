@@ -18,6 +18,12 @@ public final class RewardFortuneViewModel_Factory implements Factory<RewardFortu
     private Provider<GetRewardFortunePopupResultUseCase> grfpruc;
     private Provider<SaveNotificationUseCase> snuc;
 
+    public RewardFortuneViewModel_Factory(Provider<GetRewardFortunePopupDataUseCase> grfpduc, Provider<GetRewardFortunePopupResultUseCase> grfpruc, Provider<SaveNotificationUseCase> snuc) {
+        this.grfpduc = grfpduc;
+        this.grfpruc = grfpruc;
+        this.snuc = snuc;
+    }
+
     public static RewardFortuneViewModel newInstance(GetRewardFortunePopupDataUseCase grfpduc, GetRewardFortunePopupResultUseCase grfpruc, SaveNotificationUseCase snuc) {
         return new RewardFortuneViewModel(grfpduc, grfpruc, snuc);
     }
