@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class SavePendingReadRecordWorker_Factory {
     private Provider<SavePendingReadRecordUseCase> sprruc;
 
+    public SavePendingReadRecordWorker_Factory(Provider<SavePendingReadRecordUseCase> sprruc) {
+        this.sprruc = sprruc;
+    }
+
     public static SavePendingReadRecordWorker newInstance(Context appContext, WorkerParameters workerParams, SavePendingReadRecordUseCase sprruc) {
         return new SavePendingReadRecordWorker(appContext, workerParams, sprruc);
     }
