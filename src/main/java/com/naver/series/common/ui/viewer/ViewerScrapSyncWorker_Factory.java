@@ -21,6 +21,12 @@ public final class ViewerScrapSyncWorker_Factory {
     private Provider<ListenLoginStateUseCase> llsuc;
     private Provider<SyncViewerScrapUseCase> svsuc;
 
+    public ViewerScrapSyncWorker_Factory(Provider<SyncViewerScrapUseCase> svsuc, Provider<ListenLoginStateUseCase> llsuc, Provider<ViewerScrapSyncRepositoryImpl> impl) {
+        this.svsuc = svsuc;
+        this.llsuc = llsuc;
+        this.impl = impl;
+    }
+
     /**
      * The argument order is svsuc, llsuc, impl, which differs from the field order. It must match
      * the ViewerScrapSyncWorker constructor.
