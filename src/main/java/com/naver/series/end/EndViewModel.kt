@@ -436,7 +436,7 @@ class EndViewModel @AssistedInject constructor(
         if (dailyFreePushEnable) {
             viewModelScope.launch {
                 runCatching {
-                    updatePushSettingUseCase(PushSettings(dailyFreePush = true))
+                    updatePushSettingUseCase(PushSettings(dailyFreePush = true)).requireData()
                 }.onFailure {
                     _networkState.postValue(NetworkState.fromError(Exception()))
                 }

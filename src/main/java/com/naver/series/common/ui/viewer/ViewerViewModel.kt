@@ -704,7 +704,7 @@ class ViewerViewModel @Inject constructor(
         if (dailyFreePushEnable) {
             viewModelScope.launch {
                 try {
-                    updatePushSettingUseCase(PushSettings(dailyFreePush = true))
+                    updatePushSettingUseCase(PushSettings(dailyFreePush = true)).requireData()
                 } catch (e: Exception) {
                     // 푸시 설정 실패 시 로딩 중이면 Error 상태로 전환
                     val loading = viewerUiStateFlow.value as? ViewerUiState.Loading ?: return@launch
