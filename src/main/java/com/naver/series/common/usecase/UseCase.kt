@@ -2,6 +2,7 @@ package com.naver.series.common.usecase
 
 import com.naver.series.core.architecture.usecase.DataResult
 import kotlin.ReplaceWith
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,6 +25,7 @@ abstract class UseCase<in P, out R>(private val coroutineDispatcher: CoroutineDi
                 DataResult.Success(execute(parameters))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.d(e)
             DataResult.Error(e)
         }
