@@ -29,6 +29,7 @@ class AdjustableSwitchCompat @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (switchWidth <= 0) return
         try {
             // 실제 SwitchCompat 에 설정하고자 하는 z 값을 직접 세팅해준다.
             // 문제가 생겨도 기본 스위치처럼 보여지기 위해 try catch 로 감싸준다.

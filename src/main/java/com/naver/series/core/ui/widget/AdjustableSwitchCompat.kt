@@ -22,6 +22,7 @@ class AdjustableSwitchCompat : SwitchCompat {
         // Super measures first; afterwards the width is forced to switchWidth and the measured
         // height is kept.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (switchWidth <= 0) return
         // Overwrites a private SwitchCompat field via reflection to apply the custom width
         try {
             val field = SwitchCompat::class.java.getDeclaredField("A0")
