@@ -23,6 +23,7 @@ class DrawableDividerHorizontalScrollView @JvmOverloads constructor(
     init {
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableDividerHorizontalScrollView, defStyleAttr, 0)
         extraWidth = typedArray.getDimensionPixelSize(0, 0)
+        typedArray.recycle()
     }
 
     private val divider = AppCompatResources.getDrawable(context, R.drawable.viewer_settings_divider)

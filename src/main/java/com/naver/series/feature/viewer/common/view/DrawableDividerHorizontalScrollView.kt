@@ -37,7 +37,7 @@ class DrawableDividerHorizontalScrollView : HorizontalScrollView {
      * are set only by then.
      */
     private val styledAttributes: TypedArray by lazy { context.obtainStyledAttributes(attributes, R.styleable.DrawableDividerHorizontalScrollView, defStyleAttr, 0) }
-    private val scrollRightPadding by lazy { styledAttributes.getDimensionPixelSize(R.styleable.DrawableDividerHorizontalScrollView_scrollRightPadding, 0) }
+    private val scrollRightPadding by lazy { styledAttributes.getDimensionPixelSize(R.styleable.DrawableDividerHorizontalScrollView_scrollRightPadding, 0).also { styledAttributes.recycle() } }
     private var laidOut = false
     private var pendingScroll: Pair<View?, Int>? = null
 
