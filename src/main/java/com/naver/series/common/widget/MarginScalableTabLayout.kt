@@ -26,6 +26,10 @@ class MarginScalableTabLayout @JvmOverloads constructor(
      */
     private val fixedTabWidth: Int = styledAttributes.getDimensionPixelSize(0, 0)
 
+    init {
+        styledAttributes.recycle()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // With no tabs there is nothing to space out, so the super measurement stands.
@@ -56,7 +60,8 @@ class MarginScalableTabLayout @JvmOverloads constructor(
             }
 
             // Example: width 1000, three tabs of 200, no padding gives totalGaps 400.
-            val totalGaps = measuredWidth - childrenWidth - tabs.paddingLeft - tabs.paddingRight
+            val totalGaps = (measuredWidth - childrenWidth - tabs.paddingLeft - tabs.paddingRight)
+                .coerceAtLeast(0)
             // n tabs share n−1 gaps and a single tab gets none; integer division drops the
             // remainder, so 400 / 2 = 200 and 401 / 2 = 200.
             val gap = if (tabs.childCount > 1) totalGaps / (tabs.childCount - 1) else 0
