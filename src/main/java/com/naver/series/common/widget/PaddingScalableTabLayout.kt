@@ -20,6 +20,7 @@ class PaddingScalableTabLayout @JvmOverloads constructor(context: Context, attrs
 
     init {
         paddingScalable = styledAttributes.getBoolean(R.styleable.PaddingScalableTabLayout_paddingScalable, false)
+        styledAttributes.recycle()
 
         // Tab views have their minimumWidth overwritten on every measure, so a layout-level
         // minimum cannot be honoured.
