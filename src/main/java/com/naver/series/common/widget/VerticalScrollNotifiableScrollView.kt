@@ -16,6 +16,7 @@ class VerticalScrollNotifiableScrollView @JvmOverloads constructor(
      * Every scroll change signals the listener without offsets. Only one listener is kept.
      */
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
         scrollListener?.invoke()
     }
 

@@ -15,6 +15,7 @@ class VerticalScrollNotifiableScrollView @JvmOverloads constructor(context: Cont
      * them itself.
      */
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
         scrollListener?.invoke()
     }
 
