@@ -42,7 +42,10 @@ open class ItemOffsetDecoration(context: Context,
         // Every item but the first takes spacing on its left, so n items get n-1 gaps. Only the
         // last item also takes endOffset on its right.
         when (pos) {
-            0 -> outRect.left = startOffset
+            0 -> {
+                outRect.left = startOffset
+                if (parent.adapter!!.itemCount == 1) outRect.right = endOffset
+            }
             parent.adapter!!.itemCount - 1 -> {
                 outRect.left = spacing
                 outRect.right = endOffset

@@ -42,9 +42,10 @@ open class ItemOffsetDecoration(
         // left.
         if (index == 0) {
             outRect.left = startOffsetPx
+            // A lone item is also the last, so it takes the end offset too.
+            if (parent.adapter!!.itemCount == 1) outRect.right = endOffsetPx
             return
         }
-        // A lone item matches the first branch, so it never gets the end offset.
         if (index == parent.adapter!!.itemCount - 1) {
             outRect.left = spacePx
             outRect.right = endOffsetPx
