@@ -139,6 +139,11 @@ class CookiePolicyAgreeActivity : Hilt_CookiePolicyAgreeActivity(), Callback<Emp
             )
             InstantCoverView.showNetworkError(binding.agreeErrorContainer, show = false)
             observeScrollAndLayout()
+        } else {
+            Timber.w("Cookie policy terms load failed: ${response.code()}")
+            InstantCoverView.showNetworkError(binding.agreeErrorContainer, show = true) {
+                loadTerms()
+            }
         }
     }
 
