@@ -318,11 +318,13 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
         // Only a cookie that was already validated is updated. For example, need 10 with pass 3
         // gives deficient 7, and pass 12 gives 0 instead of -2.
         cookieChargeViewModel.passCount.distinctUntilChanged().observe(this) { pass ->
-            validatedCookie = validatedCookie?.let { cookie ->
-                cookie.copy(
-                    usablePassCount = pass!!,
-                    deficientPassCount = (cookie.needPassCount - pass).coerceAtLeast(0)
-                ).also { refreshCookieCounts(it) }
+            if (pass != null) {
+                validatedCookie = validatedCookie?.let { cookie ->
+                    cookie.copy(
+                        usablePassCount = pass,
+                        deficientPassCount = (cookie.needPassCount - pass).coerceAtLeast(0)
+                    ).also { refreshCookieCounts(it) }
+                }
             }
 
             // A null count clears the text.
