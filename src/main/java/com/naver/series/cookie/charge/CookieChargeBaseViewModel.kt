@@ -241,10 +241,10 @@ abstract class CookieChargeBaseViewModel(
             cookieCountData.value = response.getOrThrow()
             val usableCookieCount = response.getOrThrow().totalPassCount
             // Sufficient needs both a non-null requirement and a total at least needPassCount; a
-            // null requirement is Insufficient. For example, a total of 10 with usablePassCount 3
+            // null requirement is Insufficient. For example, a total of 10 with needPassCount 3
             // gives remain 7.
             val state = if (needCookie != null && usableCookieCount >= needCookie.needPassCount) {
-                val remain = usableCookieCount - needCookie.usablePassCount
+                val remain = usableCookieCount - needCookie.needPassCount
                 CookieChargeState.Sufficient(usableCookieCount, remain)
             } else {
                 CookieChargeState.Insufficient
