@@ -65,6 +65,7 @@ class CookieChargeHomeAdapter(
     var cookieChargeResult: CookieChargeResult? = null
         set(value) {
             field = value
+            viewTypes.clear()
             // Rows are appended in a fixed order: type 0, banner, special, general, serial input,
             // guide, footer. Sections that are null are skipped. Example: banner and special
             // present, general null gives [0, 5, 1, 3, 4, 6], six rows.
