@@ -88,7 +88,7 @@ class CookieChargeViewModel @Inject constructor(
     private val productIdMap: StateFlow<Map<String?, String?>> =
         shopPackageProductIds.map { it.associate { productId -> productId.google to productId.naverPay } }
             .asFlow()
-            .stateIn(viewModelScope, SharingStarted.Lazily, mapOf())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, mapOf())
 
     private val mutableState = MutableLiveData<ResultEvent<CookieChargeState>>(ResultEvent(CookieChargeState()))
     private val state: LiveData<ResultEvent<CookieChargeState>> = mutableState
