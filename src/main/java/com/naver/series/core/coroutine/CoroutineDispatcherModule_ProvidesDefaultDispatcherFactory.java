@@ -18,6 +18,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatcherModule module;
 
+  public CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory(
+      CoroutineDispatcherModule module) {
+    this.module = module;
+  }
+
   @Override
   public CoroutineDispatcher get() {
     return proxyProvidesDefaultDispatcher(module);
