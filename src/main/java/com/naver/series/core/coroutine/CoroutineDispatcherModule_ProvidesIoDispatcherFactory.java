@@ -18,6 +18,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineDispatcherModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatcherModule module;
 
+  public CoroutineDispatcherModule_ProvidesIoDispatcherFactory(CoroutineDispatcherModule module) {
+    this.module = module;
+  }
+
   @Override
   public CoroutineDispatcher get() {
     return proxyProvidesIoDispatcher(module);
