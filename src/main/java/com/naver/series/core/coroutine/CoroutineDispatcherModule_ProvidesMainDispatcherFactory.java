@@ -18,6 +18,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatcherModule module;
 
+  public CoroutineDispatcherModule_ProvidesMainDispatcherFactory(CoroutineDispatcherModule module) {
+    this.module = module;
+  }
+
   @Override
   public CoroutineDispatcher get() {
     return proxyProvidesMainDispatcher(module);
