@@ -22,12 +22,23 @@ public final class DatabaseModule_ProvideNovelViewerScrapDaoFactory implements F
 
   private Provider<ViewerScrapDatabase> databaseProvider;
 
+  public DatabaseModule_ProvideNovelViewerScrapDaoFactory(DatabaseModule module,
+      Provider<ViewerScrapDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
   /**
    * Nothing is cached here, so each call fetches a database and asks the module for a DAO again.
    */
   @Override
   public ViewerScrapDao get() {
     return provideNovelViewerScrapDao(module, databaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideNovelViewerScrapDaoFactory create(DatabaseModule module,
+      Provider<ViewerScrapDatabase> databaseProvider) {
+    return new DatabaseModule_ProvideNovelViewerScrapDaoFactory(module, databaseProvider);
   }
 
   /**
