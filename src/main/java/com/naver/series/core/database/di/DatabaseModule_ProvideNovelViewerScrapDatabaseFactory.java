@@ -22,6 +22,17 @@ public final class DatabaseModule_ProvideNovelViewerScrapDatabaseFactory impleme
 
   private Provider<Context> contextProvider;
 
+  public DatabaseModule_ProvideNovelViewerScrapDatabaseFactory(DatabaseModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DatabaseModule_ProvideNovelViewerScrapDatabaseFactory create(DatabaseModule module,
+      Provider<Context> contextProvider) {
+    return new DatabaseModule_ProvideNovelViewerScrapDatabaseFactory(module, contextProvider);
+  }
+
   /**
    * Each call resolves the Context and asks the module again; whether the same database comes back
    * depends on the module method.
