@@ -104,9 +104,9 @@ abstract class DownloadRequestDao : BaseDAO<DownloadRequestEntity> {
     ): Int
 
     /**
-     * Removes every request that has no PENDING volume, including ones whose volumes all finished
-     * or failed.
+     * Removes every request of the user that has no PENDING volume, including ones whose volumes
+     * all finished or failed.
      */
-    @Query("DELETE FROM DownloadRequest WHERE id NOT IN (SELECT reqId FROM download WHERE userId = :userId AND status = 'PENDING' GROUP BY reqId)")
+    @Query("DELETE FROM DownloadRequest WHERE userId = :userId AND id NOT IN (SELECT reqId FROM download WHERE userId = :userId AND status = 'PENDING' GROUP BY reqId)")
     abstract suspend fun deleteDownloadRequestIfNotExistsVolume(userId: String)
 }
