@@ -203,9 +203,11 @@ public class DownloadRequestDao_Impl(
 
   public override suspend fun deleteDownloadRequestIfNotExistsVolume(userId: String) {
     performSuspending(__db, false, true) { _connection ->
-      val _sql: String = "DELETE FROM DownloadRequest WHERE id NOT IN (SELECT reqId FROM download WHERE userId = ? AND status = 'PENDING' GROUP BY reqId)"
+      val _sql: String = "DELETE FROM DownloadRequest WHERE userId = ? AND id NOT IN (SELECT reqId FROM download WHERE userId = ? AND status = 'PENDING' GROUP BY reqId)"
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, userId)
+        _argIndex = 2
         _stmt.bindText(_argIndex, userId)
         _stmt.step()
       }
