@@ -1123,12 +1123,11 @@ public class DownloadStateDao_Impl(
 
   /**
    * Re-runs whenever Download or DownloadVolume changes. Only COMPLETE and FAILURE rows of this
-   * user and storage count. With no matching rows the grouped query returns no row at all, so the
-   * value is null rather than 0.
+   * user and storage count, one per contentsNo. With no matching rows the value is 0.
    */
   public override fun getDownloadContentsCount(userId: String, storage: DownloadStorage):
       LiveData<Int?> {
-    val _sql: String = "SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ? GROUP BY Download.contentsNo"
+    val _sql: String = "SELECT COUNT(*) FROM (SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ? GROUP BY Download.contentsNo)"
     // false keeps the query outside a transaction.
     return __db.invalidationTracker.createLiveData(arrayOf("Download","DownloadVolume"),
         false) { _connection ->
@@ -2525,14 +2524,14 @@ public class DownloadStateDao_Impl(
 
   /**
    * filter is compared with DownloadVolume.serviceType. Otherwise as getDownloadContentsCount,
-   * with null when nothing matches.
+   * with 0 when nothing matches.
    */
   public override fun getFilteredDownloadContentsCount(
     userId: String,
     filter: String,
     storage: DownloadStorage,
   ): LiveData<Int?> {
-    val _sql: String = "SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ? AND DownloadVolume.serviceType = ? GROUP BY Download.contentsNo"
+    val _sql: String = "SELECT COUNT(*) FROM (SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ? AND DownloadVolume.serviceType = ? GROUP BY Download.contentsNo)"
     return __db.invalidationTracker.createLiveData(arrayOf("Download","DownloadVolume"),
         false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
