@@ -1421,10 +1421,11 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM LockerUserRecentOpenContents WHERE userId = ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" AND contentsNo =");
+        _stringBuilder.append(" AND contentsNo IN (");
         // One placeholder per list element. The list plus the user id must stay within SQLite's
         // limit on bound parameters.
         StringUtil.appendPlaceholders(_stringBuilder, contentNoList.size());
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
