@@ -32,6 +32,16 @@ public final class Nelo2LogTree_Factory implements Factory<Nelo2LogTree> {
     return newInstance(contextProvider.get(), powerManagerProvider.get(), activityManagerProvider.get());
   }
 
+  public static Nelo2LogTree_Factory create(Provider<Context> contextProvider,
+      Provider<PowerManager> powerManagerProvider,
+      Provider<ActivityManager> activityManagerProvider) {
+    Nelo2LogTree_Factory factory = new Nelo2LogTree_Factory();
+    factory.contextProvider = contextProvider;
+    factory.powerManagerProvider = powerManagerProvider;
+    factory.activityManagerProvider = activityManagerProvider;
+    return factory;
+  }
+
   public static Nelo2LogTree newInstance(Context context, PowerManager powerManager,
       ActivityManager activityManager) {
     return new Nelo2LogTree(context, powerManager, activityManager);
