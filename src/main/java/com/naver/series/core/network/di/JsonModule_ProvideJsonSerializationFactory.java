@@ -17,6 +17,10 @@ import kotlinx.serialization.json.Json;
 public final class JsonModule_ProvideJsonSerializationFactory implements Factory<Json> {
   private JsonModule module;
 
+  public JsonModule_ProvideJsonSerializationFactory(JsonModule module) {
+    this.module = module;
+  }
+
   /**
    * Each call asks the module again, so instance reuse depends on the module method.
    */
