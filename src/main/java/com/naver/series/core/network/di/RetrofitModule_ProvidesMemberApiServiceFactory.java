@@ -21,6 +21,17 @@ public final class RetrofitModule_ProvidesMemberApiServiceFactory implements Fac
 
   private Provider<RetrofitServices> servicesProvider;
 
+  public RetrofitModule_ProvidesMemberApiServiceFactory(RetrofitModule module,
+      Provider<RetrofitServices> servicesProvider) {
+    this.module = module;
+    this.servicesProvider = servicesProvider;
+  }
+
+  public static RetrofitModule_ProvidesMemberApiServiceFactory create(RetrofitModule module,
+      Provider<RetrofitServices> servicesProvider) {
+    return new RetrofitModule_ProvidesMemberApiServiceFactory(module, servicesProvider);
+  }
+
   /**
    * Each call resolves RetrofitServices and asks the module again; nothing is cached in this
    * factory.
