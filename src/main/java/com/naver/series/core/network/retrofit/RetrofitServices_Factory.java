@@ -36,6 +36,25 @@ public final class RetrofitServices_Factory implements Factory<RetrofitServices>
 
   private Provider<ServiceClock> clockProvider;
 
+  public RetrofitServices_Factory(Provider<Json> jsonProvider,
+      Provider<Retrofit.Builder> builderProvider, Provider<ApplicationInfo> infoProvider,
+      Provider<Interceptor> interceptorProvider, Provider<SeriesKeybox> keyboxProvider,
+      Provider<ServiceClock> clockProvider) {
+    this.jsonProvider = jsonProvider;
+    this.builderProvider = builderProvider;
+    this.infoProvider = infoProvider;
+    this.interceptorProvider = interceptorProvider;
+    this.keyboxProvider = keyboxProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  public static RetrofitServices_Factory create(Provider<Json> jsonProvider,
+      Provider<Retrofit.Builder> builderProvider, Provider<ApplicationInfo> infoProvider,
+      Provider<Interceptor> interceptorProvider, Provider<SeriesKeybox> keyboxProvider,
+      Provider<ServiceClock> clockProvider) {
+    return new RetrofitServices_Factory(jsonProvider, builderProvider, infoProvider, interceptorProvider, keyboxProvider, clockProvider);
+  }
+
   /**
    * A new instance is built on every call. Providers are resolved left to right in constructor
    * order.
