@@ -17,6 +17,15 @@ import dagger.internal.ScopeMetadata;
 public final class NetworkStateCheckerImpl_Factory implements Factory<NetworkStateCheckerImpl> {
   private Provider<ConnectivityManager> managerProvider;
 
+  public NetworkStateCheckerImpl_Factory(Provider<ConnectivityManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  public static NetworkStateCheckerImpl_Factory create(
+      Provider<ConnectivityManager> managerProvider) {
+    return new NetworkStateCheckerImpl_Factory(managerProvider);
+  }
+
   /**
    * Each call fetches the manager and constructs a new checker; nothing is cached in this factory.
    */
