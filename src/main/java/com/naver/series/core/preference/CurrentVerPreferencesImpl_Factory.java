@@ -18,6 +18,12 @@ public final class CurrentVerPreferencesImpl_Factory implements Factory<CurrentV
 
   private Provider<SeriesBuildConfig> configProvider;
 
+  public CurrentVerPreferencesImpl_Factory(Provider<Context> contextProvider,
+      Provider<SeriesBuildConfig> configProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
   /**
    * Each call asks both providers again and builds a new instance, so this factory never hands
    * back the same object twice.
