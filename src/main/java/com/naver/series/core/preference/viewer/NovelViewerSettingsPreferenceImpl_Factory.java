@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class NovelViewerSettingsPreferenceImpl_Factory implements Factory<NovelViewerSettingsPreferenceImpl> {
   private Provider<Context> contextProvider;
 
+  private NovelViewerSettingsPreferenceImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Each call builds a new NovelViewerSettingsPreferenceImpl from the Context the provider returns
    * at that moment.
@@ -21,6 +25,11 @@ public final class NovelViewerSettingsPreferenceImpl_Factory implements Factory<
   @Override
   public NovelViewerSettingsPreferenceImpl get() {
     return newNovelViewerSettingsPreferenceImpl(contextProvider.get());
+  }
+
+  public static NovelViewerSettingsPreferenceImpl_Factory create(
+      Provider<Context> contextProvider) {
+    return new NovelViewerSettingsPreferenceImpl_Factory(contextProvider);
   }
 
   /**
