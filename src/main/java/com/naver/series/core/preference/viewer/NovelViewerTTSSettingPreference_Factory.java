@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class NovelViewerTTSSettingPreference_Factory implements Factory<NovelViewerTTSSettingPreference> {
   private Provider<Context> contextProvider;
 
+  public NovelViewerTTSSettingPreference_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Every call asks the provider for a Context and returns a new NovelViewerTTSSettingPreference;
    * no instance is reused.
@@ -21,6 +25,10 @@ public final class NovelViewerTTSSettingPreference_Factory implements Factory<No
   @Override
   public NovelViewerTTSSettingPreference get() {
     return newNovelViewerTTSSettingPreference(contextProvider.get());
+  }
+
+  public static NovelViewerTTSSettingPreference_Factory create(Provider<Context> contextProvider) {
+    return new NovelViewerTTSSettingPreference_Factory(contextProvider);
   }
 
   public static NovelViewerTTSSettingPreference newNovelViewerTTSSettingPreference(Context context) {
