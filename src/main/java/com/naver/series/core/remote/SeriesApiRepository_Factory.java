@@ -27,6 +27,22 @@ public final class SeriesApiRepository_Factory implements Factory<SeriesApiRepos
 
   private Provider<ServiceClock> clockProvider;
 
+  public SeriesApiRepository_Factory(Provider<Interceptor> interceptorProvider,
+      Provider<OkHttpClient> clientProvider, Provider<ApplicationInfo> infoProvider,
+      Provider<SeriesKeybox> keyboxProvider, Provider<ServiceClock> clockProvider) {
+    this.interceptorProvider = interceptorProvider;
+    this.clientProvider = clientProvider;
+    this.infoProvider = infoProvider;
+    this.keyboxProvider = keyboxProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  public static SeriesApiRepository_Factory create(Provider<Interceptor> interceptorProvider,
+      Provider<OkHttpClient> clientProvider, Provider<ApplicationInfo> infoProvider,
+      Provider<SeriesKeybox> keyboxProvider, Provider<ServiceClock> clockProvider) {
+    return new SeriesApiRepository_Factory(interceptorProvider, clientProvider, infoProvider, keyboxProvider, clockProvider);
+  }
+
   /**
    * All five providers are resolved on every call, so each new repository receives whatever each
    * provider returns at that moment.
