@@ -36,7 +36,7 @@ class SeriesTTSVoiceProvider @Inject constructor(
 
     private fun loadPredefinedVoices(): List<PredefinedSeriesTTSVoiceVO> {
         // The mapping is re-parsed on every refresh completion.
-        return context.resources.openRawResource(R.raw.series_tts_voice_mapping).let {
+        return context.resources.openRawResource(R.raw.series_tts_voice_mapping).use {
             json.decodeFromStream<List<PredefinedSeriesTTSVoiceVO>>(it)
         }
     }
