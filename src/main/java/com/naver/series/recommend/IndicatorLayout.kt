@@ -37,6 +37,11 @@ class IndicatorLayout @JvmOverloads constructor(
         styledAttributes.getDimensionPixelSize(1, 0)
     private val recyclerViewId: Int =
         styledAttributes.getResourceId(0, 0)
+
+    init {
+        styledAttributes.recycle()
+    }
+
     private var startPosition: Int = measuredWidth / 2
 
     /**

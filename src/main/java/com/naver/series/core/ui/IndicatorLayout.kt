@@ -31,6 +31,10 @@ open class IndicatorLayout @JvmOverloads constructor(
     
     private val indicatorMargin = styledAttributes.getDimensionPixelSize(R.styleable.IndicatorLayout_indicatorsMargin, 0)
     
+    init {
+        styledAttributes.recycle()
+    }
+    
     /**
      * Every slot uses the wider of the two drawables, so the measured size does not depend on
      * which item is active. With neither drawable set, the size is 0 and only padding is measured.
@@ -152,15 +156,16 @@ open class IndicatorLayout @JvmOverloads constructor(
         // startX 21.
         var startX = (measuredWidth - totalIndicatorWidth) / 2
         
+        inactiveDrawable?.setTint(inactiveTint)
+        
         repeat(itemCount) {
             inactiveDrawable?.let {
                 val startY = getCenteredTop(it.intrinsicHeight)
-                it.setBounds(startX, startY, startX + it.intrinsicWidth, startY + it.intrinsicHeight)
+                val left = startX + (indicatorWidth - it.intrinsicWidth) / 2
+                it.setBounds(left, startY, left + it.intrinsicWidth, startY + it.intrinsicHeight)
                 it.draw(canvas)
-                startX += it.intrinsicWidth + indicatorMargin
+                startX += indicatorWidth + indicatorMargin
             }
-            
-            inactiveDrawable?.setTint(inactiveTint)
         }
     }
     
@@ -173,6 +178,8 @@ open class IndicatorLayout @JvmOverloads constructor(
         
         val totalIndicatorWidth = (indicatorWidth * itemCount) + (indicatorMargin * (itemCount - 1).coerceAtLeast(0))
         
+        activeDrawable?.setTint(activeTint)
+        
         recyclerView?.let {
             val startX = (measuredWidth - totalIndicatorWidth) / 2
             // This requires a LinearLayoutManager; with any other layout manager the cast throws.
@@ -184,7 +191,8 @@ open class IndicatorLayout @JvmOverloads constructor(
             // Each position moves one slot to the right. For example, startX 21, width 10, margin
             // 6 and position 2 give left 21 + 20 + 12 = 53.
             activeDrawable?.let {
-                val left = startX + (it.intrinsicWidth * position) + (indicatorMargin * position)
+                val left = startX + (indicatorWidth * position) + (indicatorMargin * position) +
+                        (indicatorWidth - it.intrinsicWidth) / 2
                 val right = left + it.intrinsicWidth
                 val top = getCenteredTop(it.intrinsicHeight)
                 val bottom = top + it.intrinsicHeight
@@ -199,8 +207,9 @@ open class IndicatorLayout @JvmOverloads constructor(
         viewPager?.let {
             activeDrawable?.let { drawable ->
                 val left = ((measuredWidth - totalIndicatorWidth) / 2) +
-                        (drawable.intrinsicWidth * it.currentItem) +
-                        (indicatorMargin * it.currentItem)
+                        (indicatorWidth * it.currentItem) +
+                        (indicatorMargin * it.currentItem) +
+                        (indicatorWidth - drawable.intrinsicWidth) / 2
                 val right = left + drawable.intrinsicWidth
                 val top = getCenteredTop(drawable.intrinsicHeight)
                 val bottom = top + drawable.intrinsicHeight
@@ -210,7 +219,6 @@ open class IndicatorLayout @JvmOverloads constructor(
             }
         }
         
-        activeDrawable?.setTint(activeTint)
     }
     
     private fun getFirstVisibleItemOffset(linearLayoutManager: LinearLayoutManager): Int {
