@@ -146,7 +146,7 @@ private fun prependIconSpan(
         insert(0, "I")
         setSpan(
             CenterImageSpan(context, drawable, DynamicDrawableSpan.ALIGN_BOTTOM, false),
-            0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
 }
