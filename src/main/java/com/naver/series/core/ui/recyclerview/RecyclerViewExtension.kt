@@ -40,7 +40,7 @@ fun RecyclerView.setupGridLayout(
     // 4. The result is never below 3.
     val spanCount =
             forceSpanCount
-                    ?: ((recyclerViewWidth.pxToDp() - horizontalPadding - 8).toFloat() / 128f)
+                    ?: ((recyclerViewWidth.pxToDp() - horizontalPadding.pxToDp() - 8).toFloat() / 128f)
                             .roundToInt().coerceAtLeast(3)
 
     val gridLayoutManager = GridLayoutManager(context, spanCount).apply {
