@@ -50,7 +50,7 @@ public class DrawableBottomDividerItemDecorator extends RecyclerView.ItemDecorat
 
             divider.setBounds(
                     left + dividerPaddingLeft, top + dividerPaddingTop,
-                    right + dividerPaddingRight, bottom + dividerPaddingBottom);
+                    right - dividerPaddingRight, bottom + dividerPaddingBottom);
             divider.draw(c);
         }
     }
