@@ -17,18 +17,18 @@ class ItemMarginDecoration(
     RecyclerView.ItemDecoration() {
 
     private val leftMargin: Int = context.run{
-        // Passing null for any dimen id throws here, while 0 or below means no margin.
-        if (leftDimenId!! > 0) resources.getDimensionPixelSize(leftDimenId) else 0
+        // A null dimen id, like 0 or below, means no margin.
+        if (leftDimenId != null && leftDimenId > 0) resources.getDimensionPixelSize(leftDimenId) else 0
     }
     private val topMargin: Int = context.run{
 
-        if (topDimenId!! > 0) resources.getDimensionPixelSize(topDimenId) else 0
+        if (topDimenId != null && topDimenId > 0) resources.getDimensionPixelSize(topDimenId) else 0
     }
     private val rightMargin: Int = context.run{
-        if (rightDimenId!! > 0) resources.getDimensionPixelSize(rightDimenId) else 0
+        if (rightDimenId != null && rightDimenId > 0) resources.getDimensionPixelSize(rightDimenId) else 0
     }
     private val bottomMargin: Int = context.run{
-        if (bottomDimenId!! > 0) resources.getDimensionPixelSize(bottomDimenId) else 0
+        if (bottomDimenId != null && bottomDimenId > 0) resources.getDimensionPixelSize(bottomDimenId) else 0
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -15,10 +15,10 @@ class ItemMarginDecoration(
     val filter: ((RecyclerView, Int) -> Boolean)? = null
 ) : RecyclerView.ItemDecoration() {
 
-    private val leftMargin = dimenToPixelSize(context, leftDimenId!!)
-    private val topMargin = dimenToPixelSize(context, topDimenId!!)
-    private val rightMargin = dimenToPixelSize(context, rightDimenId!!)
-    private val bottomMargin = dimenToPixelSize(context, bottomDimenId!!)
+    private val leftMargin = dimenToPixelSize(context, leftDimenId ?: 0)
+    private val topMargin = dimenToPixelSize(context, topDimenId ?: 0)
+    private val rightMargin = dimenToPixelSize(context, rightDimenId ?: 0)
+    private val bottomMargin = dimenToPixelSize(context, bottomDimenId ?: 0)
 
     /**
      * An id of zero or below gives a zero margin without touching resources.
