@@ -78,8 +78,9 @@ class ScaleItemLayoutManager(
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
-        // Scaling runs on the positions as they stand before this dx is applied.
+        // Scaling runs on the positions as they stand after this dx is applied.
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         applyScaleToChildren()
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        return scrolled
     }
 }

@@ -59,8 +59,9 @@ class ScaleItemLayoutManager protected constructor() : LinearLayoutManager(null)
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        // Scale is applied before this scroll's offset, so it follows the positions before dx.
+        // Scale is applied after this scroll's offset, so it follows the positions after dx.
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         applyScale(false)
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        return scrolled
     }
 }
