@@ -14,6 +14,8 @@ class HashTagGridView(context: Context, attributeSet: AttributeSet?) : FrameLayo
 
     private val verticalSpacing: Int
     private val horizontalSpacing: Int
+    private var currentAdapter: BaseAdapter? = null
+    private var currentObserver: DataSetObserver? = null
 
     init {
         context.obtainStyledAttributes(attributeSet,
@@ -63,7 +65,7 @@ class HashTagGridView(context: Context, attributeSet: AttributeSet?) : FrameLayo
             val view = getChildAt(i)
             // A child that does not fit moves to a new row. Spacing is dropped, so rows start
             // flush left.
-            if(view.measuredWidth + totalOffsetX + spacing >= measuredWidth){
+            if(view.measuredWidth + totalOffsetX + spacing > measuredWidth){
                 totalOffsetX = 0
                 spacing = 0
                 totalOffsetY += view.bottom + verticalSpacing
@@ -124,12 +126,17 @@ class HashTagGridView(context: Context, attributeSet: AttributeSet?) : FrameLayo
     fun setAdapter(adapter: BaseAdapter){
         // Views are added only when the adapter reports onChanged. This call adds none itself.
         removeAllViews()
-        adapter.registerDataSetObserver(object: DataSetObserver(){
+        currentObserver?.let { currentAdapter?.unregisterDataSetObserver(it) }
+        val observer = object: DataSetObserver(){
             override fun onChanged() {
+                removeAllViews()
                 populateFromAdapter(adapter)
             }
 
             override fun onInvalidated() { }
-        })
+        }
+        adapter.registerDataSetObserver(observer)
+        currentAdapter = adapter
+        currentObserver = observer
     }
 }

@@ -21,6 +21,8 @@ class HashTagGridView(
 
     private var verticalMargin: Int = 0
     private var horizontalMargin: Int = 0
+    private var currentAdapter: BaseAdapter? = null
+    private var currentObserver: DataSetObserver? = null
 
     init {
         val typedArray = context.obtainStyledAttributes(
@@ -67,7 +69,7 @@ class HashTagGridView(
 
             // Move the child to the next row when it does not fit in the current one
             val itemWidth = childView.measuredWidth + rowRight + extraHorizontalMargin
-            if (itemWidth >= measuredWidth) {
+            if (itemWidth > measuredWidth) {
                 rowTop += childView.bottom + verticalMargin
                 rowRight = 0
                 extraHorizontalMargin = 0
@@ -131,13 +133,18 @@ class HashTagGridView(
      */
     fun setAdapter(adapter: BaseAdapter) {
         removeAllViews()
-        adapter.registerDataSetObserver(object : DataSetObserver() {
+        currentObserver?.let { currentAdapter?.unregisterDataSetObserver(it) }
+        val observer = object : DataSetObserver() {
             override fun onChanged() {
+                removeAllViews()
                 addViewsFromAdapter(adapter)
             }
 
             override fun onInvalidated() {
             }
-        })
+        }
+        adapter.registerDataSetObserver(observer)
+        currentAdapter = adapter
+        currentObserver = observer
     }
 }
