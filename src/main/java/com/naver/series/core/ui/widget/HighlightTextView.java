@@ -29,6 +29,7 @@ import java.util.List;
 public class HighlightTextView extends AppCompatTextView {
 
     private String[] mHighlightTextSet;
+    private CharSequence mRawText;
     protected int highlightStyle = INVALID_STYLE;
     protected int highlightSize = INVALID_SIZE;
     protected int highlightColor;
@@ -74,7 +75,7 @@ public class HighlightTextView extends AppCompatTextView {
 
     public void setHighlightTextSet(@NonNull String... strings) {
         mHighlightTextSet = strings;
-        CharSequence c = getText();
+        CharSequence c = mRawText;
         if(c != null) {
             setText(c);
         }
@@ -127,6 +128,7 @@ public class HighlightTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
+        mRawText = text;
         if (mHighlightTextSet != null && text != null) {
             Spannable sb = new SpannableString(text);
             for (String substr : mHighlightTextSet) {
@@ -167,7 +169,7 @@ public class HighlightTextView extends AppCompatTextView {
     @Override
     public void setHighlightColor(@ColorInt int color) {
         highlightColor = color;
-        CharSequence c = getText();
+        CharSequence c = mRawText;
         if (c != null) {
             setText(c);
         }
