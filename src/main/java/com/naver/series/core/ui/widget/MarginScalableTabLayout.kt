@@ -18,7 +18,7 @@ class MarginScalableTabLayout @JvmOverloads constructor(
 
     private val attributes = context.obtainStyledAttributes(attrs, R.styleable.MarginScalableTabLayout, defStyleAttr, 0)
 
-    private val tabWidth = attributes.getDimensionPixelSize(R.styleable.MarginScalableTabLayout_tabWidth, 0)
+    private val tabWidth = attributes.getDimensionPixelSize(R.styleable.MarginScalableTabLayout_tabWidth, 0).also { attributes.recycle() }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
