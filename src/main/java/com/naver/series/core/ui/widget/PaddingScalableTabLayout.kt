@@ -37,6 +37,7 @@ class PaddingScalableTabLayout @JvmOverloads constructor(
     private fun getTabView(i: Int) = getTabAt(i)?.view
 
     init {
+        attributes.recycle()
         // Throws IllegalStateException, because minimum widths are used internally to widen tabs.
         if (minimumWidth != 0) error("minimumWidth is not supported")
     }
@@ -85,7 +86,7 @@ class PaddingScalableTabLayout @JvmOverloads constructor(
 
         // Example without edge padding: width 360, content 200 and 3 tabs give 160 / 6 = 26 per
         // side. Each tab then gets a minimum of its width plus 52.
-        val availableSpace = measuredWidth - (paddingLeft + paddingRight - initialHorizontalPadding - selfAppliedEdgePadding) - contentWidth
+        val availableSpace = measuredWidth - (paddingLeft + paddingRight - (if (selfAppliedEdgePadding != 0) selfAppliedEdgePadding else initialHorizontalPadding)) - contentWidth
         val paddingValue =
             (availableSpace / (divider * 2)).coerceAtLeast(minSpace)
 
