@@ -46,9 +46,10 @@ class VerticalOffsetImageView : AppCompatImageView {
     }
 
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
-        // Resets the crop to the top on every frame change, using width and height from before
+        // Resets the crop to the top on every frame change, using the width and height set by
         // super.setFrame.
+        val changed = super.setFrame(l, t, r, b)
         setCropOffset(offset = 0)
-        return super.setFrame(l, t, r, b)
+        return changed
     }
 }

@@ -52,7 +52,8 @@ class VerticalOffsetImageView @JvmOverloads constructor(
      * Every frame change restarts the crop at the top of the drawable.
      */
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
+        val changed = super.setFrame(l, t, r, b)
         setCropOffset(0)
-        return super.setFrame(l, t, r, b)
+        return changed
     }
 }
