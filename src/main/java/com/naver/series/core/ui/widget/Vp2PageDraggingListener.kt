@@ -3,10 +3,11 @@ package com.naver.series.core.ui.widget
 import androidx.viewpager2.widget.ViewPager2
 import com.naver.series.core.ui.widget.viewpager.PageDirection
 
-class Vp2PageDraggingListener : ViewPager2.OnPageChangeCallback() {
+class Vp2PageDraggingListener(
+    private val pageListener: (PageDirection) -> Unit,
+) : ViewPager2.OnPageChangeCallback() {
 
     private var dragging = false
-    private lateinit var pageListener: (PageDirection) -> Unit
 
     private var lastPosition: Int? = null
 
