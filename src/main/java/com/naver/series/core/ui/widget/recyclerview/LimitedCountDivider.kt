@@ -26,7 +26,7 @@ class LimitedCountDivider(
         divider.getPadding(dividerPadding)
 
         val start = parent.paddingLeft + dividerPadding.left
-        val end = parent.width - parent.paddingRight + dividerPadding.right
+        val end = parent.width - parent.paddingRight - dividerPadding.right
 
         val startChildIndex = 0
         // Counts attached child views, not adapter positions, so after scrolling the lines follow
