@@ -21,6 +21,7 @@ class TopScroller(
     }
 
     fun bind() {
+        recyclerView.removeOnScrollListener(this)
         recyclerView.addOnScrollListener(this)
         topButton.setOnClickListener {
             scrollToTop(it)

@@ -27,6 +27,7 @@ class TopScroller(private val topButton: View, private val recyclerView: Recycle
 
     fun bind() {
         Timber.d("[TopScroller] bind Y = ${recyclerView.scrollY}")
+        recyclerView.removeOnScrollListener(this)
         recyclerView.addOnScrollListener(this)
 
         topButton.setOnClickListener(::scrollToTop)
