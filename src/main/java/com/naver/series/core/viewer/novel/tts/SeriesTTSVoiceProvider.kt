@@ -120,7 +120,7 @@ class SeriesTTSVoiceProvider @Inject constructor(
     private fun loadPredefinedVoices(): List<PredefinedSeriesTTSVoiceVO> {
         val stream = context.resources.openRawResource(R.raw.series_tts_voice_mapping)
         // A malformed mapping resource makes this throw.
-        return json.decodeFromStream(ListSerializer(PredefinedSeriesTTSVoiceVO.serializer()), stream)
+        return stream.use { json.decodeFromStream(ListSerializer(PredefinedSeriesTTSVoiceVO.serializer()), it) }
     }
 
     // ─── Lookup ───────────────────────────────────────────────────────────────
