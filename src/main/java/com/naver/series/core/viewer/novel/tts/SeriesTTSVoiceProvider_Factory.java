@@ -24,6 +24,17 @@ public final class SeriesTTSVoiceProvider_Factory implements Factory<SeriesTTSVo
 
   private Provider<Json> jsonProvider;
 
+  private SeriesTTSVoiceProvider_Factory(Provider<Context> contextProvider,
+      Provider<Json> jsonProvider) {
+    this.contextProvider = contextProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
+  public static SeriesTTSVoiceProvider_Factory create(Provider<Context> contextProvider,
+      Provider<Json> jsonProvider) {
+    return new SeriesTTSVoiceProvider_Factory(contextProvider, jsonProvider);
+  }
+
   @Override
   public SeriesTTSVoiceProvider get() {
     // Each call constructs a new provider, and the argument order follows the constructor.
