@@ -23,10 +23,21 @@ public final class BenefitListRepositoryImpl_Factory implements Factory<BenefitL
 
   private Provider<BenefitListMapper> mapperProvider;
 
+  public BenefitListRepositoryImpl_Factory(Provider<SeriesApiService> serviceProvider,
+      Provider<BenefitListMapper> mapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public BenefitListRepositoryImpl get() {
     // The arguments must stay in constructor order: service first, then mapper.
     return newInstance(serviceProvider.get(), mapperProvider.get());
+  }
+
+  public static BenefitListRepositoryImpl_Factory create(
+      Provider<SeriesApiService> serviceProvider, Provider<BenefitListMapper> mapperProvider) {
+    return new BenefitListRepositoryImpl_Factory(serviceProvider, mapperProvider);
   }
 
   public static BenefitListRepositoryImpl newInstance(SeriesApiService service,
