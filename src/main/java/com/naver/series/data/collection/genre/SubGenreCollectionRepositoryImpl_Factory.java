@@ -21,6 +21,12 @@ public final class SubGenreCollectionRepositoryImpl_Factory implements Factory<S
 
   private Provider<ContentsListMapper> mapperProvider;
 
+  public SubGenreCollectionRepositoryImpl_Factory(Provider<SeriesApiService> serviceProvider,
+      Provider<ContentsListMapper> mapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public SubGenreCollectionRepositoryImpl get() {
     // Java evaluates arguments left to right, so the service provider is resolved before the
