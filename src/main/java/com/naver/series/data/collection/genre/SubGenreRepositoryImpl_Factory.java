@@ -20,6 +20,17 @@ public final class SubGenreRepositoryImpl_Factory implements Factory<SubGenreRep
 
   private Provider<SubGenreMapper> mapperProvider;
 
+  private SubGenreRepositoryImpl_Factory(Provider<SeriesApiService> serviceProvider,
+      Provider<SubGenreMapper> mapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static SubGenreRepositoryImpl_Factory create(Provider<SeriesApiService> serviceProvider,
+      Provider<SubGenreMapper> mapperProvider) {
+    return new SubGenreRepositoryImpl_Factory(serviceProvider, mapperProvider);
+  }
+
   @Override
   public SubGenreRepositoryImpl get() {
     return newInstance(serviceProvider.get(), mapperProvider.get());
