@@ -27,6 +27,21 @@ public final class CommentRepositoryImpl_Factory implements Factory<CommentRepos
 
   private Provider<CommentTitleVolumeNameMapMapper> titleVolumeNameMapMapperProvider;
 
+  public CommentRepositoryImpl_Factory(Provider<PostRemoteDataSource> sourceProvider,
+      Provider<CommentMapper> commentMapperProvider, Provider<SeriesApiService> serviceProvider,
+      Provider<CommentTitleVolumeNameMapMapper> titleVolumeNameMapMapperProvider) {
+    this.sourceProvider = sourceProvider;
+    this.commentMapperProvider = commentMapperProvider;
+    this.serviceProvider = serviceProvider;
+    this.titleVolumeNameMapMapperProvider = titleVolumeNameMapMapperProvider;
+  }
+
+  public static CommentRepositoryImpl_Factory create(Provider<PostRemoteDataSource> sourceProvider,
+      Provider<CommentMapper> commentMapperProvider, Provider<SeriesApiService> serviceProvider,
+      Provider<CommentTitleVolumeNameMapMapper> titleVolumeNameMapMapperProvider) {
+    return new CommentRepositoryImpl_Factory(sourceProvider, commentMapperProvider, serviceProvider, titleVolumeNameMapMapperProvider);
+  }
+
   @Override
   public CommentRepositoryImpl get() {
     // Arguments are evaluated left to right, so the providers are resolved in constructor order:
