@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class DateTimeRepositoryImpl_Factory implements Factory<DateTimeRepositoryImpl> {
   private Provider<ServiceClock> clockProvider;
 
+  public DateTimeRepositoryImpl_Factory(Provider<ServiceClock> clockProvider) {
+    this.clockProvider = clockProvider;
+  }
+
   @Override
   public DateTimeRepositoryImpl get() {
     return newInstance(clockProvider.get());
