@@ -28,6 +28,16 @@ public final class DeviceInfoRepositoryImpl_Factory implements Factory<DeviceInf
 
   private Provider<DeveloperMenuConfiguration> developerMenuConfigurationProvider;
 
+  public DeviceInfoRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<TelephonyManager> telephonyManagerProvider,
+      Provider<PackageManager> packageManagerProvider,
+      Provider<DeveloperMenuConfiguration> developerMenuConfigurationProvider) {
+    this.contextProvider = contextProvider;
+    this.telephonyManagerProvider = telephonyManagerProvider;
+    this.packageManagerProvider = packageManagerProvider;
+    this.developerMenuConfigurationProvider = developerMenuConfigurationProvider;
+  }
+
   @Override
   public DeviceInfoRepositoryImpl get() {
     // Arguments are resolved left to right and passed in constructor order: context, telephony
