@@ -21,6 +21,12 @@ public final class EventParticipationRepositoryImpl_Factory implements Factory<E
 
   private Provider<EventParticipationProgressMapper> mapperProvider;
 
+  public EventParticipationRepositoryImpl_Factory(Provider<SeriesApiService> serviceProvider,
+      Provider<EventParticipationProgressMapper> mapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public EventParticipationRepositoryImpl get() {
     return newInstance(serviceProvider.get(), mapperProvider.get());
