@@ -16,7 +16,16 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class NetworkStateRepositoryImpl_Factory implements Factory<NetworkStateRepositoryImpl> {
-  private Provider<NetworkStateChecker> checkerProvider;
+  private final Provider<NetworkStateChecker> checkerProvider;
+
+  public NetworkStateRepositoryImpl_Factory(Provider<NetworkStateChecker> checkerProvider) {
+    this.checkerProvider = checkerProvider;
+  }
+
+  public static NetworkStateRepositoryImpl_Factory create(
+      Provider<NetworkStateChecker> checkerProvider) {
+    return new NetworkStateRepositoryImpl_Factory(checkerProvider);
+  }
 
   @Override
   public NetworkStateRepositoryImpl get() {
