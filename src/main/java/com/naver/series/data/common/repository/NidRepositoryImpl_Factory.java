@@ -18,9 +18,17 @@ import dagger.internal.ScopeMetadata;
 public final class NidRepositoryImpl_Factory implements Factory<NidRepositoryImpl> {
   private Provider<NidApiService> serviceProvider;
 
+  public NidRepositoryImpl_Factory(Provider<NidApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public NidRepositoryImpl get() {
     return newInstance(serviceProvider.get());
+  }
+
+  public static NidRepositoryImpl_Factory create(Provider<NidApiService> serviceProvider) {
+    return new NidRepositoryImpl_Factory(serviceProvider);
   }
 
   public static NidRepositoryImpl newInstance(NidApiService service) {
