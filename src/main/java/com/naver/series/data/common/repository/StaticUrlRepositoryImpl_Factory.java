@@ -20,6 +20,12 @@ public final class StaticUrlRepositoryImpl_Factory implements Factory<StaticUrlR
 
   private Provider<ApplicationInfo> applicationInfoProvider;
 
+  public StaticUrlRepositoryImpl_Factory(Provider<DefaultSharedPreference> preferenceProvider,
+      Provider<ApplicationInfo> applicationInfoProvider) {
+    this.preferenceProvider = preferenceProvider;
+    this.applicationInfoProvider = applicationInfoProvider;
+  }
+
   @Override
   public StaticUrlRepositoryImpl get() {
     return newInstance(preferenceProvider.get(), applicationInfoProvider.get());
