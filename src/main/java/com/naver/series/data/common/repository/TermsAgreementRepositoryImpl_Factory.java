@@ -18,9 +18,18 @@ import dagger.internal.ScopeMetadata;
 public final class TermsAgreementRepositoryImpl_Factory implements Factory<TermsAgreementRepositoryImpl> {
   private Provider<TermsAgreementHolder> holderProvider;
 
+  public TermsAgreementRepositoryImpl_Factory(Provider<TermsAgreementHolder> holderProvider) {
+    this.holderProvider = holderProvider;
+  }
+
   @Override
   public TermsAgreementRepositoryImpl get() {
     return newInstance(holderProvider.get());
+  }
+
+  public static TermsAgreementRepositoryImpl_Factory create(
+      Provider<TermsAgreementHolder> holderProvider) {
+    return new TermsAgreementRepositoryImpl_Factory(holderProvider);
   }
 
   public static TermsAgreementRepositoryImpl newInstance(TermsAgreementHolder holder) {
