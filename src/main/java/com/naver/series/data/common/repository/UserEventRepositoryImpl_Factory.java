@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class UserEventRepositoryImpl_Factory implements Factory<UserEventRepositoryImpl> {
   private Provider<PackageSignatureGenerator> generatorProvider;
 
+  public UserEventRepositoryImpl_Factory(Provider<PackageSignatureGenerator> generatorProvider) {
+    this.generatorProvider = generatorProvider;
+  }
+
   @Override
   public UserEventRepositoryImpl get() {
     return newInstance(generatorProvider.get());
