@@ -21,7 +21,7 @@ class EndBundleVolumePagingSource(
     override fun getRefreshKey(state: PagingState<Int, PackageContentsVolume>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            (anchorPage?.prevKey?.minus(anchorPage.data.size) ?: anchorPage?.nextKey?.plus(anchorPage.data.size))?.coerceAtLeast(0)
+            (anchorPage?.prevKey?.plus(anchorPage.data.size) ?: anchorPage?.nextKey?.minus(anchorPage.data.size))?.coerceAtLeast(0)
         }
     }
 
