@@ -9,6 +9,7 @@ import com.naver.series.data.mapper.device.DeviceListMapper
 import com.naver.series.domain.model.device.DeviceRegistrationException
 import com.naver.series.domain.repository.device.DeviceManagementRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DeviceManagementRepositoryImpl @Inject constructor(
     private val deviceIDProvider: DeviceIdProvider,
@@ -17,7 +18,7 @@ internal class DeviceManagementRepositoryImpl @Inject constructor(
     private val appInfo: ApplicationInfo
 ) : DeviceManagementRepository {
     /**
-     * Every failure comes out as DeviceRegistrationException. Only API errors carry the server
+     * Every failure except cancellation comes out as DeviceRegistrationException. Only API errors carry the server
      * message.
      */
     @Throws(DeviceRegistrationException::class)
@@ -29,6 +30,8 @@ internal class DeviceManagementRepositoryImpl @Inject constructor(
     } catch (e: SeriesApiException) {
         // This catch must stay before the generic one, or the server message would be lost.
         throw DeviceRegistrationException(userMessage = e.apiError.message, cause = e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw DeviceRegistrationException(cause = e)
     }
@@ -44,6 +47,8 @@ internal class DeviceManagementRepositoryImpl @Inject constructor(
         deviceListMapper.map(deviceResponse)
     } catch (e: SeriesApiException) {
         throw DeviceRegistrationException(userMessage = e.apiError.message, cause = e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw DeviceRegistrationException(cause = e)
     }
