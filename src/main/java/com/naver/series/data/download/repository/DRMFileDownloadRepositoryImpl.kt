@@ -23,7 +23,9 @@ class DRMFileDownloadRepositoryImpl @Inject constructor(
         val failed = mutableListOf<String>()
         path.forEach {
             try {
-                File(it).delete()
+                if (!File(it).delete()) {
+                    failed.add(it)
+                }
             } catch (e: Throwable) {
                 // A file that fails to delete is only logged; its rows are still removed below.
                 failed.add(it)
