@@ -31,7 +31,10 @@ class DRMFileRepositoryImpl @Inject constructor(
         // again.
         downloadStateDao.getDownloadPathBy(userId).forEach {
             try {
-                File(it).delete()
+                val file = File(it)
+                if (!file.delete() && file.exists()) {
+                    errorPaths.add(it)
+                }
             } catch (e: Throwable) {
                 // A path that throws is recorded and skipped, so the remaining files and the row
                 // cleanup still run.
