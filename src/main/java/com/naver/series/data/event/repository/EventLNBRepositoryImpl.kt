@@ -27,6 +27,7 @@ internal class EventLNBRepositoryImpl @Inject constructor(
         null,
         emptyList()
     )
+    private var hasFetchedBannerList = false
 
     override suspend fun getMenuList(serviceType: ServiceType): List<EventLNBMenu> {
         return seriesApiService.getGnbsEventLnbs()
@@ -43,7 +44,7 @@ internal class EventLNBRepositoryImpl @Inject constructor(
     ): EventBannerList {
         // A cache hit needs both the service type and the genre to match; otherwise the banners
         // are fetched again.
-        if (useCache && eventBannerList.serviceType == serviceType && eventBannerList.selectedPreferredGenreType == genreType) {
+        if (useCache && hasFetchedBannerList && eventBannerList.serviceType == serviceType && eventBannerList.selectedPreferredGenreType == genreType) {
             return eventBannerList
         }
         // Assigned even when useCache is false, so a forced refresh also feeds later cached reads.
@@ -53,6 +54,7 @@ internal class EventLNBRepositoryImpl @Inject constructor(
             .let {
                 eventLNBBannerMapper.map(it, serviceType, genreType)
             }
+        hasFetchedBannerList = true
         return eventBannerList
     }
 
