@@ -13,12 +13,9 @@ import retrofit2.Response
 
 class FreeSerialDataSourceFactory(val serviceType: ServiceType) : DataSource.Factory<Int, FreeSerialItem>() {
   val sourceLiveData = MutableLiveData<FreeSerialDataSource>()
-  /**
-   * create always returns this one instance rather than building a new source.
-   */
-  private val dataSource = FreeSerialDataSource(serviceType)
 
   override fun create(): DataSource<Int, FreeSerialItem> {
+    val dataSource = FreeSerialDataSource(serviceType)
     // postValue lets create run off the main thread, so observers get the source later.
     sourceLiveData.postValue(dataSource)
     return dataSource

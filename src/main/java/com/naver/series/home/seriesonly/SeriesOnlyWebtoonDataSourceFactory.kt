@@ -12,13 +12,9 @@ import retrofit2.Response
 
 class SeriesOnlyWebtoonDataSourceFactory : DataSource.Factory<Int, SeriesOnlyWebtoonItem>() {
     val sourceLiveData = MutableLiveData<SeriesOnlyWebtoonDataSource>()
-    /**
-     * create() returns this same instance on every call, so sourceLiveData always carries one
-     * object.
-     */
-    private val dataSource = SeriesOnlyWebtoonDataSource()
 
     override fun create(): DataSource<Int, SeriesOnlyWebtoonItem> {
+        val dataSource = SeriesOnlyWebtoonDataSource()
         // postValue, not setValue, because the paging library may call create() off the main
         // thread.
         sourceLiveData.postValue(dataSource)

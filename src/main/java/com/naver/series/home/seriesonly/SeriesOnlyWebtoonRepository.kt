@@ -13,8 +13,7 @@ class SeriesOnlyWebtoonRepository @Inject constructor() {
     private val sourceFactory = SeriesOnlyWebtoonDataSourceFactory()
 
     /**
-     * Each call builds a new PagedList LiveData, but all of them share the one factory and its
-     * data source.
+     * Each call builds a new PagedList LiveData, but all of them share the one factory.
      */
     fun getSeriesOnlyWebtoons(): PagedListResult<SeriesOnlyWebtoonItem> {
         val config = Paging.defaultConfig()

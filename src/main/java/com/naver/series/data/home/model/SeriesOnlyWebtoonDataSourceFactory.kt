@@ -9,25 +9,21 @@ import com.naver.series.data.model.network.home.SeriesOnlyWebtoonResponse
 import retrofit2.Response
 
 /**
- * Unlike the other factories here, this one builds a single source in the constructor.
+ * Builds a fresh source each time the paging library asks for one.
  */
 class SeriesOnlyWebtoonDataSourceFactory constructor(
-    legacySeriesApiService: LegacySeriesApiService
+    private val legacySeriesApiService: LegacySeriesApiService
 ) : DataSource.Factory<Int, SeriesOnlyWebtoonItemResponse>() {
-
-    private val dataSource = SeriesOnlyWebtoonDataSource(
-        legacySeriesApiService
-    )
 
     val dataSourceLiveData = MutableLiveData<SeriesOnlyWebtoonDataSource>()
 
     /**
-     * Every call returns that same instance and posts it again, so observers may be handed a
-     * source they already hold.
+     * Every call returns a new instance and posts it to observers.
      */
-    override fun create(): DataSource<Int, SeriesOnlyWebtoonItemResponse> = dataSource.also {
-        dataSourceLiveData.postValue(it)
-    }
+    override fun create(): DataSource<Int, SeriesOnlyWebtoonItemResponse> =
+        SeriesOnlyWebtoonDataSource(legacySeriesApiService).also {
+            dataSourceLiveData.postValue(it)
+        }
 
     class SeriesOnlyWebtoonDataSource(
         private val legacySeriesApiService: LegacySeriesApiService
