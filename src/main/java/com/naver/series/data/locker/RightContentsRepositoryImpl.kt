@@ -25,6 +25,7 @@ import com.naver.series.domain.repository.locker.RightContentsRepository
 import com.naver.series.login.SeriesLoginManager
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -155,6 +156,8 @@ class RightContentsRepositoryImpl @Inject constructor(
                             .map(RightContentsBackfillUpdateEntityMapper.Source.Response(userId, it))
                     }.toTypedArray()
                 rightContentsDao.updateBackfill(entities)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
             }
