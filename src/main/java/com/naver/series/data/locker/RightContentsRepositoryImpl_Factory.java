@@ -40,6 +40,34 @@ public final class RightContentsRepositoryImpl_Factory implements Factory<RightC
 
   private Provider<RightContentsBackfillUpdateEntityMapper> backfillUpdateEntityMapperProvider;
 
+  private RightContentsRepositoryImpl_Factory(Provider<SeriesApiService> serviceProvider,
+      Provider<DefaultSharedPreference> preferenceProvider, Provider<RightContentsDao> daoProvider,
+      Provider<RightContentsMapper> mapperProvider,
+      Provider<SeriesApiService> secondServiceProvider,
+      Provider<SeriesLoginManager> managerProvider,
+      Provider<RightContentsEntityMapper> entityMapperProvider,
+      Provider<RightContentsBackfillUpdateEntityMapper> backfillUpdateEntityMapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.preferenceProvider = preferenceProvider;
+    this.daoProvider = daoProvider;
+    this.mapperProvider = mapperProvider;
+    this.secondServiceProvider = secondServiceProvider;
+    this.managerProvider = managerProvider;
+    this.entityMapperProvider = entityMapperProvider;
+    this.backfillUpdateEntityMapperProvider = backfillUpdateEntityMapperProvider;
+  }
+
+  public static RightContentsRepositoryImpl_Factory create(
+      Provider<SeriesApiService> serviceProvider,
+      Provider<DefaultSharedPreference> preferenceProvider, Provider<RightContentsDao> daoProvider,
+      Provider<RightContentsMapper> mapperProvider,
+      Provider<SeriesApiService> secondServiceProvider,
+      Provider<SeriesLoginManager> managerProvider,
+      Provider<RightContentsEntityMapper> entityMapperProvider,
+      Provider<RightContentsBackfillUpdateEntityMapper> backfillUpdateEntityMapperProvider) {
+    return new RightContentsRepositoryImpl_Factory(serviceProvider, preferenceProvider, daoProvider, mapperProvider, secondServiceProvider, managerProvider, entityMapperProvider, backfillUpdateEntityMapperProvider);
+  }
+
   @Override
   public RightContentsRepositoryImpl get() {
     // The order here must match newInstance exactly. Eight providers are resolved on each call,
