@@ -27,9 +27,23 @@ public final class LoginRepository_Factory implements Factory<LoginRepository> {
 
   private Provider<SeriesLoginManager> managerProvider;
 
+  private LoginRepository_Factory(Provider<Context> contextProvider,
+      Provider<DefaultSharedPreference> preferenceProvider,
+      Provider<SeriesLoginManager> managerProvider) {
+    this.contextProvider = contextProvider;
+    this.preferenceProvider = preferenceProvider;
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public LoginRepository get() {
     return newInstance(contextProvider.get(), preferenceProvider.get(), managerProvider.get());
+  }
+
+  public static LoginRepository_Factory create(Provider<Context> contextProvider,
+      Provider<DefaultSharedPreference> preferenceProvider,
+      Provider<SeriesLoginManager> managerProvider) {
+    return new LoginRepository_Factory(contextProvider, preferenceProvider, managerProvider);
   }
 
   // This creates the repository without the graph, so callers must supply all three dependencies
