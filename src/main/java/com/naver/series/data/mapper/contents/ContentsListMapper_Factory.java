@@ -15,6 +15,15 @@ import dagger.internal.ScopeMetadata;
 public final class ContentsListMapper_Factory implements Factory<ContentsListMapper> {
   private Provider<ContentsMapper> contentsMapperProvider;
 
+  private ContentsListMapper_Factory(Provider<ContentsMapper> contentsMapperProvider) {
+    this.contentsMapperProvider = contentsMapperProvider;
+  }
+
+  public static ContentsListMapper_Factory create(
+      Provider<ContentsMapper> contentsMapperProvider) {
+    return new ContentsListMapper_Factory(contentsMapperProvider);
+  }
+
   @Override
   public ContentsListMapper get() {
     return newInstance(contentsMapperProvider.get());
