@@ -44,6 +44,43 @@ public final class ContentsMapper_Factory implements Factory<ContentsMapper> {
 
   private Provider<StateBadgeMapper> stateBadgeMapperProvider;
 
+  private ContentsMapper_Factory(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<ExtraBadgeMapper> extraBadgeMapperProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<VolumeModelMapper> volumeModelMapperProvider,
+      Provider<UnreadVolumeMapper> unreadVolumeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<PromotionBadgeMapper> promotionBadgeMapperProvider,
+      Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider,
+      Provider<PropertyBadgeMapper> propertyBadgeMapperProvider,
+      Provider<StateBadgeMapper> stateBadgeMapperProvider) {
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+    this.extraBadgeMapperProvider = extraBadgeMapperProvider;
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+    this.volumeModelMapperProvider = volumeModelMapperProvider;
+    this.unreadVolumeMapperProvider = unreadVolumeMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+    this.promotionBadgeMapperProvider = promotionBadgeMapperProvider;
+    this.rightBottomBadgeMapperProvider = rightBottomBadgeMapperProvider;
+    this.propertyBadgeMapperProvider = propertyBadgeMapperProvider;
+    this.stateBadgeMapperProvider = stateBadgeMapperProvider;
+  }
+
+  public static ContentsMapper_Factory create(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<ExtraBadgeMapper> extraBadgeMapperProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<VolumeModelMapper> volumeModelMapperProvider,
+      Provider<UnreadVolumeMapper> unreadVolumeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<PromotionBadgeMapper> promotionBadgeMapperProvider,
+      Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider,
+      Provider<PropertyBadgeMapper> propertyBadgeMapperProvider,
+      Provider<StateBadgeMapper> stateBadgeMapperProvider) {
+    return new ContentsMapper_Factory(stringToServiceTypeMapperProvider, extraBadgeMapperProvider, ageRestrictionMapperProvider, volumeModelMapperProvider, unreadVolumeMapperProvider, integrationLogMapperProvider, promotionBadgeMapperProvider, rightBottomBadgeMapperProvider, propertyBadgeMapperProvider, stateBadgeMapperProvider);
+  }
+
   /**
    * Java evaluates arguments left to right, so the providers resolve in this order. If one throws,
    * construction stops and the later providers are never called.
