@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class RelatedInfoMapper_Factory implements Factory<RelatedInfoMapper> {
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public RelatedInfoMapper_Factory(Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
   @Override
   public RelatedInfoMapper get() {
     return newInstance(integrationLogMapperProvider.get());
