@@ -8,8 +8,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class TagItemResponseMapper @Inject constructor() : Mapper<Tag, TagItemResponse> {
-    private lateinit var integrationLogResponseMapper: IntegrationLogResponseMapper
+class TagItemResponseMapper @Inject constructor(
+    private val integrationLogResponseMapper: IntegrationLogResponseMapper
+) : Mapper<Tag, TagItemResponse> {
 
     /**
      * Converts a domain Tag back into the network response shape. A null integrationLogList stays
