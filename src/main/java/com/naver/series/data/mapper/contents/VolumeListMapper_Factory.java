@@ -17,6 +17,15 @@ import dagger.internal.ScopeMetadata;
 public final class VolumeListMapper_Factory implements Factory<VolumeListMapper> {
   private Provider<VolumeModelMapper> volumeModelMapperProvider;
 
+  public VolumeListMapper_Factory(Provider<VolumeModelMapper> volumeModelMapperProvider) {
+    this.volumeModelMapperProvider = volumeModelMapperProvider;
+  }
+
+  public static VolumeListMapper_Factory create(
+      Provider<VolumeModelMapper> volumeModelMapperProvider) {
+    return new VolumeListMapper_Factory(volumeModelMapperProvider);
+  }
+
   @Override
   public VolumeListMapper get() {
     return newInstance(volumeModelMapperProvider.get());
