@@ -18,9 +18,18 @@ import dagger.internal.ScopeMetadata;
 public final class LegendContentsListMapper_Factory implements Factory<LegendContentsListMapper> {
   private Provider<ContentsMapper> contentsMapperProvider;
 
+  private LegendContentsListMapper_Factory(Provider<ContentsMapper> contentsMapperProvider) {
+    this.contentsMapperProvider = contentsMapperProvider;
+  }
+
   @Override
   public LegendContentsListMapper get() {
     return newInstance(contentsMapperProvider.get());
+  }
+
+  public static LegendContentsListMapper_Factory create(
+      Provider<ContentsMapper> contentsMapperProvider) {
+    return new LegendContentsListMapper_Factory(contentsMapperProvider);
   }
 
   public static LegendContentsListMapper newInstance(ContentsMapper contentsMapper) {
