@@ -39,6 +39,24 @@ public final class RankedContentsMapper_Factory implements Factory<RankedContent
 
   private Provider<StateBadgeMapper> stateBadgeMapperProvider;
 
+  private RankedContentsMapper_Factory(Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<ExtraBadgeMapper> extraBadgeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<PromotionBadgeMapper> promotionBadgeMapperProvider,
+      Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider,
+      Provider<PropertyBadgeMapper> propertyBadgeMapperProvider,
+      Provider<StateBadgeMapper> stateBadgeMapperProvider) {
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+    this.extraBadgeMapperProvider = extraBadgeMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+    this.promotionBadgeMapperProvider = promotionBadgeMapperProvider;
+    this.rightBottomBadgeMapperProvider = rightBottomBadgeMapperProvider;
+    this.propertyBadgeMapperProvider = propertyBadgeMapperProvider;
+    this.stateBadgeMapperProvider = stateBadgeMapperProvider;
+  }
+
   /**
    * Providers resolve left to right on every call. A provider that throws stops construction
    * before the later ones are asked.
@@ -46,6 +64,18 @@ public final class RankedContentsMapper_Factory implements Factory<RankedContent
   @Override
   public RankedContentsMapper get() {
     return newInstance(ageRestrictionMapperProvider.get(), stringToServiceTypeMapperProvider.get(), extraBadgeMapperProvider.get(), integrationLogMapperProvider.get(), promotionBadgeMapperProvider.get(), rightBottomBadgeMapperProvider.get(), propertyBadgeMapperProvider.get(), stateBadgeMapperProvider.get());
+  }
+
+  public static RankedContentsMapper_Factory create(
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<ExtraBadgeMapper> extraBadgeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<PromotionBadgeMapper> promotionBadgeMapperProvider,
+      Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider,
+      Provider<PropertyBadgeMapper> propertyBadgeMapperProvider,
+      Provider<StateBadgeMapper> stateBadgeMapperProvider) {
+    return new RankedContentsMapper_Factory(ageRestrictionMapperProvider, stringToServiceTypeMapperProvider, extraBadgeMapperProvider, integrationLogMapperProvider, promotionBadgeMapperProvider, rightBottomBadgeMapperProvider, propertyBadgeMapperProvider, stateBadgeMapperProvider);
   }
 
   /**
