@@ -19,6 +19,21 @@ public final class DailyFreePromotionModelMapper_Factory implements Factory<Dail
 
   private Provider<DailySpecialMapper> dailySpecialMapperProvider;
 
+  private DailyFreePromotionModelMapper_Factory(Provider<DailyIssueMapper> dailyIssueMapperProvider,
+      Provider<DailyWelcomeMapper> dailyWelcomeMapperProvider,
+      Provider<DailySpecialMapper> dailySpecialMapperProvider) {
+    this.dailyIssueMapperProvider = dailyIssueMapperProvider;
+    this.dailyWelcomeMapperProvider = dailyWelcomeMapperProvider;
+    this.dailySpecialMapperProvider = dailySpecialMapperProvider;
+  }
+
+  public static DailyFreePromotionModelMapper_Factory create(
+      Provider<DailyIssueMapper> dailyIssueMapperProvider,
+      Provider<DailyWelcomeMapper> dailyWelcomeMapperProvider,
+      Provider<DailySpecialMapper> dailySpecialMapperProvider) {
+    return new DailyFreePromotionModelMapper_Factory(dailyIssueMapperProvider, dailyWelcomeMapperProvider, dailySpecialMapperProvider);
+  }
+
   @Override
   public DailyFreePromotionModelMapper get() {
     // Providers are called in constructor-parameter order. The three types differ, so swapping two
