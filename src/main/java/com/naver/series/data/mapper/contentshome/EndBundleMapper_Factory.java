@@ -15,6 +15,15 @@ import dagger.internal.ScopeMetadata;
 public final class EndBundleMapper_Factory implements Factory<EndBundleMapper> {
   private Provider<BundleTypeMapper> bundleTypeMapperProvider;
 
+  private EndBundleMapper_Factory(Provider<BundleTypeMapper> bundleTypeMapperProvider) {
+    this.bundleTypeMapperProvider = bundleTypeMapperProvider;
+  }
+
+  public static EndBundleMapper_Factory create(
+      Provider<BundleTypeMapper> bundleTypeMapperProvider) {
+    return new EndBundleMapper_Factory(bundleTypeMapperProvider);
+  }
+
   @Override
   public EndBundleMapper get() {
     return newInstance(bundleTypeMapperProvider.get());
