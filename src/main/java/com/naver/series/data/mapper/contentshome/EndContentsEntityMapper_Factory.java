@@ -21,6 +21,22 @@ public final class EndContentsEntityMapper_Factory implements Factory<EndContent
 
   private Provider<TagItemEntityMapper> tagItemEntityMapperProvider;
 
+  public EndContentsEntityMapper_Factory(
+      Provider<AgeRestrictionRuleTypeMapper> ageRestrictionRuleTypeMapperProvider,
+      Provider<RelatedContentsEntityMapper> relatedContentsEntityMapperProvider,
+      Provider<TagItemEntityMapper> tagItemEntityMapperProvider) {
+    this.ageRestrictionRuleTypeMapperProvider = ageRestrictionRuleTypeMapperProvider;
+    this.relatedContentsEntityMapperProvider = relatedContentsEntityMapperProvider;
+    this.tagItemEntityMapperProvider = tagItemEntityMapperProvider;
+  }
+
+  public static EndContentsEntityMapper_Factory create(
+      Provider<AgeRestrictionRuleTypeMapper> ageRestrictionRuleTypeMapperProvider,
+      Provider<RelatedContentsEntityMapper> relatedContentsEntityMapperProvider,
+      Provider<TagItemEntityMapper> tagItemEntityMapperProvider) {
+    return new EndContentsEntityMapper_Factory(ageRestrictionRuleTypeMapperProvider, relatedContentsEntityMapperProvider, tagItemEntityMapperProvider);
+  }
+
   @Override
   public EndContentsEntityMapper get() {
     // Arguments follow the constructor order. The three mapper types differ, so a mismatch is a
