@@ -16,6 +16,16 @@ import dagger.internal.ScopeMetadata;
 public final class EndRelatedContentsMapper_Factory implements Factory<EndRelatedContentsMapper> {
   private Provider<EndRelatedContentsItemMapper> endRelatedContentsItemMapperProvider;
 
+  private EndRelatedContentsMapper_Factory(
+      Provider<EndRelatedContentsItemMapper> endRelatedContentsItemMapperProvider) {
+    this.endRelatedContentsItemMapperProvider = endRelatedContentsItemMapperProvider;
+  }
+
+  public static EndRelatedContentsMapper_Factory create(
+      Provider<EndRelatedContentsItemMapper> endRelatedContentsItemMapperProvider) {
+    return new EndRelatedContentsMapper_Factory(endRelatedContentsItemMapperProvider);
+  }
+
   @Override
   public EndRelatedContentsMapper get() {
     return newInstance(endRelatedContentsItemMapperProvider.get());
