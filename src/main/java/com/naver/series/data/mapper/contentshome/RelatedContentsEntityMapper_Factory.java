@@ -16,6 +16,11 @@ import dagger.internal.ScopeMetadata;
 public final class RelatedContentsEntityMapper_Factory implements Factory<RelatedContentsEntityMapper> {
   private Provider<RelatedContentsInfoEntityMapper> relatedContentsInfoEntityMapperProvider;
 
+  public RelatedContentsEntityMapper_Factory(
+      Provider<RelatedContentsInfoEntityMapper> relatedContentsInfoEntityMapperProvider) {
+    this.relatedContentsInfoEntityMapperProvider = relatedContentsInfoEntityMapperProvider;
+  }
+
   @Override
   public RelatedContentsEntityMapper get() {
     return newInstance(relatedContentsInfoEntityMapperProvider.get());
