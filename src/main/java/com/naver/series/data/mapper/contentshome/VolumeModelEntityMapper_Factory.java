@@ -16,6 +16,16 @@ import dagger.internal.ScopeMetadata;
 public final class VolumeModelEntityMapper_Factory implements Factory<VolumeModelEntityMapper> {
   private Provider<RightsInfoEntityMapper> rightsInfoEntityMapperProvider;
 
+  public VolumeModelEntityMapper_Factory(
+      Provider<RightsInfoEntityMapper> rightsInfoEntityMapperProvider) {
+    this.rightsInfoEntityMapperProvider = rightsInfoEntityMapperProvider;
+  }
+
+  public static VolumeModelEntityMapper_Factory create(
+      Provider<RightsInfoEntityMapper> rightsInfoEntityMapperProvider) {
+    return new VolumeModelEntityMapper_Factory(rightsInfoEntityMapperProvider);
+  }
+
   @Override
   public VolumeModelEntityMapper get() {
     return newInstance(rightsInfoEntityMapperProvider.get());
