@@ -15,9 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class VolumeModelMapper_Factory implements Factory<VolumeModelMapper> {
   private Provider<RightsInfoMapper> rightsInfoMapperProvider;
 
+  public VolumeModelMapper_Factory(Provider<RightsInfoMapper> rightsInfoMapperProvider) {
+    this.rightsInfoMapperProvider = rightsInfoMapperProvider;
+  }
+
   @Override
   public VolumeModelMapper get() {
     return newInstance(rightsInfoMapperProvider.get());
+  }
+
+  public static VolumeModelMapper_Factory create(
+      Provider<RightsInfoMapper> rightsInfoMapperProvider) {
+    return new VolumeModelMapper_Factory(rightsInfoMapperProvider);
   }
 
   /**
