@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class AutoPassMenuMapper_Factory implements Factory<AutoPassMenuMapper> {
   private Provider<StyledTextSpanMapper> styledTextSpanMapperProvider;
 
+  public AutoPassMenuMapper_Factory(Provider<StyledTextSpanMapper> styledTextSpanMapperProvider) {
+    this.styledTextSpanMapperProvider = styledTextSpanMapperProvider;
+  }
+
   /**
    * Builds AutoPassMenuMapper objects. Each get() asks the provider for a span mapper and
    * constructs a fresh mapper, caching nothing.
