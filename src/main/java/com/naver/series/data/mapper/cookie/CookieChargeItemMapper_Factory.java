@@ -12,6 +12,16 @@ import dagger.internal.ScopeMetadata;
 public final class CookieChargeItemMapper_Factory implements Factory<CookieChargeItemMapper> {
   private Provider<CookieChargeTypeMapper> cookieChargeTypeMapperProvider;
 
+  public CookieChargeItemMapper_Factory(
+      Provider<CookieChargeTypeMapper> cookieChargeTypeMapperProvider) {
+    this.cookieChargeTypeMapperProvider = cookieChargeTypeMapperProvider;
+  }
+
+  public static CookieChargeItemMapper_Factory create(
+      Provider<CookieChargeTypeMapper> cookieChargeTypeMapperProvider) {
+    return new CookieChargeItemMapper_Factory(cookieChargeTypeMapperProvider);
+  }
+
   /**
    * Each get() pulls a CookieChargeTypeMapper from its provider and wraps it in a new
    * CookieChargeItemMapper. No result is cached.
