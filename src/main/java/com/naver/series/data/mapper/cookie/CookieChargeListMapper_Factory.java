@@ -12,6 +12,16 @@ import dagger.internal.ScopeMetadata;
 public final class CookieChargeListMapper_Factory implements Factory<CookieChargeListMapper> {
   private Provider<CookieChargeItemMapper> cookieChargeItemMapperProvider;
 
+  public CookieChargeListMapper_Factory(
+      Provider<CookieChargeItemMapper> cookieChargeItemMapperProvider) {
+    this.cookieChargeItemMapperProvider = cookieChargeItemMapperProvider;
+  }
+
+  public static CookieChargeListMapper_Factory create(
+      Provider<CookieChargeItemMapper> cookieChargeItemMapperProvider) {
+    return new CookieChargeListMapper_Factory(cookieChargeItemMapperProvider);
+  }
+
   @Override
   public CookieChargeListMapper get() {
     // The item mapper is fetched from the provider on each call, so every returned list mapper is
