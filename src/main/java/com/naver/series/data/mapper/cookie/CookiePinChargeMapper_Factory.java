@@ -14,6 +14,11 @@ import dagger.internal.ScopeMetadata;
 public final class CookiePinChargeMapper_Factory implements Factory<CookiePinChargeMapper> {
   private Provider<AppsFlyerEventMapper> appsFlyerEventMapperProvider;
 
+  public CookiePinChargeMapper_Factory(
+      Provider<AppsFlyerEventMapper> appsFlyerEventMapperProvider) {
+    this.appsFlyerEventMapperProvider = appsFlyerEventMapperProvider;
+  }
+
   @Override
   public CookiePinChargeMapper get() {
     // Resolves the AppsFlyer event mapper when get() runs, not when the factory is built, then
