@@ -14,6 +14,13 @@ public final class CookieShopPackageMapper_Factory implements Factory<CookieShop
 
   private Provider<AutoPassMenuMapper> autoPassMenuMapperProvider;
 
+  public CookieShopPackageMapper_Factory(
+      Provider<PromotionBannerMapper> promotionBannerMapperProvider,
+      Provider<AutoPassMenuMapper> autoPassMenuMapperProvider) {
+    this.promotionBannerMapperProvider = promotionBannerMapperProvider;
+    this.autoPassMenuMapperProvider = autoPassMenuMapperProvider;
+  }
+
   @Override
   public CookieShopPackageMapper get() {
     // Providers are read in constructor order: the banner mapper first, then the auto pass menu
