@@ -14,11 +14,21 @@ import dagger.internal.ScopeMetadata;
 public final class DownloadVolumeEntityMapper_Factory implements Factory<DownloadVolumeEntityMapper> {
   private Provider<AgeRestrictionRuleTypeMapper> ageRestrictionRuleTypeMapperProvider;
 
+  public DownloadVolumeEntityMapper_Factory(
+      Provider<AgeRestrictionRuleTypeMapper> ageRestrictionRuleTypeMapperProvider) {
+    this.ageRestrictionRuleTypeMapperProvider = ageRestrictionRuleTypeMapperProvider;
+  }
+
   @Override
   public DownloadVolumeEntityMapper get() {
     // Resolves the age restriction rule type mapper on each call and passes it to a newly built
     // volume entity mapper.
     return newInstance(ageRestrictionRuleTypeMapperProvider.get());
+  }
+
+  public static DownloadVolumeEntityMapper_Factory create(
+      Provider<AgeRestrictionRuleTypeMapper> ageRestrictionRuleTypeMapperProvider) {
+    return new DownloadVolumeEntityMapper_Factory(ageRestrictionRuleTypeMapperProvider);
   }
 
   public static DownloadVolumeEntityMapper newInstance(
