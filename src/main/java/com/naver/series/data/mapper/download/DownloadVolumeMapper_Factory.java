@@ -12,13 +12,23 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DownloadVolumeMapper_Factory implements Factory<DownloadVolumeMapper> {
-  private Provider<AgeRestrictionMapper> ageRestrictionMapperProvider;
+  private final Provider<AgeRestrictionMapper> ageRestrictionMapperProvider;
+
+  public DownloadVolumeMapper_Factory(
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider) {
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+  }
 
   @Override
   public DownloadVolumeMapper get() {
     // Takes AgeRestrictionMapper, not the rule type mapper the entity factory uses. Each call
     // builds a new volume mapper.
     return newInstance(ageRestrictionMapperProvider.get());
+  }
+
+  public static DownloadVolumeMapper_Factory create(
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider) {
+    return new DownloadVolumeMapper_Factory(ageRestrictionMapperProvider);
   }
 
   public static DownloadVolumeMapper newInstance(AgeRestrictionMapper ageRestrictionMapper) {
