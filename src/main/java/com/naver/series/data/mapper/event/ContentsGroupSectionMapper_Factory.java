@@ -32,6 +32,34 @@ public final class ContentsGroupSectionMapper_Factory implements Factory<Content
 
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  private ContentsGroupSectionMapper_Factory(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<ExtraBadgeMapper> extraBadgeMapperProvider,
+      Provider<PromotionBadgeMapper> promotionBadgeMapperProvider,
+      Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider,
+      Provider<PropertyBadgeMapper> propertyBadgeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+    this.extraBadgeMapperProvider = extraBadgeMapperProvider;
+    this.promotionBadgeMapperProvider = promotionBadgeMapperProvider;
+    this.rightBottomBadgeMapperProvider = rightBottomBadgeMapperProvider;
+    this.propertyBadgeMapperProvider = propertyBadgeMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
+  public static ContentsGroupSectionMapper_Factory create(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<ExtraBadgeMapper> extraBadgeMapperProvider,
+      Provider<PromotionBadgeMapper> promotionBadgeMapperProvider,
+      Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider,
+      Provider<PropertyBadgeMapper> propertyBadgeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    return new ContentsGroupSectionMapper_Factory(stringToServiceTypeMapperProvider, ageRestrictionMapperProvider, extraBadgeMapperProvider, promotionBadgeMapperProvider, rightBottomBadgeMapperProvider, propertyBadgeMapperProvider, integrationLogMapperProvider);
+  }
+
   @Override
   public ContentsGroupSectionMapper get() {
     // Each provider is resolved on every call, left to right in argument order. Any unscoped
