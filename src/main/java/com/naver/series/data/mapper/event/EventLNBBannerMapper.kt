@@ -34,7 +34,7 @@ class EventLNBBannerMapper @Inject constructor(
         // have their contents flattened into one list, and a banner with no contents adds nothing.
         return EventBannerList(
             serviceType = serviceType,
-            selectedPreferredGenreType = preferredGenreType ?: source.filterList?.get(0)?.filterType,
+            selectedPreferredGenreType = preferredGenreType ?: source.filterList?.firstOrNull()?.filterType,
             preferredFilterList = source.filterList?.mapNotNull { it.toPreferredFilter() },
             onlyYouEventBanner = onlyYouEventBanner,
             eventBannerContentList = source.bannerList?.filter { it.title == null }
