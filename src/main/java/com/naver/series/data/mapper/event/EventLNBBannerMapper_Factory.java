@@ -17,6 +17,18 @@ public final class EventLNBBannerMapper_Factory implements Factory<EventLNBBanne
 
   private Provider<EventBannerContentMapper> eventBannerContentMapperProvider;
 
+  public EventLNBBannerMapper_Factory(Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<EventBannerContentMapper> eventBannerContentMapperProvider) {
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+    this.eventBannerContentMapperProvider = eventBannerContentMapperProvider;
+  }
+
+  public static EventLNBBannerMapper_Factory create(
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<EventBannerContentMapper> eventBannerContentMapperProvider) {
+    return new EventLNBBannerMapper_Factory(integrationLogMapperProvider, eventBannerContentMapperProvider);
+  }
+
   @Override
   public EventLNBBannerMapper get() {
     // Both providers are queried on each call, so no result is reused between calls.
