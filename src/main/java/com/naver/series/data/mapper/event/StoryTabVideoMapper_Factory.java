@@ -12,7 +12,16 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StoryTabVideoMapper_Factory implements Factory<StoryTabVideoMapper> {
-  private Provider<IntegrationLogMapper> integrationLogMapperProvider;
+  private final Provider<IntegrationLogMapper> integrationLogMapperProvider;
+
+  public StoryTabVideoMapper_Factory(Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
+  public static StoryTabVideoMapper_Factory create(
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    return new StoryTabVideoMapper_Factory(integrationLogMapperProvider);
+  }
 
   @Override
   public StoryTabVideoMapper get() {
