@@ -34,6 +34,30 @@ public final class FreeBoxComponentsMapper_Factory implements Factory<FreeBoxCom
 
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public FreeBoxComponentsMapper_Factory(Provider<FreeBoxContentsMapper> contentsMapperProvider,
+      Provider<StringToServiceTypeMapper> serviceTypeMapperProvider,
+      Provider<HourlyFreeStateMapper> hourlyFreeStateMapperProvider,
+      Provider<MiniBannerDataMapper> miniBannerDataMapperProvider,
+      Provider<RemoteSortTypeMapper> remoteSortTypeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.contentsMapperProvider = contentsMapperProvider;
+    this.serviceTypeMapperProvider = serviceTypeMapperProvider;
+    this.hourlyFreeStateMapperProvider = hourlyFreeStateMapperProvider;
+    this.miniBannerDataMapperProvider = miniBannerDataMapperProvider;
+    this.remoteSortTypeMapperProvider = remoteSortTypeMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
+  public static FreeBoxComponentsMapper_Factory create(
+      Provider<FreeBoxContentsMapper> contentsMapperProvider,
+      Provider<StringToServiceTypeMapper> serviceTypeMapperProvider,
+      Provider<HourlyFreeStateMapper> hourlyFreeStateMapperProvider,
+      Provider<MiniBannerDataMapper> miniBannerDataMapperProvider,
+      Provider<RemoteSortTypeMapper> remoteSortTypeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    return new FreeBoxComponentsMapper_Factory(contentsMapperProvider, serviceTypeMapperProvider, hourlyFreeStateMapperProvider, miniBannerDataMapperProvider, remoteSortTypeMapperProvider, integrationLogMapperProvider);
+  }
+
   @Override
   public FreeBoxComponentsMapper get() {
     // Java evaluates these provider calls left to right. Each dependency is fetched once per
