@@ -41,6 +41,24 @@ public final class FreeBoxContentsMapper_Factory implements Factory<FreeBoxConte
 
   private Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider;
 
+  public FreeBoxContentsMapper_Factory(Provider<StringToServiceTypeMapper> serviceTypeMapperProvider,
+      Provider<ExtraBadgeMapper> extraBadgeMapperProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<VolumeModelMapper> volumeModelMapperProvider,
+      Provider<UnreadVolumeMapper> unreadVolumeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<PromotionBadgeMapper> promotionBadgeMapperProvider,
+      Provider<RightBottomBadgeMapper> rightBottomBadgeMapperProvider) {
+    this.serviceTypeMapperProvider = serviceTypeMapperProvider;
+    this.extraBadgeMapperProvider = extraBadgeMapperProvider;
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+    this.volumeModelMapperProvider = volumeModelMapperProvider;
+    this.unreadVolumeMapperProvider = unreadVolumeMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+    this.promotionBadgeMapperProvider = promotionBadgeMapperProvider;
+    this.rightBottomBadgeMapperProvider = rightBottomBadgeMapperProvider;
+  }
+
   @Override
   public FreeBoxContentsMapper get() {
     // Each provider is asked once per get(), from left to right. The result is always a fresh
