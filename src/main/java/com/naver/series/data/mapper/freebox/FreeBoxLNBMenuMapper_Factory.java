@@ -20,6 +20,10 @@ import dagger.internal.ScopeMetadata;
 public final class FreeBoxLNBMenuMapper_Factory implements Factory<FreeBoxLNBMenuMapper> {
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public FreeBoxLNBMenuMapper_Factory(Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
   @Override
   public FreeBoxLNBMenuMapper get() {
     // Asks the provider for the log mapper on every call and wraps it in a new menu mapper.
