@@ -23,6 +23,12 @@ public final class SubGenreMapper_Factory implements Factory<SubGenreMapper> {
 
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public SubGenreMapper_Factory(Provider<StringToServiceTypeMapper> serviceTypeMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.serviceTypeMapperProvider = serviceTypeMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
   @Override
   public SubGenreMapper get() {
     return newInstance(serviceTypeMapperProvider.get(), integrationLogMapperProvider.get());
