@@ -20,6 +20,19 @@ public final class ResponsiveItemToItemMapper_Factory implements Factory<Respons
 
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public ResponsiveItemToItemMapper_Factory(
+      Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.airsItemToItemContentsMapperProvider = airsItemToItemContentsMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
+  public static ResponsiveItemToItemMapper_Factory create(
+      Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    return new ResponsiveItemToItemMapper_Factory(airsItemToItemContentsMapperProvider, integrationLogMapperProvider);
+  }
+
   @Override
   public ResponsiveItemToItemMapper get() {
     return newInstance(airsItemToItemContentsMapperProvider.get(), integrationLogMapperProvider.get());
