@@ -27,6 +27,24 @@ public final class RewardPageMapper_Factory implements Factory<RewardPageMapper>
 
   private Provider<ContentsChurnMapper> contentsChurnMapperProvider;
 
+  public RewardPageMapper_Factory(Provider<StyledTextSpanMapper> styledTextSpanMapperProvider,
+      Provider<ContentsMapper> contentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<ContentsChurnMapper> contentsChurnMapperProvider) {
+    this.styledTextSpanMapperProvider = styledTextSpanMapperProvider;
+    this.contentsMapperProvider = contentsMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+    this.contentsChurnMapperProvider = contentsChurnMapperProvider;
+  }
+
+  public static RewardPageMapper_Factory create(
+      Provider<StyledTextSpanMapper> styledTextSpanMapperProvider,
+      Provider<ContentsMapper> contentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<ContentsChurnMapper> contentsChurnMapperProvider) {
+    return new RewardPageMapper_Factory(styledTextSpanMapperProvider, contentsMapperProvider, integrationLogMapperProvider, contentsChurnMapperProvider);
+  }
+
   @Override
   public RewardPageMapper get() {
     // The order here mirrors the constructor: span, contents, log, churn. The types are all
