@@ -16,6 +16,11 @@ import dagger.internal.ScopeMetadata;
 public final class SearchAutoCompleteMapper_Factory implements Factory<SearchAutoCompleteMapper> {
   private Provider<SearchAutoItemMapper> searchAutoItemMapperProvider;
 
+  public SearchAutoCompleteMapper_Factory(
+      Provider<SearchAutoItemMapper> searchAutoItemMapperProvider) {
+    this.searchAutoItemMapperProvider = searchAutoItemMapperProvider;
+  }
+
   @Override
   public SearchAutoCompleteMapper get() {
     return newInstance(searchAutoItemMapperProvider.get());
