@@ -16,7 +16,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class SearchContentsListMapper_Factory implements Factory<SearchContentsListMapper> {
-  private Provider<ContentsMapper> contentsMapperProvider;
+  private final Provider<ContentsMapper> contentsMapperProvider;
+
+  public SearchContentsListMapper_Factory(Provider<ContentsMapper> contentsMapperProvider) {
+    this.contentsMapperProvider = contentsMapperProvider;
+  }
 
   @Override
   public SearchContentsListMapper get() {
