@@ -24,6 +24,22 @@ public final class SearchGenreTagMapper_Factory implements Factory<SearchGenreTa
 
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public SearchGenreTagMapper_Factory(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<StringToGenreLevelMapper> stringToGenreLevelMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+    this.stringToGenreLevelMapperProvider = stringToGenreLevelMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
+  public static SearchGenreTagMapper_Factory create(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<StringToGenreLevelMapper> stringToGenreLevelMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    return new SearchGenreTagMapper_Factory(stringToServiceTypeMapperProvider, stringToGenreLevelMapperProvider, integrationLogMapperProvider);
+  }
+
   @Override
   public SearchGenreTagMapper get() {
     return newInstance(stringToServiceTypeMapperProvider.get(), stringToGenreLevelMapperProvider.get(), integrationLogMapperProvider.get());
