@@ -26,6 +26,24 @@ public final class SearchIntroSectionMapper_Factory implements Factory<SearchInt
 
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public SearchIntroSectionMapper_Factory(Provider<ShortCutDataMapper> shortCutDataMapperProvider,
+      Provider<ReadingToItemContentsMapper> readingToItemContentsMapperProvider,
+      Provider<AirsUserToItemContentsMapper> airsUserToItemContentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.shortCutDataMapperProvider = shortCutDataMapperProvider;
+    this.readingToItemContentsMapperProvider = readingToItemContentsMapperProvider;
+    this.airsUserToItemContentsMapperProvider = airsUserToItemContentsMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
+  public static SearchIntroSectionMapper_Factory create(
+      Provider<ShortCutDataMapper> shortCutDataMapperProvider,
+      Provider<ReadingToItemContentsMapper> readingToItemContentsMapperProvider,
+      Provider<AirsUserToItemContentsMapper> airsUserToItemContentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    return new SearchIntroSectionMapper_Factory(shortCutDataMapperProvider, readingToItemContentsMapperProvider, airsUserToItemContentsMapperProvider, integrationLogMapperProvider);
+  }
+
   @Override
   public SearchIntroSectionMapper get() {
     // Each provider is queried once per call in constructor order, so all four dependencies are
