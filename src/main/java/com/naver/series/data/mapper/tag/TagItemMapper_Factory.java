@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class TagItemMapper_Factory implements Factory<TagItemMapper> {
   private Provider mapperProvider;
 
+  public TagItemMapper_Factory(Provider mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public TagItemMapper get() {
     return newInstance((IntegrationLogMapper) mapperProvider.get());
