@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class FortunePopupResultMapper_Factory implements Factory<FortunePopupResultMapper> {
   private Provider mapperProvider;
 
+  public FortunePopupResultMapper_Factory(Provider mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static FortunePopupResultMapper_Factory create(Provider mapperProvider) {
+    return new FortunePopupResultMapper_Factory(mapperProvider);
+  }
+
   @Override
   public FortunePopupResultMapper get() {
     return newInstance((BrazeEventMapper) mapperProvider.get());
