@@ -21,6 +21,18 @@ public final class ContentsDownloadMissionResultMapper_Factory implements Factor
 
     private Provider<BrazeEventMapper> brazeEventMapperProvider;
 
+    public ContentsDownloadMissionResultMapper_Factory(Provider<InAppMessageMapper> inAppMessageMapperProvider,
+            Provider<BrazeEventMapper> brazeEventMapperProvider) {
+        this.inAppMessageMapperProvider = inAppMessageMapperProvider;
+        this.brazeEventMapperProvider = brazeEventMapperProvider;
+    }
+
+    public static ContentsDownloadMissionResultMapper_Factory create(
+            Provider<InAppMessageMapper> inAppMessageMapperProvider,
+            Provider<BrazeEventMapper> brazeEventMapperProvider) {
+        return new ContentsDownloadMissionResultMapper_Factory(inAppMessageMapperProvider, brazeEventMapperProvider);
+    }
+
     @Override
     public ContentsDownloadMissionResultMapper get() {
         // Both providers are queried on every get(), in constructor parameter order. Whether the
