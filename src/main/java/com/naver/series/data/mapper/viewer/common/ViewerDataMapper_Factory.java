@@ -41,6 +41,39 @@ public final class ViewerDataMapper_Factory implements Factory<ViewerDataMapper>
 
     private Provider<DownloadStateMapper> downloadStateMapperProvider;
 
+    public ViewerDataMapper_Factory(Provider<IntegrationLogMapper> integrationLogMapperProvider,
+            Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+            Provider<BrazeEventMapper> brazeEventMapperProvider,
+            Provider<DailyFreePromotionModelMapper> dailyFreePromotionModelMapperProvider,
+            Provider<ViewerEndPromotionBannerMapper> viewerEndPromotionBannerMapperProvider,
+            Provider<ViewerEndRecommendBannerMapper> viewerEndRecommendBannerMapperProvider,
+            Provider<AppsFlyerEventMapper> appsFlyerEventMapperProvider,
+            Provider<ViewerVolumesMapper> viewerVolumesMapperProvider,
+            Provider<DownloadStateMapper> downloadStateMapperProvider) {
+        this.integrationLogMapperProvider = integrationLogMapperProvider;
+        this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+        this.brazeEventMapperProvider = brazeEventMapperProvider;
+        this.dailyFreePromotionModelMapperProvider = dailyFreePromotionModelMapperProvider;
+        this.viewerEndPromotionBannerMapperProvider = viewerEndPromotionBannerMapperProvider;
+        this.viewerEndRecommendBannerMapperProvider = viewerEndRecommendBannerMapperProvider;
+        this.appsFlyerEventMapperProvider = appsFlyerEventMapperProvider;
+        this.viewerVolumesMapperProvider = viewerVolumesMapperProvider;
+        this.downloadStateMapperProvider = downloadStateMapperProvider;
+    }
+
+    public static ViewerDataMapper_Factory create(
+            Provider<IntegrationLogMapper> integrationLogMapperProvider,
+            Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+            Provider<BrazeEventMapper> brazeEventMapperProvider,
+            Provider<DailyFreePromotionModelMapper> dailyFreePromotionModelMapperProvider,
+            Provider<ViewerEndPromotionBannerMapper> viewerEndPromotionBannerMapperProvider,
+            Provider<ViewerEndRecommendBannerMapper> viewerEndRecommendBannerMapperProvider,
+            Provider<AppsFlyerEventMapper> appsFlyerEventMapperProvider,
+            Provider<ViewerVolumesMapper> viewerVolumesMapperProvider,
+            Provider<DownloadStateMapper> downloadStateMapperProvider) {
+        return new ViewerDataMapper_Factory(integrationLogMapperProvider, ageRestrictionMapperProvider, brazeEventMapperProvider, dailyFreePromotionModelMapperProvider, viewerEndPromotionBannerMapperProvider, viewerEndRecommendBannerMapperProvider, appsFlyerEventMapperProvider, viewerVolumesMapperProvider, downloadStateMapperProvider);
+    }
+
     @Override
     public ViewerDataMapper get() {
         // All nine providers are queried on every get(), in the exact order of the constructor
