@@ -15,6 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class ViewerVolumesMapper_Factory implements Factory<ViewerVolumesMapper> {
     private Provider<ViewerVolumeMapper> viewerVolumeMapperProvider;
 
+    public ViewerVolumesMapper_Factory(Provider<ViewerVolumeMapper> viewerVolumeMapperProvider) {
+        this.viewerVolumeMapperProvider = viewerVolumeMapperProvider;
+    }
+
+    public static ViewerVolumesMapper_Factory create(Provider<ViewerVolumeMapper> viewerVolumeMapperProvider) {
+        return new ViewerVolumesMapper_Factory(viewerVolumeMapperProvider);
+    }
+
     @Override
     public ViewerVolumesMapper get() {
         // The provider is queried on every get(), so sharing of the ViewerVolumeMapper depends
