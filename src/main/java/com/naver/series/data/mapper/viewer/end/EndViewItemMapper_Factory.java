@@ -44,6 +44,40 @@ public final class EndViewItemMapper_Factory implements Factory<EndViewItemMappe
 
   private Provider<IntegrationLogMapper> integrationLogMapperProvider;
 
+  public EndViewItemMapper_Factory(
+      Provider<ViewerContentsResponseToViewerContentsMapper> viewerContentsResponseMapperProvider,
+      Provider<ViewerVolumesMapper> viewerVolumesMapperProvider,
+      Provider<RelatedInfoMapper> relatedInfoMapperProvider,
+      Provider<ContentsMapper> contentsMapperProvider,
+      Provider<RelatedContentsItemMapper> relatedContentsItemMapperProvider,
+      Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider,
+      Provider<AirsUserToItemContentsMapper> airsUserToItemContentsMapperProvider,
+      Provider<RemindItemMapper> remindItemMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    this.viewerContentsResponseMapperProvider = viewerContentsResponseMapperProvider;
+    this.viewerVolumesMapperProvider = viewerVolumesMapperProvider;
+    this.relatedInfoMapperProvider = relatedInfoMapperProvider;
+    this.contentsMapperProvider = contentsMapperProvider;
+    this.relatedContentsItemMapperProvider = relatedContentsItemMapperProvider;
+    this.airsItemToItemContentsMapperProvider = airsItemToItemContentsMapperProvider;
+    this.airsUserToItemContentsMapperProvider = airsUserToItemContentsMapperProvider;
+    this.remindItemMapperProvider = remindItemMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+  }
+
+  public static EndViewItemMapper_Factory create(
+      Provider<ViewerContentsResponseToViewerContentsMapper> viewerContentsResponseMapperProvider,
+      Provider<ViewerVolumesMapper> viewerVolumesMapperProvider,
+      Provider<RelatedInfoMapper> relatedInfoMapperProvider,
+      Provider<ContentsMapper> contentsMapperProvider,
+      Provider<RelatedContentsItemMapper> relatedContentsItemMapperProvider,
+      Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider,
+      Provider<AirsUserToItemContentsMapper> airsUserToItemContentsMapperProvider,
+      Provider<RemindItemMapper> remindItemMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider) {
+    return new EndViewItemMapper_Factory(viewerContentsResponseMapperProvider, viewerVolumesMapperProvider, relatedInfoMapperProvider, contentsMapperProvider, relatedContentsItemMapperProvider, airsItemToItemContentsMapperProvider, airsUserToItemContentsMapperProvider, remindItemMapperProvider, integrationLogMapperProvider);
+  }
+
   @Override
   public EndViewItemMapper get() {
     // Each provider is queried on every call, in constructor-parameter order. Whether dependencies
