@@ -22,6 +22,10 @@ import dagger.internal.ScopeMetadata;
 public final class RelatedContentsItemMapper_Factory implements Factory<RelatedContentsItemMapper> {
   private Provider<ContentsMapper> contentsMapperProvider;
 
+  public RelatedContentsItemMapper_Factory(Provider<ContentsMapper> contentsMapperProvider) {
+    this.contentsMapperProvider = contentsMapperProvider;
+  }
+
   @Override
   public RelatedContentsItemMapper get() {
     return newInstance(contentsMapperProvider.get());
