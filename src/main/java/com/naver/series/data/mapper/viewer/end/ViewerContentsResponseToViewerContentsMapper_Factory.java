@@ -25,6 +25,19 @@ public final class ViewerContentsResponseToViewerContentsMapper_Factory implemen
 
   private Provider<AgeRestrictionMapper> ageRestrictionMapperProvider;
 
+  public ViewerContentsResponseToViewerContentsMapper_Factory(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider) {
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+  }
+
+  public static ViewerContentsResponseToViewerContentsMapper_Factory create(
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider) {
+    return new ViewerContentsResponseToViewerContentsMapper_Factory(stringToServiceTypeMapperProvider, ageRestrictionMapperProvider);
+  }
+
   @Override
   public ViewerContentsResponseToViewerContentsMapper get() {
     return newInstance(stringToServiceTypeMapperProvider.get(), ageRestrictionMapperProvider.get());
