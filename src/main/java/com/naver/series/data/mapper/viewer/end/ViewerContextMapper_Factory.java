@@ -43,6 +43,39 @@ public final class ViewerContextMapper_Factory implements Factory<ViewerContextM
 
   private Provider<ViewerVolumesMapper> viewerVolumesMapperProvider;
 
+  public ViewerContextMapper_Factory(Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<AppsFlyerEventMapper> appsFlyerEventMapperProvider,
+      Provider<BrazeEventMapper> brazeEventMapperProvider,
+      Provider<DailyFreePromotionModelMapper> dailyFreePromotionModelMapperProvider,
+      Provider<EndViewItemMapper> endViewItemMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<ViewerEndPromotionBannerMapper> viewerEndPromotionBannerMapperProvider,
+      Provider<ViewerEndRecommendBannerMapper> viewerEndRecommendBannerMapperProvider,
+      Provider<ViewerVolumesMapper> viewerVolumesMapperProvider) {
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+    this.appsFlyerEventMapperProvider = appsFlyerEventMapperProvider;
+    this.brazeEventMapperProvider = brazeEventMapperProvider;
+    this.dailyFreePromotionModelMapperProvider = dailyFreePromotionModelMapperProvider;
+    this.endViewItemMapperProvider = endViewItemMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+    this.viewerEndPromotionBannerMapperProvider = viewerEndPromotionBannerMapperProvider;
+    this.viewerEndRecommendBannerMapperProvider = viewerEndRecommendBannerMapperProvider;
+    this.viewerVolumesMapperProvider = viewerVolumesMapperProvider;
+  }
+
+  public static ViewerContextMapper_Factory create(
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<AppsFlyerEventMapper> appsFlyerEventMapperProvider,
+      Provider<BrazeEventMapper> brazeEventMapperProvider,
+      Provider<DailyFreePromotionModelMapper> dailyFreePromotionModelMapperProvider,
+      Provider<EndViewItemMapper> endViewItemMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<ViewerEndPromotionBannerMapper> viewerEndPromotionBannerMapperProvider,
+      Provider<ViewerEndRecommendBannerMapper> viewerEndRecommendBannerMapperProvider,
+      Provider<ViewerVolumesMapper> viewerVolumesMapperProvider) {
+    return new ViewerContextMapper_Factory(ageRestrictionMapperProvider, appsFlyerEventMapperProvider, brazeEventMapperProvider, dailyFreePromotionModelMapperProvider, endViewItemMapperProvider, integrationLogMapperProvider, viewerEndPromotionBannerMapperProvider, viewerEndRecommendBannerMapperProvider, viewerVolumesMapperProvider);
+  }
+
   @Override
   public ViewerContextMapper get() {
     // IntegrationLogMapper and ViewerVolumesMapper reach the new mapper both directly and inside
