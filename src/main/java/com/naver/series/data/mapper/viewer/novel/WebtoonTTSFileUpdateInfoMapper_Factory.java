@@ -20,9 +20,19 @@ import dagger.internal.ScopeMetadata;
 public final class WebtoonTTSFileUpdateInfoMapper_Factory implements Factory<WebtoonTTSFileUpdateInfoMapper> {
   private Provider<WebtoonTTSFileUpdateItemMapper> webtoonTTSFileUpdateItemMapperProvider;
 
+  public WebtoonTTSFileUpdateInfoMapper_Factory(
+      Provider<WebtoonTTSFileUpdateItemMapper> webtoonTTSFileUpdateItemMapperProvider) {
+    this.webtoonTTSFileUpdateItemMapperProvider = webtoonTTSFileUpdateItemMapperProvider;
+  }
+
   @Override
   public WebtoonTTSFileUpdateInfoMapper get() {
     return newInstance(webtoonTTSFileUpdateItemMapperProvider.get());
+  }
+
+  public static WebtoonTTSFileUpdateInfoMapper_Factory create(
+      Provider<WebtoonTTSFileUpdateItemMapper> webtoonTTSFileUpdateItemMapperProvider) {
+    return new WebtoonTTSFileUpdateInfoMapper_Factory(webtoonTTSFileUpdateItemMapperProvider);
   }
 
   public static WebtoonTTSFileUpdateInfoMapper newInstance(
