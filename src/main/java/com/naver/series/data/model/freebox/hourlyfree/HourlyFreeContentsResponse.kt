@@ -19,7 +19,7 @@ data class HourlyFreeContentsResponse(
     val ageRestrictionTypeV2: AgeRestrictionTypeV2Response,
     val totalVolumeCount: Int,
     val propertyBadgeList: List<String>?,
-    val stateBadge: String,
+    val stateBadge: String?,
     val saleVolumeCountDescription: String?,
     val concern: Boolean,
     val trackingInfo: Map<String, String>?
