@@ -74,7 +74,7 @@ class EventIdResponseJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       localConstructor = EventIdResponse::class.java.getDeclaredConstructor(
           Long::class.javaPrimitiveType,
-          Long::class.java,
+          Long::class.javaObjectType,
           Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<EventIdResponse>
       this.constructorRef = localConstructor
