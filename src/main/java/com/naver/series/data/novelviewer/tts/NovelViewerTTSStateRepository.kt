@@ -71,7 +71,7 @@ internal class NovelViewerTTSStateRepository @Inject constructor(
     }
 
     private fun buildVoiceList(): List<NovelViewerTTSVoice> {
-        val hasLogin = seriesFileProvider.getTempDir() != null
+        val hasLogin = defaultSharedPreference.lastLoginId.isNotEmpty()
         return ttsVoiceProvider.getVoices().map { voice ->
             novelViewerTTSVoiceMapper.map(NovelViewerTTSVoiceMapper.Source.TTSVoice(voice, hasLogin))
         }
