@@ -30,6 +30,28 @@ public final class NovelViewerTTSStateRepository_Factory implements Factory<Nove
 
   private Provider<SeriesFileProvider> fileProviderProvider;
 
+  private NovelViewerTTSStateRepository_Factory(
+      Provider<NovelViewerTTSSettingPreference> settingPreferenceProvider,
+      Provider<SeriesTTSVoiceProvider> voiceProviderProvider,
+      Provider<NovelViewerTTSVoiceMapper> mapperProvider,
+      Provider<DefaultSharedPreference> sharedPreferenceProvider,
+      Provider<SeriesFileProvider> fileProviderProvider) {
+    this.settingPreferenceProvider = settingPreferenceProvider;
+    this.voiceProviderProvider = voiceProviderProvider;
+    this.mapperProvider = mapperProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
+    this.fileProviderProvider = fileProviderProvider;
+  }
+
+  public static NovelViewerTTSStateRepository_Factory create(
+      Provider<NovelViewerTTSSettingPreference> settingPreferenceProvider,
+      Provider<SeriesTTSVoiceProvider> voiceProviderProvider,
+      Provider<NovelViewerTTSVoiceMapper> mapperProvider,
+      Provider<DefaultSharedPreference> sharedPreferenceProvider,
+      Provider<SeriesFileProvider> fileProviderProvider) {
+    return new NovelViewerTTSStateRepository_Factory(settingPreferenceProvider, voiceProviderProvider, mapperProvider, sharedPreferenceProvider, fileProviderProvider);
+  }
+
   @Override
   public NovelViewerTTSStateRepository get() {
     // The order must match the constructor: setting preference, voice provider, mapper, shared
