@@ -121,7 +121,12 @@ class NovelViewerWebtoonTTSRepositoryImpl @Inject constructor(
                     .build()
                 val call = okHttpClient.newCall(request)
                 currentCall = call
-                val responseBody = FirebasePerfOkHttpClient.execute(call).body ?: return@withContext
+                val response = FirebasePerfOkHttpClient.execute(call)
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("Download failed with HTTP ${response.code}")
+                }
+                val responseBody = response.body ?: return@withContext
                 val downloadedFile = File(seriesFileProvider.getCacheDir(), downloadInfo.fileName)
 
                 downloadedFile.parentFile?.let {
@@ -170,7 +175,6 @@ class NovelViewerWebtoonTTSRepositoryImpl @Inject constructor(
 
                         outputStream.flush()
                         Timber.d("Download completed: ${downloadedFile.absolutePath} ($downloadedBytes)")
-                        saveModelFileInfo(item = downloadInfo)
                     }
                 }
                 // An existing file with the final name is removed first, since File.renameTo can
@@ -181,6 +185,7 @@ class NovelViewerWebtoonTTSRepositoryImpl @Inject constructor(
                 if (!tmpFile.renameTo(downloadedFile)) {
                     throw IOException("Failed to rename ${tmpFile.name} to ${downloadedFile.name}")
                 }
+                saveModelFileInfo(item = downloadInfo)
                 downloadState.emit(
                     WebtoonTTSDownloadState.Success
                 )
@@ -271,8 +276,10 @@ class NovelViewerWebtoonTTSRepositoryImpl @Inject constructor(
                 if (tmpOnly && it.extension != "tmp") return@forEach
                 it.delete()
             }
-            defaultSharedPreference.clearWebtoonTtsModelVersion()
-            defaultSharedPreference.clearWebtoonTtsModelFileName()
+            if (!tmpOnly) {
+                defaultSharedPreference.clearWebtoonTtsModelVersion()
+                defaultSharedPreference.clearWebtoonTtsModelFileName()
+            }
         }
     }
 
