@@ -70,12 +70,12 @@ class OneTimePreferenceRepositoryImpl @Inject constructor(
         preference.getNewDotTitles(featureName.name, serviceType.name)
 
     /**
-     * Clearing the map makes the next observeFeature or setFeatureEnabled build a fresh flow
-     * seeded from the reset preference.
+     * Existing flows are reseeded from the reset preference, so current observers see the reset
+     * state and later changes.
      */
     override fun reset() {
         preference.reset()
-        featureFlows.clear()
+        featureFlows.forEach { (feature, flow) -> flow.value = preference.isShowingNewDot(feature.name) }
     }
 
     /**
@@ -84,7 +84,7 @@ class OneTimePreferenceRepositoryImpl @Inject constructor(
      */
     private fun getFeatureFlow(feature: NewDotFeature): MutableStateFlow<Boolean> =
         featureFlows[feature]
-            ?: MutableStateFlow(preference.isShowingNewDot(feature.name)).also {
-                featureFlows.putIfAbsent(feature, it)
+            ?: MutableStateFlow(preference.isShowingNewDot(feature.name)).let {
+                featureFlows.putIfAbsent(feature, it) ?: it
             }
 }
