@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class OneTimePreferenceRepositoryImpl_Factory implements Factory<OneTimePreferenceRepositoryImpl> {
   private Provider<OneTimePreference> preferenceProvider;
 
+  public OneTimePreferenceRepositoryImpl_Factory(Provider<OneTimePreference> preferenceProvider) {
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  public static OneTimePreferenceRepositoryImpl_Factory create(
+      Provider<OneTimePreference> preferenceProvider) {
+    return new OneTimePreferenceRepositoryImpl_Factory(preferenceProvider);
+  }
+
   @Override
   public OneTimePreferenceRepositoryImpl get() {
     return newInstance(preferenceProvider.get());

@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class VisitRecordRepositoryImpl_Factory implements Factory<VisitRecordRepositoryImpl> {
   private Provider<OneTimePreference> preferenceProvider;
 
+  private VisitRecordRepositoryImpl_Factory(Provider<OneTimePreference> preferenceProvider) {
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  public static VisitRecordRepositoryImpl_Factory create(
+      Provider<OneTimePreference> preferenceProvider) {
+    return new VisitRecordRepositoryImpl_Factory(preferenceProvider);
+  }
+
   @Override
   public VisitRecordRepositoryImpl get() {
     return newInstance(preferenceProvider.get());
