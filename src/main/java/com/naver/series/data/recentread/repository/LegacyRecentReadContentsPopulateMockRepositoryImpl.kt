@@ -60,7 +60,7 @@ class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
                     // A chunk whose call yields no body or list adds nothing, so fewer entities
                     // than rows can be inserted.
                     seriesApiService.getContentsList(contentsNos).bodyOrNull()?.contentsList?.let {
-                        contents.addAll(it.map { it.data })
+                        synchronized(contents) { contents.addAll(it.map { it.data }) }
                     }
                 }
             }.awaitAll()
