@@ -107,10 +107,9 @@ class SyncRecentReadRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A failed lookup or a missing row both fall back to the default meta, so callers always get a
-     * UserMeta.
+     * A missing row falls back to the default meta; a failed lookup is rethrown.
      */
     private suspend fun getUserMeta(userID: String) = runCatching {
         userMetaDao.selectByUserID(userID)
-    }.getOrNull()?.let { userMetaMapper.map(it) } ?: UserMeta.createDefaultUserMeta(userID)
+    }.getOrThrow()?.let { userMetaMapper.map(it) } ?: UserMeta.createDefaultUserMeta(userID)
 }

@@ -46,11 +46,11 @@ class SyncRecentReadRepositoryImpl @Inject constructor(
     }
 
     private suspend fun getUserMeta(userID: String): UserMeta {
-        // A failed or empty lookup falls back to a fresh UserMeta for this user instead of
-        // failing.
+        // An empty lookup falls back to a fresh UserMeta for this user; a failed lookup is
+        // rethrown.
         return runCatching {
             userMetaDao.selectByUserID(userID)
-        }.getOrNull()?.let {
+        }.getOrThrow()?.let {
             userMetaMapper.map(it)
         } ?: UserMeta.ofUserId(userID)
     }
