@@ -26,6 +26,26 @@ public final class RecommendFeedRepositoryImpl_Factory implements Factory<Recomm
 
   private Provider<RecommendFeedItemMapper> feedItemMapperProvider;
 
+  private RecommendFeedRepositoryImpl_Factory(
+      Provider<LegacySeriesApiService> legacyServiceProvider,
+      Provider<SeriesApiService> serviceProvider, Provider<RecommendFilterDao> filterDaoProvider,
+      Provider<RecommendFeedMapper> feedMapperProvider,
+      Provider<RecommendFeedItemMapper> feedItemMapperProvider) {
+    this.legacyServiceProvider = legacyServiceProvider;
+    this.serviceProvider = serviceProvider;
+    this.filterDaoProvider = filterDaoProvider;
+    this.feedMapperProvider = feedMapperProvider;
+    this.feedItemMapperProvider = feedItemMapperProvider;
+  }
+
+  public static RecommendFeedRepositoryImpl_Factory create(
+      Provider<LegacySeriesApiService> legacyServiceProvider,
+      Provider<SeriesApiService> serviceProvider, Provider<RecommendFilterDao> filterDaoProvider,
+      Provider<RecommendFeedMapper> feedMapperProvider,
+      Provider<RecommendFeedItemMapper> feedItemMapperProvider) {
+    return new RecommendFeedRepositoryImpl_Factory(legacyServiceProvider, serviceProvider, filterDaoProvider, feedMapperProvider, feedItemMapperProvider);
+  }
+
   @Override
   public RecommendFeedRepositoryImpl get() {
     // Resolves the five providers left to right, legacy service first; if any provider throws, no
