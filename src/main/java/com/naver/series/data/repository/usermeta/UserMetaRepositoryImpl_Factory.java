@@ -20,6 +20,20 @@ public final class UserMetaRepositoryImpl_Factory implements Factory<UserMetaRep
 
   private Provider<UserMetaEntityMapper> entityMapperProvider;
 
+  public UserMetaRepositoryImpl_Factory(Provider<UserMetaDao> daoProvider,
+      Provider<UserMetaMapper> mapperProvider,
+      Provider<UserMetaEntityMapper> entityMapperProvider) {
+    this.daoProvider = daoProvider;
+    this.mapperProvider = mapperProvider;
+    this.entityMapperProvider = entityMapperProvider;
+  }
+
+  public static UserMetaRepositoryImpl_Factory create(Provider<UserMetaDao> daoProvider,
+      Provider<UserMetaMapper> mapperProvider,
+      Provider<UserMetaEntityMapper> entityMapperProvider) {
+    return new UserMetaRepositoryImpl_Factory(daoProvider, mapperProvider, entityMapperProvider);
+  }
+
   @Override
   public UserMetaRepositoryImpl get() {
     // Each call resolves all three providers and returns a new repository.
