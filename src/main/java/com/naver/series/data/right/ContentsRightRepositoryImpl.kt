@@ -8,6 +8,7 @@ import com.naver.series.domain.model.download.BlockedUserException
 import com.naver.series.domain.model.download.ContentsRightCheckException
 import com.naver.series.domain.repository.right.ContentsRightRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ContentsRightRepositoryImpl @Inject constructor(
     private val seriesApiService: SeriesApiService,
@@ -15,7 +16,7 @@ class ContentsRightRepositoryImpl @Inject constructor(
 ) : ContentsRightRepository {
 
     /**
-     * Every Exception thrown here reaches callers as BlockedUserException or
+     * Every Exception thrown here, except CancellationException, reaches callers as BlockedUserException or
      * ContentsRightCheckException, never as a raw API or network exception.
      */
     override suspend fun checkContentsRight(
@@ -35,6 +36,8 @@ class ContentsRightRepositoryImpl @Inject constructor(
                 2002 -> throw BlockedUserException(userMessage = throwable.apiError.message, cause = throwable)
                 else -> throw ContentsRightCheckException(message = throwable.apiError.message, cause = throwable)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Exception) {
             // This must stay after the SeriesApiException catch, or API error codes and messages
             // would be lost.
