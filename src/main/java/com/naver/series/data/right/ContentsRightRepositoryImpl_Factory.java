@@ -17,6 +17,12 @@ public final class ContentsRightRepositoryImpl_Factory implements Factory<Conten
 
   private Provider<ContentsRightMapper> mapperProvider;
 
+  public ContentsRightRepositoryImpl_Factory(Provider<SeriesApiService> serviceProvider,
+      Provider<ContentsRightMapper> mapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public ContentsRightRepositoryImpl get() {
     // Resolves the service, then the mapper; every call returns a new repository.
