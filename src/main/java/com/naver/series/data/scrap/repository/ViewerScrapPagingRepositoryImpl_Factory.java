@@ -12,7 +12,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewerScrapPagingRepositoryImpl_Factory implements Factory<ViewerScrapPagingRepositoryImpl> {
-  private Provider<ViewerScrapDao> daoProvider;
+  private final Provider<ViewerScrapDao> daoProvider;
+
+  public ViewerScrapPagingRepositoryImpl_Factory(Provider<ViewerScrapDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
 
   @Override
   public ViewerScrapPagingRepositoryImpl get() {
