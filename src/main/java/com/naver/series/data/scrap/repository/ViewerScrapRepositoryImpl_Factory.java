@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class ViewerScrapRepositoryImpl_Factory implements Factory<ViewerScrapRepositoryImpl> {
   private Provider<ViewerScrapDao> daoProvider;
 
+  public ViewerScrapRepositoryImpl_Factory(Provider<ViewerScrapDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
+
   @Override
   public ViewerScrapRepositoryImpl get() {
     // Returns a new repository per call; nothing is held between calls.
