@@ -59,8 +59,8 @@ class SearchContentsPagingSource(
                     0
                 )
 
-            // Advances by params.loadSize, not pageSize. The next load rounds this key down again.
-            val nextKey = if (remainCount == 0) null else start + params.loadSize
+            // Advances by pageSize, the count requested. The next load rounds this key down again.
+            val nextKey = if (remainCount == 0) null else start + pageSize
             // One page back, floored at 0. A null key at start 0 stops prepending.
             val prevKey = if (start == 0) null else (start - pageSize).coerceAtLeast(0)
             LoadResult.Page(
