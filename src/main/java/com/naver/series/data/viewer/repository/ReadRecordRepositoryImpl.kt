@@ -67,10 +67,10 @@ class ReadRecordRepositoryImpl @Inject constructor(
 
         // Each request is posted separately, so a failing one does not stop the rest. Failures are
         // only logged.
-        bodies.forEach { body ->
+        bodies.forEachIndexed { index, body ->
             try {
                 seriesApiService.postContentsReadRecord(body).bodyOrThrow()
-                readRecordCacheDAO.delete(readRecordList)
+                readRecordCacheDAO.delete(readRecordList.chunked(chunkSize)[index])
             } catch (e: Exception) {
                 Timber.e(e)
             }
