@@ -31,6 +31,21 @@ public final class ViewerScrapApiRepositoryImpl_Factory implements Factory<Viewe
 
   private Provider<ViewerScrapInsertResultMapper> insertResultMapperProvider;
 
+  private ViewerScrapApiRepositoryImpl_Factory(Provider<LegacySeriesApiService> serviceProvider,
+      Provider<ViewerScrapDeleteResultMapper> deleteResultMapperProvider,
+      Provider<ViewerScrapInsertResultMapper> insertResultMapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.deleteResultMapperProvider = deleteResultMapperProvider;
+    this.insertResultMapperProvider = insertResultMapperProvider;
+  }
+
+  public static ViewerScrapApiRepositoryImpl_Factory create(
+      Provider<LegacySeriesApiService> serviceProvider,
+      Provider<ViewerScrapDeleteResultMapper> deleteResultMapperProvider,
+      Provider<ViewerScrapInsertResultMapper> insertResultMapperProvider) {
+    return new ViewerScrapApiRepositoryImpl_Factory(serviceProvider, deleteResultMapperProvider, insertResultMapperProvider);
+  }
+
   @Override
   public ViewerScrapApiRepositoryImpl get() {
     // Arguments are passed in the constructor's order: service, then delete mapper, then insert
