@@ -28,10 +28,22 @@ public final class ViewerScrapSyncRepositoryImpl_Factory implements Factory<View
 
   private Provider<DefaultSharedPreference> preferenceProvider;
 
+  public ViewerScrapSyncRepositoryImpl_Factory(Provider<LegacySeriesApiService> serviceProvider,
+      Provider<DefaultSharedPreference> preferenceProvider) {
+    this.serviceProvider = serviceProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
   @Override
   public ViewerScrapSyncRepositoryImpl get() {
     // Provider order must match the newInstance parameters: service first, then preference.
     return newInstance(serviceProvider.get(), preferenceProvider.get());
+  }
+
+  public static ViewerScrapSyncRepositoryImpl_Factory create(
+      Provider<LegacySeriesApiService> serviceProvider,
+      Provider<DefaultSharedPreference> preferenceProvider) {
+    return new ViewerScrapSyncRepositoryImpl_Factory(serviceProvider, preferenceProvider);
   }
 
   public static ViewerScrapSyncRepositoryImpl newInstance(LegacySeriesApiService service,
