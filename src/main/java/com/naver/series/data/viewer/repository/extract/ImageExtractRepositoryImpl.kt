@@ -52,6 +52,9 @@ class ImageExtractRepositoryImpl(
         if (it.fontScaleLevel != newSettings.fontScaleLevel) {
             preference.fontScaleLevel = newSettings.fontScaleLevel
         }
+        if (it.sizeInfoIndex != newSettings.sizeInfoIndex) {
+            preference.sizeInfoIndex = newSettings.sizeInfoIndex
+        }
         return@let
     }
 
@@ -93,16 +96,19 @@ class ImageExtractRepositoryImpl(
     private fun downloadFile(backgroundUrl: String, imageFile: File) {
         val request = Request.Builder().url(backgroundUrl).build()
         val response = FirebasePerfOkHttpClient.execute(resourceDownloadClient.newCall(request))
-        // Throws IllegalStateException when the response has no body, which fetchBackgroundImage
-        // turns into a deleted file.
-        val source = checkNotNull(response.body?.source()) {
-            "Failed to get background image buffered source"
-        }
-        val sink = imageFile.sink().buffer()
+        response.use { _ ->
+            check(response.isSuccessful) { "Failed to download background image: ${response.code}" }
+            // Throws IllegalStateException when the response has no body, which fetchBackgroundImage
+            // turns into a deleted file.
+            val source = checkNotNull(response.body?.source()) {
+                "Failed to get background image buffered source"
+            }
+            val sink = imageFile.sink().buffer()
 
-        // use closes the sink even if writeAll throws. writeAll copies until the source is
-        // exhausted.
-        sink.use { it.writeAll(source) }
+            // use closes the sink even if writeAll throws. writeAll copies until the source is
+            // exhausted.
+            sink.use { it.writeAll(source) }
+        }
     }
 
     override suspend fun getImageExtractAssetList(): List<ImageExtractAsset> {
