@@ -8,6 +8,7 @@ import com.naver.playback.utils.HeapByteBufferUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * Second-order recursive high-pass filter over 16-bit PCM. The input is scaled to 70% before
@@ -19,8 +20,7 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
 
     private float[] inputHistory = new float[2];
     private float[] outputHistory = new float[3];
-    private float[][] channelInputHistories;
-    private float[][] channelOutputHistories;
+    private int channel;
     private float resonance = 1.0f;
     private float cutoffFrequency = 60f;
 
@@ -54,6 +54,8 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
     public boolean configure(int sampleRateHz, int channelCount, int encoding) throws UnhandledAudioFormatException {
         this.sampleRateHz = sampleRateHz;
         this.channelCount = channelCount;
+        this.inputHistory = new float[2 * channelCount];
+        this.outputHistory = new float[3 * channelCount];
         return true;
     }
 
@@ -93,15 +95,9 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
         short[] afterVolumeShorts = ArraysUtils.byteToShort(afterVolume);
         float[] afterVolumeFloats = ArraysUtils.shortToFloat(afterVolumeShorts);
 
-        int channels = Math.max(channelCount, 1);
-        if (channelInputHistories == null || channelInputHistories.length != channels) {
-            channelInputHistories = new float[channels][2];
-            channelOutputHistories = new float[channels][3];
-        }
         short[] result = new short[afterVolumeFloats.length];
         for (int i = 0; i < afterVolumeFloats.length; i++) {
-            inputHistory = channelInputHistories[i % channels];
-            outputHistory = channelOutputHistories[i % channels];
+            channel = i % channelCount;
             result[i] = processSample(afterVolumeFloats[i]);
         }
         // The output is written in the device's native byte order.
@@ -118,16 +114,18 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
         float b1 = 2.0f * (c * c - 1.0f) * a1;
         float b2 = (1.0f - resonance * c + c * c) * a1;
 
-        float currentProcessedSample = a1 * currentFloatSample + a2 * inputHistory[0] + a1 * inputHistory[1] - b1 * outputHistory[0] - b2 * outputHistory[1];
+        int in = channel * 2;
+        int out = channel * 3;
+        float currentProcessedSample = a1 * currentFloatSample + a2 * inputHistory[in] + a1 * inputHistory[in + 1] - b1 * outputHistory[out] - b2 * outputHistory[out + 1];
 
-        inputHistory[1] = inputHistory[0];
-        inputHistory[0] = currentFloatSample;
-        outputHistory[2] = outputHistory[1];
-        outputHistory[1] = outputHistory[0];
-        outputHistory[0] = currentProcessedSample;
+        inputHistory[in + 1] = inputHistory[in];
+        inputHistory[in] = currentFloatSample;
+        outputHistory[out + 2] = outputHistory[out + 1];
+        outputHistory[out + 1] = outputHistory[out];
+        outputHistory[out] = currentProcessedSample;
         // The (short) cast goes through int, so values beyond the short range wrap instead of
         // clipping.
-        return (short) outputHistory[0];
+        return (short) outputHistory[out];
     }
 
     @Override
@@ -155,7 +153,8 @@ public class HighPassFilterProcessor implements AudioProcessor, LevelFilter {
     public void flush() {
         // The filter histories start afresh with the next buffer; the cutoff carries over.
         outputBuffer = EMPTY_BUFFER;
-        channelInputHistories = null;
+        Arrays.fill(inputHistory, 0f);
+        Arrays.fill(outputHistory, 0f);
         ended = false;
     }
 

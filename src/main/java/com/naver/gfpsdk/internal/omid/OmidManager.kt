@@ -64,10 +64,7 @@ object OmidManager {
             resources.openRawResource(R.raw.omsdk_v1).use {
                 // Reads the whole stream until its end. The bytes are decoded using the platform
                 // default charset.
-                val byteData = it.readBytes()
-                val readBytes = byteData.size
-
-                String(byteData, 0, readBytes, Charset.defaultCharset())
+                String(it.readBytes(), Charset.defaultCharset())
             }
         } catch (e: IOException) {
             NasLogger.e("OmidJsLoader", "[OMID] Fail to load the base javascript", e)

@@ -40,18 +40,9 @@ abstract class RecyclerViewSingleItemAdapter<T, VH : RecyclerView.ViewHolder> : 
     }
 
     /**
-     * Reports an insert, a change or a removal at position 0 as the item count changes.
+     * Reports an insert, a change or a removal at position 0 as the item count changes, as setItem.
      */
-    fun setSingleItem(item: T?) {
-        if (this.item == item) return
-        val oldCount = itemCount
-        this.item = item
-        when {
-            oldCount == 0 && itemCount == 1 -> notifyItemInserted(0)
-            oldCount == 1 && itemCount == 0 -> notifyItemRemoved(0)
-            oldCount == 1 && itemCount == 1 -> notifyItemChanged(0)
-        }
-    }
+    fun setSingleItem(item: T?) = setItem(item)
 
     open fun isVisible(item: T): Boolean {
         return true

@@ -218,7 +218,6 @@ open class IndicatorLayout @JvmOverloads constructor(
                 drawable.draw(canvas)
             }
         }
-        
     }
     
     private fun getFirstVisibleItemOffset(linearLayoutManager: LinearLayoutManager): Int {

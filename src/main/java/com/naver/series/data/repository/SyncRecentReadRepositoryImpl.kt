@@ -109,7 +109,6 @@ class SyncRecentReadRepositoryImpl @Inject constructor(
     /**
      * A missing row falls back to the default meta; a failed lookup is rethrown.
      */
-    private suspend fun getUserMeta(userID: String) = runCatching {
-        userMetaDao.selectByUserID(userID)
-    }.getOrThrow()?.let { userMetaMapper.map(it) } ?: UserMeta.createDefaultUserMeta(userID)
+    private suspend fun getUserMeta(userID: String) =
+        userMetaDao.selectByUserID(userID)?.let { userMetaMapper.map(it) } ?: UserMeta.createDefaultUserMeta(userID)
 }

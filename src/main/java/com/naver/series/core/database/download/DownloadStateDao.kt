@@ -295,18 +295,18 @@ abstract class DownloadStateDao {
     abstract suspend fun getPrevVolume(userId: String,contentsNo: Int, volumeNo: Int): DownloadVolumeEntity?
 
     @Query(
-        """SELECT COUNT(*) FROM (SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND 
+        """SELECT COUNT(DISTINCT Download.contentsNo) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND 
         Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo
         WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = 
-        :storage GROUP BY Download.contentsNo)"""
+        :storage"""
     )
     abstract fun getDownloadContentsCount(userId: String,storage: DownloadStorage): LiveData<Int?>
 
     @Query(
-        """SELECT COUNT(*) FROM (SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND 
+        """SELECT COUNT(DISTINCT Download.contentsNo) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND 
         Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo
         WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = 
-        :storage AND DownloadVolume.serviceType = :filter GROUP BY Download.contentsNo)"""
+        :storage AND DownloadVolume.serviceType = :filter"""
     )
     abstract fun getFilteredDownloadContentsCount(
         userId: String,

@@ -1127,7 +1127,7 @@ public class DownloadStateDao_Impl(
    */
   public override fun getDownloadContentsCount(userId: String, storage: DownloadStorage):
       LiveData<Int?> {
-    val _sql: String = "SELECT COUNT(*) FROM (SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ? GROUP BY Download.contentsNo)"
+    val _sql: String = "SELECT COUNT(DISTINCT Download.contentsNo) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ?"
     // false keeps the query outside a transaction.
     return __db.invalidationTracker.createLiveData(arrayOf("Download","DownloadVolume"),
         false) { _connection ->
@@ -2531,7 +2531,7 @@ public class DownloadStateDao_Impl(
     filter: String,
     storage: DownloadStorage,
   ): LiveData<Int?> {
-    val _sql: String = "SELECT COUNT(*) FROM (SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ? AND DownloadVolume.serviceType = ? GROUP BY Download.contentsNo)"
+    val _sql: String = "SELECT COUNT(DISTINCT Download.contentsNo) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = ? AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = ? AND DownloadVolume.serviceType = ?"
     return __db.invalidationTracker.createLiveData(arrayOf("Download","DownloadVolume"),
         false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

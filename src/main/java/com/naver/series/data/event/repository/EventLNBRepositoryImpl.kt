@@ -18,16 +18,9 @@ internal class EventLNBRepositoryImpl @Inject constructor(
     private val eventLNBBannerMapper: EventLNBBannerMapper
 ) : EventLNBRepository {
     /**
-     * Holds only the most recent banner result; starts as a NOVEL placeholder with empty lists.
+     * Holds only the most recent banner result; null until the first fetch.
      */
-    private var eventBannerList = EventBannerList(
-        ServiceType.NOVEL,
-        null,
-        emptyList(),
-        null,
-        emptyList()
-    )
-    private var hasFetchedBannerList = false
+    private var eventBannerList: EventBannerList? = null
 
     override suspend fun getMenuList(serviceType: ServiceType): List<EventLNBMenu> {
         return seriesApiService.getGnbsEventLnbs()
@@ -44,18 +37,18 @@ internal class EventLNBRepositoryImpl @Inject constructor(
     ): EventBannerList {
         // A cache hit needs both the service type and the genre to match; otherwise the banners
         // are fetched again.
-        if (useCache && hasFetchedBannerList && eventBannerList.serviceType == serviceType && eventBannerList.selectedPreferredGenreType == genreType) {
-            return eventBannerList
+        val cached = eventBannerList
+        if (useCache && cached != null && cached.serviceType == serviceType && cached.selectedPreferredGenreType == genreType) {
+            return cached
         }
         // Assigned even when useCache is false, so a forced refresh also feeds later cached reads.
         // If bodyOrThrow throws, the previous value is kept.
-        eventBannerList = seriesApiService.getGnbsEventBanners(serviceType.name, genreType)
+        return seriesApiService.getGnbsEventBanners(serviceType.name, genreType)
             .bodyOrThrow()
             .let {
                 eventLNBBannerMapper.map(it, serviceType, genreType)
             }
-        hasFetchedBannerList = true
-        return eventBannerList
+            .also { eventBannerList = it }
     }
 
 }

@@ -48,9 +48,7 @@ class SyncRecentReadRepositoryImpl @Inject constructor(
     private suspend fun getUserMeta(userID: String): UserMeta {
         // An empty lookup falls back to a fresh UserMeta for this user; a failed lookup is
         // rethrown.
-        return runCatching {
-            userMetaDao.selectByUserID(userID)
-        }.getOrThrow()?.let {
+        return userMetaDao.selectByUserID(userID)?.let {
             userMetaMapper.map(it)
         } ?: UserMeta.ofUserId(userID)
     }

@@ -58,7 +58,8 @@ class ReadRecordRepositoryImpl @Inject constructor(
         Timber.d("request PendingReadRecord : $readRecordList")
         // Splits the records into requests of at most 350 items. For example, 701 cached records
         // become three requests of 350, 350 and 1.
-        val bodies = readRecordList.chunked(chunkSize).map {
+        val chunks = readRecordList.chunked(chunkSize)
+        val bodies = chunks.map {
             ReadRecordsRequest(
                 deviceIDProvider.deviceId,
                 it.map(cacheToReadRecordItemRequestMapper::map)
@@ -70,7 +71,7 @@ class ReadRecordRepositoryImpl @Inject constructor(
         bodies.forEachIndexed { index, body ->
             try {
                 seriesApiService.postContentsReadRecord(body).bodyOrThrow()
-                readRecordCacheDAO.delete(readRecordList.chunked(chunkSize)[index])
+                readRecordCacheDAO.delete(chunks[index])
             } catch (e: Exception) {
                 Timber.e(e)
             }
