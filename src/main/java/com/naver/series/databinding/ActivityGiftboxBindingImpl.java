@@ -289,8 +289,8 @@ public class ActivityGiftboxBindingImpl extends ActivityGiftboxBinding  {
         // The two layouts always get opposite visibilities. A null isEmpty is treated as false.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.emptyStateLayout.setVisibility(data_isEmptyViewRecyclerLayoutViewGONE);
-            this.recyclerLayout.setVisibility(data_isEmptyViewEmptyStateLayoutViewGONE1);
+            this.emptyStateLayout.setVisibility(data_isEmptyViewEmptyStateLayoutViewGONE1);
+            this.recyclerLayout.setVisibility(data_isEmptyViewRecyclerLayoutViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
