@@ -76,7 +76,7 @@ public class ActivityMyPurchaseBindingImpl extends ActivityMyPurchaseBinding {
     public void setViewModel(@Nullable PurchaseHistoryViewModel viewModel) {
         // Stored without setting a dirty bit or requesting a rebind, since executeBindings reads
         // no variable.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
     @Override
     protected void executeBindings() {
