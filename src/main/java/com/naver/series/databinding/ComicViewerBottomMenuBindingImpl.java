@@ -96,7 +96,7 @@ public class ComicViewerBottomMenuBindingImpl extends ComicViewerBottomMenuBindi
 
     @Override
     public void setViewModel(@Nullable com.naver.series.viewer.comic.ComicViewerSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in both 0x19 (0x10|0x8|0x1) and 0x1a (0x10|0x8|0x2), so a new view model
             // refreshes both the comment count and continueViewing.
@@ -156,7 +156,7 @@ public class ComicViewerBottomMenuBindingImpl extends ComicViewerBottomMenuBindi
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEndView = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCommentCountGetOrElse0 = 0;
         boolean androidXDatabindingViewDataBindingNotViewModelEndViewGet = false;
-        com.naver.series.viewer.comic.ComicViewerSettingsViewModel viewModel = mViewModel;
+        com.naver.series.viewer.comic.ComicViewerSettingsViewModel viewModel = this.viewModel;
         java.lang.String viewerCommentAndroidXDatabindingViewDataBindingGetValueViewModelCommentCountResourcesGetStringRComicNumberFormatAndroidXDatabindingViewDataBindingSafeUnboxViewModelCommentCountGetOrElse0 = null;
 
         // 0x1b is 0x19|0x1a: skip all reads when neither output is dirty.
