@@ -105,7 +105,7 @@ public class ContentsItemDailyFreeParticipationBindingImpl extends ContentsItemD
 
     @Override
     public void setItem(@Nullable com.naver.series.my.dailyfree.model.DailyFreeParticipationModel Item) {
-        this.Item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class ContentsItemDailyFreeParticipationBindingImpl extends ContentsItemD
         com.naver.series.domain.model.badge.StateBadge itemStateBadge = null;
         java.lang.String itemDisplayAuthorName = null;
         int itemDailyFreeParticipationPeriod = 0;
-        com.naver.series.my.dailyfree.model.DailyFreeParticipationModel item = Item;
+        com.naver.series.my.dailyfree.model.DailyFreeParticipationModel item = mItem;
 
         // 0x3 is item 0x1 plus refresh 0x2, so either bit updates every view below.
         if ((dirtyFlags & 0x3L) != 0) {
