@@ -211,14 +211,14 @@ public class EndContentsDailyLuckyContinuousBindingImpl extends EndContentsDaily
                 javaLangStringAdapterToIntContinuousUseCountViewVisibleGone3 = (continuousUseCountInt) > (3);
                 // read continuousUseCount > 5
                 javaLangStringAdapterToIntContinuousUseCountViewVisibleGone4 = (continuousUseCountInt) > (5);
-                // read continuousUseCount > 7
-                javaLangStringAdapterToIntContinuousUseCountViewVisibleGone5 = (continuousUseCountInt) > (7);
+                // read continuousUseCount > 6
+                javaLangStringAdapterToIntContinuousUseCountViewVisibleGone5 = (continuousUseCountInt) > (6);
                 // read continuousUseCount > 1
                 javaLangStringAdapterToIntContinuousUseCountViewVisibleGone6 = (continuousUseCountInt) > (1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // Thresholds in day order are >0, >1, >2, >3, >4, >5 and >7. For example, a count
+                // Thresholds in day order are >0, >1, >2, >3, >4, >5 and >6. For example, a count
                 // of 3 marks days 1 to 3.
                 this.mboundView1.setSuccessed(javaLangStringAdapterToIntContinuousUseCountViewVisibleGone2);
                 this.mboundView2.setSuccessed(javaLangStringAdapterToIntContinuousUseCountViewVisibleGone6);
