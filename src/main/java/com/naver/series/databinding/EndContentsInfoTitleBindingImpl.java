@@ -347,6 +347,7 @@ public class EndContentsInfoTitleBindingImpl extends EndContentsInfoTitleBinding
         boolean hasGenreName;
         AgeRestrictionTypeEntity contentsModelAgeRestrictionTypeV2;
         boolean hasAuthor;
+        String contentsModelAuthor = null;
         boolean hasSecondSaleVolume;
         String secondUnitPostfix;
         // 0x1bd covers every bit except the bottom badge (2) and the presenter (64), because only
@@ -461,7 +462,6 @@ public class EndContentsInfoTitleBindingImpl extends EndContentsInfoTitleBinding
                 // 0x188 is the full invalidation, the view model, or the contents.
                 long contentsDirtyFlags = dirtyFlags & 0x188L;
                 if (contentsDirtyFlags != 0L) {
-                    String contentsModelAuthor;
                     if (contentsModelValue != null) {
                         starScoreAverage = contentsModelValue.getStarScoreAverage();
                         isBundleContents = contentsModelValue.isBundleContents();
@@ -602,6 +602,7 @@ public class EndContentsInfoTitleBindingImpl extends EndContentsInfoTitleBinding
         }
         if (contentsDirtyFlags != 0L) {
             ViewBindingAdapterKt.showHideDeprecated(this.authorName, hasAuthor);
+            TextViewBindingAdapter.setText(this.authorName, contentsModelAuthor);
             // The bottom badge and bundle related contents appear only for bundles. The normal
             // related contents, the more image and the comment count appear only otherwise.
             ViewBindingAdapterKt.showHide(this.bottomBadge.getRoot(), showBundleLayout);
