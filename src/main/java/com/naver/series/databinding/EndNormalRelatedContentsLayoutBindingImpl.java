@@ -234,8 +234,8 @@ public class EndNormalRelatedContentsLayoutBindingImpl extends EndNormalRelatedC
             ViewBindingAdapterKt.showHideDeprecated(this.bundleContents, bundleContentsNoNotNull);
             ViewBindingAdapterKt.showHideDeprecated(this.contentsComicMapping, mappedComicContentsNoNotNull);
             ViewBindingAdapterKt.showHideDeprecated(this.contentsNovelMapping, mappedNovelContentsNoNotNull);
-            ViewBindingAdapterKt.showHideDeprecated(this.mappingSeparated, serialContentsNoNotNull);
-            ViewBindingAdapterKt.showHideDeprecated(this.mappingSerial, separatedVolumeContentsNoNotNull);
+            ViewBindingAdapterKt.showHideDeprecated(this.mappingSeparated, separatedVolumeContentsNoNotNull);
+            ViewBindingAdapterKt.showHideDeprecated(this.mappingSerial, serialContentsNoNotNull);
         }
     }
     // callback impls
