@@ -52,6 +52,8 @@ class EventTest {
         // an event's page: its works, its notes and the participation button; taking part makes the user a participant
         screen = AppStarter.tap(screen, "Romance week")
         assertTrue(screen.toString(), screen.activity is EventDetailActivity && "Salt and Silk" in screen.texts)
+        // the page counts the events that it pages through: the one tapped
+        assertTrue(screen.toString(), AppStarter.shows(screen, screen.activity.getString(R.string.max_level, 1)))
         // its notes come below its works: the user scrolls the page down to its last section
         screen = AppStarter.after(screen) { activity ->
             val page = activity.findViewById<RecyclerView>(R.id.rv_event_detail)!!

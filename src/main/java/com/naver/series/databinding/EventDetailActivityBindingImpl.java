@@ -132,7 +132,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding {
 
     @Override
     public void setViewModel(@Nullable EventDetailListViewModel viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 makes the next bind re-read both LiveData objects from the new view model.
             dirtyFlags |= 4L;
