@@ -330,9 +330,9 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements co
                             // read item.volumeName
                             itemVolumeName = item.getVolumeName();
                         }
-                        // The content info visibility is derived only under 0x101. Setting 0x8
-                        // alone rewrites the title text but not its visibility.
-                        if ((dirtyFlags & 0x101L) != 0) {
+                        // The content info visibility is derived under 0x109. Setting 0x8
+                        // alone rewrites both the title text and its visibility.
+                        if ((dirtyFlags & 0x109L) != 0) {
                             // read (item.title != null) ? true : false
                             isVisibleContentInfo = (itemTitle) != (null);
                         }
@@ -368,7 +368,6 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements co
 
             // The badge drawable is null when the item is not marked best.
             com.naver.series.common.databinding.BadgeBindingAdapterKt.setBadgeText(this.textviewCommentContents, itemBestTextviewCommentContentsContext, null, itemContentsJavaLangStringItemContents, null, null);
-            com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.textviewContentInfo, isVisibleContentInfo);
             // The whole item, which may be null, is passed on, and the date is formatted inside
             // the adapter.
             com.naver.series.comment.CommentBindingAdapterKt.setTextWithFormattedDate(this.textviewDateTime, item);
@@ -381,6 +380,7 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements co
 
             // Title and volume name are passed with ", " as the separator.
             com.naver.series.common.databinding.TextBindingAdapterKt.setSplitText(this.textviewContentInfo, itemTitle, itemVolumeName, null, ", ");
+            com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.textviewContentInfo, isVisibleContentInfo);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
