@@ -91,7 +91,7 @@ public class NovelViewerActivityBindingImpl extends NovelViewerActivityBinding {
 
     @Override
     public void setSettingViewModel(@Nullable com.naver.series.viewer.ui.novel.NovelViewerSettingsViewModel SettingViewModel) {
-        this.settingViewModel = SettingViewModel;
+        this.mSettingViewModel = SettingViewModel;
         synchronized(this) {
             // 0x2 marks a new view model. The next pass then re-registers its style LiveData in
             // slot 0.
@@ -136,7 +136,7 @@ public class NovelViewerActivityBindingImpl extends NovelViewerActivityBinding {
         boolean safeUnboxIsNightMode = false;
         androidx.lifecycle.LiveData<com.naver.series.viewer.ui.novel.model.NovelViewerStyleInSettingsUiModel> settingViewModelStyle = null;
         com.naver.series.viewer.ui.novel.model.NovelViewerStyleInSettingsUiModel androidxLifecycleLiveDataGetValue = null;
-        com.naver.series.viewer.ui.novel.NovelViewerSettingsViewModel settingViewModel = this.settingViewModel;
+        com.naver.series.viewer.ui.novel.NovelViewerSettingsViewModel settingViewModel = this.mSettingViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
