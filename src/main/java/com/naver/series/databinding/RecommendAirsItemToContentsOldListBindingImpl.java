@@ -123,7 +123,7 @@ public class RecommendAirsItemToContentsOldListBindingImpl extends RecommendAirs
         // This moves the change listener from the previous feature to the new one, in slot 0,
         // which is case 0 in onFieldChange. A null feature only removes the old listener.
         updateRegistration(0, Feature);
-        this.mFeature = Feature;
+        this.feature = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class RecommendAirsItemToContentsOldListBindingImpl extends RecommendAirs
     public void setNdsEventModel(@Nullable com.naver.series.core.nstat.NdsEventModel NdsEventModel) {
         // The presenter and the event model are not observed. No mask in executeBindings includes
         // 0x2 or 0x4, so these setters change no view, and clicks read the fields directly.
-        this.mNdsEventModel = NdsEventModel;
+        this.ndsEventModel = NdsEventModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class RecommendAirsItemToContentsOldListBindingImpl extends RecommendAirs
     }
     @Override
     public void setPresenter(@Nullable com.naver.series.recommend.RecommendItemPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -190,7 +190,7 @@ public class RecommendAirsItemToContentsOldListBindingImpl extends RecommendAirs
         java.lang.String featureTitle = null;
         java.util.List<com.naver.series.data.model.contents.ContentsVO> featureListData = null;
         java.lang.String featureDescription = null;
-        com.naver.series.recommend.ui.RecommendHomeSectionFeature.OldAirsItemToContentsListFeature Feature = mFeature;
+        com.naver.series.recommend.ui.RecommendHomeSectionFeature.OldAirsItemToContentsListFeature Feature = this.feature;
         boolean featureExclusion = false;
         boolean featureExclusionInverse = false;
 
@@ -245,13 +245,13 @@ public class RecommendAirsItemToContentsOldListBindingImpl extends RecommendAirs
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Feature
-        com.naver.series.recommend.ui.RecommendHomeSectionFeature.OldAirsItemToContentsListFeature Feature = mFeature;
+        com.naver.series.recommend.ui.RecommendHomeSectionFeature.OldAirsItemToContentsListFeature Feature = this.feature;
         // presenter
-        com.naver.series.recommend.RecommendItemPresenter presenter = mPresenter;
+        com.naver.series.recommend.RecommendItemPresenter presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // ndsEventModel
-        com.naver.series.core.nstat.NdsEventModel ndsEventModel = mNdsEventModel;
+        com.naver.series.core.nstat.NdsEventModel ndsEventModel = this.ndsEventModel;
 
         switch(sourceId) {
             case 1: {
