@@ -210,8 +210,8 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Source id 1 is layoutContent and source id 2 is seeLayout. Both run the same chain with
-        // the same eventLog.
+        // Source id 1 is layoutContent and source id 2 is seeLayout. Both run the same chain;
+        // seeLayout sends seeViewEventLog instead of eventLog.
         switch(sourceId) {
             case 1: {
                 // eventLog
@@ -267,10 +267,10 @@ public class RecommendFirstUserRecommendContentItemBindingImpl extends Recommend
                 }
                 break;
             }
-            // This is the same chain as source id 1; only the clicked view differs.
+            // This is the same chain as source id 1; the clicked view and the event log differ.
             case 2: {
-                // eventLog
-                com.naver.series.core.nstat.NdsEventModel eventLog = mEventLog;
+                // seeViewEventLog
+                com.naver.series.core.nstat.NdsEventModel eventLog = mSeeViewEventLog;
                 // item
                 com.naver.series.home.model.FirstRecommendContent item = mItem;
                 // itemClickHandler != null
