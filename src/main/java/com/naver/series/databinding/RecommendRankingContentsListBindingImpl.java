@@ -110,7 +110,7 @@ public class RecommendRankingContentsListBindingImpl extends RecommendRankingCon
         // Registering at slot 0 routes the feature's own property changes to onFieldChange with
         // localFieldId 0.
         updateRegistration(0, Feature);
-        this.feature = Feature;
+        this.mFeature = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class RecommendRankingContentsListBindingImpl extends RecommendRankingCon
     }
     @Override
     public void setCollapsed(@Nullable Boolean Collapsed) {
-        this.collapsed = Collapsed;
+        this.mCollapsed = Collapsed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,8 +155,8 @@ public class RecommendRankingContentsListBindingImpl extends RecommendRankingCon
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.naver.series.recommend.ui.RecommendHomeSectionFeature.RankingContentsListFeature feature = this.feature;
-        java.lang.Boolean collapsed = this.collapsed;
+        com.naver.series.recommend.ui.RecommendHomeSectionFeature.RankingContentsListFeature feature = this.mFeature;
+        java.lang.Boolean collapsed = this.mCollapsed;
         java.lang.String featureTitle = null;
         boolean notCollapsed = false;
         boolean feature_isRankingGroupMenuEnabled = false;
