@@ -78,7 +78,7 @@ public abstract class RecommendTopBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static RecommendTopBannerBinding bind(@NonNull View view, @Nullable Object unused) {
-        return ViewDataBinding.bind(unused, view, R.layout.recommend_top_banner);
+        return (RecommendTopBannerBinding) ViewDataBinding.bind(unused, view, R.layout.recommend_top_banner);
     }
 
 }
