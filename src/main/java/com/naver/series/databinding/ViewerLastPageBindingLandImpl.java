@@ -824,7 +824,7 @@ public class ViewerLastPageBindingLandImpl extends ViewerLastPageBinding impleme
             this.nextItemLayoutBinding.setPresenter(presenter);
             this.selectDownloadDiscountBinding.setPresenter(presenter);
             this.secondNextItemLayoutBinding.setPresenter(presenter);
-            ((ConstraintLayout) this.textviewViewerEndCommentWriteNoneBest).setOnClickListener(presenterOnClickCommentWrite);
+            this.textviewViewerEndCommentWriteNoneBest.setOnClickListener(presenterOnClickCommentWrite);
         }
         // A new unit name is pushed into the included bindings as well as the volume text.
         if ((dirtyFlags & 0x1400L) != 0) {
