@@ -36,6 +36,26 @@ public final class AnalyticsModule_ProvidesDeviceIdFactory implements Factory<Lo
 
   private Provider<SeriesBuildConfig> configProvider;
 
+  public AnalyticsModule_ProvidesDeviceIdFactory(AnalyticsModule module,
+      Provider<Interceptor> interceptorProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<SeriesBuildConfig> configProvider) {
+    this.module = module;
+    this.interceptorProvider = interceptorProvider;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static AnalyticsModule_ProvidesDeviceIdFactory create(AnalyticsModule module,
+      Provider<Interceptor> interceptorProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<SeriesBuildConfig> configProvider) {
+    return new AnalyticsModule_ProvidesDeviceIdFactory(module, interceptorProvider, deviceIdProviderProvider, loginManagerProvider, configProvider);
+  }
+
   @Override
   public LoggerInfo get() {
     // Java evaluates arguments left to right, so the four providers are resolved in the listed
