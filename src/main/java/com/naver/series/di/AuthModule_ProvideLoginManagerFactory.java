@@ -22,6 +22,14 @@ import dagger.internal.ScopeMetadata;
 public final class AuthModule_ProvideLoginManagerFactory implements Factory<SLoginManager> {
   private AuthModule module;
 
+  public AuthModule_ProvideLoginManagerFactory(AuthModule module) {
+    this.module = module;
+  }
+
+  public static AuthModule_ProvideLoginManagerFactory create(AuthModule module) {
+    return new AuthModule_ProvideLoginManagerFactory(module);
+  }
+
   @Override
   public SLoginManager get() {
     return provideLoginManager(module);
