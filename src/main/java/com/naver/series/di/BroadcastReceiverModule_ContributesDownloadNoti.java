@@ -2,8 +2,11 @@ package com.naver.series.di;
 
 import com.naver.series.download.DownloadNotificationBroadCastReceiver;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * 다운로드 알림 Broadcast receiver
@@ -13,6 +16,11 @@ public abstract class BroadcastReceiverModule_ContributesDownloadNoti {
 
     private BroadcastReceiverModule_ContributesDownloadNoti() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(DownloadNotificationBroadCastReceiver.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DownloadNotificationBroadCastReceiverSubcomponent.Factory builder);
 
     /**
      * No scope, so each receiver injection creates a new subcomponent; the receiver instance is
