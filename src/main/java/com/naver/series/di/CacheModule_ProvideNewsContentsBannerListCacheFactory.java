@@ -19,6 +19,10 @@ import dagger.internal.ScopeMetadata;
 public final class CacheModule_ProvideNewsContentsBannerListCacheFactory implements Factory<SingleEntryTTLCache<NewsContentsBanners>> {
   private CacheModule module;
 
+  public CacheModule_ProvideNewsContentsBannerListCacheFactory(CacheModule module) {
+    this.module = module;
+  }
+
   // Returns the raw SingleEntryTTLCache while overriding a parameterized get. The rawtypes and
   // unchecked suppression above covers this conversion, and each call invokes the module again.
   @Override
