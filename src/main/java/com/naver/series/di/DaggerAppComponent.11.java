@@ -166,6 +166,10 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<ComicViewerModule_ContributeRewardFortuneCookiePopup.RewardFortuneCookiePopupSubcomponent.Factory> rewardFortuneCookiePopupSubcomponentFactoryProvider;
 
+        private ComicViewerActivitySubcomponentImpl(ComicViewerActivity activity) {
+
+        }
+
         /**
          * The factory checks for null up front, so a null popup fails here instead of inside the
          * subcomponent.
