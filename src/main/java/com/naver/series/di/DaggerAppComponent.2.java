@@ -179,6 +179,24 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBindingModule_SettingAlarmActivity$series_v3_21_0_generalRelease.SettingAlarmActivitySubcomponent.Factory>
       settingAlarmActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBindingModule_SettingActivity$series_v3_21_0_generalRelease.SettingActivitySubcomponent.Factory>
+      settingActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBindingModule_SavedNotificationActivity$series_v3_21_0_generalRelease.SavedNotificationActivitySubcomponent.Factory>
+      savedNotificationActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBindingModule_FreeSerialActivity$series_v3_21_0_generalRelease.FreeSerialActivitySubcomponent.Factory>
+      freeSerialActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBindingModule_SeriesOnlyWebtoonActivity$series_v3_21_0_generalRelease.SeriesOnlyWebtoonActivitySubcomponent.Factory>
+      seriesOnlyWebtoonActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBindingModule_EventDetailActivity$series_v3_21_0_generalRelease.EventDetailActivitySubcomponent.Factory>
+      eventDetailActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBindingModule_BenfitListActivity$series_v3_21_0_generalRelease.BenefitListActivitySubcomponent.Factory>
+      benefitListActivitySubcomponentFactoryProvider;
+
   /**
    * Wires every Provider field. Order matters for the module-backed bindings: each create() call
    * captures the Provider it is handed at that moment. A dependency field must therefore be
