@@ -32,6 +32,7 @@ import com.naver.series.comment.usecase.DeleteCommentUseCase;
 import com.naver.series.comment.usecase.DeleteCommentUseCase_Factory;
 import com.naver.series.comment.usecase.GetLivePagedCommentsUseCase;
 import com.naver.series.comment.usecase.GetLivePagedCommentsUseCase_Factory;
+import com.naver.series.comment.usecase.MyCommentGetListUseCase;
 import com.naver.series.comment.usecase.MyCommentGetListUseCase_Factory;
 import com.naver.series.comment.usecase.VoteCommentUseCase;
 import com.naver.series.comment.usecase.VoteCommentUseCase_Factory;
@@ -348,6 +349,17 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
     
+    private final class ReplyFragmentSubcomponentFactory
+        implements
+            CommentReplyModule_ContributeReplyFragment.ReplyFragmentSubcomponent.Factory {
+      @Override
+      public CommentReplyModule_ContributeReplyFragment.ReplyFragmentSubcomponent create(
+          ReplyFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new ReplyFragmentSubcomponentImpl(fragment);
+      }
+    }
+    
     /**
      * The fragment scope adds no bindings of its own. The constructor ignores its argument, and
      * all members come from the enclosing activity subcomponent.
@@ -447,6 +459,10 @@ public final class DaggerAppComponent implements AppComponent {
      * reply scope.
      */
     private Provider<CommentRepository> commentRepositoryProvider;
+    
+    private Provider<MyCommentGetListUseCase> myCommentGetListUseCaseProvider;
+    
+    private Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider;
     
     private Provider<DeleteCommentDelegateImpl> deleteCommentDelegateImplProvider;
     
