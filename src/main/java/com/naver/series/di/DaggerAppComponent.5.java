@@ -200,6 +200,9 @@ public final class DaggerAppComponent implements AppComponent {
   private final class CommentReplyActivitySubcomponentImpl implements
       ActivityBindingModule_CommentReplyActivity$series_v3_21_0_generalRelease.CommentReplyActivitySubcomponent {
 
+    private CommentReplyActivitySubcomponentImpl(CommentReplyActivity instance) {
+    }
+
     /**
      * Builds a reply fragment subcomponent for each fragment passed in.
      */
