@@ -23,6 +23,17 @@ public final class FirebaseModule_ProvideFirebaseAnalyticsFactory implements Fac
 
   private Provider<Context> contextProvider;
 
+  public FirebaseModule_ProvideFirebaseAnalyticsFactory(FirebaseModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static FirebaseModule_ProvideFirebaseAnalyticsFactory create(FirebaseModule module,
+      Provider<Context> contextProvider) {
+    return new FirebaseModule_ProvideFirebaseAnalyticsFactory(module, contextProvider);
+  }
+
   @Override
   public FirebaseAnalytics get() {
     // The Context is taken from its provider on every call, before the module method runs.
