@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class FirebaseModule_ProvideGoogleApiAvailabilityFactory implements Factory<GoogleApiAvailability> {
   private FirebaseModule module;
 
+  public FirebaseModule_ProvideGoogleApiAvailabilityFactory(FirebaseModule module) {
+    this.module = module;
+  }
+
   @Override
   public GoogleApiAvailability get() {
     // Each call asks the module afresh, so any sharing of one instance must happen inside the
