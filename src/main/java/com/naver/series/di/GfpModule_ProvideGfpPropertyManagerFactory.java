@@ -15,7 +15,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class GfpModule_ProvideGfpPropertyManagerFactory implements Factory<GfpPropertyManager> {
-  private GfpModule module;
+  private final GfpModule module;
+
+  public GfpModule_ProvideGfpPropertyManagerFactory(GfpModule module) {
+    this.module = module;
+  }
 
   @Override
   public GfpPropertyManager get() {
