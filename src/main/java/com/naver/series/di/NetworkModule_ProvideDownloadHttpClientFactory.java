@@ -17,6 +17,10 @@ import okhttp3.OkHttpClient;
 public final class NetworkModule_ProvideDownloadHttpClientFactory implements Factory<OkHttpClient> {
   private NetworkModule module;
 
+  public NetworkModule_ProvideDownloadHttpClientFactory(NetworkModule module) {
+    this.module = module;
+  }
+
   @Override
   public OkHttpClient get() {
     // Every get() asks the module again, so reuse of one client depends on the module.
