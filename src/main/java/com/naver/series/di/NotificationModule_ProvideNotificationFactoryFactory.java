@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class NotificationModule_ProvideNotificationFactoryFactory implements Factory<NotificationFactory> {
   private NotificationModule module;
 
+  public NotificationModule_ProvideNotificationFactoryFactory(NotificationModule module) {
+    this.module = module;
+  }
+
   @Override
   public NotificationFactory get() {
     return provideNotificationFactory(module);
