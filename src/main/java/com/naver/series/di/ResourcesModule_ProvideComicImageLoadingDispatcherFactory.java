@@ -16,12 +16,21 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ResourcesModule_ProvideComicImageLoadingDispatcherFactory implements Factory<CoroutineDispatcher> {
-  private ResourcesModule module;
+  private final ResourcesModule module;
+
+  public ResourcesModule_ProvideComicImageLoadingDispatcherFactory(ResourcesModule module) {
+    this.module = module;
+  }
 
   @Override
   public CoroutineDispatcher get() {
     // No dispatcher is stored here, so every call goes back to the module.
     return provideComicImageLoadingDispatcher(module);
+  }
+
+  public static ResourcesModule_ProvideComicImageLoadingDispatcherFactory create(
+      ResourcesModule module) {
+    return new ResourcesModule_ProvideComicImageLoadingDispatcherFactory(module);
   }
 
   public static CoroutineDispatcher provideComicImageLoadingDispatcher(ResourcesModule instance) {
