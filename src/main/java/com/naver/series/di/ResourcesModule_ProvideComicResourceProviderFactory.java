@@ -22,6 +22,12 @@ public final class ResourcesModule_ProvideComicResourceProviderFactory implement
 
   private Provider<ResourceProviderFactory> factoryProvider;
 
+  public ResourcesModule_ProvideComicResourceProviderFactory(ResourcesModule module,
+      Provider<ResourceProviderFactory> factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public ComicResourceProvider get() {
     // The ResourceProviderFactory is fetched first on every call and then handed to the module, so
