@@ -26,6 +26,6 @@ public final class SharedPreferencesModule_ProvideDefaultSharedPreferencesFactor
 
   public static DefaultSharedPreference provideDefaultSharedPreferences(
       SharedPreferencesModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultSharedPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultSharedPreference());
   }
 }
