@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class SharedPreferencesModule_ProvideDownloadStoragePreferenceFactory implements Factory<DownloadStoragePreference> {
   private SharedPreferencesModule module;
 
+  public SharedPreferencesModule_ProvideDownloadStoragePreferenceFactory(
+      SharedPreferencesModule module) {
+    this.module = module;
+  }
+
+  public static SharedPreferencesModule_ProvideDownloadStoragePreferenceFactory create(
+      SharedPreferencesModule module) {
+    return new SharedPreferencesModule_ProvideDownloadStoragePreferenceFactory(module);
+  }
+
   @Override
   public DownloadStoragePreference get() {
     // Each get() calls the module anew, because no instance is stored here.
