@@ -22,6 +22,12 @@ public final class SystemServiceModule_PowerManagerFactory implements Factory<Po
 
   private Provider<Context> contextProvider;
 
+  public SystemServiceModule_PowerManagerFactory(SystemServiceModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public PowerManager get() {
     // The Context is resolved on each call, and nothing is cached between calls.
