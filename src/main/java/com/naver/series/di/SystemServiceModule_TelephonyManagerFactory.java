@@ -22,10 +22,21 @@ public final class SystemServiceModule_TelephonyManagerFactory implements Factor
 
   private Provider<Context> contextProvider;
 
+  public SystemServiceModule_TelephonyManagerFactory(SystemServiceModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TelephonyManager get() {
     // The Context is fetched on every call, so each get() performs a fresh module lookup.
     return telephonyManager(module, contextProvider.get());
+  }
+
+  public static SystemServiceModule_TelephonyManagerFactory create(SystemServiceModule module,
+      Provider<Context> contextProvider) {
+    return new SystemServiceModule_TelephonyManagerFactory(module, contextProvider);
   }
 
   public static TelephonyManager telephonyManager(SystemServiceModule instance,
