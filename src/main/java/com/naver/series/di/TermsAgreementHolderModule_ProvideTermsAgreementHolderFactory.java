@@ -22,6 +22,17 @@ public final class TermsAgreementHolderModule_ProvideTermsAgreementHolderFactory
 
   private Provider<TermsAgreementHolderImpl> implProvider;
 
+  public TermsAgreementHolderModule_ProvideTermsAgreementHolderFactory(
+      TermsAgreementHolderModule module, Provider<TermsAgreementHolderImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  public static TermsAgreementHolderModule_ProvideTermsAgreementHolderFactory create(
+      TermsAgreementHolderModule module, Provider<TermsAgreementHolderImpl> implProvider) {
+    return new TermsAgreementHolderModule_ProvideTermsAgreementHolderFactory(module, implProvider);
+  }
+
   @Override
   public TermsAgreementHolder get() {
     // The implementation is resolved from its provider first, then handed to the module, which
