@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class TermsAgreementHolderModule_ProvideTermsAgreementHolderImplFactory implements Factory<TermsAgreementHolderImpl> {
   private TermsAgreementHolderModule module;
 
+  public TermsAgreementHolderModule_ProvideTermsAgreementHolderImplFactory(
+      TermsAgreementHolderModule module) {
+    this.module = module;
+  }
+
+  public static TermsAgreementHolderModule_ProvideTermsAgreementHolderImplFactory create(
+      TermsAgreementHolderModule module) {
+    return new TermsAgreementHolderModule_ProvideTermsAgreementHolderImplFactory(module);
+  }
+
   @Override
   public TermsAgreementHolderImpl get() {
     // Each get() calls the module again, so this factory alone does not share one instance.
