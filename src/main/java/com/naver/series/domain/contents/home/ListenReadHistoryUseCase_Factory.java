@@ -17,6 +17,19 @@ public final class ListenReadHistoryUseCase_Factory implements Factory<ListenRea
 
   private Provider<DownloadRepository> downloadRepositoryProvider;
 
+  public ListenReadHistoryUseCase_Factory(
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+    this.downloadRepositoryProvider = downloadRepositoryProvider;
+  }
+
+  public static ListenReadHistoryUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
+    return new ListenReadHistoryUseCase_Factory(singleStateRepositoryProvider, downloadRepositoryProvider);
+  }
+
   @Override
   public ListenReadHistoryUseCase get() {
     // Each call asks both providers again and builds a new use case, so whether the repositories
