@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class ListenRecommendUseCase_Factory implements Factory<ListenRecommendUseCase> {
   private Provider<EndRecommendRepository> endRecommendRepositoryProvider;
 
+  public ListenRecommendUseCase_Factory(
+      Provider<EndRecommendRepository> endRecommendRepositoryProvider) {
+    this.endRecommendRepositoryProvider = endRecommendRepositoryProvider;
+  }
+
+  public static ListenRecommendUseCase_Factory create(
+      Provider<EndRecommendRepository> endRecommendRepositoryProvider) {
+    return new ListenRecommendUseCase_Factory(endRecommendRepositoryProvider);
+  }
+
   @Override
   public ListenRecommendUseCase get() {
     // Every call builds a fresh use case; the repository is shared only if its provider hands back
