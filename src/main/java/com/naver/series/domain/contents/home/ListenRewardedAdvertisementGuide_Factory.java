@@ -14,6 +14,11 @@ import dagger.internal.ScopeMetadata;
 public final class ListenRewardedAdvertisementGuide_Factory implements Factory<ListenRewardedAdvertisementGuide> {
   private Provider<RewardedAdvertisementRepository> rewardedAdvertisementRepositoryProvider;
 
+  public ListenRewardedAdvertisementGuide_Factory(
+      Provider<RewardedAdvertisementRepository> rewardedAdvertisementRepositoryProvider) {
+    this.rewardedAdvertisementRepositoryProvider = rewardedAdvertisementRepositoryProvider;
+  }
+
   @Override
   public ListenRewardedAdvertisementGuide get() {
     // The repository is looked up on each call rather than held, so a new guide gets whatever its
