@@ -12,7 +12,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ParticipateCrmAbscondPromotionUseCase_Factory implements Factory<ParticipateCrmAbscondPromotionUseCase> {
-  private Provider<ContentsHomeRepository> contentsHomeRepositoryProvider;
+  private final Provider<ContentsHomeRepository> contentsHomeRepositoryProvider;
+
+  public ParticipateCrmAbscondPromotionUseCase_Factory(
+      Provider<ContentsHomeRepository> contentsHomeRepositoryProvider) {
+    this.contentsHomeRepositoryProvider = contentsHomeRepositoryProvider;
+  }
+
+  public static ParticipateCrmAbscondPromotionUseCase_Factory create(
+      Provider<ContentsHomeRepository> contentsHomeRepositoryProvider) {
+    return new ParticipateCrmAbscondPromotionUseCase_Factory(contentsHomeRepositoryProvider);
+  }
 
   @Override
   public ParticipateCrmAbscondPromotionUseCase get() {
