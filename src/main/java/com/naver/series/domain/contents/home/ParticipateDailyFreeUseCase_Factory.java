@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class ParticipateDailyFreeUseCase_Factory implements Factory<ParticipateDailyFreeUseCase> {
   private Provider<DailyFreeRepository> dailyFreeRepositoryProvider;
 
+  public ParticipateDailyFreeUseCase_Factory(
+      Provider<DailyFreeRepository> dailyFreeRepositoryProvider) {
+    this.dailyFreeRepositoryProvider = dailyFreeRepositoryProvider;
+  }
+
+  public static ParticipateDailyFreeUseCase_Factory create(
+      Provider<DailyFreeRepository> dailyFreeRepositoryProvider) {
+    return new ParticipateDailyFreeUseCase_Factory(dailyFreeRepositoryProvider);
+  }
+
   @Override
   public ParticipateDailyFreeUseCase get() {
     // Each call yields a new use case; whether the repository is shared rests on the provider.
