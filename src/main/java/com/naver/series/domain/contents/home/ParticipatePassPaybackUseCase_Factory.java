@@ -20,6 +20,22 @@ public final class ParticipatePassPaybackUseCase_Factory implements Factory<Part
 
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public ParticipatePassPaybackUseCase_Factory(
+      Provider<ContentsHomeRepository> contentsHomeRepositoryProvider,
+      Provider<AirsCrmRepository> airsCrmRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.contentsHomeRepositoryProvider = contentsHomeRepositoryProvider;
+    this.airsCrmRepositoryProvider = airsCrmRepositoryProvider;
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
+  public static ParticipatePassPaybackUseCase_Factory create(
+      Provider<ContentsHomeRepository> contentsHomeRepositoryProvider,
+      Provider<AirsCrmRepository> airsCrmRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new ParticipatePassPaybackUseCase_Factory(contentsHomeRepositoryProvider, airsCrmRepositoryProvider, singleStateRepositoryProvider);
+  }
+
   @Override
   public ParticipatePassPaybackUseCase get() {
     // All three providers are asked on every call, in constructor order, and a new use case is
