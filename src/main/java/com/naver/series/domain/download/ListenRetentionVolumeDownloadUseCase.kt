@@ -76,13 +76,6 @@ class ListenRetentionVolumeDownloadUseCase @Inject constructor(
                 it.availableRight == null && it.free
             }
             requestFreeVolumeList(params.userId, params.contentsNo, freeVolumeList)
-            // Request the free volumes a second time when free confirmation applies
-            if (freeVolumeList.isNotEmpty() && params.confirmFree
-                && !params.noneContentsService
-                && !params.noneVolumeService
-            ) {
-                requestFreeVolumeList(params.userId, params.contentsNo, freeVolumeList)
-            }
             val notLocalEndAllowedVolumes = allowedVolumes.filter {
                 // This makes one local lookup per allowed volume.
                 !localEndVolumeRepository.checkDownloadCompleted(params.userId, params.contentsNo, it.volumeNo)
