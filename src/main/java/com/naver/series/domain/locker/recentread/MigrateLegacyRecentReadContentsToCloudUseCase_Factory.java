@@ -31,6 +31,25 @@ public final class MigrateLegacyRecentReadContentsToCloudUseCase_Factory impleme
 
   private Provider<Logger> loggerProvider;
 
+  public MigrateLegacyRecentReadContentsToCloudUseCase_Factory(
+      Provider<UserMetaRepository> userMetaRepositoryProvider,
+      Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<Logger> loggerProvider) {
+    this.userMetaRepositoryProvider = userMetaRepositoryProvider;
+    this.recentReadRepositoryProvider = recentReadRepositoryProvider;
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MigrateLegacyRecentReadContentsToCloudUseCase_Factory create(
+      Provider<UserMetaRepository> userMetaRepositoryProvider,
+      Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<Logger> loggerProvider) {
+    return new MigrateLegacyRecentReadContentsToCloudUseCase_Factory(userMetaRepositoryProvider, recentReadRepositoryProvider, singleStateRepositoryProvider, loggerProvider);
+  }
+
   @Override
   public MigrateLegacyRecentReadContentsToCloudUseCase get() {
     // Java evaluates these arguments left to right, so the providers are asked in field order. If
