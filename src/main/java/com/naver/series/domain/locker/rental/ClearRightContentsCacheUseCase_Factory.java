@@ -22,6 +22,16 @@ import dagger.internal.ScopeMetadata;
 public final class ClearRightContentsCacheUseCase_Factory implements Factory<ClearRightContentsCacheUseCase> {
   private Provider<RightContentsRepository> rightContentsRepositoryProvider;
 
+  public ClearRightContentsCacheUseCase_Factory(
+      Provider<RightContentsRepository> rightContentsRepositoryProvider) {
+    this.rightContentsRepositoryProvider = rightContentsRepositoryProvider;
+  }
+
+  public static ClearRightContentsCacheUseCase_Factory create(
+      Provider<RightContentsRepository> rightContentsRepositoryProvider) {
+    return new ClearRightContentsCacheUseCase_Factory(rightContentsRepositoryProvider);
+  }
+
   @Override
   public ClearRightContentsCacheUseCase get() {
     return newInstance((RightContentsRepository) rightContentsRepositoryProvider.get());
