@@ -22,9 +22,19 @@ import dagger.internal.ScopeMetadata;
 public final class ChangeLoginStateDeviceRegisterUseCase_Factory implements Factory<ChangeLoginStateDeviceRegisterUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public ChangeLoginStateDeviceRegisterUseCase_Factory(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
   @Override
   public ChangeLoginStateDeviceRegisterUseCase get() {
     return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
+  }
+
+  public static ChangeLoginStateDeviceRegisterUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new ChangeLoginStateDeviceRegisterUseCase_Factory(singleStateRepositoryProvider);
   }
 
   // Builds the use case without a provider, passing the repository straight to the constructor.
