@@ -21,9 +21,19 @@ import dagger.internal.ScopeMetadata;
 public final class ListenLoginStateUseCase_Factory implements Factory<ListenLoginStateUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public ListenLoginStateUseCase_Factory(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
   @Override
   public ListenLoginStateUseCase get() {
     return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
+  }
+
+  public static ListenLoginStateUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new ListenLoginStateUseCase_Factory(singleStateRepositoryProvider);
   }
 
   // Builds the use case from a state repository the caller already holds.
