@@ -19,11 +19,21 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ListenLoginUserIdUseCase_Factory implements Factory<ListenLoginUserIdUseCase> {
-  private Provider<SingleStateRepository> singleStateRepositoryProvider;
+  private final Provider<SingleStateRepository> singleStateRepositoryProvider;
+
+  public ListenLoginUserIdUseCase_Factory(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
 
   @Override
   public ListenLoginUserIdUseCase get() {
     return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
+  }
+
+  public static ListenLoginUserIdUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new ListenLoginUserIdUseCase_Factory(singleStateRepositoryProvider);
   }
 
   // Passes the given repository straight to the constructor, without a provider.
