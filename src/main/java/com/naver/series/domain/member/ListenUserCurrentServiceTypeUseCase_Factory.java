@@ -21,6 +21,16 @@ import dagger.internal.ScopeMetadata;
 public final class ListenUserCurrentServiceTypeUseCase_Factory implements Factory<ListenUserCurrentServiceTypeUseCase> {
   private Provider<UserServiceTypeRepository> userServiceTypeRepositoryProvider;
 
+  private ListenUserCurrentServiceTypeUseCase_Factory(
+      Provider<UserServiceTypeRepository> userServiceTypeRepositoryProvider) {
+    this.userServiceTypeRepositoryProvider = userServiceTypeRepositoryProvider;
+  }
+
+  public static ListenUserCurrentServiceTypeUseCase_Factory create(
+      Provider<UserServiceTypeRepository> userServiceTypeRepositoryProvider) {
+    return new ListenUserCurrentServiceTypeUseCase_Factory(userServiceTypeRepositoryProvider);
+  }
+
   @Override
   public ListenUserCurrentServiceTypeUseCase get() {
     return newInstance((UserServiceTypeRepository) userServiceTypeRepositoryProvider.get());
