@@ -19,11 +19,21 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ListenUserServiceTypeUseCase_Factory implements Factory<ListenUserServiceTypeUseCase> {
-  private Provider<UserServiceTypeRepository> userServiceTypeRepositoryProvider;
+  private final Provider<UserServiceTypeRepository> userServiceTypeRepositoryProvider;
+
+  public ListenUserServiceTypeUseCase_Factory(
+      Provider<UserServiceTypeRepository> userServiceTypeRepositoryProvider) {
+    this.userServiceTypeRepositoryProvider = userServiceTypeRepositoryProvider;
+  }
 
   @Override
   public ListenUserServiceTypeUseCase get() {
     return newInstance((UserServiceTypeRepository) userServiceTypeRepositoryProvider.get());
+  }
+
+  public static ListenUserServiceTypeUseCase_Factory create(
+      Provider<UserServiceTypeRepository> userServiceTypeRepositoryProvider) {
+    return new ListenUserServiceTypeUseCase_Factory(userServiceTypeRepositoryProvider);
   }
 
   // Builds the use case directly from the caller's service type repository.
