@@ -21,6 +21,11 @@ import dagger.internal.ScopeMetadata;
 public final class LoginOtherIdUseCase_Factory implements Factory<LoginOtherIdUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public LoginOtherIdUseCase_Factory(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
   @Override
   public LoginOtherIdUseCase get() {
     return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
