@@ -21,6 +21,15 @@ import dagger.internal.ScopeMetadata;
 public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public LoginUseCase_Factory(Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
+  public static LoginUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new LoginUseCase_Factory(singleStateRepositoryProvider);
+  }
+
   @Override
   public LoginUseCase get() {
     return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
