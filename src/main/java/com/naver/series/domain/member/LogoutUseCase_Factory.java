@@ -21,6 +21,15 @@ import dagger.internal.ScopeMetadata;
 public final class LogoutUseCase_Factory implements Factory<LogoutUseCase> {
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public LogoutUseCase_Factory(Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
+  public static LogoutUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new LogoutUseCase_Factory(singleStateRepositoryProvider);
+  }
+
   @Override
   public LogoutUseCase get() {
     return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
