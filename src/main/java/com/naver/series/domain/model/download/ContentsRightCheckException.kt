@@ -7,4 +7,4 @@ class ContentsRightCheckException(
     val userMessage : String? = null,
     message: String? = null,
     cause: Throwable? = null
-) : Exception(cause)
+) : Exception(message ?: cause?.toString(), cause)
