@@ -17,6 +17,18 @@ public final class DeleteRecentReadUseCase_Factory implements Factory<DeleteRece
 
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public DeleteRecentReadUseCase_Factory(Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.recentReadRepositoryProvider = recentReadRepositoryProvider;
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
+  public static DeleteRecentReadUseCase_Factory create(
+      Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new DeleteRecentReadUseCase_Factory(recentReadRepositoryProvider, singleStateRepositoryProvider);
+  }
+
   /**
    * Each call asks both providers again and returns a new use case; no instance is kept on this
    * factory.
