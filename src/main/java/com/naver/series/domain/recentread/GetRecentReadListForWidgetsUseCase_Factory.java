@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetRecentReadListForWidgetsUseCase_Factory implements Factory<GetRecentReadListForWidgetsUseCase> {
   private Provider<RecentReadWithoutSuspendRepository> recentReadWithoutSuspendRepositoryProvider;
 
+  public GetRecentReadListForWidgetsUseCase_Factory(
+      Provider<RecentReadWithoutSuspendRepository> recentReadWithoutSuspendRepositoryProvider) {
+    this.recentReadWithoutSuspendRepositoryProvider = recentReadWithoutSuspendRepositoryProvider;
+  }
+
+  public static GetRecentReadListForWidgetsUseCase_Factory create(
+      Provider<RecentReadWithoutSuspendRepository> recentReadWithoutSuspendRepositoryProvider) {
+    return new GetRecentReadListForWidgetsUseCase_Factory(recentReadWithoutSuspendRepositoryProvider);
+  }
+
   /**
    * Constructs a fresh use case per call, fetching the non-suspend repository from its provider
    * each time.
