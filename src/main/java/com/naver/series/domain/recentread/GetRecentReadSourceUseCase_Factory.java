@@ -23,6 +23,23 @@ public final class GetRecentReadSourceUseCase_Factory implements Factory<GetRece
 
   private Provider<RecentReadMerger> recentReadMergerProvider;
 
+  public GetRecentReadSourceUseCase_Factory(
+      Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<Logger> loggerProvider, Provider<RecentReadMerger> recentReadMergerProvider) {
+    this.recentReadRepositoryProvider = recentReadRepositoryProvider;
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.recentReadMergerProvider = recentReadMergerProvider;
+  }
+
+  public static GetRecentReadSourceUseCase_Factory create(
+      Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<Logger> loggerProvider, Provider<RecentReadMerger> recentReadMergerProvider) {
+    return new GetRecentReadSourceUseCase_Factory(recentReadRepositoryProvider, singleStateRepositoryProvider, loggerProvider, recentReadMergerProvider);
+  }
+
   /**
    * Four providers run left to right: repository, state, logger, merger. If one throws, the later
    * ones are never queried and no use case is built.
