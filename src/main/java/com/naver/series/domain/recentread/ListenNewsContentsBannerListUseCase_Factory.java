@@ -17,6 +17,19 @@ public final class ListenNewsContentsBannerListUseCase_Factory implements Factor
 
   private Provider<RecentReadRepository> recentReadRepositoryProvider;
 
+  public ListenNewsContentsBannerListUseCase_Factory(
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<RecentReadRepository> recentReadRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+    this.recentReadRepositoryProvider = recentReadRepositoryProvider;
+  }
+
+  public static ListenNewsContentsBannerListUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<RecentReadRepository> recentReadRepositoryProvider) {
+    return new ListenNewsContentsBannerListUseCase_Factory(singleStateRepositoryProvider, recentReadRepositoryProvider);
+  }
+
   /**
    * Unlike its sibling factories, this one passes the single-state repository first, because that
    * is the constructor's order. Each call builds a new use case.
