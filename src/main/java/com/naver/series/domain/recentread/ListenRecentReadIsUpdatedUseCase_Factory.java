@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class ListenRecentReadIsUpdatedUseCase_Factory implements Factory<ListenRecentReadIsUpdatedUseCase> {
   private Provider<RecentReadRepository> recentReadRepositoryProvider;
 
+  public ListenRecentReadIsUpdatedUseCase_Factory(
+      Provider<RecentReadRepository> recentReadRepositoryProvider) {
+    this.recentReadRepositoryProvider = recentReadRepositoryProvider;
+  }
+
+  public static ListenRecentReadIsUpdatedUseCase_Factory create(
+      Provider<RecentReadRepository> recentReadRepositoryProvider) {
+    return new ListenRecentReadIsUpdatedUseCase_Factory(recentReadRepositoryProvider);
+  }
+
   /**
    * Queries the provider on every call, so each use case gets whatever repository instance the
    * provider returns at that moment.
