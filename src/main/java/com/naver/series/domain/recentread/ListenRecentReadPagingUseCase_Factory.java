@@ -17,6 +17,13 @@ public final class ListenRecentReadPagingUseCase_Factory implements Factory<List
 
   private Provider<SingleStateRepository> singleStateRepositoryProvider;
 
+  public ListenRecentReadPagingUseCase_Factory(
+      Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    this.recentReadRepositoryProvider = recentReadRepositoryProvider;
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+  }
+
   /**
    * Resolves the recent-read provider first and the single-state provider second, then constructs
    * a new use case; nothing is cached between calls.
@@ -24,6 +31,12 @@ public final class ListenRecentReadPagingUseCase_Factory implements Factory<List
   @Override
   public ListenRecentReadPagingUseCase get() {
     return newInstance(recentReadRepositoryProvider.get(), singleStateRepositoryProvider.get());
+  }
+
+  public static ListenRecentReadPagingUseCase_Factory create(
+      Provider<RecentReadRepository> recentReadRepositoryProvider,
+      Provider<SingleStateRepository> singleStateRepositoryProvider) {
+    return new ListenRecentReadPagingUseCase_Factory(recentReadRepositoryProvider, singleStateRepositoryProvider);
   }
 
   /**
