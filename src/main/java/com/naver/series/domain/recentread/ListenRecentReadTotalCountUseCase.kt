@@ -7,7 +7,7 @@ import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 
 class ListenRecentReadTotalCountUseCase(
     private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
@@ -19,10 +19,10 @@ class ListenRecentReadTotalCountUseCase(
 
     override fun execute(parameters: Parameters): Flow<Int> {
         /**
-         * flatMapConcat collects each inner flow to completion before handling the next login
-         * state. serviceType is read when that inner flow is created.
+         * flatMapLatest cancels the previous inner flow when a new login state arrives.
+         * serviceType is read when that inner flow is created.
          */
-        return loginRepository.state.flatMapConcat { loginState ->
+        return loginRepository.state.flatMapLatest { loginState ->
             recentReadRepository.observeRecentReadsByService(
                 loginState.userId ?: "",
                 parameters.serviceType
