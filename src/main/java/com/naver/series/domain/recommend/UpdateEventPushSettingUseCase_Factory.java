@@ -20,9 +20,22 @@ public final class UpdateEventPushSettingUseCase_Factory implements Factory<Upda
 
   private Provider<PushTokenRepository> pushTokenRepositoryProvider;
 
+  public UpdateEventPushSettingUseCase_Factory(
+      Provider<PushSettingRepository> pushSettingRepositoryProvider,
+      Provider<PushTokenRepository> pushTokenRepositoryProvider) {
+    this.pushSettingRepositoryProvider = pushSettingRepositoryProvider;
+    this.pushTokenRepositoryProvider = pushTokenRepositoryProvider;
+  }
+
   @Override
   public UpdateEventPushSettingUseCase get() {
     return newInstance(pushSettingRepositoryProvider.get(), pushTokenRepositoryProvider.get());
+  }
+
+  public static UpdateEventPushSettingUseCase_Factory create(
+      Provider<PushSettingRepository> pushSettingRepositoryProvider,
+      Provider<PushTokenRepository> pushTokenRepositoryProvider) {
+    return new UpdateEventPushSettingUseCase_Factory(pushSettingRepositoryProvider, pushTokenRepositoryProvider);
   }
 
   /**
