@@ -17,6 +17,11 @@ import dagger.internal.ScopeMetadata;
 public final class GetRankingContentsUseCase_Factory implements Factory<GetRankingContentsUseCase> {
   private Provider<RankingRepository> rankingRepositoryProvider;
 
+  public GetRankingContentsUseCase_Factory(
+      Provider<RankingRepository> rankingRepositoryProvider) {
+    this.rankingRepositoryProvider = rankingRepositoryProvider;
+  }
+
   @Override
   public GetRankingContentsUseCase get() {
     return newInstance(rankingRepositoryProvider.get());
