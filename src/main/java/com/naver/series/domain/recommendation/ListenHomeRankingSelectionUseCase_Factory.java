@@ -16,7 +16,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ListenHomeRankingSelectionUseCase_Factory implements Factory<ListenHomeRankingSelectionUseCase> {
-  private Provider<RankingRepository> rankingRepositoryProvider;
+  private final Provider<RankingRepository> rankingRepositoryProvider;
+
+  private ListenHomeRankingSelectionUseCase_Factory(
+      Provider<RankingRepository> rankingRepositoryProvider) {
+    this.rankingRepositoryProvider = rankingRepositoryProvider;
+  }
+
+  public static ListenHomeRankingSelectionUseCase_Factory create(
+      Provider<RankingRepository> rankingRepositoryProvider) {
+    return new ListenHomeRankingSelectionUseCase_Factory(rankingRepositoryProvider);
+  }
 
   @Override
   public ListenHomeRankingSelectionUseCase get() {
