@@ -18,6 +18,11 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateHomeRankingSelectionUseCase_Factory implements Factory<UpdateHomeRankingSelectionUseCase> {
   private Provider<RankingRepository> rankingRepositoryProvider;
 
+  public UpdateHomeRankingSelectionUseCase_Factory(
+      Provider<RankingRepository> rankingRepositoryProvider) {
+    this.rankingRepositoryProvider = rankingRepositoryProvider;
+  }
+
   @Override
   public UpdateHomeRankingSelectionUseCase get() {
     return newInstance(rankingRepositoryProvider.get());
