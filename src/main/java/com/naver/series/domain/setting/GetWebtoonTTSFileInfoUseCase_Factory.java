@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetWebtoonTTSFileInfoUseCase_Factory implements Factory<GetWebtoonTTSFileInfoUseCase> {
   private Provider<NovelViewerWebtoonTTSRepository> novelViewerWebtoonTTSRepositoryProvider;
 
+  public GetWebtoonTTSFileInfoUseCase_Factory(
+      Provider<NovelViewerWebtoonTTSRepository> novelViewerWebtoonTTSRepositoryProvider) {
+    this.novelViewerWebtoonTTSRepositoryProvider = novelViewerWebtoonTTSRepositoryProvider;
+  }
+
+  public static GetWebtoonTTSFileInfoUseCase_Factory create(
+      Provider<NovelViewerWebtoonTTSRepository> novelViewerWebtoonTTSRepositoryProvider) {
+    return new GetWebtoonTTSFileInfoUseCase_Factory(novelViewerWebtoonTTSRepositoryProvider);
+  }
+
   /**
    * Each call obtains the TTS repository from its provider and wraps it in a new use case
    * instance.
