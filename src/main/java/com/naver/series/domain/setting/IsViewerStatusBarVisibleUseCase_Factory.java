@@ -12,7 +12,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class IsViewerStatusBarVisibleUseCase_Factory implements Factory<IsViewerStatusBarVisibleUseCase> {
-  private Provider<SettingRepository> settingRepositoryProvider;
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public IsViewerStatusBarVisibleUseCase_Factory(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
 
   /**
    * A separate use case is built on every call from the setting repository the provider returns.
@@ -20,6 +25,11 @@ public final class IsViewerStatusBarVisibleUseCase_Factory implements Factory<Is
   @Override
   public IsViewerStatusBarVisibleUseCase get() {
     return newInstance(settingRepositoryProvider.get());
+  }
+
+  public static IsViewerStatusBarVisibleUseCase_Factory create(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new IsViewerStatusBarVisibleUseCase_Factory(settingRepositoryProvider);
   }
 
   /**
