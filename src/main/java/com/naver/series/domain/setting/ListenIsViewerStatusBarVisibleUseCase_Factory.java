@@ -12,7 +12,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ListenIsViewerStatusBarVisibleUseCase_Factory implements Factory<ListenIsViewerStatusBarVisibleUseCase> {
-  private Provider<SettingRepository> settingRepositoryProvider;
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public ListenIsViewerStatusBarVisibleUseCase_Factory(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
 
   /**
    * Every call resolves the setting repository again and returns a new use case around it.
@@ -20,6 +25,11 @@ public final class ListenIsViewerStatusBarVisibleUseCase_Factory implements Fact
   @Override
   public ListenIsViewerStatusBarVisibleUseCase get() {
     return newInstance(settingRepositoryProvider.get());
+  }
+
+  public static ListenIsViewerStatusBarVisibleUseCase_Factory create(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new ListenIsViewerStatusBarVisibleUseCase_Factory(settingRepositoryProvider);
   }
 
   /**
