@@ -14,6 +14,11 @@ import dagger.internal.ScopeMetadata;
 public final class ListenMobileDataAlertSettingUseCase_Factory implements Factory<ListenMobileDataAlertSettingUseCase> {
   private Provider<SettingRepository> settingRepositoryProvider;
 
+  public ListenMobileDataAlertSettingUseCase_Factory(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
   /**
    * Each call creates a new use case; reuse of the repository depends only on its provider.
    */
