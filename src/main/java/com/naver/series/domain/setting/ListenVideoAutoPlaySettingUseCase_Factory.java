@@ -14,6 +14,11 @@ import dagger.internal.ScopeMetadata;
 public final class ListenVideoAutoPlaySettingUseCase_Factory implements Factory<ListenVideoAutoPlaySettingUseCase> {
   private Provider<SettingRepository> settingRepositoryProvider;
 
+  public ListenVideoAutoPlaySettingUseCase_Factory(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
   /**
    * The provider is asked again on every call, so each caller receives its own use case.
    */
