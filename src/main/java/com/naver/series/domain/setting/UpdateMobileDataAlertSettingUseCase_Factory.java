@@ -14,12 +14,22 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateMobileDataAlertSettingUseCase_Factory implements Factory<UpdateMobileDataAlertSettingUseCase> {
   private Provider<SettingRepository> settingRepositoryProvider;
 
+  public UpdateMobileDataAlertSettingUseCase_Factory(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
   /**
    * Every call wraps the provider's setting repository in a newly created use case.
    */
   @Override
   public UpdateMobileDataAlertSettingUseCase get() {
     return newInstance(settingRepositoryProvider.get());
+  }
+
+  public static UpdateMobileDataAlertSettingUseCase_Factory create(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new UpdateMobileDataAlertSettingUseCase_Factory(settingRepositoryProvider);
   }
 
   /**
