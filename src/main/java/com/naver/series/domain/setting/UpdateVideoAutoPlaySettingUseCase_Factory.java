@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateVideoAutoPlaySettingUseCase_Factory implements Factory<UpdateVideoAutoPlaySettingUseCase> {
   private Provider<SettingRepository> settingRepositoryProvider;
 
+  public UpdateVideoAutoPlaySettingUseCase_Factory(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  public static UpdateVideoAutoPlaySettingUseCase_Factory create(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new UpdateVideoAutoPlaySettingUseCase_Factory(settingRepositoryProvider);
+  }
+
   /**
    * Each call resolves the setting repository again and builds a separate use case around it.
    */
