@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateViewerStatusBarVisibleUseCase_Factory implements Factory<UpdateViewerStatusBarVisibleUseCase> {
   private Provider<SettingRepository> settingRepositoryProvider;
 
+  public UpdateViewerStatusBarVisibleUseCase_Factory(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  public static UpdateViewerStatusBarVisibleUseCase_Factory create(
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new UpdateViewerStatusBarVisibleUseCase_Factory(settingRepositoryProvider);
+  }
+
   /**
    * A new use case is returned on every call; no instance is kept between calls here.
    */
