@@ -179,7 +179,7 @@ class GetBackgroundPlayableContentsViewDataUseCase @Inject constructor(
     }
 
     private fun checkNetworkConnection() {
-        check(networkStateRepository.isNetworkAvailable().not()) {
+        check(networkStateRepository.isNetworkAvailable()) {
             "네트워크 연결을 확인해주세요."
         }
     }
