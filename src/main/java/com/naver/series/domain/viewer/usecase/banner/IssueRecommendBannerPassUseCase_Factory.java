@@ -14,6 +14,11 @@ import dagger.internal.ScopeMetadata;
 public final class IssueRecommendBannerPassUseCase_Factory implements Factory<IssueRecommendBannerPassUseCase> {
   private Provider<ViewerInfoRepository> repositoryProvider;
 
+  public IssueRecommendBannerPassUseCase_Factory(
+      Provider<ViewerInfoRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Builds the use case directly from a repository, without going through a provider.
    */
