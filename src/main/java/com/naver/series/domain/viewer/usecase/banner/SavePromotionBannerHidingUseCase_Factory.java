@@ -14,6 +14,11 @@ import dagger.internal.ScopeMetadata;
 public final class SavePromotionBannerHidingUseCase_Factory implements Factory<SavePromotionBannerHidingUseCase> {
   private Provider<ViewerInfoRepository> repositoryProvider;
 
+  public SavePromotionBannerHidingUseCase_Factory(
+      Provider<ViewerInfoRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Lets callers pass a repository directly, bypassing the provider field entirely.
    */
