@@ -42,7 +42,7 @@ class GetComicReadingStartPositionUseCase @Inject constructor(
             val comicRemotePageNo = comicReadInfo.location?.toInt() ?: 0
             // Ties go to local: local 30 and remote 30 give LocalHistory at 30, while local 12 and
             // remote 30 give RemoteHistory at 30.
-            if (comicRemotePageNo <= localPageNo) {
+            if (localPageNo > 0 && comicRemotePageNo <= localPageNo) {
                 ComicReadingStartPosition.LocalHistory(parameters.contentsNo, parameters.volumeNo, localPageNo)
             } else if (comicRemotePageNo > 0) {
                 ComicReadingStartPosition.RemoteHistory(
