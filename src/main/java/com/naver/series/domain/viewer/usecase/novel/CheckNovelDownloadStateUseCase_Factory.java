@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class CheckNovelDownloadStateUseCase_Factory implements Factory<CheckNovelDownloadStateUseCase> {
   private Provider<NovelViewerDownloadRepository> novelViewerDownloadRepositoryProvider;
 
+  public CheckNovelDownloadStateUseCase_Factory(
+      Provider<NovelViewerDownloadRepository> novelViewerDownloadRepositoryProvider) {
+    this.novelViewerDownloadRepositoryProvider = novelViewerDownloadRepositoryProvider;
+  }
+
+  public static CheckNovelDownloadStateUseCase_Factory create(
+      Provider<NovelViewerDownloadRepository> novelViewerDownloadRepositoryProvider) {
+    return new CheckNovelDownloadStateUseCase_Factory(novelViewerDownloadRepositoryProvider);
+  }
+
   /**
    * Builds the use case directly from a download repository the caller already holds.
    */
