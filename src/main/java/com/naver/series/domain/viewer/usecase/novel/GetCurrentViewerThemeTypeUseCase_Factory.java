@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetCurrentViewerThemeTypeUseCase_Factory implements Factory<GetCurrentViewerThemeTypeUseCase> {
   private Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider;
 
+  private GetCurrentViewerThemeTypeUseCase_Factory(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    this.novelViewerSettingsRepositoryProvider = novelViewerSettingsRepositoryProvider;
+  }
+
+  public static GetCurrentViewerThemeTypeUseCase_Factory create(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    return new GetCurrentViewerThemeTypeUseCase_Factory(novelViewerSettingsRepositoryProvider);
+  }
+
   /**
    * Builds the use case directly from a settings repository passed in by the caller.
    */
