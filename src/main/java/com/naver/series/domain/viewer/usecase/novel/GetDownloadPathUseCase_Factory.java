@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetDownloadPathUseCase_Factory implements Factory<GetDownloadPathUseCase> {
   private Provider<NovelViewerDownloadRepository> novelViewerDownloadRepositoryProvider;
 
+  public GetDownloadPathUseCase_Factory(
+      Provider<NovelViewerDownloadRepository> novelViewerDownloadRepositoryProvider) {
+    this.novelViewerDownloadRepositoryProvider = novelViewerDownloadRepositoryProvider;
+  }
+
+  public static GetDownloadPathUseCase_Factory create(
+      Provider<NovelViewerDownloadRepository> novelViewerDownloadRepositoryProvider) {
+    return new GetDownloadPathUseCase_Factory(novelViewerDownloadRepositoryProvider);
+  }
+
   /**
    * Builds the use case directly from a given download repository.
    */
