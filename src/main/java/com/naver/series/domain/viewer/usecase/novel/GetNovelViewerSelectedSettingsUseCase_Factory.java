@@ -12,7 +12,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetNovelViewerSelectedSettingsUseCase_Factory implements Factory<GetNovelViewerSelectedSettingsUseCase> {
-  private Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider;
+  private final Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider;
+
+  public GetNovelViewerSelectedSettingsUseCase_Factory(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    this.novelViewerSettingsRepositoryProvider = novelViewerSettingsRepositoryProvider;
+  }
+
+  public static GetNovelViewerSelectedSettingsUseCase_Factory create(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    return new GetNovelViewerSelectedSettingsUseCase_Factory(novelViewerSettingsRepositoryProvider);
+  }
 
   /**
    * Builds the use case directly from a given settings repository, without the provider.
