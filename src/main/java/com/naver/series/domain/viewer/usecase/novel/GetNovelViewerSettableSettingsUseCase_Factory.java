@@ -12,7 +12,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetNovelViewerSettableSettingsUseCase_Factory implements Factory<GetNovelViewerSettableSettingsUseCase> {
-  private Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider;
+  private final Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider;
+
+  public GetNovelViewerSettableSettingsUseCase_Factory(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    this.novelViewerSettingsRepositoryProvider = novelViewerSettingsRepositoryProvider;
+  }
+
+  public static GetNovelViewerSettableSettingsUseCase_Factory create(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    return new GetNovelViewerSettableSettingsUseCase_Factory(novelViewerSettingsRepositoryProvider);
+  }
 
   /**
    * Builds the use case directly from a settings repository the caller already holds.
