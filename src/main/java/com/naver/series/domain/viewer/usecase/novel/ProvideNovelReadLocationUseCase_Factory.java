@@ -17,6 +17,19 @@ public final class ProvideNovelReadLocationUseCase_Factory implements Factory<Pr
 
   private Provider<NovelReadLocationRepository> novelReadLocationRepositoryProvider;
 
+  private ProvideNovelReadLocationUseCase_Factory(
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<NovelReadLocationRepository> novelReadLocationRepositoryProvider) {
+    this.singleStateRepositoryProvider = singleStateRepositoryProvider;
+    this.novelReadLocationRepositoryProvider = novelReadLocationRepositoryProvider;
+  }
+
+  public static ProvideNovelReadLocationUseCase_Factory create(
+      Provider<SingleStateRepository> singleStateRepositoryProvider,
+      Provider<NovelReadLocationRepository> novelReadLocationRepositoryProvider) {
+    return new ProvideNovelReadLocationUseCase_Factory(singleStateRepositoryProvider, novelReadLocationRepositoryProvider);
+  }
+
   /**
    * Both repositories differ in type, so the argument order is checked by the compiler.
    */
