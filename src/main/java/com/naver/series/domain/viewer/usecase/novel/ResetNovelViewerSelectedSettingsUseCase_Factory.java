@@ -14,6 +14,11 @@ import dagger.internal.ScopeMetadata;
 public final class ResetNovelViewerSelectedSettingsUseCase_Factory implements Factory<ResetNovelViewerSelectedSettingsUseCase> {
   private Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider;
 
+  public ResetNovelViewerSelectedSettingsUseCase_Factory(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    this.novelViewerSettingsRepositoryProvider = novelViewerSettingsRepositoryProvider;
+  }
+
   /**
    * Builds the use case directly from a given settings repository, without the provider.
    */
