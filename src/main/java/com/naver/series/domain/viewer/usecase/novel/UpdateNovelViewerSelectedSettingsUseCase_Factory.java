@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateNovelViewerSelectedSettingsUseCase_Factory implements Factory<UpdateNovelViewerSelectedSettingsUseCase> {
   private Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider;
 
+  public UpdateNovelViewerSelectedSettingsUseCase_Factory(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    this.novelViewerSettingsRepositoryProvider = novelViewerSettingsRepositoryProvider;
+  }
+
+  public static UpdateNovelViewerSelectedSettingsUseCase_Factory create(
+      Provider<NovelViewerSettingsRepository> novelViewerSettingsRepositoryProvider) {
+    return new UpdateNovelViewerSelectedSettingsUseCase_Factory(novelViewerSettingsRepositoryProvider);
+  }
+
   /**
    * Builds the use case directly from a settings repository the caller already holds.
    */
