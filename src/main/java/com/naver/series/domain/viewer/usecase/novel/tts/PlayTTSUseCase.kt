@@ -32,8 +32,8 @@ internal class PlayTTSUseCase @Inject constructor(
         val isFirstDownload = oneTimePreferenceRepository.isNewDotEnabled().not()
         val initialState = ttsStateRepository.state.first()
 
-        // TTS가 가장 처음 실행되었거나 플레이 가능한 음성이 없으면서, 네트워크 연결상태가 아닐 경우
-        val checkNetwork = !isFirstDownload && hasPlayableVoice(initialState.voices) || networkStateChecker.isConnected()
+        // TTS가 가장 처음 실행되었거나 플레이 가능한 음성이 없으면서, 네트워크 연결상태일 경우
+        val checkNetwork = !isFirstDownload && hasPlayableVoice(initialState.voices) || !networkStateChecker.isConnected()
 
         if (!checkNetwork) {
             // The flag is set before the prompt is shown, so it stays set even if the download is
