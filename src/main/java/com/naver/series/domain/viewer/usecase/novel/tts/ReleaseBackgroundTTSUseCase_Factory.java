@@ -20,6 +20,19 @@ public final class ReleaseBackgroundTTSUseCase_Factory implements Factory<Releas
 
   private Provider<SingleStateRepository> stateRepositoryProvider;
 
+  public ReleaseBackgroundTTSUseCase_Factory(
+      Provider<SingleEventRepository> eventRepositoryProvider,
+      Provider<SingleStateRepository> stateRepositoryProvider) {
+    this.eventRepositoryProvider = eventRepositoryProvider;
+    this.stateRepositoryProvider = stateRepositoryProvider;
+  }
+
+  public static ReleaseBackgroundTTSUseCase_Factory create(
+      Provider<SingleEventRepository> eventRepositoryProvider,
+      Provider<SingleStateRepository> stateRepositoryProvider) {
+    return new ReleaseBackgroundTTSUseCase_Factory(eventRepositoryProvider, stateRepositoryProvider);
+  }
+
   @Override
   public ReleaseBackgroundTTSUseCase get() {
     // The event repository is resolved before the state repository, following constructor order.
