@@ -20,6 +20,21 @@ public final class UpdateNovelTTSStateUseCase_Factory implements Factory<UpdateN
 
   private Provider<Logger> loggerProvider;
 
+  public UpdateNovelTTSStateUseCase_Factory(Provider<SingleStateRepository> stateRepositoryProvider,
+      Provider<NovelViewerWebtoonTTSRepository> webtoonTTSRepositoryProvider,
+      Provider<Logger> loggerProvider) {
+    this.stateRepositoryProvider = stateRepositoryProvider;
+    this.webtoonTTSRepositoryProvider = webtoonTTSRepositoryProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static UpdateNovelTTSStateUseCase_Factory create(
+      Provider<SingleStateRepository> stateRepositoryProvider,
+      Provider<NovelViewerWebtoonTTSRepository> webtoonTTSRepositoryProvider,
+      Provider<Logger> loggerProvider) {
+    return new UpdateNovelTTSStateUseCase_Factory(stateRepositoryProvider, webtoonTTSRepositoryProvider, loggerProvider);
+  }
+
   @Override
   public UpdateNovelTTSStateUseCase get() {
     // Resolves the state repository, TTS repository and logger in that order. The logger is a
