@@ -20,6 +20,22 @@ public final class UpdateViewerSpeechHistoryUseCase_Factory implements Factory<U
 
   private Provider<DateTimeRepository> dateTimeRepositoryProvider;
 
+  public UpdateViewerSpeechHistoryUseCase_Factory(
+      Provider<ViewerSpeechHistoryRepository> speechHistoryRepositoryProvider,
+      Provider<SingleStateRepository> stateRepositoryProvider,
+      Provider<DateTimeRepository> dateTimeRepositoryProvider) {
+    this.speechHistoryRepositoryProvider = speechHistoryRepositoryProvider;
+    this.stateRepositoryProvider = stateRepositoryProvider;
+    this.dateTimeRepositoryProvider = dateTimeRepositoryProvider;
+  }
+
+  public static UpdateViewerSpeechHistoryUseCase_Factory create(
+      Provider<ViewerSpeechHistoryRepository> speechHistoryRepositoryProvider,
+      Provider<SingleStateRepository> stateRepositoryProvider,
+      Provider<DateTimeRepository> dateTimeRepositoryProvider) {
+    return new UpdateViewerSpeechHistoryUseCase_Factory(speechHistoryRepositoryProvider, stateRepositoryProvider, dateTimeRepositoryProvider);
+  }
+
   @Override
   public UpdateViewerSpeechHistoryUseCase get() {
     // Resolves the speech history, state and date-time repositories in that order and builds a new
