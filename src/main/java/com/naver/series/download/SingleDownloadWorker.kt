@@ -55,6 +55,8 @@ class SingleDownloadWorker @AssistedInject constructor(
     private var fileUrl: String? = null
     private var logPrefix: String? = null
     private var activeCall: Call<*>? = null
+    @Volatile
+    private var activeHttpCall: okhttp3.Call? = null
 
     private var stopped = false
 
@@ -98,7 +100,14 @@ class SingleDownloadWorker @AssistedInject constructor(
         val request = Request.Builder()
             .url(drmFileUrl)
             .build()
-        val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+        val call = httpClient.newCall(request)
+        activeHttpCall = call
+        if (isStopped) call.cancel()
+        val response = FirebasePerfOkHttpClient.execute(call)
+        if (!response.isSuccessful) {
+            response.close()
+            throw IllegalStateException("Download failed with HTTP ${response.code}")
+        }
         val responseBody = response.body ?: throw IllegalStateException("Response doesn't contain a file")
         // Returns -1 when the header is missing; the stored length is then left unchanged.
         val contentLength = response.headersContentLength()
@@ -131,7 +140,7 @@ class SingleDownloadWorker @AssistedInject constructor(
                 } ?: DownloadStorage.default
             DownloadPathUtils.getDownloadDirectory(context, downloadStorage)
         } catch (e: SDCardNotFoundException) {
-            downloadContents.storage = "SDCARD"
+            downloadContents.storage = DownloadStorage.DEVICE.name
             DownloadPathUtils.getDownloadDirectory(context, DownloadStorage.DEVICE)
         }
 
@@ -156,6 +165,7 @@ class SingleDownloadWorker @AssistedInject constructor(
             Timber.tag("DOWNLOAD").d("close file writer")
             // Closed in finally so the file handle is released even when the copy throws.
             fileOutputStream?.close()
+            response.close()
         }
     }
 
@@ -178,6 +188,7 @@ class SingleDownloadWorker @AssistedInject constructor(
         // Read in the catch block of doWork to record PENDING instead of FAILURE.
         stopped = true
         activeCall?.cancel()
+        activeHttpCall?.cancel()
     }
 
     override fun doWork(): Result {
@@ -198,7 +209,7 @@ class SingleDownloadWorker @AssistedInject constructor(
         val downloadEntity = SeriesDatabase.getInstance().getDownloadStateDao().getDownloadLegacy(userId!!, contentsNo, volumeNo)
 
         try {
-            if (downloadEntity != null && downloadEntity.status == "COMPLETE") {
+            if (downloadEntity != null && (downloadEntity.status == "DOWNLOAD_COMPLETE" || downloadEntity.status == "COMPLETE")) {
                 return Result.success()
             }
 
@@ -217,7 +228,7 @@ class SingleDownloadWorker @AssistedInject constructor(
             executor.queue.clear()
             // Set only when checkCancelled found no row to update; no completion is written then.
             if (!cancelFlag.get()) {
-                executor.execute { markComplete(downloadEntity) }
+                executor.submit { markComplete(downloadEntity) }.get()
             }
         } catch (e: Exception) {
             Timber.e(e, "$logPrefix\n download contentLength : ${downloadEntity?.contentLength}")
@@ -237,8 +248,8 @@ class SingleDownloadWorker @AssistedInject constructor(
             }
             return Result.failure()
         } finally {
-            // shutdown only refuses new tasks. A queued markComplete still runs, possibly after
-            // doWork has returned.
+            // shutdown only refuses new tasks. markComplete has already finished before doWork
+            // returns success.
             executor.shutdown()
         }
         return Result.success()
