@@ -10,6 +10,10 @@ import dagger.internal.DaggerGenerated;
 public final class SingleDownloadWorker_AssistedFactory_Impl implements SingleDownloadWorker_AssistedFactory {
   private SingleDownloadWorker_Factory factory;
 
+  SingleDownloadWorker_AssistedFactory_Impl(SingleDownloadWorker_Factory delegateFactory) {
+    this.factory = delegateFactory;
+  }
+
   /**
    * Context and parameters come from WorkManager at run time. The OkHttpClient comes from the
    * injected factory.
