@@ -30,6 +30,10 @@ import okhttp3.OkHttpClient;
 public final class SingleDownloadWorker_Factory {
   private Provider<OkHttpClient> okHttpClientProvider;
 
+  public SingleDownloadWorker_Factory(Provider<OkHttpClient> okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
   // The OkHttpClient is looked up for each worker. The two runtime arguments pass through
   // unchanged.
   public SingleDownloadWorker get(Context context, WorkerParameters workerParams) {
