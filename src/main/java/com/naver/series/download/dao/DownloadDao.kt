@@ -251,7 +251,7 @@ abstract class DownloadDao : DownloadDataAccess {
     @Query("SELECT COUNT(*) FROM Download WHERE EXISTS (SELECT * FROM DownloadVolume WHERE Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo AND userId = :userId AND Download.storage = :storage AND DownloadVolume.rightEndDate < :serverTime)")
     abstract fun getExpiredDownloadCount(userId: String, storage: DownloadStorage, serverTime: Long): Int
 
-    @Query("SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = :storage GROUP BY Download.contentsNo")
+    @Query("SELECT COUNT(DISTINCT Download.contentsNo) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = :storage")
     abstract fun getDownloadContentsCount(userId: String, storage: DownloadStorage): LiveData<Int>
 
     /**
@@ -260,7 +260,7 @@ abstract class DownloadDao : DownloadDataAccess {
     @Query("SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = :storage AND DownloadVolume.rightEndDate < :serverTime")
     abstract fun getExpiredContentsCount(userId: String, storage: DownloadStorage, serverTime: Long): LiveData<Int>
 
-    @Query("SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = :storage AND DownloadVolume.serviceType = :filter GROUP BY Download.contentsNo")
+    @Query("SELECT COUNT(DISTINCT Download.contentsNo) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND Download.contentsNo = DownloadVolume.contentsNo AND Download.volumeNo = DownloadVolume.volumeNo WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = :storage AND DownloadVolume.serviceType = :filter")
     abstract fun getFilteredDownloadContentsCount(
         userId: String,
         filter: String,
