@@ -96,7 +96,7 @@ abstract class DownloadRequestDao : BaseDao<DownloadRequest> {
     @Query("DELETE FROM downloadRequest WHERE userId = :userId AND contentsNo = :contentsNo AND completed = 0")
     abstract fun deleteIncompleteByContentsNo(userId: String, contentsNo: Int)
 
-    @Query("DELETE FROM downloadRequest WHERE userId = :userId AND contentsNo = :contentsNo AND completed = 0")
+    @Query("DELETE FROM downloadRequest WHERE userId = :userId AND contentsNo = :contentsNo")
     abstract fun deleteByContentsNo(userId: String, contentsNo: Int)
 
     @Query("DELETE FROM downloadRequest WHERE id = :id")
