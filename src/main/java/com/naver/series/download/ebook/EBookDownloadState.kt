@@ -167,7 +167,7 @@ class EBookDownloadState(
     }
 
     override fun cancel() {
-        WorkManager.getInstance().cancelAllWork()
+        WorkManager.getInstance().cancelAllWorkByTag(composeKey(seriesInfoGettable.contentsNo, seriesInfoGettable.volumeNo))
         // Removing the observer and cancelling the job stops any later callbacks and any doAction
         // still running.
         observableDownload.removeObserver(downloadObserver)
