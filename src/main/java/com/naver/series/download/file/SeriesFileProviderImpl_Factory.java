@@ -31,6 +31,17 @@ public final class SeriesFileProviderImpl_Factory implements Factory<SeriesFileP
 
   private Provider<DefaultSharedPreference> preferenceProvider;
 
+  public SeriesFileProviderImpl_Factory(Provider<Context> contextProvider,
+      Provider<DefaultSharedPreference> preferenceProvider) {
+    this.contextProvider = contextProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  public static SeriesFileProviderImpl_Factory create(Provider<Context> contextProvider,
+      Provider<DefaultSharedPreference> preferenceProvider) {
+    return new SeriesFileProviderImpl_Factory(contextProvider, preferenceProvider);
+  }
+
   @Override
   public SeriesFileProviderImpl get() {
     return newInstance(contextProvider.get(), preferenceProvider.get());
