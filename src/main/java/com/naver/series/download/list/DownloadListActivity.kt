@@ -80,8 +80,8 @@ class DownloadListActivity : Hilt_DownloadListActivity() {
         viewModel.downloadingList
             .flowWithLifecycle(lifecycle)
             .onEach {
-                // A fresh ArrayList per emission, so removeDeletedItem can remove from it in
-                // place.
+                // A fresh ArrayList per emission; removeDeletedItem assigns a copy instead of
+                // removing from it in place.
                 adapter?.downloadListModels = ArrayList(it.map { entity ->
                     DownloadListModel(
                         entity.volume,
@@ -107,10 +107,9 @@ class DownloadListActivity : Hilt_DownloadListActivity() {
     }
 
     private fun removeDeletedItem(model: DownloadListModel) {
-        // This mutates the current list without reassigning it, so the observer does not fire and
-        // no diff runs. The full rebind below redraws instead.
-        adapter?.downloadListModels?.remove(model)
-        adapter?.notifyDataSetChanged()
+        // This assigns a copy without the item and leaves the current list untouched. The observer
+        // fires and the diff redraws the rows.
+        adapter?.let { it.downloadListModels = it.downloadListModels?.let { list -> ArrayList(list).apply { remove(model) } } }
     }
 
     private fun onClickRetry(contentsNo: Int, volumeNo: Int) {
