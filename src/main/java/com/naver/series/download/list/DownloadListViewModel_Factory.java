@@ -25,11 +25,19 @@ import dagger.internal.ScopeMetadata;
     "nullness:initialization.field.uninitialized"
 })
 public final class DownloadListViewModel_Factory implements Factory<DownloadListViewModel> {
-  private Provider<DownloadStateDao> daoProvider;
+  private final Provider<DownloadStateDao> daoProvider;
+
+  public DownloadListViewModel_Factory(Provider<DownloadStateDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
 
   @Override
   public DownloadListViewModel get() {
     return newInstance(daoProvider.get());
+  }
+
+  public static DownloadListViewModel_Factory create(Provider<DownloadStateDao> daoProvider) {
+    return new DownloadListViewModel_Factory(daoProvider);
   }
 
   public static DownloadListViewModel newInstance(DownloadStateDao dao) {
