@@ -25,6 +25,10 @@ data class VolumeDownloadTask(
                         this.volumeNo == other.volumeNo
         }
 
+        override fun hashCode(): Int {
+                return 31 * contentsNo + volumeNo
+        }
+
         /**
          * Ordering uses volumeNo alone, lower first: volume 2 sorts before 5.
          */
