@@ -108,6 +108,7 @@ class DownloadState(private val doOnNext: () -> Unit,
 
             // A missing row, a zero content or volume number, or an empty URL counts as a failure.
             if (download == null || contentsNo == 0 || volumeNo == 0 || TextUtils.isEmpty(fileUrl)) {
+                downloadLiveData.removeObserver(downloadObserver)
                 doOnError(IOException("download fail $download $contentsNo $volumeNo $fileUrl"))
                 return@launch
             }
@@ -117,16 +118,8 @@ class DownloadState(private val doOnNext: () -> Unit,
                 .putInt("volumeNo", volumeNo)
                 .putString("fileUrl", seriesInfoGettable.fileUrl)
                 .build()
-            val workInfoLiveData = WorkManager.getInstance().getWorkInfosByTagLiveData(
-                workTag(contentsNo, volumeNo)
-            )
-            // Reads only the first work with this tag, and only if the LiveData already holds a
-            // value.
-            val workInfo = workInfoLiveData.value?.get(0)
-
-            if (workInfo != null) {
-                WorkManager.getInstance().cancelWorkById(workInfo.id)
-            }
+            // Any earlier work with this tag is cancelled before the new request is enqueued.
+            WorkManager.getInstance().cancelAllWorkByTag(workTag(contentsNo, volumeNo))
             val workRequest: WorkRequest = OneTimeWorkRequest.Builder(SingleDownloadWorker::class.java)
                 .setInputData(data)
                 .addTag(workTag(contentsNo, volumeNo))
