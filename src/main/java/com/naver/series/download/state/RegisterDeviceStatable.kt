@@ -113,6 +113,12 @@ class RegisterDeviceStatable(val doOnNext: () -> Unit,
                                 )
                             )
                         }
+                    } else {
+                        doOnError(
+                            RegisterDeviceException(
+                                SeriesApplication.context.getString(R.string.device_register_fail)
+                            )
+                        )
                     }
                 } catch (e: Exception) {
                     // Only exceptions thrown synchronously in this callback are caught, including
