@@ -45,8 +45,9 @@ class SetUpApiState(private val doOnNext: () -> Unit, val doOnError: (Throwable)
                         throw SeriesApiException(response)
                     }
                 } catch (e: Exception) {
-                    // Failures are logged and leave model null, so nothing below runs for them.
+                    // Failures are logged and reported through doOnError, and leave model null so nothing below runs for them.
                     Timber.e(e)
+                    launch(Dispatchers.Main) { doOnError(e) }
                 }
                 model
             }
@@ -108,6 +109,7 @@ class SetUpApiState(private val doOnNext: () -> Unit, val doOnError: (Throwable)
 
                 }
                 insertVolumeAndApiDeferred.await()
+                if (canceled) return@launch
                 doOnNext()
             }
         }
