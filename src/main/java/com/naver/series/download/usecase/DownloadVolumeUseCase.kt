@@ -94,9 +94,8 @@ class DownloadVolumeUseCase @Inject constructor(
             deviceId = deviceIDProvider.getDeviceID()
         ).execute().getApiResultOrThrow()
 
-        // An empty drmFileUrl or a missing endDate aborts with IOException. A null drmFileUrl does
-        // not trip this check, because isEmpty() == true is false for null.
-        if ((checkRight.drmFileUrl?.isEmpty() == true) || (checkRight.endDate == null)) {
+        // A null or empty drmFileUrl or a missing endDate aborts with IOException.
+        if ((checkRight.drmFileUrl.isNullOrEmpty()) || (checkRight.endDate == null)) {
             throw IOException("CheckRightApiState ${checkRight.drmFileUrl} or ${checkRight.endDate} is null")
         }
 
