@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -128,10 +129,11 @@ class BundleViewModel @AssistedInject constructor(
             insertEndContentsUseCase.execute(response.contents)
             response
         }
-        .catch {
+        .retryWhen { cause, _ ->
             // errorEvent is declared further down; this block only reads it when an emission
             // fails, after construction.
-            errorEvent.emit(it)
+            errorEvent.emit(cause)
+            true
         }
 
     private val commentCount = endContentsFlow
