@@ -119,7 +119,7 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
             // Skips showing when a fragment with this tag is already attached, so repeated calls
             // never stack popups.
             if (fragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
-                ConcernSuggestionPopup().show(fragmentManager, FRAGMENT_TAG)
+                ConcernSuggestionPopup().showNow(fragmentManager, FRAGMENT_TAG)
             }
         }
 
