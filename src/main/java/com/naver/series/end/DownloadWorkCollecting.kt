@@ -11,6 +11,8 @@ import com.naver.series.extension.observeOnMain
 import com.naver.series.extension.subscribeOnIO
 import com.naver.series.extension.toastNetworkError
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import timber.log.Timber
 
 /**
@@ -53,13 +55,14 @@ internal suspend fun CoroutineScope.collectDownloadWork(fragment: NormalContents
             val firstVolumeNo: Int = workInfo.outputData.getInt("FIRST_VOLUME_NO", -1)
             if (firstVolumeNo > 0) {
                 // The index is fetched on IO and handled on main, and errors are only logged.
-                fragment.endViewModel.getServiceIndex(firstVolumeNo)
+                val disposable = fragment.endViewModel.getServiceIndex(firstVolumeNo)
                     .subscribeOnIO()
                     .observeOnMain()
                     .subscribe(
                         { serviceIndexModel: ServiceIndexModel -> onServiceIndexLoaded(fragment, serviceIndexModel) },
                         { logError(it) }
                     )
+                currentCoroutineContext()[Job]?.invokeOnCompletion { disposable.dispose() }
             }
         }
         // Finished covers succeeded, failed and cancelled, so the per-contents work key is cleared
