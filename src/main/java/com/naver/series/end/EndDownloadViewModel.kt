@@ -30,6 +30,7 @@ import com.naver.series.domain.download.GetLocalDownloadUseCase
 
 import com.naver.series.end.uistate.DownloadWorkType
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.l_2
 
@@ -73,6 +74,7 @@ class EndDownloadViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     /**
      * Starts as null and is filtered out downstream, so nothing is observed until
@@ -173,13 +175,12 @@ class EndDownloadViewModel @Inject constructor(
     }
 
     /**
-     * The returned LiveData is looked up with the current contentsNoLiveData value, not with the
-     * contentsNo argument.
+     * The returned LiveData is looked up with the contentsNo argument.
      */
     fun downloadVolume(contentsNo: Int, volumeNo: Int, openViewer: Boolean):LiveData<Pair<DownloadRequest, Download>>{
         downloadManager.addSingleDownload(contentsNo, volumeNo, openViewer)
 
-        return loadVolumeDownload(volumeNo)
+        return loadVolumeDownload(contentsNo, volumeNo)
 
     }
     fun downloadVolumeModel(volume: VolumeModelVO, openViewer: Boolean): LiveData<Pair<DownloadRequest, Download>> {
@@ -243,10 +244,12 @@ class EndDownloadViewModel @Inject constructor(
      * Returns a fresh LiveData per call that is filled asynchronously; if contentsNoLiveData is
      * unset, contents number 0 is queried.
      */
-    private fun loadVolumeDownload(volumeNo: Int): LiveData<Pair<DownloadRequest, Download>>{
+    private fun loadVolumeDownload(volumeNo: Int): LiveData<Pair<DownloadRequest, Download>> =
+        loadVolumeDownload(contentsNoLiveData.value ?: 0, volumeNo)
+
+    private fun loadVolumeDownload(contentsNo: Int, volumeNo: Int): LiveData<Pair<DownloadRequest, Download>>{
         val downLoadPair = MutableLiveData<Pair<DownloadRequest, Download>>()
         val userId = loginStateFlow.value?.userId ?: ""
-        val contentsNo = contentsNoLiveData.value ?: 0
         // The lookup runs on the IO scheduler and the paired result is delivered on the main
         // thread.
         disposable = downloadDao.getVolumeDownload(userId, contentsNo, volumeNo)
@@ -257,6 +260,7 @@ class EndDownloadViewModel @Inject constructor(
                 { postPair(downLoadPair, it) },
                 this::onLoadError
             )
+            .also { disposables.add(it) }
 
         return downLoadPair
     }
@@ -336,8 +340,9 @@ class EndDownloadViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Disposing stops a pending volume lookup from posting after the ViewModel is cleared.
+        // Disposing stops pending volume lookups from posting after the ViewModel is cleared.
         disposable?.dispose()
+        disposables.dispose()
     }
 
 }
