@@ -89,9 +89,8 @@ class EndFastScroller(
                         y -= topMargin
                         //length of space
                         val h = scroller.height - (this.thumb!!.height) - topMargin
-                        val moveRatio = (y / h).also {
-                            max(0f, it)
-                            min(1f, it)
+                        val moveRatio = (y / h).let {
+                            min(1f, max(0f, it))
                         }
 
                         val appBarLayoutParam = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
