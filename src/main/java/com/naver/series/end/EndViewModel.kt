@@ -257,7 +257,7 @@ class EndViewModel @AssistedInject constructor(
         .map { list -> list.associateBy { it.volumeNo } }
 
     // Recomputed whenever the page state or either download map changes. Items are built only for
-    // Loaded and Appending, otherwise null. Collectors see Loading until the first combination.
+    // Loaded and Complete, otherwise null. Collectors see Loading until the first combination.
     val pageUiState: StateFlow<EndPageUiState> = combine(
         stateFlow,
         downloadVolumeMap,
