@@ -197,7 +197,8 @@ class NoneServiceVolumeFragment : Hilt_NoneServiceVolumeFragment() {
     }
 
     private fun observeDownload(liveData: LiveData<Pair<DownloadRequest, Download>>) {
-        liveData.observe(viewLifecycleOwner) {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        liveData.observe(owner) {
             // The viewer opens only if the request asked for it and the download reached COMPLETE.
             if (it.first.openViewer &&
                 it.second.status == DownloadStatus.COMPLETE) {
