@@ -115,6 +115,7 @@ import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
 import com.naver.series.web.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -661,6 +662,8 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
                     Timber.tag(TAG).d("showTutorial")
                     showTutorial()
                     Timber.tag(TAG).d("resume showTutorial")
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
@@ -1046,11 +1049,11 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
         binding.endDownloadSessionBottom.btnDownloadCancelAll.setOnClickListener {
             NdsEventLogger.eventOnCurrentScreen("downCancel")
             // A running retention worker is stopped as a whole. The none-service flag here is
-            // always false. Without such a worker, individual downloads are cancelled.
+            // the one startRetentionDownload passes. Without such a worker, individual downloads are cancelled.
             val isRunningDownload = RetentionVolumeDownloadWorker.isRunningDownload(requireContext(),
-                contentsNo, false)
+                contentsNo, isNoneServiceVolumeShown())
             if (isRunningDownload) {
-                RetentionVolumeDownloadWorker.stopDownload(requireContext(), contentsNo, false)
+                RetentionVolumeDownloadWorker.stopDownload(requireContext(), contentsNo, isNoneServiceVolumeShown())
             } else {
                 endDownloadViewModel.cancelAll()
             }
@@ -1249,7 +1252,8 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
     fun observeDownload(liveData: LiveData<Pair<DownloadRequest, Download>>) {
         // The viewer opens only for requests made with openViewer, and only once the download
         // status reaches COMPLETE.
-        liveData.observe(viewLifecycleOwner) { (request, download) ->
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        liveData.observe(owner) { (request, download) ->
             if (request.openViewer && download.status == DownloadStatus.COMPLETE) {
                 openViewer(request.contentsNo, download.volumeNo)
             }
