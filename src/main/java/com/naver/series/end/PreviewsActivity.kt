@@ -90,10 +90,13 @@ class PreviewsActivity : Hilt_PreviewsActivity() {
 
         // A contents number of 0 means none was passed in; the alert closes the activity.
         when(contentsNo) {
-            0 -> DialogHelper
-                .showAlert(this, getString(R.string.no_content))
-            {
-                finish()
+            0 -> {
+                DialogHelper
+                    .showAlert(this, getString(R.string.no_content))
+                {
+                    finish()
+                }
+                return
             }
         }
 
