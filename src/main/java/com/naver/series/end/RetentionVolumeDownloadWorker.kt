@@ -290,8 +290,8 @@ class RetentionVolumeDownloadWorker constructor(
 
         fun isRunning(context: Context, contentsNo: Int, noneVolumeService: Boolean): Boolean {
             val workId = workIdByTag[getTag(contentsNo, noneVolumeService)] ?: return false
-            // get() blocks until WorkManager answers. Only the RUNNING state counts, not ENQUEUED.
-            return WorkManager.getInstance(context).getWorkInfoById(workId).get().state == WorkInfo.State.RUNNING
+            // get() blocks until WorkManager answers. Any unfinished state counts, including ENQUEUED.
+            return !WorkManager.getInstance(context).getWorkInfoById(workId).get().state.isFinished
         }
 
         fun forgetWorkId(contentsNo: Int, noneVolumeService: Boolean) {
