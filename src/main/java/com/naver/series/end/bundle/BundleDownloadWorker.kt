@@ -33,11 +33,11 @@ class BundleDownloadWorker(
 
         private fun workName(originalContentsNo: Int) = "bundle_download_$originalContentsNo"
 
-        // Blocks on get() for the WorkInfo. Only RUNNING counts; enqueued work is not reported.
+        // Blocks on get() for the WorkInfo. Both RUNNING and ENQUEUED count.
         private fun isRunning(context: Context, originalContentsNo: Int): Boolean {
             val uuid = workIds[workName(originalContentsNo)] ?: return false
             val workInfo = WorkManager.getInstance(context).getWorkInfoById(uuid).get()
-            return workInfo.state == WorkInfo.State.RUNNING
+            return workInfo.state == WorkInfo.State.RUNNING || workInfo.state == WorkInfo.State.ENQUEUED
         }
 
         private fun cancelWork(context: Context, originalContentsNo: Int) {
