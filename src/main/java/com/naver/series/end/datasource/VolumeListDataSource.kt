@@ -45,7 +45,7 @@ class VolumeListDataSource(
     // On the first page, the event is shown with the seventh volume, or with the last one of a short list.
     private fun attachEventToVolume(offset: Int, endVolumes: ArrayList<EndVolumeSection>) {
         if (offset != 0) return
-        if (event != null) {
+        if (event != null && endVolumes.isNotEmpty()) {
             val index = if (endVolumes.size <= 10) endVolumes.size - 1 else 6
             // The cast holds because the list was just built only from EndVolume items.
             val endVolume = endVolumes[index] as EndVolumeSection.EndVolume
@@ -209,6 +209,9 @@ class VolumeListDataSource(
         val compositeDisposable: CompositeDisposable
     ) : ApiFetcher<VolumeListResponse>() {
 
+        // Set once the server was asked, so a short page read back afterwards is returned as is.
+        private var remoteFetched = false
+
         override fun getLocalRepos(params: RequestParams): VolumeListResponse? {
             // The cache is read only for offsets inside the published count, or at offset 0. Any
             // other offset gets an empty, final response with no query at all.
@@ -227,6 +230,10 @@ class VolumeListDataSource(
                     }
 
                     val lastIndex = tempVolumeList.last().sequence
+                    // A short cached page that is not the last one is fetched from the server once.
+                    if (!remoteFetched && tempVolumeList.size < params.limit && lastIndex < publishVolumeCount - 1) {
+                        return null
+                    }
                     val volumeList = tempVolumeList.map { it.convertToVolumeModel() }
 
                     networkStateLiveData.postValue(NetworkState.LOADED)
@@ -278,6 +285,7 @@ class VolumeListDataSource(
 
         @Throws(IOException::class)
         override fun getRemoteRepos(params: RequestParams): VolumeListResponse? {
+            remoteFetched = true
             networkStateLiveData.postValue(NetworkState.LOADING)
             SeriesApiRepository.service.getVolumeList(
                 contentNo = contentsNo,
