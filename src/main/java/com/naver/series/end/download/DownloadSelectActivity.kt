@@ -50,6 +50,7 @@ open class DownloadSelectActivity : Hilt_DownloadSelectActivity() {
     private var contentsNo = 0
     private var downloadSelectModel: DownloadSelectModel? = null
     private var adapter: DiscountAdapter? = null
+    private var contentSetUp = false
     lateinit var downloadSelectViewModel: RecentReadViewModel
 
     @Inject
@@ -109,7 +110,10 @@ open class DownloadSelectActivity : Hilt_DownloadSelectActivity() {
         } else if (downloadSelectModel == null) {
             downloadSelectViewModel.downloadSelectModel.observe(this) { model: DownloadSelectModel? ->
                 downloadSelectModel = model
-                setupContent(savedInstanceState)
+                if (!contentSetUp) {
+                    contentSetUp = true
+                    setupContent(savedInstanceState)
+                }
             }
             downloadSelectViewModel.loadDownloadSelectModel()
         } else {
@@ -226,8 +230,7 @@ open class DownloadSelectActivity : Hilt_DownloadSelectActivity() {
     }
 
     private fun observeState() {
-        // setupContent can run on each model emission, so old observers are removed first to keep
-        // exactly one on loadState.
+        // Old observers are removed first to keep exactly one on loadState.
         downloadSelectViewModel.loadState.removeObservers(this)
         downloadSelectViewModel.loadState.observe(this) { state: DownloadSelectState? ->
             when (state) {
