@@ -269,7 +269,7 @@ class DownloadSelectFragment : Hilt_DownloadSelectFragment() {
             }
         }
 
-            downloadSelectViewModel.updateVolumeOrder(VolumeOrder.FIRST, false)
+            downloadSelectViewModel.updateVolumeOrder(downloadSelectViewModel.volumeOrder.value ?: VolumeOrder.FIRST, false)
 
     }
 
