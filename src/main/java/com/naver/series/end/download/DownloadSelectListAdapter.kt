@@ -54,7 +54,7 @@ class DownloadSelectListAdapter(private val viewModel: DownloadSelectViewModel?,
             getItem(position)?.also {
                 setItem(it)
                 setSelected(it.isChecked())
-            } ?: setItem(null)
+            } ?: run { setItem(null); setSelected(false) }
             // For positions the receiver tracks, the checkbox follows the current select mode,
             // overriding the bound value.
             if (receiver.contains(position)) {
