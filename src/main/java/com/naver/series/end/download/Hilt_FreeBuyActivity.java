@@ -35,7 +35,7 @@ public abstract class Hilt_FreeBuyActivity extends DownloadSelectActivity {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((FreeBuyActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFreeBuyActivity((FreeBuyActivity) UnsafeCasts.unsafeCast(this));
+            ((FreeBuyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFreeBuyActivity((FreeBuyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
