@@ -121,7 +121,7 @@ class MultiPurchaseProcess {
             .takeUntil { isPollingComplete(it) }
             .doOnError { onPollingError(data, doOnNetworkFail, it) }
             .subscribeOn(Schedulers.io())
-            .subscribe { handlePollingResult(data, doOnComplete, doOnFail, it) }
+            .subscribe({ handlePollingResult(data, doOnComplete, doOnFail, it) }, { })
 
         disposables.add(disposable)
     }

@@ -61,7 +61,7 @@ class CheckoutProcess @Inject constructor(
                     Timber.tag("MULTI_PURCHASE_POLLING").e(e)
                 }
                 .subscribeOn(Schedulers.computation())
-                .subscribe { response ->
+                .subscribe({ response ->
                     when (response?.syncResponseType) {
                         PollingTypeResponse.START -> {
                             // still in progress; wait for the next poll
@@ -101,7 +101,7 @@ class CheckoutProcess @Inject constructor(
                             Timber.tag("MULTI_PURCHASE_POLLING").e("unexpected polling response $response")
                         }
                     }
-                }
+                }, { })
         )
     }
 
