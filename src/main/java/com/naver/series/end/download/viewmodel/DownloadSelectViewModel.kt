@@ -262,12 +262,14 @@ class DownloadSelectViewModel constructor(
                     else DownloadSelectApiStatus.NETWORK_FAIL
                 )
             }
-            .subscribe { response ->
+            .subscribe({ response ->
                 if (!response.hasMore) {
                     // COMPLETE is posted only when a response reports no more pages.
                     status.postValue(DownloadSelectApiStatus.COMPLETE)
                 }
-            }
+            }, { e ->
+                Timber.tag("DOWNLOAD_SELECT").e(e)
+            })
         )
         status.postValue(DownloadSelectApiStatus.DEFAULT)
     }
