@@ -44,7 +44,7 @@ sealed class EndVolumeSection {
             if (volume !is EndVolumeWithEvent) {
                 return false
             }
-            return this.endVolume.areItemsTheSame(volume)
+            return this.endVolume.areItemsTheSame(volume.endVolume)
         }
 
         override fun areContentsTheSame(volume: EndVolumeSection): Boolean {
