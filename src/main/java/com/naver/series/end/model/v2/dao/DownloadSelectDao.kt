@@ -87,7 +87,7 @@ abstract class DownloadSelectDao {
      */
     @Query(
         "UPDATE VolumeCheckedModel SET isChecked = 1 " +
-            "WHERE EXISTS (" +
+            "WHERE contentsNo=:contentsNo AND EXISTS (" +
             "SELECT volumeNo FROM VolumeModel WHERE contentsNo=:contentsNo AND volumeNo=VolumeCheckedModel.volumeNo " +
             "AND userId=:userId AND (expiredRight = 'null' COLLATE NOCASE OR expiredRight IS NULL) AND VolumeModel.volumeOrderNo <= :lastestVolumeOrderNo " +
             ")"
@@ -100,7 +100,7 @@ abstract class DownloadSelectDao {
      */
     @Query(
         "UPDATE VolumeCheckedModel SET isChecked = 1 " +
-            "WHERE EXISTS (" +
+            "WHERE contentsNo=:contentsNo AND EXISTS (" +
             "SELECT volumeNo FROM VolumeModel WHERE contentsNo=:contentsNo AND volumeNo=VolumeCheckedModel.volumeNo " +
             "AND userId=:userId AND (expiredRight = 'null' COLLATE NOCASE OR expiredRight IS NULL) AND VolumeModel.volumeOrderNo >= :lastestVolumeOrderNo " +
             ")"
@@ -109,7 +109,7 @@ abstract class DownloadSelectDao {
 
     @Query(
         "UPDATE VolumeCheckedModel SET isChecked = 1 " +
-            "WHERE EXISTS (" +
+            "WHERE contentsNo=:contentsNo AND EXISTS (" +
             "SELECT volumeNo FROM VolumeModel WHERE contentsNo=:contentsNo AND volumeNo=VolumeCheckedModel.volumeNo " +
             "AND userId=:userId AND VolumeModel.volumeOrderNo <= :lastestVolumeOrderNo " +
             ")"
@@ -118,7 +118,7 @@ abstract class DownloadSelectDao {
 
     @Query(
         "UPDATE VolumeCheckedModel SET isChecked = 1 " +
-            "WHERE EXISTS (" +
+            "WHERE contentsNo=:contentsNo AND EXISTS (" +
             "SELECT volumeNo FROM VolumeModel WHERE contentsNo=:contentsNo AND volumeNo=VolumeCheckedModel.volumeNo " +
             "AND userId=:userId AND VolumeModel.volumeOrderNo >= :lastestVolumeOrderNo " +
             ")"

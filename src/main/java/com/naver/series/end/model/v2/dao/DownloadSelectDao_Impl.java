@@ -284,7 +284,7 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
         // A volume counts as not expired when expiredRight is SQL NULL or the text 'null' in any
         // letter case. The stored value is converter JSON, so both forms can appear. This test
         // must stay in step with the same test in getItems and getCheckedVolumeListWithOutExpired.
-        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND (expiredRight = 'null' COLLATE NOCASE OR expiredRight IS NULL) AND VolumeModel.volumeOrderNo <= ? )";
+        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE contentsNo=? AND EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND (expiredRight = 'null' COLLATE NOCASE OR expiredRight IS NULL) AND VolumeModel.volumeOrderNo <= ? )";
         return _query;
       }
     };
@@ -293,7 +293,7 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
       public String createQuery() {
         // Same as setItemsCheckedAll without the expiredRight test, so expired volumes in range
         // are checked too.
-        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND VolumeModel.volumeOrderNo <= ? )";
+        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE contentsNo=? AND EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND VolumeModel.volumeOrderNo <= ? )";
         return _query;
       }
     };
@@ -302,14 +302,14 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
       public String createQuery() {
         // With descending order this checks volumes from the given order number to the end,
         // inclusive. For example, 5 on a 1..8 list checks 5 to 8.
-        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND (expiredRight = 'null' COLLATE NOCASE OR expiredRight IS NULL) AND VolumeModel.volumeOrderNo >= ? )";
+        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE contentsNo=? AND EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND (expiredRight = 'null' COLLATE NOCASE OR expiredRight IS NULL) AND VolumeModel.volumeOrderNo >= ? )";
         return _query;
       }
     };
     this.__preparedStmtOfSetItemsCheckedAllWithExpiredsOrderStartLast = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND VolumeModel.volumeOrderNo >= ? )";
+        final String _query = "UPDATE VolumeCheckedModel SET isChecked = 1 WHERE contentsNo=? AND EXISTS (SELECT volumeNo FROM VolumeModel WHERE contentsNo=? AND volumeNo=VolumeCheckedModel.volumeNo AND userId=? AND VolumeModel.volumeOrderNo >= ? )";
         return _query;
       }
     };
@@ -533,6 +533,8 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, contentsNo);
     _argIndex = 2;
+    _stmt.bindLong(_argIndex, contentsNo);
+    _argIndex = 3;
     // A null userId is bound as SQL NULL. Because "userId = NULL" is never true, the EXISTS never
     // matches and no row is changed.
     if (userId == null) {
@@ -540,7 +542,7 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
     } else {
       _stmt.bindString(_argIndex, userId);
     }
-    _argIndex = 3;
+    _argIndex = 4;
     _stmt.bindLong(_argIndex, volumeOrderNo);
     __db.beginTransaction();
     try {
@@ -560,12 +562,14 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, contentsNo);
     _argIndex = 2;
+    _stmt.bindLong(_argIndex, contentsNo);
+    _argIndex = 3;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, userId);
     }
-    _argIndex = 3;
+    _argIndex = 4;
     _stmt.bindLong(_argIndex, volumeOrderNo);
     __db.beginTransaction();
     try {
@@ -585,12 +589,14 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, contentsNo);
     _argIndex = 2;
+    _stmt.bindLong(_argIndex, contentsNo);
+    _argIndex = 3;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, userId);
     }
-    _argIndex = 3;
+    _argIndex = 4;
     _stmt.bindLong(_argIndex, volumeOrderNo);
     __db.beginTransaction();
     try {
@@ -610,12 +616,14 @@ public final class DownloadSelectDao_Impl extends DownloadSelectDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, contentsNo);
     _argIndex = 2;
+    _stmt.bindLong(_argIndex, contentsNo);
+    _argIndex = 3;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, userId);
     }
-    _argIndex = 3;
+    _argIndex = 4;
     _stmt.bindLong(_argIndex, volumeOrderNo);
     __db.beginTransaction();
     try {
