@@ -25,7 +25,7 @@ abstract class ApiFetcher<T> {
         return getLocalRepos(params)
             ?: getRemoteRepos(params)?.let {
                 insertLocalRepos(params, it)
-                getWithRetry(params)
+                getWithRetry(params).also { retryCount = 0 }
             }
     }
 
