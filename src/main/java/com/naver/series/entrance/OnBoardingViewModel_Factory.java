@@ -20,6 +20,20 @@ public final class OnBoardingViewModel_Factory implements Factory<OnBoardingView
 
   private Provider<ListenApplicationPropertiesUseCase> listenApplicationPropertiesUseCaseProvider;
 
+  private OnBoardingViewModel_Factory(Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<ListenApplicationPropertiesUseCase> listenApplicationPropertiesUseCaseProvider) {
+    this.loginUseCaseProvider = loginUseCaseProvider;
+    this.listenLoginStateUseCaseProvider = listenLoginStateUseCaseProvider;
+    this.listenApplicationPropertiesUseCaseProvider = listenApplicationPropertiesUseCaseProvider;
+  }
+
+  public static OnBoardingViewModel_Factory create(Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<ListenApplicationPropertiesUseCase> listenApplicationPropertiesUseCaseProvider) {
+    return new OnBoardingViewModel_Factory(loginUseCaseProvider, listenLoginStateUseCaseProvider, listenApplicationPropertiesUseCaseProvider);
+  }
+
   @Override
   public OnBoardingViewModel get() {
     // Every provider is read on each get(), so each new view model receives whatever the providers
