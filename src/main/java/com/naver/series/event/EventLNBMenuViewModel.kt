@@ -86,8 +86,8 @@ class EventLNBMenuViewModel @Inject constructor(
 
     fun hideNewDot(id: String) {
         viewModelScope.launch {
-            // This uses the user's current service type, not the screen's. If that lookup fails,
-            // the dot stays visible.
+            // This uses the screen's service type, the same one getHiddenNewDotIds reads. If the
+            // user service type lookup fails, the dot stays visible.
             val userServiceType = getUserCurrentServiceTypeUseCase
                 .executeSafely(Unit)
                 .dataOrNull()
@@ -95,7 +95,7 @@ class EventLNBMenuViewModel @Inject constructor(
 
             hideEventStoryNewDotUseCase(
                 HideEventStoryNewDotUseCase.Params(
-                    serviceType = userServiceType,
+                    serviceType = serviceType,
                     id = id,
                 )
             )
