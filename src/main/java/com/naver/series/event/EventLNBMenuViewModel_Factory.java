@@ -30,6 +30,30 @@ public final class EventLNBMenuViewModel_Factory implements Factory<EventLNBMenu
 
   private Provider<HideEventStoryNewDotUseCase> hideEventStoryNewDotUseCaseProvider;
 
+  private EventLNBMenuViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<GetEventLNBMenuUseCase> getEventLNBMenuUseCaseProvider,
+      Provider<GetUserCurrentServiceTypeUseCase> getUserCurrentServiceTypeUseCaseProvider,
+      Provider<GetEventStoryHiddenNewDotsUseCase> getEventStoryHiddenNewDotsUseCaseProvider,
+      Provider<HideEventStoryNewDotUseCase> hideEventStoryNewDotUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+    this.getEventLNBMenuUseCaseProvider = getEventLNBMenuUseCaseProvider;
+    this.getUserCurrentServiceTypeUseCaseProvider = getUserCurrentServiceTypeUseCaseProvider;
+    this.getEventStoryHiddenNewDotsUseCaseProvider = getEventStoryHiddenNewDotsUseCaseProvider;
+    this.hideEventStoryNewDotUseCaseProvider = hideEventStoryNewDotUseCaseProvider;
+  }
+
+  public static EventLNBMenuViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<GetEventLNBMenuUseCase> getEventLNBMenuUseCaseProvider,
+      Provider<GetUserCurrentServiceTypeUseCase> getUserCurrentServiceTypeUseCaseProvider,
+      Provider<GetEventStoryHiddenNewDotsUseCase> getEventStoryHiddenNewDotsUseCaseProvider,
+      Provider<HideEventStoryNewDotUseCase> hideEventStoryNewDotUseCaseProvider) {
+    return new EventLNBMenuViewModel_Factory(savedStateHandleProvider, stringToServiceTypeMapperProvider, getEventLNBMenuUseCaseProvider, getUserCurrentServiceTypeUseCaseProvider, getEventStoryHiddenNewDotsUseCaseProvider, hideEventStoryNewDotUseCaseProvider);
+  }
+
   @Override
   public EventLNBMenuViewModel get() {
     // Each of the six providers is asked once per call, in constructor order. A new constructor
