@@ -59,7 +59,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
     private var onlyYouEventBannerAdapter: OnlyYouEventBannerAdapter by autoCleared()
     private var eventBannerAdapter: EventBannerAdapter by autoCleared()
     private var commonFooterAdapter: CommonFooterAdapter by autoCleared()
-    private val concatAdapter = ConcatAdapter()
+    private var concatAdapter: ConcatAdapter by autoCleared()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -412,6 +412,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                 },
             ),
         )
+        concatAdapter = ConcatAdapter()
         binding.recyclerView.removeItemAnimator()
         binding.recyclerView.adapter = concatAdapter
         // This layout manager exists to apply savedRecyclerViewState after the first completed
@@ -419,8 +420,8 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         binding.recyclerView.layoutManager = object : LinearLayoutManager(binding.recyclerView.context) {
             override fun onLayoutCompleted(state: RecyclerView.State) {
                 super.onLayoutCompleted(state)
-                // Restore the saved scroll position once, after the first completed layout.
-                savedRecyclerViewState?.let { parcelable: Parcelable ->
+                // Restore the saved scroll position once, after the first completed layout with items.
+                savedRecyclerViewState?.takeIf { state.itemCount > 0 }?.let { parcelable: Parcelable ->
                     binding.recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
                     savedRecyclerViewState = null
                 }
