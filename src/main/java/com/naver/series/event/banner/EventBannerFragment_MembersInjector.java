@@ -18,6 +18,20 @@ public final class EventBannerFragment_MembersInjector implements MembersInjecto
 
   private Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider;
 
+  public EventBannerFragment_MembersInjector(Provider<ClientLogger> clientLoggerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.stackPriorityHandlerManagerProvider = stackPriorityHandlerManagerProvider;
+  }
+
+  public static MembersInjector<EventBannerFragment> create(
+      Provider<ClientLogger> clientLoggerProvider, Provider<Navigator> navigatorProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    return new EventBannerFragment_MembersInjector(clientLoggerProvider, navigatorProvider, stackPriorityHandlerManagerProvider);
+  }
+
   @Override
   public void injectMembers(EventBannerFragment instance) {
     // Fields are set in a fixed order (logger, navigator, then stack handler manager), with one
