@@ -21,6 +21,20 @@ public final class EventBannerViewModel_Factory implements Factory<EventBannerVi
 
   private Provider<GetEventLNBBannerListUseCase> useCaseProvider;
 
+  public EventBannerViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<StringToServiceTypeMapper> mapperProvider,
+      Provider<GetEventLNBBannerListUseCase> useCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.mapperProvider = mapperProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static EventBannerViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<StringToServiceTypeMapper> mapperProvider,
+      Provider<GetEventLNBBannerListUseCase> useCaseProvider) {
+    return new EventBannerViewModel_Factory(handleProvider, mapperProvider, useCaseProvider);
+  }
+
   @Override
   public EventBannerViewModel get() {
     // Each call builds a new view model from the current provider values; any caching is up to the
