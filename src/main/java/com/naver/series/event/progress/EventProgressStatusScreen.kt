@@ -81,8 +81,8 @@ fun EventProgressStatusScreen(
             item { Spacer(modifier = Modifier.height(20.dp)) }
 
             itemsIndexed(eventProgressStatusList) { index, it ->
-                val showTopConnectedLineView = eventProgressStatusList.size > 1 && index != eventProgressStatusList.lastIndex
-                val showBottomConnectedLineView = eventProgressStatusList.size > 1 && index != 0
+                val showTopConnectedLineView = eventProgressStatusList.size > 1 && index != 0
+                val showBottomConnectedLineView = eventProgressStatusList.size > 1 && index != eventProgressStatusList.lastIndex
                 EventProgressStatusItem(
                     text = it.progressText,
                     subText = it.subText,
@@ -198,8 +198,8 @@ internal fun EventProgressStatusItem(
             Spacer(
                 modifier = Modifier
                     .height(12.dp)
-                    .padding(horizontal = 1.dp)
-                    .background(if (showTopConnectedLineView) colors.l02 else colors.b09),
+                    .background(if (showTopConnectedLineView) colors.l02 else colors.b09)
+                    .padding(horizontal = 1.dp),
             )
             SeriesText(
                 text = if (isChecked) "\u2713" else "\u25CB",
@@ -208,8 +208,8 @@ internal fun EventProgressStatusItem(
             Spacer(
                 modifier = Modifier
                     .height(12.dp)
-                    .padding(horizontal = 1.dp)
-                    .background(if (showBottomConnectedLineView) colors.l02 else colors.b09),
+                    .background(if (showBottomConnectedLineView) colors.l02 else colors.b09)
+                    .padding(horizontal = 1.dp),
             )
         }
         Column(modifier = Modifier.padding(start = 12.dp)) {
