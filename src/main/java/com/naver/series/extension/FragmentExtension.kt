@@ -25,7 +25,7 @@ fun <T : Any> Fragment.autoCleared(): ReadWriteProperty<Fragment, T> {
         // Clears the held value once the fragment's view is destroyed
         private val viewObserver = object: DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                // Reset so that the next onCreate adds the observer again for the new view
+                // Reset so that the next view creation adds the observer again for the new view
                 // lifecycle.
                 registered = false
                 _value = null
@@ -35,9 +35,11 @@ fun <T : Any> Fragment.autoCleared(): ReadWriteProperty<Fragment, T> {
         init {
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onCreate(owner: LifecycleOwner) {
-                    if (!registered) {
-                        viewLifecycleOwner.lifecycle.addObserver(viewObserver)
-                        registered = true
+                    viewLifecycleOwnerLiveData.observe(this@autoCleared) { viewOwner ->
+                        if (!registered && viewOwner != null) {
+                            viewOwner.lifecycle.addObserver(viewObserver)
+                            registered = true
+                        }
                     }
                 }
             })
