@@ -15,7 +15,7 @@ fun Int.plus(value: Int, predicate: (Int) -> Boolean): Int {
 fun Int.plusNullable(value: Int?): Int = plus(value ?: 0)
 
 fun Int?.toDecimalFormat(locale: Locale? = null): String {
-    return NumberFormat.getInstance(locale ?: Locale.getDefault()).format(this)
+    return this?.let { NumberFormat.getInstance(locale ?: Locale.getDefault()).format(it) } ?: ""
 }
 
 fun Float.ceilToInt(): Int {
