@@ -61,7 +61,7 @@ fun Uri.asMultipart(name: String, contentResolver: ContentResolver): MultipartBo
                     @Throws(IOException::class)
                     override fun writeTo(sink: BufferedSink) {
                         // If the resolver returns no stream, the part is sent with an empty body.
-                        contentResolver.openInputStream(this@asMultipart)?.let {
+                        contentResolver.openInputStream(this@asMultipart)?.use {
                             sink.writeAll(it.source())
                         }
                     }
