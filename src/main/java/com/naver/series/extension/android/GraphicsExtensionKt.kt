@@ -10,4 +10,4 @@ fun @receiver:ColorInt Int.isDark(): Boolean {
 /**
  * Drops the first two hex digits, e.g. 0xFF112233 gives "#112233".
  */
-fun @receiver:ColorInt Int.toHexColorString(): String = Integer.toHexString(this).substring(2).let { "#$it" }
+fun @receiver:ColorInt Int.toHexColorString(): String = "%08x".format(this).substring(2).let { "#$it" }
