@@ -123,6 +123,7 @@ suspend fun Context.awaitConfirm(
     // Cancelling the waiting coroutine closes the dialog. The dialog is null when it was never
     // shown.
     cont.invokeOnCancellation { dialog?.dismiss() }
+    if (dialog == null && cont.isActive) cont.resume(Unit)
 }
 
 /**
