@@ -111,7 +111,7 @@ fun TabLayout.Tab.setTabImage(bitmap: Bitmap) {
         scaleType = ImageView.ScaleType.FIT_CENTER
         // setTabImageSelected uses the same alphas and expects the image as child 0 of this
         // FrameLayout.
-        alpha = if (isSelected) 1f else 0.55f
+        alpha = if (this@setTabImage.isSelected) 1f else 0.55f
     }
     val layout = FrameLayout(context).apply {
         layoutParams = ViewGroup.LayoutParams(
@@ -125,12 +125,13 @@ fun TabLayout.Tab.setTabImage(bitmap: Bitmap) {
 
 
 /**
- * Custom views must hold their text as android.R.id.text1; default views are read at child 1. A
- * missing view is ignored.
+ * Custom views must hold their text as android.R.id.text1 or R.id.text; default views are read at
+ * child 1. A missing view is ignored.
  */
 fun TabLayout.Tab.setTabTypeface(typefaceStyle: Int) {
     val tabTextView = if (customView != null) {
         customView?.findViewById<TextView>(android.R.id.text1)
+            ?: customView?.findViewById<TextView>(R.id.text)
     } else {
         view.getChildAt(1) as? TextView
     }
