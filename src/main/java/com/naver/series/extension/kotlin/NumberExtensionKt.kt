@@ -27,9 +27,9 @@ val Int?.orZero: Int
     get() = this ?: 0
 
 fun Float.roundToDecimals(decimals: Int): Float {
-    if (decimals <= 1) return this.roundToLong().toFloat()
+    if (decimals <= 0) return this.roundToLong().toFloat()
 
-    val multiplier = (1..decimals - 1).fold(1.0) { acc, _ -> acc * 10.0 }
+    val multiplier = (1..decimals).fold(1.0) { acc, _ -> acc * 10.0 }
     return ((this * multiplier).roundToLong() / multiplier).toFloat()
 }
 
@@ -38,7 +38,7 @@ fun Int?.formatNumber(
 ): String {
 
     val usingLocale = locale ?: Locale.getDefault()
-    return NumberFormat.getInstance(usingLocale).format(this)
+    return NumberFormat.getInstance(usingLocale).format(this.orZero)
 }
 
 fun Int?.padWithZeros(digits: Int): String {
