@@ -31,7 +31,6 @@ import com.naver.series.domain.download.GetLocalDownloadUseCase
 import com.naver.series.end.uistate.DownloadWorkType
 
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.l_2
 
 import javax.inject.Inject
@@ -73,7 +72,6 @@ class EndDownloadViewModel @Inject constructor(
     listenLoginStateUseCase: ListenLoginStateUseCase
 ) : ViewModel() {
 
-    private var disposable: Disposable? = null
     private val disposables = CompositeDisposable()
 
     /**
@@ -252,7 +250,7 @@ class EndDownloadViewModel @Inject constructor(
         val userId = loginStateFlow.value?.userId ?: ""
         // The lookup runs on the IO scheduler and the paired result is delivered on the main
         // thread.
-        disposable = downloadDao.getVolumeDownload(userId, contentsNo, volumeNo)
+        downloadDao.getVolumeDownload(userId, contentsNo, volumeNo)
             .q { fetchRequestForDownload(userId, it) }
             .subscribeOnIo()
             .observeOnMain()
@@ -341,7 +339,6 @@ class EndDownloadViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Disposing stops pending volume lookups from posting after the ViewModel is cleared.
-        disposable?.dispose()
         disposables.dispose()
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import api.PurchaseException
@@ -33,11 +32,11 @@ class BundleDownloadWorker(
 
         private fun workName(originalContentsNo: Int) = "bundle_download_$originalContentsNo"
 
-        // Blocks on get() for the WorkInfo. Both RUNNING and ENQUEUED count.
+        // Blocks on get() for the WorkInfo. Any unfinished state counts, including ENQUEUED.
         private fun isRunning(context: Context, originalContentsNo: Int): Boolean {
             val uuid = workIds[workName(originalContentsNo)] ?: return false
             val workInfo = WorkManager.getInstance(context).getWorkInfoById(uuid).get()
-            return workInfo.state == WorkInfo.State.RUNNING || workInfo.state == WorkInfo.State.ENQUEUED
+            return !workInfo.state.isFinished
         }
 
         private fun cancelWork(context: Context, originalContentsNo: Int) {

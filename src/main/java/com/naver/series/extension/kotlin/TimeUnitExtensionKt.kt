@@ -14,7 +14,7 @@ fun TimeUnit.toHoursMinutesSeconds(
                 Triple(
                     TimeUnit.MILLISECONDS.toHours(it),
                     TimeUnit.MILLISECONDS.toMinutes(it - TimeUnit.HOURS.toMillis(TimeUnit.MILLISECONDS.toHours(it))),
-                    TimeUnit.MILLISECONDS.toSeconds(it - TimeUnit.HOURS.toMillis(TimeUnit.MILLISECONDS.toHours(it)) - TimeUnit.MINUTES.toMillis(TimeUnit.MILLISECONDS.toMinutes(it - TimeUnit.HOURS.toMillis(TimeUnit.MILLISECONDS.toHours(it)))))
+                    TimeUnit.MILLISECONDS.toSeconds(it - TimeUnit.MINUTES.toMillis(TimeUnit.MILLISECONDS.toMinutes(it)))
                 )
             }
     }
