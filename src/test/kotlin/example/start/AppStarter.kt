@@ -277,10 +277,13 @@ object AppStarter {
     /** The web links the app opened outside itself (in the device's browser), in order. */
     val openedOutside = mutableListOf<Intent>()
 
-    /** Runs the services the app started (Robolectric only records them) until [done], for 30 s at most. */
+    /**
+     * Runs the services the app started (Robolectric only records them) until [done], for 120 s at most (a failed
+     * volume's download waits 2 s of the main thread's clock for the signal strength, so ten take about 30 s).
+     */
     fun runServicesUntil(done: () -> Boolean) {
         val app = RuntimeEnvironment.getApplication()
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < deadline && !done()) {
             // the main thread's clock goes on as the real one does (a service may wait on it)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
