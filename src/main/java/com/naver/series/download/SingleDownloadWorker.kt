@@ -22,10 +22,10 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.io.deleteRecursively
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.internal.headersContentLength
-import retrofit2.Call
 import timber.log.Timber
 
 @HiltWorker
@@ -54,9 +54,8 @@ class SingleDownloadWorker @AssistedInject constructor(
     private var volumeNo: Int = 0
     private var fileUrl: String? = null
     private var logPrefix: String? = null
-    private var activeCall: Call<*>? = null
     @Volatile
-    private var activeHttpCall: okhttp3.Call? = null
+    private var activeCall: Call? = null
 
     private var stopped = false
 
@@ -101,7 +100,7 @@ class SingleDownloadWorker @AssistedInject constructor(
             .url(drmFileUrl)
             .build()
         val call = httpClient.newCall(request)
-        activeHttpCall = call
+        activeCall = call
         if (isStopped) call.cancel()
         val response = FirebasePerfOkHttpClient.execute(call)
         if (!response.isSuccessful) {
@@ -188,7 +187,6 @@ class SingleDownloadWorker @AssistedInject constructor(
         // Read in the catch block of doWork to record PENDING instead of FAILURE.
         stopped = true
         activeCall?.cancel()
-        activeHttpCall?.cancel()
     }
 
     override fun doWork(): Result {
