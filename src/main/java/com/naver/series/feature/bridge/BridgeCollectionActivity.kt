@@ -320,7 +320,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         super.onResume()
         // A page view is logged on every resume, not only the first. Specs without a page name log
         // nothing.
-        bridgeFeatureSpec.clientLogPageName?.let {
+        if (::bridgeFeatureSpec.isInitialized) bridgeFeatureSpec.clientLogPageName?.let {
             clientLogger.onPageView(it, null)
         }
     }
