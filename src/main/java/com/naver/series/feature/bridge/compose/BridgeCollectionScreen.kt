@@ -203,8 +203,8 @@ internal fun BridgeCollectionScreen(
                                     }
                                 }
 
-                                // The spec's sortingOptions list only decides whether the menu is
-                                // shown; the menu itself lists every BridgeSortingOption entry.
+                                // The spec's sortingOptions list decides whether the menu is
+                                // shown and which options the menu lists.
                                 when (bridgeFeatureSpec.sortingOptions.isNotEmpty()) {
                                     true -> {
                                         item(
@@ -212,7 +212,7 @@ internal fun BridgeCollectionScreen(
                                                 GridItemSpan(maxCurrentLineSpan)
                                             },
                                         ) {
-                                            val sortingOptions = BridgeSortingOption.entries
+                                            val sortingOptions = bridgeFeatureSpec.sortingOptions
                                             SortingMenu(
                                                 options = sortingOptions,
                                                 selected = sortingOptions.firstOrNull {
