@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.common.analytics.integration.onClick
@@ -163,6 +164,13 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
 
         observeUiState()
         initUi()
+    }
+
+    override fun onDestroyView() {
+        // The adapters live as long as the fragment, so the list lets go of them with its view.
+        // binding is already cleared here, hence the lookup by id.
+        view?.findViewById<RecyclerView>(R.id.contents_recycler_view)?.adapter = null
+        super.onDestroyView()
     }
 
     private fun observeUiState() {
