@@ -29,6 +29,22 @@ public final class GenreContentsViewModel_Factory {
 
   private Provider<ServiceClock> serviceClockProvider;
 
+  public GenreContentsViewModel_Factory(
+      Provider<GetContentsListForGenreUseCase> getContentsListForGenreUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider,
+      Provider<ServiceClock> serviceClockProvider) {
+    this.getContentsListForGenreUseCaseProvider = getContentsListForGenreUseCaseProvider;
+    this.getUserTermsAgreementCacheUseCaseProvider = getUserTermsAgreementCacheUseCaseProvider;
+    this.serviceClockProvider = serviceClockProvider;
+  }
+
+  public static GenreContentsViewModel_Factory create(
+      Provider<GetContentsListForGenreUseCase> getContentsListForGenreUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider,
+      Provider<ServiceClock> serviceClockProvider) {
+    return new GenreContentsViewModel_Factory(getContentsListForGenreUseCaseProvider, getUserTermsAgreementCacheUseCaseProvider, serviceClockProvider);
+  }
+
   public static GenreContentsViewModel newInstance(GenreCollectionPageParams params,
       ListOptions.SortTypeUiState sortType, boolean isOnlyAdult,
       GetContentsListForGenreUseCase getContentsListForGenreUseCase,
