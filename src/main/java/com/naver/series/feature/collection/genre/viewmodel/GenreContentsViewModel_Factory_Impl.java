@@ -9,6 +9,10 @@ import dagger.internal.DaggerGenerated;
 public final class GenreContentsViewModel_Factory_Impl implements GenreContentsViewModel.Factory {
   private GenreContentsViewModel_Factory delegateFactory;
 
+  GenreContentsViewModel_Factory_Impl(GenreContentsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   /**
    * Forwards the three per-call arguments unchanged; all other dependencies come from the
    * delegate's providers.
