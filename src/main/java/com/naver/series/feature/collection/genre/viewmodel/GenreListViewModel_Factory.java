@@ -25,6 +25,13 @@ public final class GenreListViewModel_Factory {
 
   private Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider;
 
+  public GenreListViewModel_Factory(
+      Provider<ListenSubGenreListUseCase> listenSubGenreListUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider) {
+    this.listenSubGenreListUseCaseProvider = listenSubGenreListUseCaseProvider;
+    this.getUserTermsAgreementCacheUseCaseProvider = getUserTermsAgreementCacheUseCaseProvider;
+  }
+
   public static GenreListViewModel newInstance(Integer parentGenreNo, ServiceType serviceType,
       boolean isOnlyAdult, ListenSubGenreListUseCase listenSubGenreListUseCase,
       GetUserTermsAgreementCacheUseCase getUserTermsAgreementCacheUseCase) {
