@@ -8,6 +8,10 @@ import dagger.internal.DaggerGenerated;
 public final class GenreListViewModel_Factory_Impl implements GenreListViewModel.Factory {
   private GenreListViewModel_Factory delegateFactory;
 
+  GenreListViewModel_Factory_Impl(GenreListViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   /**
    * Passes the three arguments straight to the delegate without checks.
    */
