@@ -20,6 +20,15 @@ import dagger.internal.ScopeMetadata;
 public final class DeleteCommentDelegateImpl_Factory implements Factory<DeleteCommentDelegateImpl> {
   private Provider<DeleteCommentUseCase> useCaseProvider;
 
+  private DeleteCommentDelegateImpl_Factory(Provider<DeleteCommentUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static DeleteCommentDelegateImpl_Factory create(
+      Provider<DeleteCommentUseCase> useCaseProvider) {
+    return new DeleteCommentDelegateImpl_Factory(useCaseProvider);
+  }
+
   @Override
   public DeleteCommentDelegateImpl get() {
     // The use case comes from the provider on every get(), so each delegate gets whatever the
