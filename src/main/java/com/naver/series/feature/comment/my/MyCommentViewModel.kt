@@ -22,6 +22,7 @@ import com.naver.series.feature.comment.presenter.DeleteCommentDelegate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -66,8 +67,8 @@ class MyCommentViewModel @Inject constructor(
         ) { _, serviceType -> serviceType }
             .flatMapLatest { serviceType ->
                 getMyCommentsPagingUseCase.invoke(serviceType)
-                    .cachedIn(viewModelScope)
             }
+            .cachedIn(viewModelScope)
 
     val pagingData: Flow<PagingData<CommentUiState>> = combine(
         commentsPagingFlow,
@@ -90,6 +91,8 @@ class MyCommentViewModel @Inject constructor(
     val voteStatus: LiveData<Event<CommentVoteStatus>> = voteStatusEvent
 
     private val commentCount = MutableStateFlow(0)
+
+    private var commentCountJob: Job? = null
 
     val uiState = combine(
         commentCount,
@@ -114,7 +117,8 @@ class MyCommentViewModel @Inject constructor(
     }
 
     private fun updateCommentCount(serviceType: ServiceType) {
-        viewModelScope.launch {
+        commentCountJob?.cancel()
+        commentCountJob = viewModelScope.launch {
             // On failure the previous count is kept.
             val updatedCommentCount = getMyCommentCountUseCase.executeSafely(serviceType).dataOrNull() ?: return@launch
             commentCount.emit(updatedCommentCount)
