@@ -32,6 +32,25 @@ public final class MyCommentViewModel_Factory implements Factory<MyCommentViewMo
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public MyCommentViewModel_Factory(Provider<GetMyCommentsPagingUseCase> pagingUseCaseProvider,
+      Provider<GetMyCommentCountUseCase> countUseCaseProvider,
+      Provider<com.naver.series.feature.comment.my.DeleteCommentDelegateImpl> deleteDelegateProvider,
+      Provider<ServiceClock> clockProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.pagingUseCaseProvider = pagingUseCaseProvider;
+    this.countUseCaseProvider = countUseCaseProvider;
+    this.deleteDelegateProvider = deleteDelegateProvider;
+    this.clockProvider = clockProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static MyCommentViewModel_Factory create(
+      Provider<GetMyCommentsPagingUseCase> pagingUseCaseProvider,
+      Provider<GetMyCommentCountUseCase> countUseCaseProvider,
+      Provider<com.naver.series.feature.comment.my.DeleteCommentDelegateImpl> deleteDelegateProvider,
+      Provider<ServiceClock> clockProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new MyCommentViewModel_Factory(pagingUseCaseProvider, countUseCaseProvider, deleteDelegateProvider, clockProvider, savedStateHandleProvider);
+  }
+
   @Override
   public MyCommentViewModel get() {
     return newInstance(pagingUseCaseProvider.get(), countUseCaseProvider.get(), deleteDelegateProvider.get(), clockProvider.get(), savedStateHandleProvider.get());
