@@ -20,9 +20,8 @@ internal suspend fun switchFavoriteWork(favorite: Boolean, model: ContentsHomeVi
 		model.switchAlarmSetting(favorite)
 		model.uiStateWrapper.update {
 			it.copy(
-					isFreeSeries = favorite,
 					concernMessage = result.requireData(),
-					rightVolumeFilter = ContentsHomeUiState.ConcernUpdateFrom.USER,
+					concernUpdateFrom = ContentsHomeUiState.ConcernUpdateFrom.USER,
 					isFavorite = favorite,
 					pushMessage = null,
 					push = ContentsHomeUiState.PushUpdateFrom.CONTENTS_API
