@@ -19,7 +19,12 @@ import dagger.internal.DaggerGenerated;
     "cast"
 })
 public final class ContentsHomeBundleDownloadWorker_AssistedFactory_Impl implements ContentsHomeBundleDownloadWorker_AssistedFactory {
-  private ContentsHomeBundleDownloadWorker_Factory factory;
+  private final ContentsHomeBundleDownloadWorker_Factory factory;
+
+  ContentsHomeBundleDownloadWorker_AssistedFactory_Impl(
+      ContentsHomeBundleDownloadWorker_Factory factory) {
+    this.factory = factory;
+  }
 
   @Override
   public ContentsHomeBundleDownloadWorker create(Context appContext,
