@@ -30,6 +30,13 @@ public final class ContentsHomeBundleDownloadWorker_Factory {
 
   private Provider<PutBundleDownloadVolumeUseCase> putBundleDownloadVolumeUseCaseProvider;
 
+  public ContentsHomeBundleDownloadWorker_Factory(
+      Provider<GetBundleVolumeListUseCase> getBundleVolumeListUseCaseProvider,
+      Provider<PutBundleDownloadVolumeUseCase> putBundleDownloadVolumeUseCaseProvider) {
+    this.getBundleVolumeListUseCaseProvider = getBundleVolumeListUseCaseProvider;
+    this.putBundleDownloadVolumeUseCaseProvider = putBundleDownloadVolumeUseCaseProvider;
+  }
+
   // Each call asks both providers again, so whether workers share a use case instance depends on
   // the providers' scope.
   public ContentsHomeBundleDownloadWorker get(Context appContext, WorkerParameters params) {
