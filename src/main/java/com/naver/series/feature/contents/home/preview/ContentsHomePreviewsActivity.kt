@@ -72,7 +72,7 @@ class ContentsHomePreviewsActivity : Hilt_ContentsHomePreviewsActivity() {
             .map {
                 // A preview URL passed in directly is shown as the only page; otherwise the list is fetched.
                 previewUrl?.let {
-                    if (networkStateCheckerImpl.isConnected()) {
+                    if (!networkStateCheckerImpl.isConnected()) {
                         throw ConnectException()
                     }
                     arrayListOf(it)
