@@ -17,6 +17,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -113,7 +114,7 @@ fun ContentsHomeSingleScreen(
 ) {
     val downloadViewModel = viewModel<ContentsHomeDownloadViewModel>()
     val drmDownloadViewModel = viewModel<ViewerLaunchDownloadViewModel>()
-    val snackbarHostStateWrapper = SeriesSnackbarHostStateWrapper()
+    val snackbarHostStateWrapper = remember { SeriesSnackbarHostStateWrapper() }
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -905,7 +906,7 @@ private fun startRetentionDownloadWork(
 
 /**
  * If a retention job for this contents is already unfinished under the "retentionVolume" tag, a
- * toast is shown and nothing else happens. When a download is in progress and the network is not
+ * toast is shown and nothing else happens. When a download is in progress and the network is
  * metered, the network usage confirm dialog comes first and carries the retention confirm as its
  * follow-up event.
  */
@@ -925,7 +926,7 @@ private fun onClickRetentionVolumesDownload(
         if (isExist) {
             Toast.makeText(context, R.string.already_task_running, Toast.LENGTH_SHORT).show()
             return@launch
-        } else if (contentsHomeDownloadViewModel.getMobileDataAlertSetting().value && !networkStateChecker.isMetered()) {
+        } else if (contentsHomeDownloadViewModel.getMobileDataAlertSetting().value && networkStateChecker.isMetered()) {
             viewModel.triggerEvent(ContentsHomeEventType.ShowNetworkUsageConfirmDialog(onAccept = ContentsHomeEventType.ShowRetentionDownloadConfirmDialog))
         } else {
             viewModel.triggerEvent(ContentsHomeEventType.ShowRetentionDownloadConfirmDialog)
