@@ -12,6 +12,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -101,7 +102,7 @@ fun ContentsHomeUI(
         QuickViewHeight
     }
 
-    val familyPromotionThrottler = Throttler(3.seconds)
+    val familyPromotionThrottler = remember { Throttler(3.seconds) }
 
     // An EVENT banner wins over a RANKING one. If the list has neither, or is null, the result is
     // null.
@@ -216,7 +217,7 @@ fun ContentsHomeUI(
             SeriesSnackbarHost(snackbarHostState)
         },
         containerColor = seriesColor.b11,
-        contentColor = seriesColor.b11,
+        contentColor = seriesColor.t01,
         topBar = {
             LaunchedEffect(contentsHomeUiState.concern) {
                 // A null value means the state is not known yet, and nothing is reported for it.
