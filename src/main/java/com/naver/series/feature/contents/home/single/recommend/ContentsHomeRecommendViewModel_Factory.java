@@ -23,6 +23,25 @@ public final class ContentsHomeRecommendViewModel_Factory implements Factory<Con
 
   private Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider;
 
+  public ContentsHomeRecommendViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenRecommendUseCase> listenRecommendUseCaseProvider,
+      Provider<RecommendItemUiStateMapper> recommendItemUiStateMapperProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.listenRecommendUseCaseProvider = listenRecommendUseCaseProvider;
+    this.recommendItemUiStateMapperProvider = recommendItemUiStateMapperProvider;
+    this.getUserTermsAgreementCacheUseCaseProvider = getUserTermsAgreementCacheUseCaseProvider;
+  }
+
+  public static ContentsHomeRecommendViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenRecommendUseCase> listenRecommendUseCaseProvider,
+      Provider<RecommendItemUiStateMapper> recommendItemUiStateMapperProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider) {
+    return new ContentsHomeRecommendViewModel_Factory(savedStateHandleProvider, listenRecommendUseCaseProvider, recommendItemUiStateMapperProvider, getUserTermsAgreementCacheUseCaseProvider);
+  }
+
   @Override
   public ContentsHomeRecommendViewModel get() {
     // Each get() resolves all four providers and returns a new view model; nothing is cached here.
