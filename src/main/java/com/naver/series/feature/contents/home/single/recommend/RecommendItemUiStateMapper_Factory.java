@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class RecommendItemUiStateMapper_Factory implements Factory<RecommendItemUiStateMapper> {
   private Provider<Context> applicationContextProvider;
 
+  public RecommendItemUiStateMapper_Factory(Provider<Context> applicationContextProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+  }
+
+  public static RecommendItemUiStateMapper_Factory create(
+      Provider<Context> applicationContextProvider) {
+    return new RecommendItemUiStateMapper_Factory(applicationContextProvider);
+  }
+
   @Override
   public RecommendItemUiStateMapper get() {
     // Every call builds a new mapper around the provided application context.
