@@ -10,18 +10,18 @@ object ContentsCommonInfoLambda {
     // Renders ContentsCommonInfo with a default state; every callback only logs.
     @Composable
     fun content() {
-        // The bound references to this object's private functions fill each callback slot, so no
-        // lambdas are needed.
+        // The bound references to this object's private functions fill most callback slots; the
+        // slots that take Any forward to them through short lambdas.
         ContentsCommonInfo(
             properties = ContentsCommonInfoProperties(
                 moveToTab = this::moveToTab,
                 focusToTab = this::focusTab,
                 uiState = ContentsHomeUiState(),
-                startDailyFree = this::startDailyFree,
+                startDailyFree = { (it as? Long)?.let(this::startDailyFree) },
                 showStopDailyFreeDialog = this::stopDailyFree,
-                triggerEvent = this::triggerEvent,
+                triggerEvent = { (it as? ContentsHomeEventType)?.let(this::triggerEvent) },
                 refreshCommentCount = this::refreshCommentCount,
-                refreshOfflineAction = this::refreshOffline
+                reload = this::refreshOffline
             )
         )
     }
