@@ -26,7 +26,7 @@ private val contentsBottomMenusLambda: @Composable () -> Unit = {
             ),
             receiveGiftBox = {},
             quickView = ContentsHome.QuickView(
-                contentType = ServiceType.NOVEL,
+                serviceType = ServiceType.NOVEL,
                 contentsNo = 0,
                 landingVolumeInfo = ContentsHome.QuickView.QuickViewLandingVolumeInfo(
                     volumeNo = 0,
@@ -36,7 +36,7 @@ private val contentsBottomMenusLambda: @Composable () -> Unit = {
                     landingAble = true,
                     usePurchaseButton = true
                 ),
-                serviceType = "권",
+                volumeUnitName = "권",
                 continueReadingVolumeInfo = null,
                 hasLastRead = true
             ),

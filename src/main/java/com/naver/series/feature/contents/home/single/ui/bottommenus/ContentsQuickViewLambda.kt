@@ -13,7 +13,7 @@ private val quickViewLambda: @Composable () -> Unit = {
     ContentsQuickView(
         ContentsQuickViewProperties(
             quickView = ContentsHome.QuickView(
-                contentType = ServiceType.NOVEL,
+                serviceType = ServiceType.NOVEL,
                 contentsNo = 0,
                 landingVolumeInfo = ContentsHome.QuickView.QuickViewLandingVolumeInfo(
                     volumeNo = 0,
@@ -23,7 +23,7 @@ private val quickViewLambda: @Composable () -> Unit = {
                     landingAble = true,
                     usePurchaseButton = true
                 ),
-                serviceType = "권",
+                volumeUnitName = "권",
                 continueReadingVolumeInfo = null,
                 hasLastRead = true
             ),
