@@ -51,7 +51,7 @@ fun ContentsDefaultNotice(properties: ContentsDefaultNoticeProperties) {
             }
         }
     }
-    val isExpandable by remember {
+    val isExpandable by remember(properties.firstNotice, properties.hasMoreNotices) {
         derivedStateOf {
             // A null measurement counts as not multiline. Body content or further notices still
             // make the row expandable.
