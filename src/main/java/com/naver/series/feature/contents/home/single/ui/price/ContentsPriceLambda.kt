@@ -20,7 +20,7 @@ private object ContentsPriceLambda{
                     buyCookieCount = 2..2,
                     discountedBuyCookieCount = 2..2,
                     lendRightDayCount = 2..2,
-                    discountPeriod = 2..2,
+                    discountPeriod = 2L..2L,
                     rentCount = 2..2,
                     purchaseCount = 2..2,
                     lendPrice = 2L..2L,
