@@ -160,8 +160,10 @@ fun ContentsToolbar(
             // A delegated var cannot be smart-cast after the null check, so it is re-read with
             // requireNotNull.
             ContentsBubbleMessage(bubbleProperties = requireNotNull(toolbarBubbleProperties))
-            // This runs during composition, on every recomposition while a bubble is held.
-            properties.markSettingsUpdateShown()
+            // This runs once each time a new bubble is held.
+            LaunchedEffect(toolbarBubbleProperties) {
+                properties.markSettingsUpdateShown()
+            }
         }
     }
 }
