@@ -3,6 +3,10 @@ package com.naver.series.feature.contents.home.single.volume
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
 import com.naver.series.common.ui.compose.component.footer.SeriesFooterProperties
 import com.naver.series.domain.model.common.ServiceType
@@ -27,7 +31,7 @@ private fun PreviewContent(
     volumes: List<Volume>,
     volumeListUiState: VolumeListUiState
 ) {
-    var volumeOrder = VolumeOrder.FIRST
+    var volumeOrder by remember { mutableStateOf(VolumeOrder.FIRST) }
 
     val relatedInfo = RelatedInfo(
         "\uc774\ubca4\ud2b8",
