@@ -25,9 +25,9 @@ internal fun PagingScrollDetector(
             (lazyListState.firstVisibleItemIndex - prefixItemCount).coerceAtLeast(0)
         refreshPagingData(actualStartIndex)
     }
-    // Keyed on the list size so collection restarts with the current list after it grows or
-    // shrinks.
-    LaunchedEffect(lazyListState, volumeList.size) {
+    // Keyed on the list so collection restarts with the current list whenever its contents
+    // change.
+    LaunchedEffect(lazyListState, volumeList) {
         snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo }
             .collect { visibleItems ->
                 visibleItems.firstOrNull()?.let {
