@@ -87,7 +87,7 @@ private fun DownloadIndicator(seriesColor: SeriesColor, progress: Float = 0f) {
                 } else {
                     seriesColor.t01
                 }
-                val topLeft = center + Offset(3.5.dp.toPx(), 3.5.dp.toPx())
+                val topLeft = center - Offset(3.5.dp.toPx(), 3.5.dp.toPx())
                 drawRect(
                     color = dotColor,
                     topLeft = topLeft,
