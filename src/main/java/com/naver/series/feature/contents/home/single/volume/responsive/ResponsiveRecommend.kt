@@ -52,7 +52,7 @@ fun ResponsiveRecommend(itemList: List<ResponsiveRecommendPresentationData>, sta
             .defaultMinSize(minHeight = 108.dp)
             .background(localColor.b11)
             .consumeNestedScroll(),
-        contentPadding = PaddingValues(horizontal = 16.dp),
+        contentPadding = PaddingValues(horizontal = horizontalPadding),
         pageSize = PageSize.Fixed(pageWidth),
         beyondViewportPageCount = 2,
         pageSpacing = spacing
