@@ -91,6 +91,7 @@ fun VolumeSortHeader(properties: VolumeSortHeaderProperties) {
                                 R.string.contents_home_sort_new
                             }
                         ),
+                        enabled = controlEnabled,
                         onClick = {
                             clientLogger.onClick(
                                 areaName = "SORT",
