@@ -581,10 +581,10 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     /**
-     * [ComposeView]에 프로모션 배너를 바인딩한다. null이거나 보여줄 버튼이 없으면 숨긴다.
+     * [ComposeView]에 프로모션 배너를 바인딩한다. null이거나 보여줄 이미지가 없으면 숨긴다.
      */
     private fun ComposeView.bindPromotionBanner(promotionBanner: PromotionBanner?) {
-        // A banner without buttonText still has its content set, but the view stays hidden. A null
+        // A banner without imageUrl still has its content set, but the view stays hidden. A null
         // banner leaves the previous content in place and hides the view.
         isVisible = promotionBanner?.imageUrl != null
         promotionBanner?.let {
