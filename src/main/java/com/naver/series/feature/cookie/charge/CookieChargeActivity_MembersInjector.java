@@ -21,6 +21,17 @@ public final class CookieChargeActivity_MembersInjector implements MembersInject
 
   private Provider<CookieShopInfoMapper> cookieShopInfoMapperProvider;
 
+  public CookieChargeActivity_MembersInjector(
+      Provider<GoogleBillingLifecycle> billingLifecycleProvider,
+      Provider<CookieChargeEventMapper> cookieChargeEventMapperProvider,
+      Provider<CookiePurchaseRecoveryDelegator> cookiePurchaseRecoveryDelegatorProvider,
+      Provider<CookieShopInfoMapper> cookieShopInfoMapperProvider) {
+    this.billingLifecycleProvider = billingLifecycleProvider;
+    this.cookieChargeEventMapperProvider = cookieChargeEventMapperProvider;
+    this.cookiePurchaseRecoveryDelegatorProvider = cookiePurchaseRecoveryDelegatorProvider;
+    this.cookieShopInfoMapperProvider = cookieShopInfoMapperProvider;
+  }
+
   @Override
   public void injectMembers(CookieChargeActivity instance) {
     // Each provider is asked once per call, so whether the activity shares an instance with other

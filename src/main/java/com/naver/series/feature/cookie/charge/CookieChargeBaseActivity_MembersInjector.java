@@ -18,6 +18,14 @@ public final class CookieChargeBaseActivity_MembersInjector implements MembersIn
 
   private Provider<Navigator> navigatorProvider;
 
+  public CookieChargeBaseActivity_MembersInjector(Provider<ClientLogger> clientLoggerProvider,
+      Provider<CookieOvenNavigationHandler> cookieOvenNavigationHandlerProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.cookieOvenNavigationHandlerProvider = cookieOvenNavigationHandlerProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public void injectMembers(CookieChargeBaseActivity instance) {
     injectClientLogger(instance, clientLoggerProvider.get());
