@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class CookiePinViewModel_Factory implements Factory<CookiePinViewModel> {
   private Provider<SubmitCookieSerialUseCase> submitCookieSerialUseCaseProvider;
 
+  public CookiePinViewModel_Factory(
+      Provider<SubmitCookieSerialUseCase> submitCookieSerialUseCaseProvider) {
+    this.submitCookieSerialUseCaseProvider = submitCookieSerialUseCaseProvider;
+  }
+
+  public static CookiePinViewModel_Factory create(
+      Provider<SubmitCookieSerialUseCase> submitCookieSerialUseCaseProvider) {
+    return new CookiePinViewModel_Factory(submitCookieSerialUseCaseProvider);
+  }
+
   @Override
   public CookiePinViewModel get() {
     return newInstance(submitCookieSerialUseCaseProvider.get());
