@@ -21,6 +21,14 @@ public final class CookieShopViewModel_Factory implements Factory<CookieShopView
 
   private Provider<GetCookieShopPackageUseCase> shopPackageUseCaseProvider;
 
+  public CookieShopViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetCookieCountUseCase> countUseCaseProvider,
+      Provider<GetCookieShopPackageUseCase> shopPackageUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.countUseCaseProvider = countUseCaseProvider;
+    this.shopPackageUseCaseProvider = shopPackageUseCaseProvider;
+  }
+
   /**
    * Providers are read in constructor argument order (saved state, cookie count use case, shop
    * package use case), and each call yields a distinct view model.
