@@ -9,6 +9,7 @@ import com.naver.series.domain.cookie.GetCookieExpireChargeListUseCase
 import com.naver.series.domain.cookie.GetCookieFreeChargeListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -67,8 +68,10 @@ class CookieChargeHistoryViewModel @Inject constructor(
 					onlyFree -> getCookieFreeChargeListUseCase(offset).dataOrNull()
 					else -> getCookieChargeListUseCase(offset).dataOrNull()
 				}
+			} catch (e: CancellationException) {
+				throw e
 			} catch (e: Exception) {
-				// Any exception leads to the error state, the same as missing data.
+				// Any other exception leads to the error state, the same as missing data.
 				null
 			}
 			if (cookieChargeList == null) {
