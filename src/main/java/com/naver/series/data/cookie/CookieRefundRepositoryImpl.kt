@@ -4,6 +4,7 @@ import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.core.network.service.LegacySeriesApiService
 import java.io.IOException
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -12,7 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Singleton
-class CookieRefundRepositoryImpl(
+class CookieRefundRepositoryImpl @Inject constructor(
     private val apiService: LegacySeriesApiService
 ) {
 

@@ -21,6 +21,7 @@ import com.naver.series.feature.cookie.databinding.MyCookieRefundActivityBinding
 import com.naver.series.feature.cookie.history.refund.CookieRefundError.Stage
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class CookieRefundActivity : Hilt_CookieRefundActivity() {
@@ -34,6 +35,7 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
 
     lateinit var paymentMethodAdapter: PaymentMethodAdapter
 
+    @Inject
     lateinit var viewModelFactory: CookieRefundViewModel.CookieRefundViewModelFactory
 
     private var chargeSequence: Long = 0
