@@ -1,5 +1,6 @@
 package com.naver.series.feature.footer
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
@@ -38,6 +39,12 @@ class FooterViewModel @Inject constructor(
         }
     }
 
+    private val businessInfoObserver = Observer<BusinessInfo?> { }
+
+    init {
+        businessInfoLiveData.observeForever(businessInfoObserver)
+    }
+
     /**
      * The preference URLs are read once, when the view model is constructed.
      */
@@ -49,7 +56,7 @@ class FooterViewModel @Inject constructor(
 
     /**
      * Null when the preference holds nothing, and also until the mapped LiveData has a value,
-     * since map only computes while it is observed.
+     * which it receives once the stored value has been read.
      */
     val businessInfo: BusinessInfo?
         get() = businessInfoLiveData.value
@@ -76,5 +83,10 @@ class FooterViewModel @Inject constructor(
      */
     fun updateExpansionState(isExpanded: Boolean) {
         expansionState.update { isExpanded }
+    }
+
+    override fun onCleared() {
+        businessInfoLiveData.removeObserver(businessInfoObserver)
+        super.onCleared()
     }
 }
