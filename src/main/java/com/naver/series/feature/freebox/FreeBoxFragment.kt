@@ -41,6 +41,12 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
+    private val tabTypefaceCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            binding.freeboxTablayout.getTabAt(position)?.setTabTypeface(Typeface.BOLD)
+        }
+    }
+
     @Inject
     lateinit var stackPriorityHandlerManager: StackPriorityHandlerManager
 
@@ -254,11 +260,8 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
             hideFirstAndLastTabViews()
         }
         // 해당 위치의 탭 글꼴을 굵게 표시함.
-        binding.freeboxViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                binding.freeboxTablayout.getTabAt(position)?.setTabTypeface(Typeface.BOLD)
-            }
-        })
+        binding.freeboxViewpager.unregisterOnPageChangeCallback(tabTypefaceCallback)
+        binding.freeboxViewpager.registerOnPageChangeCallback(tabTypefaceCallback)
     }
 
     private fun showLoadingDialog() {
