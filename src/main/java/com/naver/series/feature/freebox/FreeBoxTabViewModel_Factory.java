@@ -33,6 +33,33 @@ public final class FreeBoxTabViewModel_Factory implements Factory<FreeBoxTabView
 
   private Provider<GetFreeBoxNoticeUseCase> getNoticeUseCaseProvider;
 
+  public FreeBoxTabViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenFreeBoxContentsUseCase> listenContentsUseCaseProvider,
+      Provider<FreeBoxContentsUiStateMapper> contentsUiStateMapperProvider,
+      Provider<FreeBoxTabHeaderUiStateMapper> tabHeaderUiStateMapperProvider,
+      Provider<GetFreeBoxComponentsUseCase> getComponentsUseCaseProvider,
+      Provider<GetCurrentTimeUseCase> getCurrentTimeUseCaseProvider,
+      Provider<GetFreeBoxNoticeUseCase> getNoticeUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.listenContentsUseCaseProvider = listenContentsUseCaseProvider;
+    this.contentsUiStateMapperProvider = contentsUiStateMapperProvider;
+    this.tabHeaderUiStateMapperProvider = tabHeaderUiStateMapperProvider;
+    this.getComponentsUseCaseProvider = getComponentsUseCaseProvider;
+    this.getCurrentTimeUseCaseProvider = getCurrentTimeUseCaseProvider;
+    this.getNoticeUseCaseProvider = getNoticeUseCaseProvider;
+  }
+
+  public static FreeBoxTabViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenFreeBoxContentsUseCase> listenContentsUseCaseProvider,
+      Provider<FreeBoxContentsUiStateMapper> contentsUiStateMapperProvider,
+      Provider<FreeBoxTabHeaderUiStateMapper> tabHeaderUiStateMapperProvider,
+      Provider<GetFreeBoxComponentsUseCase> getComponentsUseCaseProvider,
+      Provider<GetCurrentTimeUseCase> getCurrentTimeUseCaseProvider,
+      Provider<GetFreeBoxNoticeUseCase> getNoticeUseCaseProvider) {
+    return new FreeBoxTabViewModel_Factory(savedStateHandleProvider, listenContentsUseCaseProvider, contentsUiStateMapperProvider, tabHeaderUiStateMapperProvider, getComponentsUseCaseProvider, getCurrentTimeUseCaseProvider, getNoticeUseCaseProvider);
+  }
+
   @Override
   public FreeBoxTabViewModel get() {
     // Each call asks every provider for a value and builds a new view model. Argument order must
