@@ -21,6 +21,14 @@ public final class FreeBoxViewModel_Factory implements Factory<FreeBoxViewModel>
 
   private Provider<GetFreeBoxLNBMenuUseCase> getLNBMenuUseCaseProvider;
 
+  public FreeBoxViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<StringToServiceTypeMapper> stringToServiceTypeMapperProvider,
+      Provider<GetFreeBoxLNBMenuUseCase> getLNBMenuUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.stringToServiceTypeMapperProvider = stringToServiceTypeMapperProvider;
+    this.getLNBMenuUseCaseProvider = getLNBMenuUseCaseProvider;
+  }
+
   @Override
   public FreeBoxViewModel get() {
     // Makes a fresh view model on every call. Arguments follow the constructor's order.
