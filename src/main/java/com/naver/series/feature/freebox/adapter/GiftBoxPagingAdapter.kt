@@ -23,9 +23,8 @@ internal class GiftBoxPagingAdapter(
 ) : PagingDataAdapter<GiftBoxContents, GiftBoxContentsViewHolder>(
     diffCallback = object : DiffUtil.ItemCallback<GiftBoxContents>() {
         override fun areItemsTheSame(oldItem: GiftBoxContents, newItem: GiftBoxContents): Boolean {
-            // Items are matched by contentsCount, the same value handed to onClickContents as the
-            // contents id.
-            return oldItem.contentsCount == newItem.contentsCount
+            // Items are matched by their whole value, so distinct items are never treated as one.
+            return oldItem == newItem
         }
 
         override fun areContentsTheSame(
