@@ -43,6 +43,40 @@ public final class GiftBoxViewModel_Factory implements Factory<GiftBoxViewModel>
 
   private Provider<GetFreeBoxNoticeUseCase> getFreeBoxNoticeUseCaseProvider;
 
+  public GiftBoxViewModel_Factory(
+      Provider<ListenGiftBoxPagingUseCase> listenGiftBoxPagingUseCaseProvider,
+      Provider<ReceiveGiftUseCase> receiveGiftUseCaseProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<FreeBoxTabHeaderUiStateMapper> freeBoxTabHeaderUiStateMapperProvider,
+      Provider<GetFreeBoxComponentsUseCase> getFreeBoxComponentsUseCaseProvider,
+      Provider<GetCurrentTimeUseCase> getCurrentTimeUseCaseProvider,
+      Provider<GetFreeBoxNoticeUseCase> getFreeBoxNoticeUseCaseProvider) {
+    this.listenGiftBoxPagingUseCaseProvider = listenGiftBoxPagingUseCaseProvider;
+    this.receiveGiftUseCaseProvider = receiveGiftUseCaseProvider;
+    this.getInduceRatingPropertiesUseCaseProvider = getInduceRatingPropertiesUseCaseProvider;
+    this.updateLastInduceRatingTimeUseCaseProvider = updateLastInduceRatingTimeUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.freeBoxTabHeaderUiStateMapperProvider = freeBoxTabHeaderUiStateMapperProvider;
+    this.getFreeBoxComponentsUseCaseProvider = getFreeBoxComponentsUseCaseProvider;
+    this.getCurrentTimeUseCaseProvider = getCurrentTimeUseCaseProvider;
+    this.getFreeBoxNoticeUseCaseProvider = getFreeBoxNoticeUseCaseProvider;
+  }
+
+  public static GiftBoxViewModel_Factory create(
+      Provider<ListenGiftBoxPagingUseCase> listenGiftBoxPagingUseCaseProvider,
+      Provider<ReceiveGiftUseCase> receiveGiftUseCaseProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<FreeBoxTabHeaderUiStateMapper> freeBoxTabHeaderUiStateMapperProvider,
+      Provider<GetFreeBoxComponentsUseCase> getFreeBoxComponentsUseCaseProvider,
+      Provider<GetCurrentTimeUseCase> getCurrentTimeUseCaseProvider,
+      Provider<GetFreeBoxNoticeUseCase> getFreeBoxNoticeUseCaseProvider) {
+    return new GiftBoxViewModel_Factory(listenGiftBoxPagingUseCaseProvider, receiveGiftUseCaseProvider, getInduceRatingPropertiesUseCaseProvider, updateLastInduceRatingTimeUseCaseProvider, savedStateHandleProvider, freeBoxTabHeaderUiStateMapperProvider, getFreeBoxComponentsUseCaseProvider, getCurrentTimeUseCaseProvider, getFreeBoxNoticeUseCaseProvider);
+  }
+
   @Override
   public GiftBoxViewModel get() {
     // The arguments follow the constructor's parameter order. All nine types differ, so a
