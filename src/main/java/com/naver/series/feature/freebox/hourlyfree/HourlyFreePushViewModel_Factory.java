@@ -24,6 +24,22 @@ public final class HourlyFreePushViewModel_Factory implements Factory<HourlyFree
 
   private Provider<UpdateConfirmHourlyFreePushPopupUseCase> updateConfirmHourlyFreePushPopupUseCaseProvider;
 
+  public HourlyFreePushViewModel_Factory(
+      Provider<ListenHourlyFreePushDialogVisibleUseCase> listenHourlyFreePushDialogVisibleUseCaseProvider,
+      Provider<UpdateHourlyFreePushSettingUseCase> updateHourlyFreePushSettingUseCaseProvider,
+      Provider<UpdateConfirmHourlyFreePushPopupUseCase> updateConfirmHourlyFreePushPopupUseCaseProvider) {
+    this.listenHourlyFreePushDialogVisibleUseCaseProvider = listenHourlyFreePushDialogVisibleUseCaseProvider;
+    this.updateHourlyFreePushSettingUseCaseProvider = updateHourlyFreePushSettingUseCaseProvider;
+    this.updateConfirmHourlyFreePushPopupUseCaseProvider = updateConfirmHourlyFreePushPopupUseCaseProvider;
+  }
+
+  public static HourlyFreePushViewModel_Factory create(
+      Provider<ListenHourlyFreePushDialogVisibleUseCase> listenHourlyFreePushDialogVisibleUseCaseProvider,
+      Provider<UpdateHourlyFreePushSettingUseCase> updateHourlyFreePushSettingUseCaseProvider,
+      Provider<UpdateConfirmHourlyFreePushPopupUseCase> updateConfirmHourlyFreePushPopupUseCaseProvider) {
+    return new HourlyFreePushViewModel_Factory(listenHourlyFreePushDialogVisibleUseCaseProvider, updateHourlyFreePushSettingUseCaseProvider, updateConfirmHourlyFreePushPopupUseCaseProvider);
+  }
+
   @Override
   public HourlyFreePushViewModel get() {
     return newInstance(listenHourlyFreePushDialogVisibleUseCaseProvider.get(), updateHourlyFreePushSettingUseCaseProvider.get(), updateConfirmHourlyFreePushPopupUseCaseProvider.get());
