@@ -22,6 +22,12 @@ public final class HourlyFreeStateViewModel_Factory implements Factory<HourlyFre
 
   private Provider<GetHourlyFreeStateUseCase> getHourlyFreeStateUseCaseProvider;
 
+  public HourlyFreeStateViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetHourlyFreeStateUseCase> getHourlyFreeStateUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getHourlyFreeStateUseCaseProvider = getHourlyFreeStateUseCaseProvider;
+  }
+
   @Override
   public HourlyFreeStateViewModel get() {
     return newInstance(savedStateHandleProvider.get(), getHourlyFreeStateUseCaseProvider.get());
