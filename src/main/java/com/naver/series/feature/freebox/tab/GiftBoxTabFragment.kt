@@ -37,8 +37,8 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
     override val viewModel by viewModels<GiftBoxViewModel>()
 
     /**
-     * This is lazy because createContentsAdapter reads viewLifecycleOwner, which throws if it is
-     * read before the view exists.
+     * This is lazy so the adapter is created on first use and then kept for the fragment's
+     * lifetime, across view recreations.
      */
     override val pagingAdapter: GiftBoxPagingAdapter by lazy { createContentsAdapter() }
 
@@ -128,7 +128,7 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
     }
 
     private fun createContentsAdapter() = GiftBoxPagingAdapter(
-        viewLifecycleOwner.lifecycleScope,
+        lifecycleScope,
         ::setThumbnailImage,
         ::onContentsClicked,
         ::logContentsImpression,
