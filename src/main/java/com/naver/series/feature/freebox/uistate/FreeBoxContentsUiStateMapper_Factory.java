@@ -14,10 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class FreeBoxContentsUiStateMapper_Factory implements Factory<FreeBoxContentsUiStateMapper> {
   private Provider<Context> contextProvider;
 
+  public FreeBoxContentsUiStateMapper_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public FreeBoxContentsUiStateMapper get() {
     // Resolves the context on every call and returns a new mapper. Nothing is cached here.
     return newInstance(contextProvider.get());
+  }
+
+  public static FreeBoxContentsUiStateMapper_Factory create(Provider<Context> contextProvider) {
+    return new FreeBoxContentsUiStateMapper_Factory(contextProvider);
   }
 
   public static FreeBoxContentsUiStateMapper newInstance(Context context) {
