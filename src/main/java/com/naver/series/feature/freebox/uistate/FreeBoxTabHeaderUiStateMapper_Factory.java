@@ -12,6 +12,16 @@ import dagger.internal.ScopeMetadata;
 public final class FreeBoxTabHeaderUiStateMapper_Factory implements Factory<FreeBoxTabHeaderUiStateMapper> {
   private Provider<FreeBoxContentsUiStateMapper> mapperProvider;
 
+  private FreeBoxTabHeaderUiStateMapper_Factory(
+      Provider<FreeBoxContentsUiStateMapper> mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static FreeBoxTabHeaderUiStateMapper_Factory create(
+      Provider<FreeBoxContentsUiStateMapper> mapperProvider) {
+    return new FreeBoxTabHeaderUiStateMapper_Factory(mapperProvider);
+  }
+
   @Override
   public FreeBoxTabHeaderUiStateMapper get() {
     // Each call takes a mapper from the provider and wraps it in a new header mapper. No instance
