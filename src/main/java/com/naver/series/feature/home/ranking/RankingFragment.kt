@@ -176,10 +176,10 @@ class RankingFragment : Hilt_RankingFragment() {
         onFilterCompleted: (Boolean) -> Unit,
         onRetry: () -> Unit
     ) {
-        // The composition is disposed on the fragment lifecycle's destruction, not the view's.
+        // The composition is disposed on the view lifecycle's destruction.
         binding?.composeView?.apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle)
             )
         }
 
