@@ -21,6 +21,23 @@ public final class RankingFragment_MembersInjector implements MembersInjector<Ra
 
   private Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider;
 
+  public RankingFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<ClientLogger> clientLoggerProvider,
+      Provider<JobSequenceDispatcher> jobSequenceDispatcherProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.jobSequenceDispatcherProvider = jobSequenceDispatcherProvider;
+    this.stackPriorityHandlerManagerProvider = stackPriorityHandlerManagerProvider;
+  }
+
+  public static MembersInjector<RankingFragment> create(Provider<Navigator> navigatorProvider,
+      Provider<ClientLogger> clientLoggerProvider,
+      Provider<JobSequenceDispatcher> jobSequenceDispatcherProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    return new RankingFragment_MembersInjector(navigatorProvider, clientLoggerProvider, jobSequenceDispatcherProvider, stackPriorityHandlerManagerProvider);
+  }
+
   @Override
   public void injectMembers(RankingFragment instance) {
     // Fields are set in this order, so a provider that throws leaves the fields after it unset.
