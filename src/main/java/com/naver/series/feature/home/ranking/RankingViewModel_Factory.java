@@ -27,6 +27,27 @@ public final class RankingViewModel_Factory implements Factory<RankingViewModel>
 
   private Provider<ListenHomeRankingSelectionUseCase> listenSelectionUseCaseProvider;
 
+  private RankingViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpdateHomeRankingSelectionUseCase> updateSelectionUseCaseProvider,
+      Provider<GetRankingContentsUseCase> getRankingContentsUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> termsAgreementCacheUseCaseProvider,
+      Provider<ListenHomeRankingSelectionUseCase> listenSelectionUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.updateSelectionUseCaseProvider = updateSelectionUseCaseProvider;
+    this.getRankingContentsUseCaseProvider = getRankingContentsUseCaseProvider;
+    this.termsAgreementCacheUseCaseProvider = termsAgreementCacheUseCaseProvider;
+    this.listenSelectionUseCaseProvider = listenSelectionUseCaseProvider;
+  }
+
+  public static RankingViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpdateHomeRankingSelectionUseCase> updateSelectionUseCaseProvider,
+      Provider<GetRankingContentsUseCase> getRankingContentsUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> termsAgreementCacheUseCaseProvider,
+      Provider<ListenHomeRankingSelectionUseCase> listenSelectionUseCaseProvider) {
+    return new RankingViewModel_Factory(savedStateHandleProvider, updateSelectionUseCaseProvider, getRankingContentsUseCaseProvider, termsAgreementCacheUseCaseProvider, listenSelectionUseCaseProvider);
+  }
+
   @Override
   public RankingViewModel get() {
     // Arguments are positional and must follow the constructor order.

@@ -33,6 +33,27 @@ public final class RankingGroupViewModel_Factory implements Factory<RankingGroup
 
   private Provider<ListenHomeRankingSelectionUseCase> listenHomeRankingSelectionUseCaseProvider;
 
+  public RankingGroupViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpdateHomeRankingSelectionUseCase> updateHomeRankingSelectionUseCaseProvider,
+      Provider<GetRankingContentsUseCase> getRankingContentsUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider,
+      Provider<ListenHomeRankingSelectionUseCase> listenHomeRankingSelectionUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.updateHomeRankingSelectionUseCaseProvider = updateHomeRankingSelectionUseCaseProvider;
+    this.getRankingContentsUseCaseProvider = getRankingContentsUseCaseProvider;
+    this.getUserTermsAgreementCacheUseCaseProvider = getUserTermsAgreementCacheUseCaseProvider;
+    this.listenHomeRankingSelectionUseCaseProvider = listenHomeRankingSelectionUseCaseProvider;
+  }
+
+  public static RankingGroupViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpdateHomeRankingSelectionUseCase> updateHomeRankingSelectionUseCaseProvider,
+      Provider<GetRankingContentsUseCase> getRankingContentsUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider,
+      Provider<ListenHomeRankingSelectionUseCase> listenHomeRankingSelectionUseCaseProvider) {
+    return new RankingGroupViewModel_Factory(savedStateHandleProvider, updateHomeRankingSelectionUseCaseProvider, getRankingContentsUseCaseProvider, getUserTermsAgreementCacheUseCaseProvider, listenHomeRankingSelectionUseCaseProvider);
+  }
+
   @Override
   public RankingGroupViewModel get() {
     // Providers are called left to right. If one throws, construction stops and the values already
