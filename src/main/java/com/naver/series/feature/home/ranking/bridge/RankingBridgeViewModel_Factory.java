@@ -21,6 +21,21 @@ public final class RankingBridgeViewModel_Factory implements Factory<RankingBrid
 
   private Provider<GetUserTermsAgreementCacheUseCase> termsAgreementCacheUseCaseProvider;
 
+  public RankingBridgeViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetRankingContentsUseCase> getRankingContentsUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> termsAgreementCacheUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getRankingContentsUseCaseProvider = getRankingContentsUseCaseProvider;
+    this.termsAgreementCacheUseCaseProvider = termsAgreementCacheUseCaseProvider;
+  }
+
+  public static RankingBridgeViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetRankingContentsUseCase> getRankingContentsUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> termsAgreementCacheUseCaseProvider) {
+    return new RankingBridgeViewModel_Factory(savedStateHandleProvider, getRankingContentsUseCaseProvider, termsAgreementCacheUseCaseProvider);
+  }
+
   @Override
   public RankingBridgeViewModel get() {
     return newInstance(savedStateHandleProvider.get(), getRankingContentsUseCaseProvider.get(), termsAgreementCacheUseCaseProvider.get());
