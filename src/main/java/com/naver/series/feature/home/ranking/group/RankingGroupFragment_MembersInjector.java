@@ -12,6 +12,16 @@ import dagger.internal.QualifierMetadata;
 public final class RankingGroupFragment_MembersInjector implements MembersInjector<RankingGroupFragment> {
   private Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider;
 
+  public RankingGroupFragment_MembersInjector(
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    this.stackPriorityHandlerManagerProvider = stackPriorityHandlerManagerProvider;
+  }
+
+  public static MembersInjector<RankingGroupFragment> create(
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    return new RankingGroupFragment_MembersInjector(stackPriorityHandlerManagerProvider);
+  }
+
   @Override
   public void injectMembers(RankingGroupFragment instance) {
     // Each call takes a new value from the provider. Whether it is shared depends on the
