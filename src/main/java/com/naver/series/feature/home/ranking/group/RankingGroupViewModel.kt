@@ -375,11 +375,11 @@ internal class RankingGroupViewModel @Inject constructor(
     override fun updateFilter(filterType: String?, termination: Boolean, includeAdultContents: Boolean) {
         // Does nothing when the selected index is out of range.
         val selectedMenu = getSelectedMenu() ?: return
-        // The flag is cleared by fetchAndUpdate, which runs once the stored selection is observed
+        // On success the flag is cleared by fetchAndUpdate, which runs once the stored selection is observed
         // in init and refreshAll is called.
         markAllRefreshing()
         viewModelScope.launch {
-            updateHomeRankingSelectionUseCase.executeSafely(
+            val result = updateHomeRankingSelectionUseCase.executeSafely(
                 UpdateHomeRankingSelectionUseCase.Parameter.FilterType(
                     serviceType = serviceType,
                     rankingType = selectedMenu.rankingType,
@@ -388,6 +388,12 @@ internal class RankingGroupViewModel @Inject constructor(
                     cacheKey = groupKey,
                 ),
             )
+            result.exceptionOrNull()?.let { e ->
+                Timber.e(e)
+                uiStateFlows.values.forEach { flow ->
+                    flow.update { state -> state.copy(isRefreshing = false) }
+                }
+            }
         }
     }
 
