@@ -56,7 +56,7 @@ internal class AgeGroupRecyclerViewAdapter(
             // Ranks are 1-based, so row 0 shows "1".
             binding.textRanking.text = (position + 1).toString()
             binding.textTitle.setBadgeResources(
-                item.synopsis,
+                item.title,
                 null,
                 null,
                 getAdultBadgeResId(item.ageRestriction),
@@ -64,7 +64,7 @@ internal class AgeGroupRecyclerViewAdapter(
             )
             binding.textAuthor.bindServiceLabel(
                 item.serviceType,
-                item.title,
+                item.displayAuthorName,
                 binding.root.context.getString(R.string.middle_dot)
             )
             // Invisible rather than gone, so the last row keeps the divider's space and the rows
