@@ -121,7 +121,7 @@ fun DeepExplorationCompactPager(
         }
         launch {
             // Skip the initial page; only report later changes.
-            snapshotFlow { pagerState.currentPage }.drop(1).collect { pageIndex ->
+            snapshotFlow { pagerState.settledPage }.drop(1).collect { pageIndex ->
                 currentOnSummaryTooltipVisibleChange(false)
                 currentOnSettledPageChanged(pageIndex)
             }
