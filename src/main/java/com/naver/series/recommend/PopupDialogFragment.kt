@@ -52,7 +52,7 @@ class PopupDialogFragment : SuspendableConfirmDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The popup closes only through its own buttons. Back presses and outside touches are
             // ignored.
-            setCancelable(false)
+            this@PopupDialogFragment.setCancelable(false)
             setCanceledOnTouchOutside(false)
             // Window features must be requested before the dialog content is set, so this happens
             // while the dialog is built.

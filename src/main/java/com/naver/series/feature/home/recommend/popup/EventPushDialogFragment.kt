@@ -24,7 +24,7 @@ class EventPushDialogFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Back press and outside taps cannot close the popup; only its two buttons dismiss it.
-            setCancelable(false)
+            this@EventPushDialogFragment.setCancelable(false)
             setCanceledOnTouchOutside(false)
             // Must run before the dialog's content view is installed, or the window feature
             // request fails.

@@ -70,7 +70,7 @@ class FrontBannerDialogFragment(
         return super.onCreateDialog(savedInstanceState).apply {
             // Back and outside touches never close the popup. It closes only through the close
             // buttons, a successful banner click, or having no banner to show.
-            setCancelable(false)
+            this@FrontBannerDialogFragment.setCancelable(false)
             setCanceledOnTouchOutside(false)
             window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
