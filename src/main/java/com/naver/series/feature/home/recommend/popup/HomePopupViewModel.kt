@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -74,9 +73,9 @@ class HomePopupViewModel @Inject constructor(
                 doNotShowEventPushPopupUntil = it.doNotShowEventPushPopupUntil
             )
         }
-        .catch {
+        .catch<HomePopupUiState> {
             Timber.e(it)
-            HomePopupUiState.Error(it)
+            emit(HomePopupUiState.Error(it))
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), HomePopupUiState.Loading)
 
@@ -144,11 +143,10 @@ class HomePopupViewModel @Inject constructor(
 
     fun moveToNextPopup() {
         viewModelScope.launch {
-            // Suspends until a Loaded state arrives; first() also subscribes, which starts the
-            // WhileSubscribed upstream.
-            val state = homePopupUiState
-                .filterIsInstance<HomePopupUiState.Loaded>()
-                .first()
+            // Suspends until the state is no longer Loading; first() also subscribes, which starts
+            // the WhileSubscribed upstream. An Error ends the sequence.
+            val state = homePopupUiState.first { it !is HomePopupUiState.Loading } as? HomePopupUiState.Loaded
+                ?: return@launch savedStateHandle.set(POPUP_SEQUENCE_COMPLETE, true)
 
             // With no current popup, this picks the first popup and stops without advancing.
             val currentPopupType = currentPopupState.first() ?: return@launch savedStateHandle.set(
