@@ -27,6 +27,19 @@ public final class HomePopupViewModel_Factory implements Factory<HomePopupViewMo
 
   private Provider<ServiceClock> serviceClockProvider;
 
+  public HomePopupViewModel_Factory(
+      Provider<ListenHomePopupUseCase> listenHomePopupUseCaseProvider,
+      Provider<UpdateEventPushSettingUseCase> updateEventPushSettingUseCaseProvider,
+      Provider<UpdateDoNotShowPopupDateUseCase> updateDoNotShowPopupDateUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ServiceClock> serviceClockProvider) {
+    this.listenHomePopupUseCaseProvider = listenHomePopupUseCaseProvider;
+    this.updateEventPushSettingUseCaseProvider = updateEventPushSettingUseCaseProvider;
+    this.updateDoNotShowPopupDateUseCaseProvider = updateDoNotShowPopupDateUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.serviceClockProvider = serviceClockProvider;
+  }
+
   @Override
   public HomePopupViewModel get() {
     return newInstance(listenHomePopupUseCaseProvider.get(), updateEventPushSettingUseCaseProvider.get(), updateDoNotShowPopupDateUseCaseProvider.get(), savedStateHandleProvider.get(), serviceClockProvider.get());
