@@ -62,9 +62,9 @@ class HomePromotionViewModel @Inject constructor(
     val events: StateFlow<Any> = combine(promotions, frontPopupConsumed) { data, consumed ->
         if (consumed) data.copy(adBanners = emptyList()) else data
     }.map { PromotionItem(it) }
-        .catch {
+        .catch<Any> {
             Logger.d(it)
-            PromotionError(it)
+            emit(PromotionError(it))
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, MainDispatchers)
 
