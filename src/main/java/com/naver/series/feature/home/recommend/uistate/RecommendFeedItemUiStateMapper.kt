@@ -146,13 +146,14 @@ class RecommendFeedItemUiStateMapper @Inject constructor(
 
             is RecommendFeedItem.AirsItemToItemList -> {
                 // The seed index comes from the per-item user state and defaults to 0 when there
-                // is no entry or it is of another type. dataList must hold more than index
-                // entries, so an empty list or a stale seedIndex throws IndexOutOfBoundsException
-                // here.
-                val index = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.ItemToItemList)?.seedIndex ?: 0
+                // is no entry, it is of another type, or it is outside dataList. An empty list
+                // maps to an undefined section.
+                val index = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.ItemToItemList)?.seedIndex
+                    ?.takeIf { it in recommendFeedItem.data.indices } ?: 0
                 // Only the seed at the chosen index is rendered. totalSize still reports every
                 // seed so the UI can page between them.
-                val items = recommendFeedItem.data[index]
+                val items = recommendFeedItem.data.getOrNull(index)
+                    ?: return RecommendFeedItemUiState.UndefinedSection(id = recommendFeedItem.id)
                 // Contents are capped at spreadGridDoubled. Each child repeats the seed index so
                 // its logging and clicks can be tied back to the selected seed.
                 RecommendFeedItemUiState.ItemToItemList(
