@@ -18,6 +18,17 @@ public final class RecommendFeedItemUiStateMapper_Factory implements Factory<Rec
 
   private Provider<AirsNewToItemContentsUiStateMapper> mapperProvider;
 
+  public RecommendFeedItemUiStateMapper_Factory(Provider<Context> contextProvider,
+      Provider<AirsNewToItemContentsUiStateMapper> mapperProvider) {
+    this.contextProvider = contextProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static RecommendFeedItemUiStateMapper_Factory create(Provider<Context> contextProvider,
+      Provider<AirsNewToItemContentsUiStateMapper> mapperProvider) {
+    return new RecommendFeedItemUiStateMapper_Factory(contextProvider, mapperProvider);
+  }
+
   /**
    * Each call pulls fresh dependencies and constructs a new mapper. This factory never caches an
    * instance.
