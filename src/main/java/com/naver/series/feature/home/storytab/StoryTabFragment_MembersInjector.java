@@ -21,6 +21,23 @@ public final class StoryTabFragment_MembersInjector implements MembersInjector<S
 
   private Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider;
 
+  public StoryTabFragment_MembersInjector(Provider<ClientLogger> clientLoggerProvider,
+      Provider<SNSDialogBuilder> snsDialogBuilderProvider, Provider<Navigator> navigatorProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.snsDialogBuilderProvider = snsDialogBuilderProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.stackPriorityHandlerManagerProvider = stackPriorityHandlerManagerProvider;
+  }
+
+  public static MembersInjector<StoryTabFragment> create(
+      Provider<ClientLogger> clientLoggerProvider,
+      Provider<SNSDialogBuilder> snsDialogBuilderProvider, Provider<Navigator> navigatorProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    return new StoryTabFragment_MembersInjector(clientLoggerProvider, snsDialogBuilderProvider,
+        navigatorProvider, stackPriorityHandlerManagerProvider);
+  }
+
   @Override
   public void injectMembers(StoryTabFragment instance) {
     // Each provider is queried once per call. Injecting the same instance again replaces all four
