@@ -21,6 +21,20 @@ public final class StoryTabViewModel_Factory implements Factory<StoryTabViewMode
 
   private Provider<UpdateConcernUseCase> updateConcernUseCaseProvider;
 
+  public StoryTabViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<GetStoryTabListUseCase> getStoryTabListUseCaseProvider,
+      Provider<UpdateConcernUseCase> updateConcernUseCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.getStoryTabListUseCaseProvider = getStoryTabListUseCaseProvider;
+    this.updateConcernUseCaseProvider = updateConcernUseCaseProvider;
+  }
+
+  public static StoryTabViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetStoryTabListUseCase> getStoryTabListUseCaseProvider,
+      Provider<UpdateConcernUseCase> updateConcernUseCaseProvider) {
+    return new StoryTabViewModel_Factory(handleProvider, getStoryTabListUseCaseProvider, updateConcernUseCaseProvider);
+  }
+
   @Override
   public StoryTabViewModel get() {
     // Arguments must follow the constructor order: handle, list use case, then concern use case.
