@@ -39,7 +39,7 @@ sealed interface SubTabSectionUiState {
         private val themeColor: String,
     ) : SubTabSectionUiState {
         val imageUrl = storyTabImage.imageUrl
-        val width = storyTabImage.contentsNo
+        val width = storyTabImage.width
         /** The contents an image opens; null means the image takes no click. */
         val link = storyTabImage.contentsNo
         /**
