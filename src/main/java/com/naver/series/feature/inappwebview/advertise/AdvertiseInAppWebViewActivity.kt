@@ -140,11 +140,11 @@ class AdvertiseInAppWebViewActivity : AppCompatActivity() {
             // Content settings
             javaScriptEnabled = true
             allowContentAccess = true
-            allowFileAccess = true
+            allowFileAccess = false
             @Suppress("DEPRECATION")
-            allowFileAccessFromFileURLs = true
+            allowFileAccessFromFileURLs = false
             @Suppress("DEPRECATION")
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
             domStorageEnabled = true
 
             // Network settings
