@@ -261,15 +261,15 @@ class LegendActivity : Hilt_LegendActivity() {
             ResourcesCompat.getColor(resources, R.color.b09, theme)
         )
         setSupportActionBar(binding.toolbarHome)
-        // valueOf needs the exact, case-sensitive constant name and throws
-        // IllegalArgumentException for any other string. A missing value falls back to NOVEL.
+        // valueOf needs the exact, case-sensitive constant name. Any other string or a missing
+        // value falls back to NOVEL.
         val serviceType: ServiceType = bundleOrIntentArgument(savedInstanceState, "serviceType")?.let {
-            ServiceType.valueOf(it)
+            runCatching { ServiceType.valueOf(it) }.getOrNull()
         } ?: ServiceType.NOVEL
-        // Same rule as serviceType: an unknown name throws, and a missing one falls back to
+        // Same rule as serviceType: an unknown or missing name falls back to
         // DOWNLOAD.
         val landingType: LegendLandingType = bundleOrIntentArgument(savedInstanceState, "landing")?.let {
-            LegendLandingType.valueOf(it)
+            runCatching { LegendLandingType.valueOf(it) }.getOrNull()
         } ?: LegendLandingType.DOWNLOAD
         // The factory arguments only take effect when the ViewModel is first created. After a
         // configuration change the retained instance keeps its own serviceType and landingType.
