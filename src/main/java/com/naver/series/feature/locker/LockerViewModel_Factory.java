@@ -20,6 +20,22 @@ public final class LockerViewModel_Factory implements Factory<LockerViewModel> {
 
   private Provider<RewardInAppMessageHandler> rewardInAppMessageHandlerProvider;
 
+  public LockerViewModel_Factory(
+      Provider<SetHasShownLockerTutorialUseCase> setHasShownLockerTutorialUseCaseProvider,
+      Provider<ListenHasShownLockerTutorialUseCase> listenHasShownLockerTutorialUseCaseProvider,
+      Provider<RewardInAppMessageHandler> rewardInAppMessageHandlerProvider) {
+    this.setHasShownLockerTutorialUseCaseProvider = setHasShownLockerTutorialUseCaseProvider;
+    this.listenHasShownLockerTutorialUseCaseProvider = listenHasShownLockerTutorialUseCaseProvider;
+    this.rewardInAppMessageHandlerProvider = rewardInAppMessageHandlerProvider;
+  }
+
+  public static LockerViewModel_Factory create(
+      Provider<SetHasShownLockerTutorialUseCase> setHasShownLockerTutorialUseCaseProvider,
+      Provider<ListenHasShownLockerTutorialUseCase> listenHasShownLockerTutorialUseCaseProvider,
+      Provider<RewardInAppMessageHandler> rewardInAppMessageHandlerProvider) {
+    return new LockerViewModel_Factory(setHasShownLockerTutorialUseCaseProvider, listenHasShownLockerTutorialUseCaseProvider, rewardInAppMessageHandlerProvider);
+  }
+
   @Override
   public LockerViewModel get() {
     return newInstance(setHasShownLockerTutorialUseCaseProvider.get(), listenHasShownLockerTutorialUseCaseProvider.get(), rewardInAppMessageHandlerProvider.get());
