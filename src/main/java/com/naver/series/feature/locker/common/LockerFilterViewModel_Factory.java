@@ -31,6 +31,22 @@ public final class LockerFilterViewModel_Factory implements Factory<LockerFilter
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public LockerFilterViewModel_Factory(
+      Provider<ListenLockerFilterUseCase> listenFilterUseCaseProvider,
+      Provider<UpdateLockerFilterUseCase> updateFilterUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.listenFilterUseCaseProvider = listenFilterUseCaseProvider;
+    this.updateFilterUseCaseProvider = updateFilterUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static LockerFilterViewModel_Factory create(
+      Provider<ListenLockerFilterUseCase> listenFilterUseCaseProvider,
+      Provider<UpdateLockerFilterUseCase> updateFilterUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new LockerFilterViewModel_Factory(listenFilterUseCaseProvider, updateFilterUseCaseProvider, savedStateHandleProvider);
+  }
+
   @Override
   public LockerFilterViewModel get() {
     return newInstance(listenFilterUseCaseProvider.get(), updateFilterUseCaseProvider.get(), savedStateHandleProvider.get());
