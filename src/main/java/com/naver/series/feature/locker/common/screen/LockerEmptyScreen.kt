@@ -49,7 +49,7 @@ private fun LockerEmptyBaseScreen(
             modifier = Modifier
                 .padding(horizontal = getBySW600dp(16.dp, 24.dp))
                 .padding(top = 12.dp)
-                .verticalScroll(ScrollState(0))
+                .verticalScroll(remember { ScrollState(0) })
                 .onSizeChanged {
                     // Writing this state triggers recomposition, so the content first appears in
                     // the pass after the header is measured, and is resized whenever the header
