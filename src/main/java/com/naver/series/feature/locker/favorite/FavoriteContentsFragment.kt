@@ -113,6 +113,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         topScroller?.saveState(outState)
+        if (view == null) return
 
         // The first visible row is saved; an empty list gives NO_POSITION and nothing is saved.
         binding.recyclerView.layoutManager.let { it as? LinearLayoutManager }
