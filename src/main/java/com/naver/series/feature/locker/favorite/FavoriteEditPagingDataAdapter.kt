@@ -3,6 +3,7 @@ package com.naver.series.feature.locker.favorite
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.domain.model.locker.FavoriteItem
 import com.naver.series.feature.locker.databinding.ContentsItemLockerFavoriteEditBinding
 
@@ -17,9 +18,12 @@ class FavoriteEditPagingDataAdapter(
         // Consent is read on every bind, so a rebind picks up its current value.
         holder.bind(favoriteItem, agreeAdultAppointed())
 
-        // Reports the position captured when this holder was bound.
+        // Reports the holder's current position at the time of the click.
         holder.binding.root.setOnClickListener {
-            onClickItem(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClickItem(currentPosition)
+            }
         }
     }
 
