@@ -24,6 +24,24 @@ public final class FavoriteEditViewModel_Factory implements Factory<FavoriteEdit
 
   private Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider;
 
+  public FavoriteEditViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenFavoriteContentsPagingUseCase> listenFavoriteContentsPagingUseCaseProvider,
+      Provider<UpdateConcernUseCase> updateConcernUseCaseProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.listenFavoriteContentsPagingUseCaseProvider = listenFavoriteContentsPagingUseCaseProvider;
+    this.updateConcernUseCaseProvider = updateConcernUseCaseProvider;
+    this.listenAdultCertUseCaseProvider = listenAdultCertUseCaseProvider;
+  }
+
+  public static FavoriteEditViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenFavoriteContentsPagingUseCase> listenFavoriteContentsPagingUseCaseProvider,
+      Provider<UpdateConcernUseCase> updateConcernUseCaseProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider) {
+    return new FavoriteEditViewModel_Factory(savedStateHandleProvider, listenFavoriteContentsPagingUseCaseProvider, updateConcernUseCaseProvider, listenAdultCertUseCaseProvider);
+  }
+
   @Override
   public FavoriteEditViewModel get() {
     // The provider order must match the constructor: saved state, paging use case, concern update,
