@@ -30,6 +30,31 @@ public final class FavoriteViewModel_Factory implements Factory<FavoriteViewMode
 
   private Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider;
 
+  public FavoriteViewModel_Factory(
+      Provider<UpdatePushSettingUseCase> updatePushSettingUseCaseProvider,
+      Provider<ChangeFavoritePushUseCase> changeFavoritePushUseCaseProvider,
+      Provider<ListenFavoriteContentsPagingUseCase> listenFavoriteContentsPagingUseCaseProvider,
+      Provider<GetPushSettingsPreferenceUseCase> getPushSettingsPreferenceUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider) {
+    this.updatePushSettingUseCaseProvider = updatePushSettingUseCaseProvider;
+    this.changeFavoritePushUseCaseProvider = changeFavoritePushUseCaseProvider;
+    this.listenFavoriteContentsPagingUseCaseProvider = listenFavoriteContentsPagingUseCaseProvider;
+    this.getPushSettingsPreferenceUseCaseProvider = getPushSettingsPreferenceUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.listenAdultCertUseCaseProvider = listenAdultCertUseCaseProvider;
+  }
+
+  public static FavoriteViewModel_Factory create(
+      Provider<UpdatePushSettingUseCase> updatePushSettingUseCaseProvider,
+      Provider<ChangeFavoritePushUseCase> changeFavoritePushUseCaseProvider,
+      Provider<ListenFavoriteContentsPagingUseCase> listenFavoriteContentsPagingUseCaseProvider,
+      Provider<GetPushSettingsPreferenceUseCase> getPushSettingsPreferenceUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider) {
+    return new FavoriteViewModel_Factory(updatePushSettingUseCaseProvider, changeFavoritePushUseCaseProvider, listenFavoriteContentsPagingUseCaseProvider, getPushSettingsPreferenceUseCaseProvider, savedStateHandleProvider, listenAdultCertUseCaseProvider);
+  }
+
   @Override
   public FavoriteViewModel get() {
     // The arguments follow the constructor's order exactly: push setting update, favorite push
