@@ -12,7 +12,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class RecentReadDataSyncWorker_AssistedFactory_Impl implements RecentReadDataSyncWorker_AssistedFactory {
-  private RecentReadDataSyncWorker_Factory delegateFactory;
+  private final RecentReadDataSyncWorker_Factory delegateFactory;
+
+  RecentReadDataSyncWorker_AssistedFactory_Impl(RecentReadDataSyncWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
 
   @Override
   public RecentReadDataSyncWorker create(Context context, WorkerParameters parameters) {

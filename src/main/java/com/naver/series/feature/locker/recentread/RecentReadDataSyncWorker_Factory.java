@@ -26,6 +26,22 @@ public final class RecentReadDataSyncWorker_Factory {
 
   private Provider<MigrateLegacyRecentReadContentsToCloudUseCase> migrateLegacyRecentReadContentsToCloudUseCaseProvider;
 
+  public RecentReadDataSyncWorker_Factory(
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<SyncRecentReadListUseCase> syncRecentReadListUseCaseProvider,
+      Provider<MigrateLegacyRecentReadContentsToCloudUseCase> migrateLegacyRecentReadContentsToCloudUseCaseProvider) {
+    this.listenLoginStateUseCaseProvider = listenLoginStateUseCaseProvider;
+    this.syncRecentReadListUseCaseProvider = syncRecentReadListUseCaseProvider;
+    this.migrateLegacyRecentReadContentsToCloudUseCaseProvider = migrateLegacyRecentReadContentsToCloudUseCaseProvider;
+  }
+
+  public static RecentReadDataSyncWorker_Factory create(
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<SyncRecentReadListUseCase> syncRecentReadListUseCaseProvider,
+      Provider<MigrateLegacyRecentReadContentsToCloudUseCase> migrateLegacyRecentReadContentsToCloudUseCaseProvider) {
+    return new RecentReadDataSyncWorker_Factory(listenLoginStateUseCaseProvider, syncRecentReadListUseCaseProvider, migrateLegacyRecentReadContentsToCloudUseCaseProvider);
+  }
+
   public RecentReadDataSyncWorker get(Context appContext, WorkerParameters params) {
     // Each provider is queried again for every worker. Whether that yields a new use case depends
     // on how the use case is bound.
