@@ -45,6 +45,44 @@ public final class RecentReadViewModel_Factory implements Factory<RecentReadView
 
   private Provider<ListenRecentReadIsUpdatedUseCase> listenRecentReadIsUpdatedUseCaseProvider;
 
+  public RecentReadViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<RecentReadUiStateMapper> uiStateMapperProvider,
+      Provider<ListenRecentReadPagingUseCase> listenRecentReadPagingUseCaseProvider,
+      Provider<SyncRecentReadListUseCase> syncRecentReadListUseCaseProvider,
+      Provider<LoadNewsContentsBannerListUseCase> loadNewsContentsBannerListUseCaseProvider,
+      Provider<DeleteRecentReadUseCase> deleteRecentReadUseCaseProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider,
+      Provider<ListenNewsContentsBannerListUseCase> listenNewsContentsBannerListUseCaseProvider,
+      Provider<ListenExistPendingReadRecordUseCase> listenExistPendingReadRecordUseCaseProvider,
+      Provider<ListenLockerFilterUseCase> listenLockerFilterUseCaseProvider,
+      Provider<ListenRecentReadIsUpdatedUseCase> listenRecentReadIsUpdatedUseCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.uiStateMapperProvider = uiStateMapperProvider;
+    this.listenRecentReadPagingUseCaseProvider = listenRecentReadPagingUseCaseProvider;
+    this.syncRecentReadListUseCaseProvider = syncRecentReadListUseCaseProvider;
+    this.loadNewsContentsBannerListUseCaseProvider = loadNewsContentsBannerListUseCaseProvider;
+    this.deleteRecentReadUseCaseProvider = deleteRecentReadUseCaseProvider;
+    this.listenAdultCertUseCaseProvider = listenAdultCertUseCaseProvider;
+    this.listenNewsContentsBannerListUseCaseProvider = listenNewsContentsBannerListUseCaseProvider;
+    this.listenExistPendingReadRecordUseCaseProvider = listenExistPendingReadRecordUseCaseProvider;
+    this.listenLockerFilterUseCaseProvider = listenLockerFilterUseCaseProvider;
+    this.listenRecentReadIsUpdatedUseCaseProvider = listenRecentReadIsUpdatedUseCaseProvider;
+  }
+
+  public static RecentReadViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<RecentReadUiStateMapper> uiStateMapperProvider,
+      Provider<ListenRecentReadPagingUseCase> listenRecentReadPagingUseCaseProvider,
+      Provider<SyncRecentReadListUseCase> syncRecentReadListUseCaseProvider,
+      Provider<LoadNewsContentsBannerListUseCase> loadNewsContentsBannerListUseCaseProvider,
+      Provider<DeleteRecentReadUseCase> deleteRecentReadUseCaseProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider,
+      Provider<ListenNewsContentsBannerListUseCase> listenNewsContentsBannerListUseCaseProvider,
+      Provider<ListenExistPendingReadRecordUseCase> listenExistPendingReadRecordUseCaseProvider,
+      Provider<ListenLockerFilterUseCase> listenLockerFilterUseCaseProvider,
+      Provider<ListenRecentReadIsUpdatedUseCase> listenRecentReadIsUpdatedUseCaseProvider) {
+    return new RecentReadViewModel_Factory(handleProvider, uiStateMapperProvider, listenRecentReadPagingUseCaseProvider, syncRecentReadListUseCaseProvider, loadNewsContentsBannerListUseCaseProvider, deleteRecentReadUseCaseProvider, listenAdultCertUseCaseProvider, listenNewsContentsBannerListUseCaseProvider, listenExistPendingReadRecordUseCaseProvider, listenLockerFilterUseCaseProvider, listenRecentReadIsUpdatedUseCaseProvider);
+  }
+
   @Override
   public RecentReadViewModel get() {
     // Every dependency is fetched from its provider on each call, so each get builds a new view
