@@ -25,6 +25,17 @@ public final class RightContentFragment_MembersInjector implements MembersInject
 
   private Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider;
 
+  public RightContentFragment_MembersInjector(
+      Provider<EBookDownloadRunnerFactory> eBookDownloadRunnerFactoryProvider,
+      Provider<EBookViewerStarter> eBookViewerStarterProvider,
+      Provider<DownloadNetworkUtils> downloadNetworkUtilsProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider) {
+    this.eBookDownloadRunnerFactoryProvider = eBookDownloadRunnerFactoryProvider;
+    this.eBookViewerStarterProvider = eBookViewerStarterProvider;
+    this.downloadNetworkUtilsProvider = downloadNetworkUtilsProvider;
+    this.stackPriorityHandlerManagerProvider = stackPriorityHandlerManagerProvider;
+  }
+
   /**
    * Calls get once per provider on each call; whether that returns a shared or a new instance
    * depends on each binding.
