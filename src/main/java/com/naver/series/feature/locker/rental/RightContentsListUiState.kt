@@ -18,10 +18,10 @@ data class RightContentsListUiState(
      * Both null and 0 mean no sync time is recorded.
      */
     val hasLastSyncAt = (lastSyncAt ?: 0L) > 0L
-    val isInitialIdle = lastSyncAt == 0L && syncState == SyncUiState.Idle
+    val isInitialIdle = (lastSyncAt ?: 0L) == 0L && syncState == SyncUiState.Idle
     /**
      * True only for an initial sync. A later sync in Loading leaves this false.
      */
     val isLoading = syncState is SyncUiState.Loading && syncState.isInitialSync
-    val isIdleAfterSync = (lastSyncAt != 0L) && syncState == SyncUiState.Idle
+    val isIdleAfterSync = ((lastSyncAt ?: 0L) != 0L) && syncState == SyncUiState.Idle
 }
