@@ -55,6 +55,50 @@ public final class RightContentsListViewModel_Factory implements Factory<RightCo
 
   private Provider<SavedStateHandle> savedStateHandleProvider1;
 
+  public RightContentsListViewModel_Factory(Provider<Context> contextProvider,
+      Provider<ListenAdultCertUseCase> adultCertProvider,
+      Provider<ListenAllRightContentsNoListUseCase> allContentsNoListProvider,
+      Provider<ListenLockerFilterUseCase> lockerFilterProvider,
+      Provider<ListenRightContentsLastSyncTimeUseCase> lastSyncTimeProvider,
+      Provider<DeleteRightContentsUseCase> deleteContentsProvider,
+      Provider<GetLocalDownloadUseCase> localDownloadProvider,
+      Provider<ListenRightContentsPagingDataUseCase> pagingDataProvider,
+      Provider<SaveUpdatedContentsUseCase> saveUpdatedContentsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpdateMobileDataAlertSettingUseCase> mobileDataAlertProvider,
+      Provider<UpdateRightContentsHideStateUseCase> hideStateProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider1) {
+    this.contextProvider = contextProvider;
+    this.adultCertProvider = adultCertProvider;
+    this.allContentsNoListProvider = allContentsNoListProvider;
+    this.lockerFilterProvider = lockerFilterProvider;
+    this.lastSyncTimeProvider = lastSyncTimeProvider;
+    this.deleteContentsProvider = deleteContentsProvider;
+    this.localDownloadProvider = localDownloadProvider;
+    this.pagingDataProvider = pagingDataProvider;
+    this.saveUpdatedContentsProvider = saveUpdatedContentsProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.mobileDataAlertProvider = mobileDataAlertProvider;
+    this.hideStateProvider = hideStateProvider;
+    this.savedStateHandleProvider1 = savedStateHandleProvider1;
+  }
+
+  public static RightContentsListViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<ListenAdultCertUseCase> adultCertProvider,
+      Provider<ListenAllRightContentsNoListUseCase> allContentsNoListProvider,
+      Provider<ListenLockerFilterUseCase> lockerFilterProvider,
+      Provider<ListenRightContentsLastSyncTimeUseCase> lastSyncTimeProvider,
+      Provider<DeleteRightContentsUseCase> deleteContentsProvider,
+      Provider<GetLocalDownloadUseCase> localDownloadProvider,
+      Provider<ListenRightContentsPagingDataUseCase> pagingDataProvider,
+      Provider<SaveUpdatedContentsUseCase> saveUpdatedContentsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpdateMobileDataAlertSettingUseCase> mobileDataAlertProvider,
+      Provider<UpdateRightContentsHideStateUseCase> hideStateProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider1) {
+    return new RightContentsListViewModel_Factory(contextProvider, adultCertProvider, allContentsNoListProvider, lockerFilterProvider, lastSyncTimeProvider, deleteContentsProvider, localDownloadProvider, pagingDataProvider, saveUpdatedContentsProvider, savedStateHandleProvider, mobileDataAlertProvider, hideStateProvider, savedStateHandleProvider1);
+  }
+
   @Override
   public RightContentsListViewModel get() {
     // Arguments must follow newInstance's parameter order exactly; the two SavedStateHandle
