@@ -160,7 +160,8 @@ fun RightContentsEditScreen(
         contentColor = LocalSeriesColor.current.t01,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) {
-        // When enabled is false, taps on items do not change the selection.
+        // enabled is the user's adult certification: it only decides whether adult-restricted
+        // covers show, so taps toggle the selection either way.
         RightContentsEditLazyVerticalGrid(
             modifier = Modifier
                 .fillMaxSize()
