@@ -8,7 +8,11 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class RightContentsDataSyncWorker_AssistedFactory_Impl implements RightContentsDataSyncWorker_AssistedFactory {
-  private RightContentsDataSyncWorker_Factory delegateFactory;
+  private final RightContentsDataSyncWorker_Factory delegateFactory;
+
+  RightContentsDataSyncWorker_AssistedFactory_Impl(RightContentsDataSyncWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
 
   /**
    * Context and parameters come from the caller, and the sync use case comes from the delegate's

@@ -17,6 +17,11 @@ import dagger.internal.ScopeMetadata;
 public final class RightContentsDataSyncWorker_Factory {
   private Provider<SyncRightContentsUseCase> syncUseCaseProvider;
 
+  public RightContentsDataSyncWorker_Factory(
+      Provider<SyncRightContentsUseCase> syncUseCaseProvider) {
+    this.syncUseCaseProvider = syncUseCaseProvider;
+  }
+
   /**
    * Each call fetches the sync use case from its provider, while context and parameters pass
    * through unchanged.
