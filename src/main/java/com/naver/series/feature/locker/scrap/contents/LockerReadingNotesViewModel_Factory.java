@@ -25,6 +25,18 @@ public final class LockerReadingNotesViewModel_Factory implements Factory<Locker
 
   private Provider<ListenReadingNotesPagingUseCase> listenReadingNotesPagingUseCaseProvider;
 
+  public LockerReadingNotesViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenReadingNotesPagingUseCase> listenReadingNotesPagingUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.listenReadingNotesPagingUseCaseProvider = listenReadingNotesPagingUseCaseProvider;
+  }
+
+  public static LockerReadingNotesViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ListenReadingNotesPagingUseCase> listenReadingNotesPagingUseCaseProvider) {
+    return new LockerReadingNotesViewModel_Factory(savedStateHandleProvider, listenReadingNotesPagingUseCaseProvider);
+  }
+
   @Override
   public LockerReadingNotesViewModel get() {
     return newInstance(savedStateHandleProvider.get(), listenReadingNotesPagingUseCaseProvider.get());
