@@ -21,6 +21,16 @@ import dagger.internal.ScopeMetadata;
 public final class LockerReadingNotesDetailActivityViewModel_Factory implements Factory<LockerReadingNotesDetailActivityViewModel> {
   private Provider<GetAutoDownloadAfterPurchaseUseCase> getAutoDownloadAfterPurchaseUseCaseProvider;
 
+  public LockerReadingNotesDetailActivityViewModel_Factory(
+      Provider<GetAutoDownloadAfterPurchaseUseCase> getAutoDownloadAfterPurchaseUseCaseProvider) {
+    this.getAutoDownloadAfterPurchaseUseCaseProvider = getAutoDownloadAfterPurchaseUseCaseProvider;
+  }
+
+  public static LockerReadingNotesDetailActivityViewModel_Factory create(
+      Provider<GetAutoDownloadAfterPurchaseUseCase> getAutoDownloadAfterPurchaseUseCaseProvider) {
+    return new LockerReadingNotesDetailActivityViewModel_Factory(getAutoDownloadAfterPurchaseUseCaseProvider);
+  }
+
   @Override
   public LockerReadingNotesDetailActivityViewModel get() {
     return newInstance(getAutoDownloadAfterPurchaseUseCaseProvider.get());

@@ -27,6 +27,22 @@ public final class LockerReadingNotesDetailFragmentViewModel_Factory implements 
 
   private Provider<ListenReadingNotesDetailPagingUseCase> listenReadingNotesDetailPagingUseCaseProvider;
 
+  public LockerReadingNotesDetailFragmentViewModel_Factory(
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<ListenReadingNotesDetailPagingUseCase> listenReadingNotesDetailPagingUseCaseProvider) {
+    this.getInduceRatingPropertiesUseCaseProvider = getInduceRatingPropertiesUseCaseProvider;
+    this.updateLastInduceRatingTimeUseCaseProvider = updateLastInduceRatingTimeUseCaseProvider;
+    this.listenReadingNotesDetailPagingUseCaseProvider = listenReadingNotesDetailPagingUseCaseProvider;
+  }
+
+  public static LockerReadingNotesDetailFragmentViewModel_Factory create(
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<ListenReadingNotesDetailPagingUseCase> listenReadingNotesDetailPagingUseCaseProvider) {
+    return new LockerReadingNotesDetailFragmentViewModel_Factory(getInduceRatingPropertiesUseCaseProvider, updateLastInduceRatingTimeUseCaseProvider, listenReadingNotesDetailPagingUseCaseProvider);
+  }
+
   @Override
   public LockerReadingNotesDetailFragmentViewModel get() {
     return newInstance(getInduceRatingPropertiesUseCaseProvider.get(), updateLastInduceRatingTimeUseCaseProvider.get(), listenReadingNotesDetailPagingUseCaseProvider.get());
