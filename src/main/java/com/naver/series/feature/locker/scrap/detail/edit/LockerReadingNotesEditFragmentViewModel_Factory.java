@@ -26,6 +26,25 @@ public final class LockerReadingNotesEditFragmentViewModel_Factory implements Fa
 
   private Provider<ListenReadingNotesDetailPagingUseCase> listenReadingNotesDetailPagingUseCaseProvider;
 
+  public LockerReadingNotesEditFragmentViewModel_Factory(
+      Provider<ViewerScrapDeleteUseCase> viewerScrapDeleteUseCaseProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<ListenReadingNotesDetailPagingUseCase> listenReadingNotesDetailPagingUseCaseProvider) {
+    this.viewerScrapDeleteUseCaseProvider = viewerScrapDeleteUseCaseProvider;
+    this.getInduceRatingPropertiesUseCaseProvider = getInduceRatingPropertiesUseCaseProvider;
+    this.updateLastInduceRatingTimeUseCaseProvider = updateLastInduceRatingTimeUseCaseProvider;
+    this.listenReadingNotesDetailPagingUseCaseProvider = listenReadingNotesDetailPagingUseCaseProvider;
+  }
+
+  public static LockerReadingNotesEditFragmentViewModel_Factory create(
+      Provider<ViewerScrapDeleteUseCase> viewerScrapDeleteUseCaseProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<ListenReadingNotesDetailPagingUseCase> listenReadingNotesDetailPagingUseCaseProvider) {
+    return new LockerReadingNotesEditFragmentViewModel_Factory(viewerScrapDeleteUseCaseProvider, getInduceRatingPropertiesUseCaseProvider, updateLastInduceRatingTimeUseCaseProvider, listenReadingNotesDetailPagingUseCaseProvider);
+  }
+
   @Override
   public LockerReadingNotesEditFragmentViewModel get() {
     return newInstance(viewerScrapDeleteUseCaseProvider.get(), getInduceRatingPropertiesUseCaseProvider.get(), updateLastInduceRatingTimeUseCaseProvider.get(), listenReadingNotesDetailPagingUseCaseProvider.get());
