@@ -35,6 +35,37 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private Provider<LoadNewsContentsBannerListUseCase> loadNewsContentsBannerListUseCaseProvider;
 
+  public MainViewModel_Factory(
+      Provider<UpdateDeepLinkUriUseCase> updateDeepLinkUriUseCaseProvider,
+      Provider<UpdateHomeRankingSelectionUseCase> updateHomeRankingSelectionUseCaseProvider,
+      Provider<SaveVisitRecordUseCase> saveVisitRecordUseCaseProvider,
+      Provider<GetLockerFilterGenresByServiceTypeUseCase> getLockerFilterGenresByServiceTypeUseCaseProvider,
+      Provider<ListenDeepLinkUriUseCase> listenDeepLinkUriUseCaseProvider,
+      Provider<ListenUserCurrentServiceTypeUseCase> listenUserCurrentServiceTypeUseCaseProvider,
+      Provider<ListenVisitGNBUseCase> listenVisitGNBUseCaseProvider,
+      Provider<LoadNewsContentsBannerListUseCase> loadNewsContentsBannerListUseCaseProvider) {
+    this.updateDeepLinkUriUseCaseProvider = updateDeepLinkUriUseCaseProvider;
+    this.updateHomeRankingSelectionUseCaseProvider = updateHomeRankingSelectionUseCaseProvider;
+    this.saveVisitRecordUseCaseProvider = saveVisitRecordUseCaseProvider;
+    this.getLockerFilterGenresByServiceTypeUseCaseProvider = getLockerFilterGenresByServiceTypeUseCaseProvider;
+    this.listenDeepLinkUriUseCaseProvider = listenDeepLinkUriUseCaseProvider;
+    this.listenUserCurrentServiceTypeUseCaseProvider = listenUserCurrentServiceTypeUseCaseProvider;
+    this.listenVisitGNBUseCaseProvider = listenVisitGNBUseCaseProvider;
+    this.loadNewsContentsBannerListUseCaseProvider = loadNewsContentsBannerListUseCaseProvider;
+  }
+
+  public static MainViewModel_Factory create(
+      Provider<UpdateDeepLinkUriUseCase> updateDeepLinkUriUseCaseProvider,
+      Provider<UpdateHomeRankingSelectionUseCase> updateHomeRankingSelectionUseCaseProvider,
+      Provider<SaveVisitRecordUseCase> saveVisitRecordUseCaseProvider,
+      Provider<GetLockerFilterGenresByServiceTypeUseCase> getLockerFilterGenresByServiceTypeUseCaseProvider,
+      Provider<ListenDeepLinkUriUseCase> listenDeepLinkUriUseCaseProvider,
+      Provider<ListenUserCurrentServiceTypeUseCase> listenUserCurrentServiceTypeUseCaseProvider,
+      Provider<ListenVisitGNBUseCase> listenVisitGNBUseCaseProvider,
+      Provider<LoadNewsContentsBannerListUseCase> loadNewsContentsBannerListUseCaseProvider) {
+    return new MainViewModel_Factory(updateDeepLinkUriUseCaseProvider, updateHomeRankingSelectionUseCaseProvider, saveVisitRecordUseCaseProvider, getLockerFilterGenresByServiceTypeUseCaseProvider, listenDeepLinkUriUseCaseProvider, listenUserCurrentServiceTypeUseCaseProvider, listenVisitGNBUseCaseProvider, loadNewsContentsBannerListUseCaseProvider);
+  }
+
   @Override
   public MainViewModel get() {
     // Argument order must match newInstance and the MainViewModel constructor. All eight types
