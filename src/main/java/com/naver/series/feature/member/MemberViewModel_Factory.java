@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class MemberViewModel_Factory implements Factory<MemberViewModel> {
   private Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider;
 
+  public MemberViewModel_Factory(Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider) {
+    this.listenAdultCertUseCaseProvider = listenAdultCertUseCaseProvider;
+  }
+
+  public static MemberViewModel_Factory create(
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider) {
+    return new MemberViewModel_Factory(listenAdultCertUseCaseProvider);
+  }
+
   @Override
   public MemberViewModel get() {
     return newInstance(listenAdultCertUseCaseProvider.get());
