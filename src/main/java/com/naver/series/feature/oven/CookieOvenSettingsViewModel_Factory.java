@@ -17,6 +17,19 @@ public final class CookieOvenSettingsViewModel_Factory implements Factory<Cookie
 
   private Provider<GetCookieOvenTooltipVisibilityUseCase> getCookieOvenTooltipVisibilityUseCaseProvider;
 
+  public CookieOvenSettingsViewModel_Factory(
+      Provider<GetCookieOvenSettingsUseCase> getCookieOvenSettingsUseCaseProvider,
+      Provider<GetCookieOvenTooltipVisibilityUseCase> getCookieOvenTooltipVisibilityUseCaseProvider) {
+    this.getCookieOvenSettingsUseCaseProvider = getCookieOvenSettingsUseCaseProvider;
+    this.getCookieOvenTooltipVisibilityUseCaseProvider = getCookieOvenTooltipVisibilityUseCaseProvider;
+  }
+
+  public static CookieOvenSettingsViewModel_Factory create(
+      Provider<GetCookieOvenSettingsUseCase> getCookieOvenSettingsUseCaseProvider,
+      Provider<GetCookieOvenTooltipVisibilityUseCase> getCookieOvenTooltipVisibilityUseCaseProvider) {
+    return new CookieOvenSettingsViewModel_Factory(getCookieOvenSettingsUseCaseProvider, getCookieOvenTooltipVisibilityUseCaseProvider);
+  }
+
   /**
    * Each call pulls a fresh value from both providers, so the view model gets whatever scoping
    * those providers apply.
