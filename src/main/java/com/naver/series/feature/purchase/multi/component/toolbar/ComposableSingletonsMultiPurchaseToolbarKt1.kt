@@ -11,16 +11,16 @@ internal object ComposableSingletonsMultiPurchaseToolbarKt1 {
    */
   val toolbars: @Composable () -> Unit = {
     Column {
-      // The paid toolbar pairs the true flag with a non-null onInfoClick.
+      // The paid toolbar pairs the true flag with a non-null onClickAction.
       MultiPurchaseToolbar(
         stringResource(com.naver.series.feature.purchase.multi.R.string.title_paid_multi_purchase),
         onClickBack = { },
         stringResource(com.naver.series.feature.purchase.multi.R.string.dialog_multi_purchase_info_title),
         stringArrayResource(com.naver.series.feature.purchase.multi.R.array.dialog_multi_purchase_info_message).toList(),
         true,
-        onInfoClick = { },
+        onClickAction = { },
       )
-      // The free toolbar passes false and a null onInfoClick, the opposite pairing to the paid
+      // The free toolbar passes false and a null onClickAction, the opposite pairing to the paid
       // toolbar above.
       MultiPurchaseToolbar(
         stringResource(com.naver.series.feature.purchase.multi.R.string.title_free_multi_purchase),
@@ -28,7 +28,7 @@ internal object ComposableSingletonsMultiPurchaseToolbarKt1 {
         stringResource(com.naver.series.feature.purchase.multi.R.string.dialog_free_multi_purchase_info_title),
         stringArrayResource(com.naver.series.feature.purchase.multi.R.array.dialog_free_multi_purchase_info_message).toList(),
         false,
-        onInfoClick = null,
+        onClickAction = null,
       )
     }
   }
