@@ -15,7 +15,11 @@ public final class BackgroundPollingWorker_AssistedFactory_Impl implements Backg
   /**
    * All worker creation goes through this delegate.
    */
-  private BackgroundPollingWorker_Factory delegateFactory;
+  private final BackgroundPollingWorker_Factory delegateFactory;
+
+  BackgroundPollingWorker_AssistedFactory_Impl(BackgroundPollingWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
 
   @Override
   public BackgroundPollingWorker create(Context context, WorkerParameters parameters) {
