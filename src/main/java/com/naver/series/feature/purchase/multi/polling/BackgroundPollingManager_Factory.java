@@ -30,6 +30,26 @@ public final class BackgroundPollingManager_Factory implements Factory<Backgroun
 
   private Provider<NotificationManagerHelper> notificationHelperProvider;
 
+  public BackgroundPollingManager_Factory(Provider<Context> contextProvider,
+      Provider<CheckoutProcess> checkoutProcessProvider,
+      Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<MultiPurchaseCheckoutDao> checkoutDaoProvider,
+      Provider<NotificationManagerHelper> notificationHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.checkoutProcessProvider = checkoutProcessProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.checkoutDaoProvider = checkoutDaoProvider;
+    this.notificationHelperProvider = notificationHelperProvider;
+  }
+
+  public static BackgroundPollingManager_Factory create(Provider<Context> contextProvider,
+      Provider<CheckoutProcess> checkoutProcessProvider,
+      Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<MultiPurchaseCheckoutDao> checkoutDaoProvider,
+      Provider<NotificationManagerHelper> notificationHelperProvider) {
+    return new BackgroundPollingManager_Factory(contextProvider, checkoutProcessProvider, loginManagerProvider, checkoutDaoProvider, notificationHelperProvider);
+  }
+
   @Override
   public BackgroundPollingManager get() {
     // Each provider is asked once per call, so every manager gets whatever instances those

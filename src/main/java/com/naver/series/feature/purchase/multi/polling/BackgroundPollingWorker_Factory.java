@@ -19,6 +19,15 @@ import dagger.internal.ScopeMetadata;
 public final class BackgroundPollingWorker_Factory {
   private Provider<BackgroundPollingManager> managerProvider;
 
+  public BackgroundPollingWorker_Factory(Provider<BackgroundPollingManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  public static BackgroundPollingWorker_Factory create(
+      Provider<BackgroundPollingManager> managerProvider) {
+    return new BackgroundPollingWorker_Factory(managerProvider);
+  }
+
   public BackgroundPollingWorker createWorker(Context appContext, WorkerParameters workerParams) {
     // A manager is requested again for every worker, so repeated runs never share an instance
     // created here.

@@ -28,6 +28,23 @@ public final class CheckoutProcess_Factory implements Factory<CheckoutProcess> {
 
   private Provider<RenewExistingDrmFileLicenseUseCase> licenseUseCaseProvider;
 
+  public CheckoutProcess_Factory(Provider<MultiPurchaseCheckoutDao> daoProvider,
+      Provider<LegacySeriesApiService> serviceProvider,
+      Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<RenewExistingDrmFileLicenseUseCase> licenseUseCaseProvider) {
+    this.daoProvider = daoProvider;
+    this.serviceProvider = serviceProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.licenseUseCaseProvider = licenseUseCaseProvider;
+  }
+
+  public static CheckoutProcess_Factory create(Provider<MultiPurchaseCheckoutDao> daoProvider,
+      Provider<LegacySeriesApiService> serviceProvider,
+      Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<RenewExistingDrmFileLicenseUseCase> licenseUseCaseProvider) {
+    return new CheckoutProcess_Factory(daoProvider, serviceProvider, loginManagerProvider, licenseUseCaseProvider);
+  }
+
   @Override
   public CheckoutProcess get() {
     // Provider order follows the CheckoutProcess constructor: DAO, API service, login manager,
