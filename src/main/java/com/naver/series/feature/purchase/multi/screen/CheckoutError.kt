@@ -8,7 +8,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.naver.series.analytics.external.core.ClientLogger
@@ -57,14 +57,14 @@ internal fun CheckoutError(
         }
 
         is RequiredTermsAgreeForStolenSuspicionException -> {
-            // SideEffect starts navigation after the composition is applied, not during
-            // composition itself.
-            SideEffect { openTermsAgreement(navigator, context, error, navigationBack) }
+            // LaunchedEffect starts navigation after the composition is applied, once per error,
+            // not during composition itself.
+            LaunchedEffect(error) { openTermsAgreement(navigator, context, error, navigationBack) }
         }
 
         is CookieTermsAgreeRequiredException -> {
             // The result comes back to the launcher above, which may reload the checkout.
-            SideEffect { launchCookiePolicy(launcher, navigator, context) }
+            LaunchedEffect(error) { launchCookiePolicy(launcher, navigator, context) }
         }
 
         else -> {
