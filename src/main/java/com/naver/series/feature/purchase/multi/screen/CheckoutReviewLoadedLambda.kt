@@ -51,7 +51,7 @@ private fun CheckoutReviewLoaded() {
             multiPurchaseType = multiPurchaseType,
             discountDetails = discountDetails,
             serviceType = serviceType,
-            onCheckedChanged = {},
+            confirmCheckout = {},
             reload = {},
         ),
         state = rememberedState
