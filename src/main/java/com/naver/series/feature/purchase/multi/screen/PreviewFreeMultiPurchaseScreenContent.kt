@@ -54,8 +54,8 @@ class PreviewFreeMultiPurchaseScreenContent(
             (pagingItems.itemSnapshotList.indexOf(lastItem) + 1).coerceAtMost(pagingItems.itemCount - 1)
         } ?: 0
         val selectedItemsSet = selectedItems.value
-        // Start plus count must stay within the loaded items, or get throws.
-        val items = List(count) { index ->
+        // The count is capped so start plus count stays within the loaded items.
+        val items = List(count.coerceAtMost(pagingItems.itemSnapshotList.items.size - lastItemIndex).coerceAtLeast(0)) { index ->
             pagingItems.itemSnapshotList.items.get(lastItemIndex + index)
         }
         val newSet = selectedItemsSet + items
