@@ -113,9 +113,9 @@ private fun PreviewMultiPurchaseScreen() {
                     pagingItems.itemCount - 1
                 )
             }
-            selectedItems.value = selectedItems.value + (0 until count).map {
+            selectedItems.value = selectedItems.value + (0 until count).mapNotNull {
                 // Indexes into the loaded items of the current snapshot.
-                pagingItems.itemSnapshotList.items[index + it]
+                pagingItems.itemSnapshotList.items.getOrNull(index + it)
             }
         },
         selectAllItems = {
