@@ -26,6 +26,26 @@ public final class SavedNotificationViewModel_Factory implements Factory<SavedNo
 
   private Provider<SavedNotificationDataDao> dataDaoProvider;
 
+  public SavedNotificationViewModel_Factory(
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<SetLastSavedNotificationVisitTimeUseCase> setLastVisitTimeUseCaseProvider,
+      Provider<ServiceClock> clockProvider, Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<SavedNotificationDataDao> dataDaoProvider) {
+    this.listenLoginStateUseCaseProvider = listenLoginStateUseCaseProvider;
+    this.setLastVisitTimeUseCaseProvider = setLastVisitTimeUseCaseProvider;
+    this.clockProvider = clockProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.dataDaoProvider = dataDaoProvider;
+  }
+
+  public static SavedNotificationViewModel_Factory create(
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<SetLastSavedNotificationVisitTimeUseCase> setLastVisitTimeUseCaseProvider,
+      Provider<ServiceClock> clockProvider, Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<SavedNotificationDataDao> dataDaoProvider) {
+    return new SavedNotificationViewModel_Factory(listenLoginStateUseCaseProvider, setLastVisitTimeUseCaseProvider, clockProvider, loginManagerProvider, dataDaoProvider);
+  }
+
   /**
    * Every call builds a new ViewModel and pulls each of the five dependencies from its provider at
    * that moment.
