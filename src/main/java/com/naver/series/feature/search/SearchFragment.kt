@@ -178,7 +178,7 @@ class SearchFragment : Hilt_SearchFragment(
     private fun setQueryAndSearch(query: String, category: String?) {
         // Must be set before setText, because the text watcher pushes the new query to the view
         // model during that call.
-        queryUpdatePending = true
+        queryUpdatePending = binding.searchEdittext.text.toString() != query
         binding.searchEdittext.setText(query)
         search(category?.categoryToTabIndex())
     }
