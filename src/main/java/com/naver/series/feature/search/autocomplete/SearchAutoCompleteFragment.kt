@@ -55,6 +55,7 @@ class SearchAutoCompleteFragment : Hilt_SearchAutoCompleteFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter = null
+        timer?.cancel()
         timer = null
     }
 
