@@ -8,6 +8,7 @@ import com.naver.series.domain.model.search.SearchAutoItem
 import com.naver.series.domain.search.GetSearchAutoCompleteUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,12 +24,16 @@ class SearchAutoCompleteViewModel @Inject constructor(
     private val mutableAutoCompleteItems = MutableStateFlow<List<SearchAutoItem>>(listOf())
     val autoCompleteItems: StateFlow<List<SearchAutoItem>> get() = mutableAutoCompleteItems
 
+    private var lookupJob: Job? = null
+
     /**
-     * Each call starts its own lookup. A failed result emits nothing, so observers keep the last
+     * Each call cancels the previous lookup and starts its own, so a late result of an older query
+     * never overwrites a newer one. A failed result emits nothing, so observers keep the last
      * successful list.
      */
     fun setQuery(searchQuery: String) {
-        viewModelScope.launch {
+        lookupJob?.cancel()
+        lookupJob = viewModelScope.launch {
             val result = searchAutoCompleteUseCase.executeSafely(searchQuery)
             if (result.isSuccess()) {
                 mutableAutoCompleteItems.emit(result.requireData().items)
