@@ -149,6 +149,8 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
     }
 
     private fun initAdapters(savedInstanceState: Bundle?) {
+        // The ConcatAdapter outlives the view, so adapters from a previous view are dropped first.
+        concatAdapter.adapters.forEach { concatAdapter.removeAdapter(it) }
         recentSearchQuerySectionAdapter =
             RecentSearchQuerySectionAdapter(
                 ::onClickDeleteRecentQuery,
