@@ -38,7 +38,7 @@ internal class SearchResultContentsViewHolder(val binding: ContentsItemSearchRes
         )
         binding.textviewTitle.setOnlyHighlightTextSet(uiState?.query?.toNonBreakingText())
         binding.textviewTitle.setBadgeResources(
-            contents?.synopsis?.toNonBreakingText(),
+            contents?.title?.toNonBreakingText(),
             null,
             null,
             getAdultBadgeResId(contents?.ageRestriction),
@@ -66,12 +66,12 @@ internal class SearchResultContentsViewHolder(val binding: ContentsItemSearchRes
                 }
             }
             // The middle dot follows only a prefix, so a row without one starts directly with the
-            // title. With every part present the order is prefix, dot, title, dot, publisher.
+            // author. With every part present the order is prefix, dot, author, dot, publisher.
             if (isNotEmpty()) {
                 append(context.getString(R.string.middle_dot))
             }
             contents?.let {
-                append(it.title)
+                append(it.displayAuthorName)
                 // The publisher and its dot are skipped when the name is null or empty.
                 if(it.displayPublishCompanyName.isNullOrEmpty().not()){
                     append(context.getString(R.string.middle_dot))
