@@ -56,7 +56,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The current tab is restored from here in initUi after recreation.
-        outState.putInt(EXTRA_TAB_INDEX, binding.searchFragmentPager.currentItem)
+        view?.let { outState.putInt(EXTRA_TAB_INDEX, SearchTabbarFragmentBinding.bind(it).searchFragmentPager.currentItem) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
