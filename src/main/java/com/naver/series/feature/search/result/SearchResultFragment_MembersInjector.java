@@ -16,6 +16,15 @@ import dagger.internal.QualifierMetadata;
 public final class SearchResultFragment_MembersInjector implements MembersInjector<SearchResultFragment> {
   private Provider<ClientLogger> loggerProvider;
 
+  public SearchResultFragment_MembersInjector(Provider<ClientLogger> loggerProvider) {
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<SearchResultFragment> create(
+      Provider<ClientLogger> loggerProvider) {
+    return new SearchResultFragment_MembersInjector(loggerProvider);
+  }
+
   @Override
   public void injectMembers(SearchResultFragment instance) {
     // The provider is asked once per injection.
