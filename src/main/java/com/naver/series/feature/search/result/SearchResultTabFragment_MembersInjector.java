@@ -22,6 +22,20 @@ public final class SearchResultTabFragment_MembersInjector implements MembersInj
 
   private Provider<StackPriorityHandlerManager> priorityHandlerManagerProvider;
 
+  public SearchResultTabFragment_MembersInjector(Provider<ClientLogger> loggerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<StackPriorityHandlerManager> priorityHandlerManagerProvider) {
+    this.loggerProvider = loggerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.priorityHandlerManagerProvider = priorityHandlerManagerProvider;
+  }
+
+  public static MembersInjector<SearchResultTabFragment> create(
+      Provider<ClientLogger> loggerProvider, Provider<Navigator> navigatorProvider,
+      Provider<StackPriorityHandlerManager> priorityHandlerManagerProvider) {
+    return new SearchResultTabFragment_MembersInjector(loggerProvider, navigatorProvider, priorityHandlerManagerProvider);
+  }
+
   @Override
   public void injectMembers(SearchResultTabFragment instance) {
     // Each provider is asked once per injection, in this order.
