@@ -57,10 +57,10 @@ class SearchResultTabViewModel @Inject constructor(
     val termsAgreementState: StateFlow<Boolean> = termsAgreement
 
     /**
-     * Read only once, when the ViewModel is created. Later writes from saveInitialLoadPosition or
-     * updateQuery reach this value only after the ViewModel is rebuilt from saved state.
+     * Read once, when the ViewModel is created, and set back to 0 by updateQuery. Later writes from
+     * saveInitialLoadPosition reach this value only after the ViewModel is rebuilt from saved state.
      */
-    private val initialLoadPosition = savedStateHandle.get<Int>("initialLoadPosition") ?: 0
+    private var initialLoadPosition = savedStateHandle.get<Int>("initialLoadPosition") ?: 0
 
     val uiState: StateFlow<SearchResultTabUiState> = combine(query, sortOptionFlow) { query, sortOption -> query to sortOption }
         .flatMapLatest { (query, sortType) ->
@@ -152,6 +152,7 @@ class SearchResultTabViewModel @Inject constructor(
         return if (savedStateHandle.get<String>("query") != query) {
             // Sort and position are reset before the query is written, so the search for the new
             // query already sees the default sort and a start position of 0.
+            initialLoadPosition = 0
             savedStateHandle["sortOption"] = defaultSortOption.name
             savedStateHandle["initialLoadPosition"] = 0
             savedStateHandle["query"] = query
