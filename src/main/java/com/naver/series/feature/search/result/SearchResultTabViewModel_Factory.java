@@ -30,6 +30,25 @@ public final class SearchResultTabViewModel_Factory implements Factory<SearchRes
    */
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public SearchResultTabViewModel_Factory(
+      Provider<ListenSearchContentsUseCase> listenSearchContentsUseCaseProvider,
+      Provider<GetSearchGenreTagUseCase> getSearchGenreTagUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.listenSearchContentsUseCaseProvider = listenSearchContentsUseCaseProvider;
+    this.getSearchGenreTagUseCaseProvider = getSearchGenreTagUseCaseProvider;
+    this.getUserTermsAgreementCacheUseCaseProvider = getUserTermsAgreementCacheUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static SearchResultTabViewModel_Factory create(
+      Provider<ListenSearchContentsUseCase> listenSearchContentsUseCaseProvider,
+      Provider<GetSearchGenreTagUseCase> getSearchGenreTagUseCaseProvider,
+      Provider<GetUserTermsAgreementCacheUseCase> getUserTermsAgreementCacheUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new SearchResultTabViewModel_Factory(listenSearchContentsUseCaseProvider, getSearchGenreTagUseCaseProvider, getUserTermsAgreementCacheUseCaseProvider, savedStateHandleProvider);
+  }
+
   @Override
   public SearchResultTabViewModel get() {
     // Arguments follow the constructor's order. All four types differ, so a swap fails to compile.
