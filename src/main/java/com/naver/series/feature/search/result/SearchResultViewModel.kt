@@ -9,6 +9,8 @@ import com.naver.series.domain.model.search.SearchResultCount
 import com.naver.series.domain.search.GetSearchResultCountUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -27,13 +29,16 @@ class SearchResultViewModel @Inject constructor(
 
     val uiState: StateFlow<SearchResultUiState> = uiStateFlow
 
+    private var fetchJob: Job? = null
+
     fun fetchCount(
         query: String
     ) {
-        // Calls are not serialized; each launch emits when its own result arrives, so results
-        // apply in completion order.
-        viewModelScope.launch {
+        // A new call cancels the previous one, so only the latest query's result is applied.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val result = getSearchResultCountUseCase.executeSafely(query)
+            ensureActive()
             if (result.isSuccess()) {
                 // Being a StateFlow, an emission equal to the current state is dropped.
                 uiStateFlow.emit(SearchResultUiState.Success(result.requireData()))
