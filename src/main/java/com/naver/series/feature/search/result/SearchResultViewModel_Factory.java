@@ -12,11 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchResultViewModel_Factory implements Factory<SearchResultViewModel> {
-  private Provider<GetSearchResultCountUseCase> getSearchResultCountUseCaseProvider;
+  private final Provider<GetSearchResultCountUseCase> getSearchResultCountUseCaseProvider;
+
+  public SearchResultViewModel_Factory(
+      Provider<GetSearchResultCountUseCase> getSearchResultCountUseCaseProvider) {
+    this.getSearchResultCountUseCaseProvider = getSearchResultCountUseCaseProvider;
+  }
 
   @Override
   public SearchResultViewModel get() {
     return newInstance(getSearchResultCountUseCaseProvider.get());
+  }
+
+  public static SearchResultViewModel_Factory create(
+      Provider<GetSearchResultCountUseCase> getSearchResultCountUseCaseProvider) {
+    return new SearchResultViewModel_Factory(getSearchResultCountUseCaseProvider);
   }
 
   /**
