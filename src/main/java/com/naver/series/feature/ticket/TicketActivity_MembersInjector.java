@@ -12,6 +12,14 @@ import dagger.internal.QualifierMetadata;
 public final class TicketActivity_MembersInjector implements MembersInjector<TicketActivity> {
   private Provider<Navigator> navigatorProvider;
 
+  public TicketActivity_MembersInjector(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static MembersInjector<TicketActivity> create(Provider<Navigator> navigatorProvider) {
+    return new TicketActivity_MembersInjector(navigatorProvider);
+  }
+
   @Override
   public void injectMembers(TicketActivity instance) {
     // Calls get() on each injection; whether the instance is shared depends on the binding's
