@@ -91,21 +91,22 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
     }
 
     /**
-     * Any emission, true or false, shows the completion toast, returns RESULT_OK to the caller and
-     * closes the screen.
+     * A true emission shows the completion toast, returns RESULT_OK to the caller and closes the
+     * screen. A false emission leaves the screen open.
      */
     private fun onRefundComplete(success: Boolean) {
+        if (!success) return
         showToastRes(R.string.refund_complete_message)
         setResult(Activity.RESULT_OK)
         finish()
     }
 
     /**
-     * A null error or a null message gives a dialog with an empty message.
+     * A null error, posted when the request itself failed, gives the network error message.
      */
     private fun showErrorDialog(error: ApiError?) {
         AlertDialog.Builder(this)
-            .setMessage(error?.message ?: "")
+            .setMessage(error?.message ?: getString(R.string.network_error_check_connect))
             .setPositiveButton(R.string.ok, dismissDialog)
             .showAlertDialogSafely()
     }
