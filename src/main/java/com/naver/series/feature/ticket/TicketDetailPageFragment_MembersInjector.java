@@ -18,6 +18,19 @@ public final class TicketDetailPageFragment_MembersInjector implements MembersIn
 
   private Provider<ClientLogger> clientLoggerProvider;
 
+  public TicketDetailPageFragment_MembersInjector(Provider<ServiceClock> serviceClockProvider,
+      Provider<Navigator> navigatorProvider, Provider<ClientLogger> clientLoggerProvider) {
+    this.serviceClockProvider = serviceClockProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
+  }
+
+  public static MembersInjector<TicketDetailPageFragment> create(
+      Provider<ServiceClock> serviceClockProvider, Provider<Navigator> navigatorProvider,
+      Provider<ClientLogger> clientLoggerProvider) {
+    return new TicketDetailPageFragment_MembersInjector(serviceClockProvider, navigatorProvider, clientLoggerProvider);
+  }
+
   @Override
   public void injectMembers(TicketDetailPageFragment instance) {
     // Fields are set in this order, each with a fresh get() call; the binding's scope decides
