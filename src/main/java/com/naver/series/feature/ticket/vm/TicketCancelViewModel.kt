@@ -2,6 +2,7 @@ package com.naver.series.feature.ticket.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.naver.series.core.network.exception.ErrorUtils
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.data.model.network.shared.common.ApiError
@@ -25,13 +26,14 @@ class TicketCancelViewModel @Inject constructor(
     fun getCancelTicketData(ticketId: Long) {
         // The call blocks on an IO thread, so results reach the LiveData through postValue rather
         // than setValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = try {
                 legacySeriesApiService.validateTicketCancel(ticketId).execute()
             } catch (e: Exception) {
                 Timber.e(e)
-                // A network exception is only logged and neither ticketData nor errorData changes,
-                // so observers get no signal.
+                // A network exception is logged and errorData receives null, so the screen shows
+                // its error dialog instead of waiting.
+                errorData.postValue(null)
                 return@launch
             }
             if (response.isSuccessful) {
