@@ -20,9 +20,18 @@ public final class TicketCancelViewModel_Factory implements Factory<TicketCancel
   // whatever service the provider returns.
   private Provider<LegacySeriesApiService> serviceProvider;
 
+  public TicketCancelViewModel_Factory(Provider<LegacySeriesApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public TicketCancelViewModel get() {
     return newInstance(serviceProvider.get());
+  }
+
+  public static TicketCancelViewModel_Factory create(
+      Provider<LegacySeriesApiService> serviceProvider) {
+    return new TicketCancelViewModel_Factory(serviceProvider);
   }
 
   // Static so a caller holding a service can construct the view model without a factory instance.
