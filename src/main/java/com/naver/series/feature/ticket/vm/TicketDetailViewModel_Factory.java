@@ -22,6 +22,17 @@ public final class TicketDetailViewModel_Factory implements Factory<TicketDetail
 
   private Provider<LegacySeriesApiService> serviceProvider;
 
+  public TicketDetailViewModel_Factory(Provider<TicketRepositoryImpl> implProvider,
+      Provider<LegacySeriesApiService> serviceProvider) {
+    this.implProvider = implProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static TicketDetailViewModel_Factory create(Provider<TicketRepositoryImpl> implProvider,
+      Provider<LegacySeriesApiService> serviceProvider) {
+    return new TicketDetailViewModel_Factory(implProvider, serviceProvider);
+  }
+
   @Override
   public TicketDetailViewModel get() {
     return newInstance(implProvider.get(), serviceProvider.get());
