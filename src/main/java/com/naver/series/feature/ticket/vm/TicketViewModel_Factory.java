@@ -20,9 +20,18 @@ public final class TicketViewModel_Factory implements Factory<TicketViewModel> {
   // current repository.
   private Provider<TicketRepositoryImpl> repositoryProvider;
 
+  public TicketViewModel_Factory(Provider<TicketRepositoryImpl> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public TicketViewModel get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static TicketViewModel_Factory create(
+      Provider<TicketRepositoryImpl> repositoryProvider) {
+    return new TicketViewModel_Factory(repositoryProvider);
   }
 
   // Static so the view model can be built directly from a repository without a factory instance.
