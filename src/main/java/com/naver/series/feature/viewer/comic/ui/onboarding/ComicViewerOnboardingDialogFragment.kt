@@ -42,7 +42,7 @@ class ComicViewerOnboardingDialogFragment : Hilt_ComicViewerOnboardingDialogFrag
 
             // A full-screen window lets the root view catch taps outside the pages.
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setBackgroundDrawable(ColorDrawable(android.R.color.transparent))
+            setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         }
     }
 
