@@ -27,6 +27,22 @@ public final class ComicViewerOnboardingViewModel_Factory implements Factory<Com
 
   private Provider<IsViewerStatusBarVisibleUseCase> statusBarUseCaseProvider;
 
+  public ComicViewerOnboardingViewModel_Factory(
+      Provider<HideComicViewerOnBoardingUseCase> hideUseCaseProvider,
+      Provider<ListenShowingComicViewerOnboardingUseCase> listenUseCaseProvider,
+      Provider<IsViewerStatusBarVisibleUseCase> statusBarUseCaseProvider) {
+    this.hideUseCaseProvider = hideUseCaseProvider;
+    this.listenUseCaseProvider = listenUseCaseProvider;
+    this.statusBarUseCaseProvider = statusBarUseCaseProvider;
+  }
+
+  public static ComicViewerOnboardingViewModel_Factory create(
+      Provider<HideComicViewerOnBoardingUseCase> hideUseCaseProvider,
+      Provider<ListenShowingComicViewerOnboardingUseCase> listenUseCaseProvider,
+      Provider<IsViewerStatusBarVisibleUseCase> statusBarUseCaseProvider) {
+    return new ComicViewerOnboardingViewModel_Factory(hideUseCaseProvider, listenUseCaseProvider, statusBarUseCaseProvider);
+  }
+
   // Static so the same construction can be done with arguments resolved elsewhere. Values pass
   // through unchanged.
   public static ComicViewerOnboardingViewModel newInstance(
