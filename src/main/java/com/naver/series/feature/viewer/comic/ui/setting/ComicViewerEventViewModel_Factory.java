@@ -21,6 +21,16 @@ import dagger.internal.ScopeMetadata;
 public final class ComicViewerEventViewModel_Factory implements Factory<ComicViewerEventViewModel> {
   private Provider<SetComicViewerTypeUseCase> setTypeUseCaseProvider;
 
+  private ComicViewerEventViewModel_Factory(
+      Provider<SetComicViewerTypeUseCase> setTypeUseCaseProvider) {
+    this.setTypeUseCaseProvider = setTypeUseCaseProvider;
+  }
+
+  public static ComicViewerEventViewModel_Factory create(
+      Provider<SetComicViewerTypeUseCase> setTypeUseCaseProvider) {
+    return new ComicViewerEventViewModel_Factory(setTypeUseCaseProvider);
+  }
+
   // Static so the view model can be built from an already resolved use case. The value is passed
   // through unchanged.
   public static ComicViewerEventViewModel newInstance(SetComicViewerTypeUseCase setTypeUseCase) {

@@ -36,6 +36,28 @@ public final class ComicViewerSettingsViewModel_Factory implements Factory<Comic
   // instances.
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public ComicViewerSettingsViewModel_Factory(
+      Provider<ListenComicViewerSettingsUseCase> listenSettingsUseCaseProvider,
+      Provider<UpdateComicViewerSettingsUseCase> updateSettingsUseCaseProvider,
+      Provider<GetAutoDownloadAfterPurchaseUseCase> autoDownloadUseCaseProvider,
+      Provider<ListenViewerVolumeListUseCase> volumeListUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.listenSettingsUseCaseProvider = listenSettingsUseCaseProvider;
+    this.updateSettingsUseCaseProvider = updateSettingsUseCaseProvider;
+    this.autoDownloadUseCaseProvider = autoDownloadUseCaseProvider;
+    this.volumeListUseCaseProvider = volumeListUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static ComicViewerSettingsViewModel_Factory create(
+      Provider<ListenComicViewerSettingsUseCase> listenSettingsUseCaseProvider,
+      Provider<UpdateComicViewerSettingsUseCase> updateSettingsUseCaseProvider,
+      Provider<GetAutoDownloadAfterPurchaseUseCase> autoDownloadUseCaseProvider,
+      Provider<ListenViewerVolumeListUseCase> volumeListUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new ComicViewerSettingsViewModel_Factory(listenSettingsUseCaseProvider, updateSettingsUseCaseProvider, autoDownloadUseCaseProvider, volumeListUseCaseProvider, savedStateHandleProvider);
+  }
+
   // Static so construction can use arguments resolved elsewhere. Order must match the view model
   // constructor, with the saved state handle last.
   public static ComicViewerSettingsViewModel newInstance(
