@@ -394,7 +394,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
             splitPages to isSlideViewer
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { (splitPages, isSlideViewer) ->
-                layoutViewerSettingsBinding.splitPages!!.run {
+                (layoutViewerSettingsBinding.splitPages ?: return@onEach).run {
                     layoutViewerSettingsBinding.splitPagesContainer?.isEnabled = isSlideViewer
                     pageTypeCheckBox.isEnabled = isSlideViewer
                     pageTypeCheckBox.isChecked = splitPages
@@ -411,7 +411,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
             touchSection to isSlideViewer
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { (touchSection, isSlideViewer) ->
-                with(layoutViewerSettingsBinding.touchSection!!) {
+                with(layoutViewerSettingsBinding.touchSection ?: return@onEach) {
                     horizontalButton.isEnabled = isSlideViewer
                     verticalButton.isEnabled = isSlideViewer
                     sectionText.isEnabled = isSlideViewer
@@ -1190,8 +1190,8 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 fun uncheckButton() {
                     isChecked = false
                 }
-                // ON stops the mode at once. OFF shows a confirm dialog: positive and negative
-                // uncheck the button, and cancelling it starts the mode.
+                // ON stops the mode at once. OFF shows a confirm dialog: positive starts the mode,
+                // and negative or cancelling it unchecks the button.
                 when(continueViewingMode.status) {
                     BottomToolbarUiState.ContinueViewingMode.Status.ON -> {
                         NdsEventLogger.eventOnCurrentScreen("continueOff")
@@ -1203,12 +1203,12 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                                 requireContext(),
                                 SeriesDialogProvider.UniqueName.VIEWER_COMMON_CONFIRM_CONTINUE_MODE
                             )
-                            .setOnPositiveClick { uncheckButton() }
-                            .setOnNegativeClick { uncheckButton() }
-                            .onCancel {
+                            .setOnPositiveClick {
                                 NdsEventLogger.eventOnCurrentScreen("continueOn")
                                 eventViewModel.startContinueViewingMode()
                             }
+                            .setOnNegativeClick { uncheckButton() }
+                            .onCancel { uncheckButton() }
                             .build()
                             .show()
                     }
