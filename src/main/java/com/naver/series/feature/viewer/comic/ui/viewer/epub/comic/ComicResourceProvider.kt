@@ -63,7 +63,7 @@ class ComicResourceProvider : ResourceProvider {
      */
     private fun parseOpf(filePath: String): Pair<List<String>, Map<String, String>> {
         val parser = XmlPullParserFactory.newInstance().newPullParser()
-        parser.setInput(openEntry(filePath), null)
+        parser.setInput(openEntry(filePath).use { it.readBytes() }.inputStream(), null)
         var parserEventType = parser.eventType
         var isManifest = false
         var isSpine = false
@@ -111,7 +111,7 @@ class ComicResourceProvider : ResourceProvider {
      */
     private fun findOpfPath(): String {
         val parser = XmlPullParserFactory.newInstance().newPullParser()
-        parser.setInput(openEntry("META-INF/container.xml"), null)
+        parser.setInput(openEntry("META-INF/container.xml").use { it.readBytes() }.inputStream(), null)
         var parserEventType = parser.eventType
         while (parserEventType != XmlPullParser.END_DOCUMENT) {
             when (parserEventType) {
@@ -158,6 +158,7 @@ class ComicResourceProvider : ResourceProvider {
 
             throw DecompressException(e)
         }
+        prevZipFileReader?.close()
     }
 
     /**
