@@ -204,9 +204,9 @@ internal class EPubZipFile(
             adjustPosition.toLong(),
             nameLen.toLong()
         ).let {
-            // Each pair of backslashes in the name becomes one slash.
+            // Each backslash in the name becomes a slash.
             String(it, StandardCharsets.UTF_8).replace(
-                "\\\\",
+                "\\",
                 "/"
             )
         }

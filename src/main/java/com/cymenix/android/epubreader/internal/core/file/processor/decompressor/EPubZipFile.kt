@@ -120,11 +120,11 @@ internal class EPubZipFile(
                 Log.e(EPubZipFile::class.java.simpleName, "invalid file format(nextEntry2). fileLength:${fileLength}, nextDirectoryEntryOffset=${nextDirectoryEntryOffset}, nameLen=${nameLen}")
             }
 
-            // A name of length 0 makes read throw, because empty results are rejected. A doubled
+            // A name of length 0 makes read throw, because empty results are rejected. Each
             // backslash in the name becomes "/".
             val name = read((nextDirectoryEntryOffset + 46).toLong(), nameLen.toLong())
                 .let { String(it, StandardCharsets.UTF_8) }
-                .replace(oldValue = "\\\\", newValue = "/")
+                .replace(oldValue = "\\", newValue = "/")
 
             // Skips the fixed part plus the three variable fields. For example, 46 + 10 + 4 + 0 =
             // 60 bytes to the next header.

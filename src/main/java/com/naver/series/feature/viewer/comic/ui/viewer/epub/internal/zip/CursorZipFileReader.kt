@@ -191,7 +191,7 @@ internal class CursorZipFileReader(file: CursorReader) : StreamReader, Closeable
         val name = String(
             readRange((nextDirectoryEntryOffset + 46).toLong(), nameLen.toLong()),
             StandardCharsets.UTF_8
-        ).replace("\\\\", "/")
+        ).replace('\\', '/')
 
         // Skips the fixed part and the three variable fields, e.g. 46 + 10 + 0 + 0 = 56 bytes for
         // a 10-byte name.
