@@ -12,6 +12,7 @@ import com.naver.webtoon.toonviewer.resource.image.ImageInfo
 import com.naver.webtoon.toonviewer.resource.image.RegionImageLoader
 import com.naver.webtoon.toonviewer.util.Size
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,6 +68,8 @@ class ComicRegionImageLoader(
                 } else {
                     fail(Exception("RegionImage loading failed: null image"), imageInfo)
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 fail(exception, imageInfo)
             }
