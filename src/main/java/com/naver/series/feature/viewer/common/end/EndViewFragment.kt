@@ -614,9 +614,10 @@ class EndViewFragment : Hilt_EndViewFragment() {
             it
         }.also {
             // Adapters are reused only when every section index already holds an adapter of the
-            // matching type. One missing or mismatched index removes all adapters, including the
-            // footer, and the loop below then rebuilds them in order from index 0.
-            if (!it) {
+            // matching type. One missing or mismatched index, or adapters left past the footer's
+            // index, removes all adapters, including the footer, and the loop below then rebuilds
+            // them in order from index 0.
+            if (!it || concatAdapter.adapters.size > uiState.sectionUiStateList.size + 1) {
                 concatAdapter.removeAllAdapters()
             }
         }
