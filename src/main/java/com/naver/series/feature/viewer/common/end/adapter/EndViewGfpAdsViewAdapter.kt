@@ -55,7 +55,9 @@ class EndViewGfpAdsViewAdapter(
             }
         }
 
-        (holder.itemView as LinearLayout).addView(view)
+        val container = holder.itemView as LinearLayout
+        container.removeAllViews()
+        container.addView(view)
     }
 
     private fun handleAdClick(viewHolder: SimpleViewHolder, clickLink: String) {
