@@ -24,6 +24,20 @@ public final class EndViewItemListToEndViewSectionUiStateListMapper_Factory impl
 
   private Provider<PreviewCommentUiStateMapper> previewCommentUiStateMapperProvider;
 
+  public EndViewItemListToEndViewSectionUiStateListMapper_Factory(Provider<Context> contextProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<PreviewCommentUiStateMapper> previewCommentUiStateMapperProvider) {
+    this.contextProvider = contextProvider;
+    this.applicationInfoProvider = applicationInfoProvider;
+    this.previewCommentUiStateMapperProvider = previewCommentUiStateMapperProvider;
+  }
+
+  public static EndViewItemListToEndViewSectionUiStateListMapper_Factory create(
+      Provider<Context> contextProvider, Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<PreviewCommentUiStateMapper> previewCommentUiStateMapperProvider) {
+    return new EndViewItemListToEndViewSectionUiStateListMapper_Factory(contextProvider, applicationInfoProvider, previewCommentUiStateMapperProvider);
+  }
+
   @Override
   public EndViewItemListToEndViewSectionUiStateListMapper get() {
     return newInstance(contextProvider.get(), applicationInfoProvider.get(), previewCommentUiStateMapperProvider.get());
