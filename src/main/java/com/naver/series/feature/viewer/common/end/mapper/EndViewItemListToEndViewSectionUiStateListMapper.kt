@@ -2,6 +2,7 @@ package com.naver.series.feature.viewer.common.end.mapper
 
 import android.content.Context
 
+import com.naver.series.core.applicationproperty.PropertyByFlavor
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.environment.ApplicationInfo
 import com.naver.series.domain.model.badge.PropertyBadge
@@ -185,12 +186,12 @@ class EndViewItemListToEndViewSectionUiStateListMapper @Inject constructor(
                     )
                 }
                 is EndViewItem.Ad -> {
-                    // App and OS versions are attached here so the ad section carries them
-                    // alongside the ad data.
+                    // The platform type and app version are attached here so the ad section
+                    // carries them alongside the ad data.
                     EndViewSectionUiState.AdSection(
                         endViewItem.data,
+                        PropertyByFlavor.PLATFORM_TYPE,
                         applicationInfo.appVersion,
-                        applicationInfo.osVersion.orEmpty(),
                     )
                 }
                 is EndViewItem.AuthorOtherContents -> {

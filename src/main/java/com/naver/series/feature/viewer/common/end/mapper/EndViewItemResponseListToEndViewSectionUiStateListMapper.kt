@@ -2,6 +2,7 @@ package com.naver.series.feature.viewer.common.end.mapper
 
 import android.content.Context
 
+import com.naver.series.core.applicationproperty.PropertyByFlavor
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.core.environment.ApplicationInfo
 import com.naver.series.data.mapper.analytics.IntegrationLogMapper
@@ -48,12 +49,12 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper @Inject construct
         return source.mapNotNull { response ->
             when (response) {
                 is EndViewItemResponse.Ad -> {
-                    // The ad model is paired with the running app and OS versions taken from
-                    // ApplicationInfo.
+                    // The ad model is paired with the app's platform type and the running app
+                    // version taken from ApplicationInfo.
                     EndViewSectionUiState.AdSection(
                         data = response.data,
-                        platformType = applicationInfo.appVersion,
-                        versionName = applicationInfo.osVersion.orEmpty(),
+                        platformType = PropertyByFlavor.PLATFORM_TYPE,
+                        versionName = applicationInfo.appVersion,
                     )
                 }
                 is EndViewItemResponse.AirsItemToContentsList -> {
