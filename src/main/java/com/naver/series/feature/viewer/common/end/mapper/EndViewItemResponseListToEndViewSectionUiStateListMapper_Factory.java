@@ -46,6 +46,43 @@ public final class EndViewItemResponseListToEndViewSectionUiStateListMapper_Fact
 
   private Provider<RelatedContentsItemMapper> relatedContentsItemMapperProvider;
 
+  public EndViewItemResponseListToEndViewSectionUiStateListMapper_Factory(
+      Provider<Context> contextProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider,
+      Provider<AirsUserToItemContentsMapper> airsUserToItemContentsMapperProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<ContentsMapper> contentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<RelatedInfoMapper> relatedInfoMapperProvider,
+      Provider<ViewerVolumeMapper> viewerVolumeMapperProvider,
+      Provider<RelatedContentsItemMapper> relatedContentsItemMapperProvider) {
+    this.contextProvider = contextProvider;
+    this.ageRestrictionMapperProvider = ageRestrictionMapperProvider;
+    this.airsItemToItemContentsMapperProvider = airsItemToItemContentsMapperProvider;
+    this.airsUserToItemContentsMapperProvider = airsUserToItemContentsMapperProvider;
+    this.applicationInfoProvider = applicationInfoProvider;
+    this.contentsMapperProvider = contentsMapperProvider;
+    this.integrationLogMapperProvider = integrationLogMapperProvider;
+    this.relatedInfoMapperProvider = relatedInfoMapperProvider;
+    this.viewerVolumeMapperProvider = viewerVolumeMapperProvider;
+    this.relatedContentsItemMapperProvider = relatedContentsItemMapperProvider;
+  }
+
+  public static EndViewItemResponseListToEndViewSectionUiStateListMapper_Factory create(
+      Provider<Context> contextProvider,
+      Provider<AgeRestrictionMapper> ageRestrictionMapperProvider,
+      Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider,
+      Provider<AirsUserToItemContentsMapper> airsUserToItemContentsMapperProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<ContentsMapper> contentsMapperProvider,
+      Provider<IntegrationLogMapper> integrationLogMapperProvider,
+      Provider<RelatedInfoMapper> relatedInfoMapperProvider,
+      Provider<ViewerVolumeMapper> viewerVolumeMapperProvider,
+      Provider<RelatedContentsItemMapper> relatedContentsItemMapperProvider) {
+    return new EndViewItemResponseListToEndViewSectionUiStateListMapper_Factory(contextProvider, ageRestrictionMapperProvider, airsItemToItemContentsMapperProvider, airsUserToItemContentsMapperProvider, applicationInfoProvider, contentsMapperProvider, integrationLogMapperProvider, relatedInfoMapperProvider, viewerVolumeMapperProvider, relatedContentsItemMapperProvider);
+  }
+
   @Override
   public EndViewItemResponseListToEndViewSectionUiStateListMapper get() {
     // Every provider is read on each call, so any scoping of the dependencies comes from the
