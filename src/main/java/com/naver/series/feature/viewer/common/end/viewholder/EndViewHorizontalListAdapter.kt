@@ -169,7 +169,7 @@ internal class EndViewHorizontalListAdapter<K>(
 
             // Badge order is the age badge first, then the state badge.
             binding.textviewTitle.setBadgeResources(
-                contents.synopsis,
+                contents.title,
                 null,
                 null,
                 selectBadgeResId(hasAppointedAdultRestriction, hasSelfAdultRestriction),
@@ -204,7 +204,7 @@ internal class EndViewHorizontalListAdapter<K>(
             )
 
             binding.textviewTitle.setBadgeResources(
-                contents.synopsis,
+                contents.title,
                 null,
                 null,
                 selectBadgeResId(hasAppointedAdultRestriction, hasSelfAdultRestriction),

@@ -135,7 +135,7 @@ private fun EndViewHorizontalSectionItem(
             // Thumbnail
             EndViewHorizontalThumbnail(contents.thumbnailUrl, contents.isAppointedRestriction && !isRestricted)
 
-            // Synopsis
+            // Title
             Column(
                 modifier = Modifier
                     .weight(weight = 1f)
@@ -143,7 +143,7 @@ private fun EndViewHorizontalSectionItem(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // Each badge goes before the synopsis and is followed by a "SPACE_3" inline gap.
+                // Each badge goes before the title and is followed by a "SPACE_3" inline gap.
                 // When a mapper returns null, both the badge and its gap are left out.
                 val inlineContents = buildAnnotatedString {
                     contents.ageRestriction.toAgeRestrictionInlineContents()?.let {
@@ -154,7 +154,7 @@ private fun EndViewHorizontalSectionItem(
                         appendInlineContent(it.name)
                         appendInlineContent("SPACE_3")
                     }
-                    append(contents.synopsis)
+                    append(contents.title)
                 }
                 SeriesText(
                     text = inlineContents,
