@@ -17,6 +17,19 @@ public final class ViewerSchemeProxyViewModel_Factory implements Factory<ViewerS
 
   private Provider<GetSafetyMeasureUrlUseCase> getSafetyMeasureUrlUseCaseProvider;
 
+  public ViewerSchemeProxyViewModel_Factory(
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<GetSafetyMeasureUrlUseCase> getSafetyMeasureUrlUseCaseProvider) {
+    this.listenLoginStateUseCaseProvider = listenLoginStateUseCaseProvider;
+    this.getSafetyMeasureUrlUseCaseProvider = getSafetyMeasureUrlUseCaseProvider;
+  }
+
+  public static ViewerSchemeProxyViewModel_Factory create(
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<GetSafetyMeasureUrlUseCase> getSafetyMeasureUrlUseCaseProvider) {
+    return new ViewerSchemeProxyViewModel_Factory(listenLoginStateUseCaseProvider, getSafetyMeasureUrlUseCaseProvider);
+  }
+
   @Override
   public ViewerSchemeProxyViewModel get() {
     return newInstance(listenLoginStateUseCaseProvider.get(), getSafetyMeasureUrlUseCaseProvider.get());
