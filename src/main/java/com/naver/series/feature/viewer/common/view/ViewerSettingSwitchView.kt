@@ -63,7 +63,7 @@ class ViewerSettingSwitchView : ConstraintLayout {
             attrs,
             intArrayOf(android.R.attr.title),
         ).also {
-            title = it.getText(0).toString()
+            title = it.getText(0)?.toString() ?: ""
             it.recycle()
         }
     }
@@ -86,7 +86,7 @@ class ViewerSettingSwitchView : ConstraintLayout {
             attrs,
             intArrayOf(android.R.attr.title),
         ).also {
-            title = it.getText(0).toString()
+            title = it.getText(0)?.toString() ?: ""
             it.recycle()
         }
     }

@@ -42,7 +42,7 @@ class ViewerSettingSwitchView : ConstraintLayout {
             inflate(context, R.layout.layout_viewer_setting_switch_view, this)
         }
         val arr = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
-        title = arr.getText(0).toString()
+        title = arr.getText(0)?.toString() ?: ""
         arr.recycle()
     }
 
@@ -53,7 +53,7 @@ class ViewerSettingSwitchView : ConstraintLayout {
             inflate(context, R.layout.layout_viewer_setting_switch_view, this)
         }
         val arr = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
-        title = arr.getText(0).toString()
+        title = arr.getText(0)?.toString() ?: ""
         arr.recycle()
     }
 
