@@ -32,7 +32,7 @@ internal suspend fun NovelViewerActivity.loadDrmFile(ttsUiStateFlow: State<Any>)
     } ?: return null
 
     // Any exception while opening is logged and becomes null.
-    return withContext(Dispatchers.Main) {
+    return withContext(Dispatchers.IO) {
         try {
             val drmResolver = PasooDRMFactory().createResolver(dcfManagerProvider.getManager())
             drmResolver.openFile(path)
