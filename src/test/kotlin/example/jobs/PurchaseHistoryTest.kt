@@ -6,6 +6,7 @@ import com.naver.series.R
 import com.naver.series.SeriesApplication
 import com.naver.series.extension.kotlin.formatDateTime
 import com.naver.series.feature.cookie.history.cancel.CookieUsingCancelActivity
+import com.naver.series.feature.cookie.history.refund.CookieRefundActivity
 import com.naver.series.feature.ticket.TicketCancelActivity
 import com.naver.series.feature.cookie.history.cancel.BundleUsingCancelActivity
 import com.naver.series.feature.purchasehistory.PurchaseHistoryActivity
@@ -101,5 +102,8 @@ class PurchaseHistoryTest {
         // the cookie history lists the user's charges
         screen = AppStarter.open(screen, IntentProvider.UniqueName.COOKIE_HISTORY)
         assertTrue(screen.toString(), AppStarter.shows(screen, "10 cookies"))
+        // a charge's refund screen, opened as its row's refund button opens it (the stand-in's charges offer none)
+        screen = AppStarter.open(screen, IntentProvider.UniqueName.COOKIE_REFUND)
+        assertTrue(screen.toString(), screen.activity is CookieRefundActivity)
     }
 }

@@ -1,5 +1,6 @@
 package example.jobs
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -48,10 +49,13 @@ class SearchTest {
 
         // the search: every work whose title, author or publisher holds "ar", and no other
         screen = search(screen, "ar")
+        val rows = resultRows(screen)
         // the results fill more than the screen: the user reads them, then scrolls the list to its end
         var end = scrolledToEnd(screen)
         assertTrue("$screen\n$end", listOf("Salt and Silk", "Iron Orchard", "Quiet Harbours").all { AppStarter.shows(screen, it) || AppStarter.shows(end, it) })
         assertTrue("$screen\n$end", !AppStarter.shows(screen, "The Lantern Keeper") && !AppStarter.shows(end, "The Lantern Keeper"))
+        // a row names its work in its title and the author on the line below it
+        assertTrue("$rows", (rows + resultRows(end)).any { (title, author) -> title.contains("Salt and Silk") && author.contains("Min Ara") })
         screen = end
         // the result tabs count what they hold
         assertTrue(screen.toString(), AppStarter.shows(screen, "All 3"))
@@ -96,10 +100,20 @@ class SearchTest {
 
     /** Scrolls the result list of the shown result tab (the pager's page on screen) to its last row, as a user does. */
     private fun scrolledToEnd(screen: AppStarter.Screen) = AppStarter.after(screen) { activity ->
+        val list = resultList(activity)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+    }
+
+    /** The result list of the shown result tab (the pager's page on screen). */
+    private fun resultList(activity: Activity): RecyclerView {
         val pager = activity.findViewById<ViewPager>(R.id.search_fragmentPager)!!
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
-        val list = page.findViewById<RecyclerView>(R.id.search_recyclerview)!!
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        return page.findViewById(R.id.search_recyclerview)!!
+    }
+
+    /** The title and the line below it of each result row laid out on the screen, as they read (the app writes them to wrap only where it allows). */
+    private fun resultRows(screen: AppStarter.Screen) = resultList(screen.activity).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.map { row ->
+        listOf(R.id.textview_title, R.id.textview_author).map { row.findViewById<TextView>(it)?.text?.toString().orEmpty().replace("\u200B", "").replace('\u00A0', ' ') }
     }
 
     /** The recent searches the search home lists, in its order. */
