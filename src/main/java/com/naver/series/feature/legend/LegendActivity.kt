@@ -24,6 +24,7 @@ import com.naver.series.edgetoedge.applySystemBarInsets
 import com.naver.series.extension.android.ui.removeItemAnimator
 import com.naver.series.extension.android.ui.setOnThrottleClickListener
 import com.naver.series.extension.android.getStringExtra2
+import com.naver.series.extension.safeValueOf
 import com.naver.series.feature.legend.adapter.LegendHeaderAdapter
 import com.naver.series.feature.legend.adapter.LegendItemAdapter
 import com.naver.series.feature.legend.databinding.LegendActivityBinding
@@ -261,16 +262,11 @@ class LegendActivity : Hilt_LegendActivity() {
             ResourcesCompat.getColor(resources, R.color.b09, theme)
         )
         setSupportActionBar(binding.toolbarHome)
-        // valueOf needs the exact, case-sensitive constant name. Any other string or a missing
+        // safeValueOf needs the exact, case-sensitive constant name. Any other string or a missing
         // value falls back to NOVEL.
-        val serviceType: ServiceType = bundleOrIntentArgument(savedInstanceState, "serviceType")?.let {
-            runCatching { ServiceType.valueOf(it) }.getOrNull()
-        } ?: ServiceType.NOVEL
-        // Same rule as serviceType: an unknown or missing name falls back to
-        // DOWNLOAD.
-        val landingType: LegendLandingType = bundleOrIntentArgument(savedInstanceState, "landing")?.let {
-            runCatching { LegendLandingType.valueOf(it) }.getOrNull()
-        } ?: LegendLandingType.DOWNLOAD
+        val serviceType: ServiceType = safeValueOf(bundleOrIntentArgument(savedInstanceState, "serviceType"), ServiceType.NOVEL)
+        // Same rule as serviceType: an unknown or missing name falls back to DOWNLOAD.
+        val landingType: LegendLandingType = safeValueOf(bundleOrIntentArgument(savedInstanceState, "landing"), LegendLandingType.DOWNLOAD)
         // The factory arguments only take effect when the ViewModel is first created. After a
         // configuration change the retained instance keeps its own serviceType and landingType.
         viewModel = ViewModelProvider(

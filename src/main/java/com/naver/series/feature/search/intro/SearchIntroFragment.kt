@@ -30,6 +30,7 @@ import com.naver.series.domain.model.search.ShortCut
 import com.naver.series.extension.android.intDpToPx
 import com.naver.series.extension.android.startActivity
 import com.naver.series.extension.android.ui.autoCleared
+import com.naver.series.extension.android.ui.removeAllAdapters
 import com.naver.series.extension.android.ui.removeItemAnimator
 import com.naver.series.extension.android.ui.showMessageDialogWithText
 import com.naver.series.feature.search.SearchEventParams
@@ -150,7 +151,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
 
     private fun initAdapters(savedInstanceState: Bundle?) {
         // The ConcatAdapter outlives the view, so adapters from a previous view are dropped first.
-        concatAdapter.adapters.forEach { concatAdapter.removeAdapter(it) }
+        concatAdapter.removeAllAdapters()
         recentSearchQuerySectionAdapter =
             RecentSearchQuerySectionAdapter(
                 ::onClickDeleteRecentQuery,
