@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class MemoEditorActivity_MembersInjector implements MembersInjector<MemoEditorActivity> {
   private Provider<ClientLogger> clientLoggerProvider;
 
+  public MemoEditorActivity_MembersInjector(Provider<ClientLogger> clientLoggerProvider) {
+    this.clientLoggerProvider = clientLoggerProvider;
+  }
+
   @Override
   public void injectMembers(MemoEditorActivity instance) {
     injectClientLogger(instance, clientLoggerProvider.get());
