@@ -19,7 +19,7 @@ internal class ViewerSetupEventCollector(
 
     private suspend fun handleEvent(event: ViewerSetupEvent) {
         // 로딩 UI를 정리해야 하는 이벤트면 progress dialog와 prompt guard를 해제한다.
-        if (NextVolumeLoadingUiPolicy.shouldKeepLoadingUi(event, activity.isTtsAutoPlay)) {
+        if (!NextVolumeLoadingUiPolicy.shouldKeepLoadingUi(event, activity.isTtsAutoPlay)) {
             activity.dialogDelegate.hideLoading()
             activity.isPromptDialogShown = false
         }
