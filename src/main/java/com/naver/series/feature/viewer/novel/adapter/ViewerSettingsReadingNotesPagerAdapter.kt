@@ -11,8 +11,8 @@ class ViewerSettingsReadingNotesPagerAdapter(fragment: Fragment) : FragmentState
     data class TabInfo(val fragment: Fragment, val tabNameId: Int)
 
     /**
-     * List order fixes tab positions: 0 memo, 1 scrap, 2 episodes. Each fragment is created once,
-     * along with the adapter.
+     * List order fixes tab positions: 0 memo, 1 scrap, 2 episodes. The pager gets a new fragment
+     * each time it asks for one.
      */
     private val tabs = arrayListOf(
         TabInfo(ViewerSettingsMemoListFragment.newInstance(), R.string.viewer_memo_list),
@@ -20,7 +20,12 @@ class ViewerSettingsReadingNotesPagerAdapter(fragment: Fragment) : FragmentState
         TabInfo(ViewerSettingsEpisodeListFragment.newInstance(), R.string.viewer_episode_list)
     )
 
-    override fun createFragment(position: Int) = tabs[position].fragment
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> ViewerSettingsMemoListFragment.newInstance()
+        1 -> ViewerSettingsScrapListFragment.newInstance()
+        2 -> ViewerSettingsEpisodeListFragment.newInstance()
+        else -> tabs[position].fragment
+    }
 
     override fun getItemCount() = tabs.size
 
