@@ -20,6 +20,7 @@ class ScrapDividerItemDecoration(
         // transparent, if the attribute is absent.
         context.theme.obtainStyledAttributes(R.style.ViewerBase, intArrayOf(R.attr.viewerDividerColor)).let {
             dividerPaint.color = it.getColor(0, 0)
+            it.recycle()
         }
     }
 
@@ -49,6 +50,8 @@ class ScrapDividerItemDecoration(
                 }
             }
         }
+
+        canvas.restore()
     }
 
     private fun drawDivider(

@@ -26,6 +26,7 @@ class ScrapDividerItemDecoration(
         )
         // If the attribute is missing, the colour falls back to 0, which is transparent.
         val color = ta.getColor(0, 0)
+        ta.recycle()
         dividerPaint.color = color
     }
 
@@ -51,13 +52,15 @@ class ScrapDividerItemDecoration(
 
         val childCount = parent.childCount
         for (i in 0 until childCount) {
-            // Indexes count attached children, not adapter positions. Kotlin's % keeps the sign of
-            // the dividend, so children before startPosition never match. With spanCount 3 and
-            // startPosition 1, children 1, 4 and 7 get a divider.
-            if ((i - startPosition) % spanCount == 0) {
-                val view = parent.getChildAt(i)
+            // Adapter positions are used, not attached child indexes. Kotlin's % keeps the sign of
+            // the dividend, so positions before startPosition never match. With spanCount 3 and
+            // startPosition 1, positions 1, 4 and 7 get a divider.
+            val view = parent.getChildAt(i)
+            if ((parent.getChildAdapterPosition(view) - startPosition) % spanCount == 0) {
                 drawDivider(canvas, view)
             }
         }
+
+        canvas.restore()
     }
 }
