@@ -125,6 +125,7 @@ internal fun NovelViewerScreen(
     LaunchedEffect(volumeKey) {
         if (volumeKey != null && loadedFile.value?.first != volumeKey) {
             loadedFile.value?.second?.close()
+            loadedFile.value = null
             activity.loadContent(volumeKey.first, volumeKey.second, ttsState) {
                 if (currentVolumeKey == volumeKey) loadedFile.value = volumeKey to it else it.close()
             }
