@@ -34,7 +34,7 @@ internal class TopCutoutHeightUpdater(
             // rect. It is 0 when there are no insets, no cutout or no overlap.
             it.intersectWithCutout(rootRect, HitZoneType.TOP)?.height()?.pxToDp()?.toInt() ?: 0
         } ?: 0
-        state.setCurrentPageIndex(cutoutHeight)
+        state.value = cutoutHeight
         // A continuation that is already cancelled or resumed is left alone, because resuming it a
         // second time would throw.
         if (continuation.isActive) {
