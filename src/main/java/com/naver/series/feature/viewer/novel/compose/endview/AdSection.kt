@@ -105,7 +105,7 @@ fun AdSection(
         adHeightDp
     }
 
-    LaunchedEffect(isVisible, isAdLayoutMeasured) {
+    LaunchedEffect(isVisible, isAdLayoutMeasured, startTime) {
         if (isAdLayoutMeasured) return@LaunchedEffect
 
         if (isVisible) {
