@@ -64,8 +64,8 @@ fun ScrollEndViewScreen(
     }
     Column(
         modifier = modifier
+            .widthIn(max = maxWidth)
             .fillMaxWidth()
-            .heightIn(max = maxWidth)
             .pointerInput(Unit) {
                 detectTapGestures { onBackgroundClick() }
             },
