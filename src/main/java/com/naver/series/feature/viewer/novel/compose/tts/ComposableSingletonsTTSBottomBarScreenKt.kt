@@ -12,7 +12,7 @@ object ComposableSingletonsTTSBottomBarScreenKt {
   // Bottom bar filled with sample playback state
   public val `lambda-1`: @Composable () -> Unit = {
     TTSBottomBarScreen(
-      model = TTSModelProperties(
+      properties = TTSModelProperties(
         progress = 50,
         isPlaying = true,
         selectedSpeed = NovelViewerTTSSpeed(1.5f),
