@@ -425,6 +425,10 @@ abstract class ImageExtractEditorBase(
             onBackgroundImageUpdated(editorUiState)
         }
 
+        if (this.editorUiState.fontColorInfo != editorUiState.fontColorInfo) {
+            applyFontColors(editorUiState.fontColorInfo)
+        }
+
         if (this.editorUiState.fontFamilyIndex != editorUiState.fontFamilyIndex) {
             onFontUpdated(editorUiState)
         }
