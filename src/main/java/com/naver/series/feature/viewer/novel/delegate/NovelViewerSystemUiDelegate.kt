@@ -75,6 +75,8 @@ class NovelViewerSystemUiDelegate(
             window.setStatusBarVisible(true)
         }
 
+        val initialPaddingTop = binding.root.paddingTop
+
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
             val combinedInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             val areBarsVisible = windowInsets.isVisible(WindowInsetsCompat.Type.statusBars())
@@ -91,9 +93,9 @@ class NovelViewerSystemUiDelegate(
                     paddingApplied = false
                     lastInsets = null
 
-                    // While the status bar is hidden, the view keeps its current top padding
+                    // While the status bar is hidden, the view keeps its original top padding
                     // instead of taking the inset.
-                    val topPadding = if (isStatusBarVisible) combinedInsets.top else v.paddingTop
+                    val topPadding = if (isStatusBarVisible) combinedInsets.top else initialPaddingTop
 
                     v.setPadding(combinedInsets.left, topPadding, combinedInsets.right, combinedInsets.bottom)
                 }
