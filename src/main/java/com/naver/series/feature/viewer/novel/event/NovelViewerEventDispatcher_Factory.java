@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class NovelViewerEventDispatcher_Factory implements Factory<NovelViewerEventDispatcher> {
   private Provider<EventDispatcher> eventDispatcherProvider;
 
+  public NovelViewerEventDispatcher_Factory(Provider<EventDispatcher> eventDispatcherProvider) {
+    this.eventDispatcherProvider = eventDispatcherProvider;
+  }
+
   // Builds the dispatcher from an EventDispatcher the caller already has. get() instead asks the
   // provider on every call, so repeated calls give separate dispatchers.
   public static NovelViewerEventDispatcher newInstance(EventDispatcher eventDispatcher) {
