@@ -157,7 +157,7 @@ class LegacyViewerEndPromotionDialogFragment : Hilt_LegacyViewerEndPromotionDial
         fun replaceAndShow(fragmentManager: FragmentManager, serviceType: ServiceType) {
             (fragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.run {
                 dismiss()
-            } ?: return
+            }
             LegacyViewerEndPromotionDialogFragment().apply {
                 arguments = bundleOf(
                     EXTRA_SERVICE_TYPE to serviceType.name
