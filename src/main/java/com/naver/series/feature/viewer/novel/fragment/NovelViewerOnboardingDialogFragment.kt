@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -142,14 +143,14 @@ class NovelViewerOnboardingDialogFragment : Hilt_NovelViewerOnboardingDialogFrag
                 binding.indicatorLayout.isVisible = false
             }
 
-            refreshButtonVisibility()
+            binding.recyclerView.doOnLayout { refreshButtonVisibility() }
             arguments?.getInt("KEY_POSITION")?.takeIf { it >= 0 }?.let { scrollToPosition(it) }
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun scrollToPosition(position: Int) {
         binding.recyclerView.scrollToPosition(position)
-        refreshButtonVisibility()
+        binding.recyclerView.doOnLayout { refreshButtonVisibility() }
     }
 
     /**
