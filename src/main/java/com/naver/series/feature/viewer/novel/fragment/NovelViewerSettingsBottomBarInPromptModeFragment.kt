@@ -129,7 +129,11 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
     private fun observeTimerTicker() {
         // A zero initial delay fills in the timer text as soon as the view is created instead of
         // after one second.
-        ticker(delayMillis = 1000L, initialDelayMillis = 0L)
+        ticker(
+            delayMillis = 1000L,
+            initialDelayMillis = 0L,
+            context = viewLifecycleOwner.lifecycleScope.coroutineContext
+        )
             .receiveAsFlow()
             .onEach {
                 val endTime = viewModel.timerEndTime

@@ -46,7 +46,7 @@ class NovelViewerSettingsBottomBarInTTSModeFragment : BaseFragment() {
 
     // Refreshes the remaining timer text every second.
     private fun observeTimer() {
-        ticker(1000L)
+        ticker(1000L, context = viewLifecycleOwner.lifecycleScope.coroutineContext)
             .U()
             .onEach {
                 // The ticker only reads timerEnd, which process() refreshes on every Ready state,
