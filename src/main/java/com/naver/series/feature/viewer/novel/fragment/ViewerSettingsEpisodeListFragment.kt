@@ -45,15 +45,10 @@ internal class ViewerSettingsEpisodeListFragment : Hilt_ViewerSettingsEpisodeLis
      */
     private var binding: LayoutViewerEpisodeListBinding by autoCleared()
     /**
-     * Built on first access in onCreateView, when viewLifecycleOwner already exists; touching it
-     * before any view is created would throw.
+     * Built in onCreateView for each new view, when viewLifecycleOwner already exists, and cleared
+     * with the view.
      */
-    private val adapter by lazy {
-        EpisodeListAdapter(
-            0,
-            viewLifecycleOwner.lifecycleScope
-        ) { onVolumeClicked(it) }
-    }
+    private var adapter: EpisodeListAdapter by autoCleared()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,6 +56,10 @@ internal class ViewerSettingsEpisodeListFragment : Hilt_ViewerSettingsEpisodeLis
         savedInstanceState: Bundle?
     ): View {
         binding = LayoutViewerEpisodeListBinding.inflate(inflater, container, false)
+        adapter = EpisodeListAdapter(
+            0,
+            viewLifecycleOwner.lifecycleScope
+        ) { onVolumeClicked(it) }
         binding.recyclerviewerEpisodeList.adapter = adapter
 
         return binding.root
