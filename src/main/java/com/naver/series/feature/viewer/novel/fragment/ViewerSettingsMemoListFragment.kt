@@ -52,14 +52,7 @@ class ViewerSettingsMemoListFragment : Hilt_ViewerSettingsMemoListFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val listAdapter by lazy {
-        MemoListAdapter(
-            viewLifecycleOwner.lifecycleScope,
-            ::selectMemo,
-            ::editMemo,
-            ::showMemoMenu,
-        )
-    }
+    private var listAdapter by autoCleared<MemoListAdapter>()
 
     private fun selectMemo(scrap: ViewerScrap) {
         clientLogger.onClick("VIEWER", "MEMO_LIST", "ITEM", emptyList())
@@ -125,6 +118,12 @@ class ViewerSettingsMemoListFragment : Hilt_ViewerSettingsMemoListFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        listAdapter = MemoListAdapter(
+            viewLifecycleOwner.lifecycleScope,
+            ::selectMemo,
+            ::editMemo,
+            ::showMemoMenu,
+        )
         binding = LayoutViewerMemoListBinding.inflate(inflater, container, false)
             .apply {
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

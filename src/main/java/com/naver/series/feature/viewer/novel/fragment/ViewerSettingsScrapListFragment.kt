@@ -50,16 +50,10 @@ class ViewerSettingsScrapListFragment : Hilt_ViewerSettingsScrapListFragment() {
     lateinit var clientLogger: ClientLogger
 
     /**
-     * Built lazily so its first access, in onCreateView, comes after the view lifecycle owner
-     * exists; the adapter's work runs in that owner's scope.
+     * Built in onCreateView for each new view, after the view lifecycle owner exists; the
+     * adapter's work runs in that owner's scope.
      */
-    private val listAdapter by lazy {
-        ScrapListAdapter(
-            viewLifecycleOwner.lifecycleScope,
-            ::selectScrap,
-            ::deleteScrap
-        )
-    }
+    private var listAdapter by autoCleared<ScrapListAdapter>()
 
     private fun deleteScrap(scrapItem: ViewerScrap) {
         // While the notes are still syncing (Loading), deletion is refused with a snackbar instead
@@ -149,6 +143,11 @@ class ViewerSettingsScrapListFragment : Hilt_ViewerSettingsScrapListFragment() {
         // Read from resources so the column count can vary by configuration; the grid and the
         // divider both use it.
         val spanCount = resources.getInteger(R.integer.viewer_setting_scrap_list_span_count)
+        listAdapter = ScrapListAdapter(
+            viewLifecycleOwner.lifecycleScope,
+            ::selectScrap,
+            ::deleteScrap
+        )
         binding = LayoutViewerScrapListBinding.inflate(inflater, container, false)
             .apply {
                 val readingNotesHeaderAdapter: ReadingNotesNoticeAdapter = ReadingNotesNoticeAdapter(onClickMoveToScrap = {
