@@ -10,6 +10,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -100,13 +101,13 @@ class NovelViewerOnboardingDialogFragment : DialogFragment() {
     }
 
     private fun closeOnboarding() {
-        viewModel.hide()
+        viewModel.hideOnboarding()
         dismiss()
     }
 
     private fun scrollTo(position: Int) {
         binding.recyclerView.scrollToPosition(position)
-        updateButtons()
+        binding.recyclerView.doOnNextLayout { updateButtons() }
     }
 
     private fun setupListeners() {
@@ -142,7 +143,7 @@ class NovelViewerOnboardingDialogFragment : DialogFragment() {
     private fun setupObservers() {
         // The flow is collected only while the view is at least STARTED, and the list, indicator
         // and saved page are applied again each time it restarts.
-        viewModel.isNewUser().onEach { isNewUser ->
+        viewModel.isNewUser.onEach { isNewUser ->
                 adapter.itemList = NovelViewerOnboardingItem.getList(requireContext().isTablet, isNewUser)
                 // A single page needs no indicator.
                 binding.indicatorLayout.visibility = if (adapter.itemList.size > 1) VISIBLE else GONE
