@@ -2,12 +2,14 @@ package com.naver.series.feature.viewer.novel.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import wn.ListenIsNewUserUseCase
 import yp.HideNovelViewerOnBoardingUseCase
 
+@HiltViewModel
 class NovelViewerOnboardingViewModel @Inject constructor(
     listenIsNewUserUseCase: ListenIsNewUserUseCase,
     private val hideNovelViewerOnBoardingUseCase: HideNovelViewerOnBoardingUseCase,
