@@ -58,7 +58,7 @@ class NovelViewerSettingsBottomBarInPromptModeFragment : NovelViewerSettingsBase
     private fun observeTimer() {
         // A tick is emitted every 1000 ms, so the countdown label is updated about once per
         // second.
-        ticker(1000).receiveAsFlow()
+        ticker(1000, context = viewLifecycleOwner.lifecycleScope.coroutineContext).receiveAsFlow()
             .onEach {
                 val timer = viewModel.timer
                 if (timer == null) {
