@@ -102,7 +102,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -459,15 +459,15 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
         // 1초마다 수면 타이머 만료 여부를 확인한다.
         ticker(1000L, 0L)
-            .receiveAsFlow()
+            .consumeAsFlow()
             .onEach { releaseIfSleepTimerExpired() }
             .launchIn(scope)
 
-        // Order matters: distinct runs before the filter, so only the first state seen for each
-        // contentsNo/volumeNo pair is tested for PLAYING.
+        // Order matters: the filter runs before distinct, so the first PLAYING state of each
+        // contentsNo/volumeNo pair is logged, even when LOADING arrived for that pair earlier.
         listenNovelViewerTTSStateUseCase(Unit)
-            .distinctUntilChangedBy { it.contentsNo to it.volumeNo }
             .filter { it.status == NovelViewerTTSState.Status.PLAYING }
+            .distinctUntilChangedBy { it.contentsNo to it.volumeNo }
             .onEach { ttsState ->
                 if (ttsState.contentsNo == 0 || ttsState.volumeNo == 0) {
                     Timber.w("invalid ttsState on each. status=${ttsState.status}")
@@ -713,8 +713,8 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             NovelViewerTTSState.Status.ERROR_IN_INITIALIZE,
             NovelViewerTTSState.Status.RELEASE,
             -> {
-                // This must run before releaseStateAndCancelScope, which nulls scope and would
-                // turn the history write's scope?.launch into a no-op.
+                // The history write runs in AppScope, so releaseStateAndCancelScope does not
+                // cancel it.
                 saveSpeechHistory(ttsState)
 
                 stopSelf()
@@ -1330,7 +1330,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                         volumeNo = ttsState.volumeNo,
                         cfi = it
                     )
-                scope?.launch {
+                AppScope.launch {
                     updateViewerSpeechHistoryUseCase.executeSafely(params)
                 }
             }
@@ -1446,7 +1446,11 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                             val connection = URL(url).openConnection() as HttpURLConnection
                             connection.doInput = true
                             connection.connect()
-                            BitmapFactory.decodeStream(connection.inputStream)
+                            try {
+                                connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                            } finally {
+                                connection.disconnect()
+                            }
                         }.getOrElse { error ->
                             if (error is CancellationException) throw error
                             Timber.tag("TTS").w(error, "Failed to fetch bitmap from $url")
