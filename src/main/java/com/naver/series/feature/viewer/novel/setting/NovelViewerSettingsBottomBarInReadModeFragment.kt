@@ -194,7 +194,7 @@ class NovelViewerSettingsBottomBarInReadModeFragment : BaseSettingsFragment() {
 
         binding.continueToggle.run {
             // The toggle needs both its own enabled flag and TTS to be available.
-            enabled = uiState.continueState.isEnabled && uiState.ttsEnabled
+            isEnabled = uiState.continueState.isEnabled && uiState.ttsEnabled
             setToggleTint(this, uiState.continueState.mode == ON)
             // The listener is replaced on every state, so it reads the mode from the latest
             // emission. Modes other than ON and OFF do nothing.
