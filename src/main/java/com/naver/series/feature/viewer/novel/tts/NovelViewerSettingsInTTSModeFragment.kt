@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 class NovelViewerSettingsInTTSModeFragment : Hilt_NovelViewerSettingsInTTSModeFragment() {
 
     /**
-     * Null before onCreateView and after onDestroy. Every use goes through ?. so late animation or
+     * Null before onCreateView and after onDestroyView. Every use goes through ?. so late animation or
      * click callbacks do nothing.
      */
     private var binding: NovelViewerSettingsInTtsModeFragmentBinding? = null
@@ -140,9 +140,9 @@ class NovelViewerSettingsInTTSModeFragment : Hilt_NovelViewerSettingsInTTSModeFr
         return binding?.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
