@@ -40,6 +40,7 @@ class WebtoonTTSEngine(
 
     private var scope: CoroutineScope? = null
     private var playJob: Job? = null
+    @Volatile
     private var currentUtterance: EPubReaderTTSEngineUtterance? = null
     private var speed = 1.0f
 
@@ -80,6 +81,7 @@ class WebtoonTTSEngine(
     override fun applySpeed(speed: Float) {
         // release() drops the listener reference, so it is registered again here.
         registerEngineListener()
+        this.scope?.cancel()
         this.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         // When already prepared, the speed passed here is not stored or applied; setSpeed does
         // that.
@@ -120,13 +122,7 @@ class WebtoonTTSEngine(
                     // suspends until the listener publishes it.
                     engineState.first { it is MMPackTTSEngineState.Prepared }
                 }
-                engine.play(
-                    toMmpackIndex(index),
-                    text,
-                    startTextIndex,
-                    prefetchedTextList
-                )
-                // Recorded only after play returns; both offsets start at startTextIndex and
+                // Recorded before play starts; both offsets start at startTextIndex and
                 // stop() later replaces latestOffset.
                 currentUtterance = EPubReaderTTSEngineUtterance(
                     index.toString(),
@@ -134,6 +130,12 @@ class WebtoonTTSEngine(
                     text,
                     startTextIndex,
                     startTextIndex
+                )
+                engine.play(
+                    toMmpackIndex(index),
+                    text,
+                    startTextIndex,
+                    prefetchedTextList
                 )
             }
         }
