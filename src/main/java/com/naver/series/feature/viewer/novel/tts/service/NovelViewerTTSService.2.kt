@@ -41,8 +41,10 @@ import java.time.Instant
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
@@ -55,7 +57,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -170,10 +172,12 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Foreground audio focus is abandoned here only below API 26; from 26 on, the request
-        // built in requestAudioFocus is not abandoned in this method.
+        // Foreground audio focus is abandoned here: below API 26 through the listener, from 26 on
+        // through the request built in requestAudioFocus.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocus(focusChangeListener)
+        } else {
+            audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
         }
         cancelScope()
         releaseMediaSession()
@@ -270,7 +274,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                 .launchIn(this)
             // Checks the sleep timer once per 1000 ms, so a stop happens up to about one second
             // after stopTime.
-            ticker((1 * 1000).toLong()).receiveAsFlow()
+            ticker((1 * 1000).toLong()).consumeAsFlow()
                 .onEach { stopIfExpired() }
                 .launchIn(this)
         }
@@ -648,8 +652,10 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         // A null or empty uuid saves no history.
         val uuid = state.uuid?.takeIf { it.isNotEmpty() } ?: return
         val params = UpdateViewerSpeechHistoryUseCase.Params(state.contentsNo, state.volumeNo, uuid)
-        scope?.launch {
-            updateViewerSpeechHistoryUseCase(params)
+        scope?.launch(start = CoroutineStart.ATOMIC) {
+            withContext(NonCancellable) {
+                updateViewerSpeechHistoryUseCase(params)
+            }
         }
     }
 
