@@ -14,6 +14,7 @@ import command.PlayerCommand
 import engine.TtsEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -25,6 +26,7 @@ import logging.Logger
 import org.koin.android.ext.android.inject
 import state.TtsStateUpdate
 import usecase.UseCase
+import java.util.concurrent.atomic.AtomicBoolean
 
 class NovelViewerTTSService : MediaBrowserServiceCompat() {
 
@@ -47,8 +49,12 @@ class NovelViewerTTSService : MediaBrowserServiceCompat() {
      */
     private var scope: CoroutineScope? = CoroutineScope(Dispatchers.IO)
 
+    private val observerSubscribed = AtomicBoolean(false)
+
     override fun onCreate() {
         super.onCreate()
+
+        mediaSession = MediaSessionCompat(this, "NovelViewerTTSService").also { sessionToken = it.sessionToken }
 
         // Ready and Initialized are published from separate coroutines on the IO pool, so the
         // order they arrive in is not fixed.
@@ -65,6 +71,12 @@ class NovelViewerTTSService : MediaBrowserServiceCompat() {
 
         // With no scope, onCreate returns here and state changes never reach the media session.
         observeTtsStateUseCase.invoke().onEach(::process).launchIn(scope ?: return)
+    }
+
+    override fun onDestroy() {
+        scope?.cancel()
+        mediaSession?.release()
+        super.onDestroy()
     }
 
     /**
@@ -91,6 +103,7 @@ class NovelViewerTTSService : MediaBrowserServiceCompat() {
 
     private fun subscribeObserver() {
         val scope = scope ?: return
+        if (!observerSubscribed.compareAndSet(false, true)) return
 
         combine(
             observeTtsStateUseCase().playingOnly().onEach {
@@ -183,7 +196,7 @@ class NovelViewerTTSService : MediaBrowserServiceCompat() {
                         NovelViewerTTSState.Status.PLAYING -> PlaybackStateCompat.STATE_PLAYING
                         else -> PlaybackStateCompat.STATE_PAUSED
                     },
-                    state.durationSeconds * 1000L,
+                    PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN,
                     0.01f
                 )
                 .build()
