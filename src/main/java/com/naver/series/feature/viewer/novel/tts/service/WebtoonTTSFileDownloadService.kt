@@ -26,6 +26,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -128,7 +129,7 @@ class WebtoonTTSFileDownloadService : Hilt_WebtoonTTSFileDownloadService() {
         listenJob?.cancel()
         listenJob = null
 
-        lifecycleScope.launch {
+        lifecycleScope.launch(NonCancellable) {
             deleteTTSFileUseCase.executeSafely(DeleteTTSFileUseCase.Params(isOnlyDeleteTempFile = true))
         }
 
