@@ -29,6 +29,25 @@ public final class WebtoonTTSFileDownloadService_MembersInjector implements Memb
 
   private Provider<ListenWebtoonTTSDownloadStateUseCase> listenWebtoonTTSDownloadStateUseCaseProvider;
 
+  public WebtoonTTSFileDownloadService_MembersInjector(
+      Provider<NetworkStateChecker> networkStateCheckerProvider,
+      Provider<DownloadWebtoonTTSFileUseCase> downloadTTSFileUseCaseProvider,
+      Provider<DeleteTTSFileUseCase> deleteTTSFileUseCaseProvider,
+      Provider<ListenWebtoonTTSDownloadStateUseCase> listenWebtoonTTSDownloadStateUseCaseProvider) {
+    this.networkStateCheckerProvider = networkStateCheckerProvider;
+    this.downloadTTSFileUseCaseProvider = downloadTTSFileUseCaseProvider;
+    this.deleteTTSFileUseCaseProvider = deleteTTSFileUseCaseProvider;
+    this.listenWebtoonTTSDownloadStateUseCaseProvider = listenWebtoonTTSDownloadStateUseCaseProvider;
+  }
+
+  public static MembersInjector<WebtoonTTSFileDownloadService> create(
+      Provider<NetworkStateChecker> networkStateCheckerProvider,
+      Provider<DownloadWebtoonTTSFileUseCase> downloadTTSFileUseCaseProvider,
+      Provider<DeleteTTSFileUseCase> deleteTTSFileUseCaseProvider,
+      Provider<ListenWebtoonTTSDownloadStateUseCase> listenWebtoonTTSDownloadStateUseCaseProvider) {
+    return new WebtoonTTSFileDownloadService_MembersInjector(networkStateCheckerProvider, downloadTTSFileUseCaseProvider, deleteTTSFileUseCaseProvider, listenWebtoonTTSDownloadStateUseCaseProvider);
+  }
+
   // Sets the fields in declaration order and stores values unchecked, nulls included. If a
   // provider throws, only the fields set before it have been written.
   @Override
