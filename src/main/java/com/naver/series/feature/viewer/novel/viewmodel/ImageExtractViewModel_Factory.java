@@ -37,6 +37,31 @@ public final class ImageExtractViewModel_Factory implements Factory<ImageExtract
 
   private Provider<ListenDeveloperSettingsUseCase> listenDeveloperSettingsUseCaseProvider;
 
+  public ImageExtractViewModel_Factory(
+      Provider<GetImageExtractSettingsUseCase> imageExtractSettingsUseCaseProvider,
+      Provider<UpdateImageExtractSettingsUseCase> updateImageExtractSettingsUseCaseProvider,
+      Provider<FetchBackgroundImageUseCase> fetchBackgroundImageUseCaseProvider,
+      Provider<DeleteUnusedBackgroundImageUseCase> deleteUnusedBackgroundImageUseCaseProvider,
+      Provider<GetImageExtractAssetListUseCase> imageExtractAssetListUseCaseProvider,
+      Provider<ListenDeveloperSettingsUseCase> listenDeveloperSettingsUseCaseProvider) {
+    this.imageExtractSettingsUseCaseProvider = imageExtractSettingsUseCaseProvider;
+    this.updateImageExtractSettingsUseCaseProvider = updateImageExtractSettingsUseCaseProvider;
+    this.fetchBackgroundImageUseCaseProvider = fetchBackgroundImageUseCaseProvider;
+    this.deleteUnusedBackgroundImageUseCaseProvider = deleteUnusedBackgroundImageUseCaseProvider;
+    this.imageExtractAssetListUseCaseProvider = imageExtractAssetListUseCaseProvider;
+    this.listenDeveloperSettingsUseCaseProvider = listenDeveloperSettingsUseCaseProvider;
+  }
+
+  public static ImageExtractViewModel_Factory create(
+      Provider<GetImageExtractSettingsUseCase> imageExtractSettingsUseCaseProvider,
+      Provider<UpdateImageExtractSettingsUseCase> updateImageExtractSettingsUseCaseProvider,
+      Provider<FetchBackgroundImageUseCase> fetchBackgroundImageUseCaseProvider,
+      Provider<DeleteUnusedBackgroundImageUseCase> deleteUnusedBackgroundImageUseCaseProvider,
+      Provider<GetImageExtractAssetListUseCase> imageExtractAssetListUseCaseProvider,
+      Provider<ListenDeveloperSettingsUseCase> listenDeveloperSettingsUseCaseProvider) {
+    return new ImageExtractViewModel_Factory(imageExtractSettingsUseCaseProvider, updateImageExtractSettingsUseCaseProvider, fetchBackgroundImageUseCaseProvider, deleteUnusedBackgroundImageUseCaseProvider, imageExtractAssetListUseCaseProvider, listenDeveloperSettingsUseCaseProvider);
+  }
+
   // Every call resolves all six providers again, in constructor parameter order.
   @Override
   public ImageExtractViewModel get() {
