@@ -92,8 +92,9 @@ class MemoEditorViewModel @Inject constructor(
     }
 
     fun hasUnsavedChanges(): Boolean {
-        // Null and empty memo count as equal.
-        return viewerScrap.value?.memoText.nullToEmpty != memoText.value.nullToEmpty
+        // An untouched editor has no changes. Null and empty memo count as equal.
+        val draft = memoText.value ?: return false
+        return viewerScrap.value?.memoText.nullToEmpty != draft
     }
 
     fun saveMemo() {
