@@ -34,6 +34,18 @@ public final class MemoEditorViewModel_Factory implements Factory<MemoEditorView
 
   private Provider<ServiceClock> serviceClockProvider;
 
+  public MemoEditorViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ViewerScrapSaveUseCase> viewerScrapSaveUseCaseProvider,
+      Provider<ViewerScrapDeleteUseCase> viewerScrapDeleteUseCaseProvider,
+      Provider<GetViewerScrapUseCase> getViewerScrapUseCaseProvider,
+      Provider<ServiceClock> serviceClockProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.viewerScrapSaveUseCaseProvider = viewerScrapSaveUseCaseProvider;
+    this.viewerScrapDeleteUseCaseProvider = viewerScrapDeleteUseCaseProvider;
+    this.getViewerScrapUseCaseProvider = getViewerScrapUseCaseProvider;
+    this.serviceClockProvider = serviceClockProvider;
+  }
+
   // Each call pulls a SavedStateHandle and the use cases from their providers again.
   @Override
   public MemoEditorViewModel get() {
