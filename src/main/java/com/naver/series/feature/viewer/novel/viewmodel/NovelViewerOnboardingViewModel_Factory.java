@@ -24,6 +24,13 @@ public final class NovelViewerOnboardingViewModel_Factory implements Factory<Nov
 
   private Provider<HideNovelViewerOnBoardingUseCase> hideNovelViewerOnBoardingUseCaseProvider;
 
+  public NovelViewerOnboardingViewModel_Factory(
+      Provider<ListenIsNewUserUseCase> listenIsNewUserUseCaseProvider,
+      Provider<HideNovelViewerOnBoardingUseCase> hideNovelViewerOnBoardingUseCaseProvider) {
+    this.listenIsNewUserUseCaseProvider = listenIsNewUserUseCaseProvider;
+    this.hideNovelViewerOnBoardingUseCaseProvider = hideNovelViewerOnBoardingUseCaseProvider;
+  }
+
   @Override
   public NovelViewerOnboardingViewModel get() {
     return newInstance(listenIsNewUserUseCaseProvider.get(), hideNovelViewerOnBoardingUseCaseProvider.get());
