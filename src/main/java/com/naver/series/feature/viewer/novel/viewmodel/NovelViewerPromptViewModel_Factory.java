@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class NovelViewerPromptViewModel_Factory implements Factory<NovelViewerPromptViewModel> {
   private Provider<IsViewerStatusBarVisibleUseCase> isViewerStatusBarVisibleUseCaseProvider;
 
+  public NovelViewerPromptViewModel_Factory(
+      Provider<IsViewerStatusBarVisibleUseCase> isViewerStatusBarVisibleUseCaseProvider) {
+    this.isViewerStatusBarVisibleUseCaseProvider = isViewerStatusBarVisibleUseCaseProvider;
+  }
+
+  public static NovelViewerPromptViewModel_Factory create(
+      Provider<IsViewerStatusBarVisibleUseCase> isViewerStatusBarVisibleUseCaseProvider) {
+    return new NovelViewerPromptViewModel_Factory(isViewerStatusBarVisibleUseCaseProvider);
+  }
+
   @Override
   public NovelViewerPromptViewModel get() {
     // The use case is fetched from its provider on each call, so the provider's scope decides
