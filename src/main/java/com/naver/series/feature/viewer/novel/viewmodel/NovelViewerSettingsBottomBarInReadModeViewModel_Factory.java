@@ -18,6 +18,16 @@ public final class NovelViewerSettingsBottomBarInReadModeViewModel_Factory imple
    */
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public NovelViewerSettingsBottomBarInReadModeViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static NovelViewerSettingsBottomBarInReadModeViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new NovelViewerSettingsBottomBarInReadModeViewModel_Factory(savedStateHandleProvider);
+  }
+
   @Override
   public NovelViewerSettingsBottomBarInReadModeViewModel get() {
     // Builds a fresh view model per call; nothing is cached in this factory.
