@@ -59,6 +59,51 @@ public final class NovelViewerTTSViewModel_Factory implements Factory<NovelViewe
 
   private Provider<ListenWebtoonTTSDownloadStateUseCase> listenWebtoonTTSDownloadStateProvider;
 
+  public NovelViewerTTSViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ControlNovelViewerTTSUseCase> controlTTSProvider,
+      Provider<UpdateNovelTTSStateUseCase> updateTTSStateProvider,
+      Provider<ChangeTTSVoiceUseCase> changeTTSVoiceProvider,
+      Provider<PlayTTSUseCase> playTTSProvider,
+      Provider<PlayWithoutWebtoonTTSUseCase> playWithoutWebtoonTTSProvider,
+      Provider<GetTTSNowPlayingFilePathUseCase> nowPlayingFilePathProvider,
+      Provider<CheckWebtoonTTSUpdateUseCase> checkWebtoonTTSUpdateProvider,
+      Provider<ClearWebtoonTTSDownloadErrorUseCase> clearWebtoonTTSDownloadErrorProvider,
+      Provider<IsViewerStatusBarVisibleUseCase> statusBarVisibleProvider,
+      Provider<ListenNovelViewerTTSStateUseCase> listenTTSStateProvider,
+      Provider<ListenNovelViewerTTSControlEventUseCase> listenTTSControlEventProvider,
+      Provider<ListenWebtoonTTSDownloadStateUseCase> listenWebtoonTTSDownloadStateProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.controlTTSProvider = controlTTSProvider;
+    this.updateTTSStateProvider = updateTTSStateProvider;
+    this.changeTTSVoiceProvider = changeTTSVoiceProvider;
+    this.playTTSProvider = playTTSProvider;
+    this.playWithoutWebtoonTTSProvider = playWithoutWebtoonTTSProvider;
+    this.nowPlayingFilePathProvider = nowPlayingFilePathProvider;
+    this.checkWebtoonTTSUpdateProvider = checkWebtoonTTSUpdateProvider;
+    this.clearWebtoonTTSDownloadErrorProvider = clearWebtoonTTSDownloadErrorProvider;
+    this.statusBarVisibleProvider = statusBarVisibleProvider;
+    this.listenTTSStateProvider = listenTTSStateProvider;
+    this.listenTTSControlEventProvider = listenTTSControlEventProvider;
+    this.listenWebtoonTTSDownloadStateProvider = listenWebtoonTTSDownloadStateProvider;
+  }
+
+  public static NovelViewerTTSViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ControlNovelViewerTTSUseCase> controlTTSProvider,
+      Provider<UpdateNovelTTSStateUseCase> updateTTSStateProvider,
+      Provider<ChangeTTSVoiceUseCase> changeTTSVoiceProvider,
+      Provider<PlayTTSUseCase> playTTSProvider,
+      Provider<PlayWithoutWebtoonTTSUseCase> playWithoutWebtoonTTSProvider,
+      Provider<GetTTSNowPlayingFilePathUseCase> nowPlayingFilePathProvider,
+      Provider<CheckWebtoonTTSUpdateUseCase> checkWebtoonTTSUpdateProvider,
+      Provider<ClearWebtoonTTSDownloadErrorUseCase> clearWebtoonTTSDownloadErrorProvider,
+      Provider<IsViewerStatusBarVisibleUseCase> statusBarVisibleProvider,
+      Provider<ListenNovelViewerTTSStateUseCase> listenTTSStateProvider,
+      Provider<ListenNovelViewerTTSControlEventUseCase> listenTTSControlEventProvider,
+      Provider<ListenWebtoonTTSDownloadStateUseCase> listenWebtoonTTSDownloadStateProvider) {
+    return new NovelViewerTTSViewModel_Factory(savedStateHandleProvider, controlTTSProvider, updateTTSStateProvider, changeTTSVoiceProvider, playTTSProvider, playWithoutWebtoonTTSProvider, nowPlayingFilePathProvider, checkWebtoonTTSUpdateProvider, clearWebtoonTTSDownloadErrorProvider, statusBarVisibleProvider, listenTTSStateProvider, listenTTSControlEventProvider, listenWebtoonTTSDownloadStateProvider);
+  }
+
   @Override
   public NovelViewerTTSViewModel get() {
     // All thirteen providers are asked for a value on every call, in the same order as the
