@@ -485,8 +485,12 @@ class ViewerViewModel @AssistedInject constructor(
 
     fun hidePromotionBanner() {
         viewModelScope.launch {
-            contentsViewUiState.value?.promotionBanner?.let {
-                repository.hidePromotionBanner(it.bannerNo)
+            try {
+                contentsViewUiState.value?.promotionBanner?.let {
+                    repository.hidePromotionBanner(it.bannerNo)
+                }
+            } catch (e: Exception) {
+                Timber.tag(getTAG()).e(e)
             }
         }
     }

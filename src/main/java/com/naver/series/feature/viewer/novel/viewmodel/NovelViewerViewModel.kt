@@ -1237,7 +1237,7 @@ class NovelViewerViewModel @Inject constructor(
 
     fun removeDismissedCfi(cfi: String) {
         // Removing a cfi that is not in the set does nothing.
-        dismissedCfiSet.remove(cfi)
+        _dismissedCfiSet.remove(cfi)
     }
 
     // Results of the text extraction (share); the successful ones reach the screen as extractDataFlow.
@@ -1771,9 +1771,11 @@ class NovelViewerViewModel @Inject constructor(
                 uiEventChannel.send(ViewerSetupEvent.ShowError(message = null))
             } finally {
                 // Runs on every exit, including cancellation, so the selected contents and volume
-                // are always cleared after a setup ends.
-                currentContentsNo = null
-                currentVolumeNo = null
+                // are cleared after a setup ends, unless a newer setup has already replaced it.
+                if (activeReadJob === coroutineContext[Job]) {
+                    currentContentsNo = null
+                    currentVolumeNo = null
+                }
             }
         }
     }
@@ -2099,9 +2101,13 @@ class NovelViewerViewModel @Inject constructor(
     fun hidePromotionBanner() {
         viewModelScope.launch {
             // Without a banner or banner number no server call is made.
-            uiData.value.endPromotionBanner?.bannerNo?.let { bannerNo ->
-                // 서버 API 호출
-                viewerInfoRepository.hidePromotionBanner(bannerNo)
+            try {
+                uiData.value.endPromotionBanner?.bannerNo?.let { bannerNo ->
+                    // 서버 API 호출
+                    viewerInfoRepository.hidePromotionBanner(bannerNo)
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
             }
         }
     }
