@@ -24,7 +24,7 @@ data class NovelViewerExtractData(
      * Null display name falls back to number plus unit, e.g. 12 and "ep" give "12ep".
      */
     val volumeText: String =
-        displayVolumeName ?: "${volumeNo}${volumeUnitName}"
+        displayVolumeName ?: "${volumeNo}${volumeUnitName.orEmpty()}"
 
     fun getImageShareFileName(
         suffix: String = ".png"

@@ -28,7 +28,7 @@ data class NovelViewerExtractData(
    /**
     * Without a display name, this joins the number and unit, e.g. 12 and "ep" give "12ep".
     */
-   val volumeText: String = displayVolumeName ?: "$volumeNo$volumeUnitName"
+   val volumeText: String = displayVolumeName ?: "$volumeNo${volumeUnitName.orEmpty()}"
 
    fun getImageShareFileName(
       suffix: String = ".png",
@@ -46,7 +46,7 @@ data class NovelViewerExtractData(
 
       // Shorten the title to 50 chars when the whole name would exceed MAX_FILENAME_BYTES
       val shownTitle = if ((defaultNameByteSize - MAX_FILENAME_BYTES) > 0) {
-         title.substring(0, 50)
+         title.take(50)
       } else {
          title
       }
