@@ -22,6 +22,7 @@ import okhttp3.Request
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
@@ -90,6 +91,11 @@ class NovelViewerLiveUpdateWorker @AssistedInject constructor(
             .build()
 
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("download failed. code=${response.code}")
+        }
 
         val input = response.body?.byteStream()
 
