@@ -18,7 +18,7 @@ class GiftBoxDataSourceFactory(val issuableFreeTicketCount: MutableLiveData<Int>
     }
 
     override fun create(): DataSource<Int, GiftBox> {
-        val source = GiftBoxDataSource(issuableFreeTicketCount)
+        val source = GiftBoxDataSource(issuableFreeTicketCount, position)
         // postValue lets create run on any thread.
         sourceLiveData.postValue(source)
         return source
