@@ -162,7 +162,7 @@ class HourlyFreeFragment : Hilt_HourlyFreeFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = HourlyFreeFragmentBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@HourlyFreeFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
