@@ -29,6 +29,7 @@ class HourlyFreeListItemDecoration(
     ) {
         adapter ?: return
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         if (concatAdapter.getItemViewType(position) != viewType) return // 특정 viewType 만 데코레이션
         // Position inside the given adapter, so items from other adapters before it in the
         // ConcatAdapter do not shift the column count.
