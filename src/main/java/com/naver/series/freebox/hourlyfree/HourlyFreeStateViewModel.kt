@@ -118,6 +118,7 @@ class HourlyFreeStateViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @Deprecated("lifecycle-2.4.0이 릴리즈되면 OnLifecycleEvent를 repeatOnLifecycle로 대체해야함")
     fun updateState() {
+        timerJob?.cancel()
         timerJob = viewModelScope.launch {
             // On failure the previous state and fetch time are kept, and the timer still starts
             // from them.
