@@ -145,6 +145,7 @@ class HourlyFreeViewModel @Inject constructor(
         if (result.succeeded()) {
             networkStateMediator.value = NetworkState.LOADED
         } else {
+            networkStateMediator.value = NetworkState.LOADED
             result.exception()?.let {
                 exceptionSource.value = Event(it)
             }
