@@ -59,7 +59,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The key must match the one read in parseArguments.
-        outState.putParcelable("arguments", arguments)
+        if (::arguments.isInitialized) outState.putParcelable("arguments", arguments)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -170,8 +170,8 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         val gridMetrics = createGridMetrics()
         binding.recyclerview.layoutManager = createGridLayoutManager(
             gridMetrics.spanCount,
-            gridMetrics.itemDivider,
-            gridMetrics.outerMargin
+            gridMetrics.outerMargin,
+            gridMetrics.itemDivider
         )
     }
 
