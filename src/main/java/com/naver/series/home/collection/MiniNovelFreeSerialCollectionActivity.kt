@@ -324,7 +324,7 @@ class MiniNovelFreeSerialCollectionActivity: Hilt_MiniNovelFreeSerialCollectionA
                     // Reads the current ui state once; only a Success that is not already loading
                     // and still has a next page calls loadMore, so repeated scroll events add no
                     // duplicate requests.
-                    lifecycleScope.f {
+                    lifecycleScope.launch {
                         (viewModel.uiState.first() as? CollectionUiState.Success)
                             ?.takeIf { !it.isLoading && it.hasNext }
                             ?.run { viewModel.loadMore() }
