@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -44,6 +45,7 @@ class BridgeCollectionViewModel @AssistedInject constructor(
                     ContentsCollectionUiState.Success.mapUiState(it, null)
                 }
                 .catch { emit(ContentsCollectionUiState.Failed(it)) }
+                .onStart { emit(ContentsCollectionUiState.Loading) }
         }
         // Merges each new state into the previous one so loaded pages accumulate
         .runningReduce { accumulator, value ->
@@ -67,6 +69,7 @@ class BridgeCollectionViewModel @AssistedInject constructor(
                             if (value.offset == 0) {
                                 accumulator.copy(
                                     contentsList = value.contentsList,
+                                    moreLoading = false,
                                     offset = value.offset,
                                     hasMore = value.hasMore,
                                     sortingOption = value.sortingOption
@@ -76,6 +79,7 @@ class BridgeCollectionViewModel @AssistedInject constructor(
                                 // page gives 40.
                                 accumulator.copy(
                                     contentsList = accumulator.contentsList + value.contentsList,
+                                    moreLoading = false,
                                     offset = value.offset,
                                     hasMore = value.hasMore,
                                     sortingOption = value.sortingOption
@@ -131,6 +135,7 @@ class BridgeCollectionViewModel @AssistedInject constructor(
             // Does nothing unless the current state is Success.
             val successUiState = contentsCollectionUiState.first()
                     as? ContentsCollectionUiState.Success ?: return@launch
+            if (successUiState.moreLoading || !successUiState.hasMore) return@launch
             // The next offset is the count already loaded, so 20 items request offset 20.
             val parameters = parametersFlow.first().copy(
                 offset = successUiState.contentsList.size
@@ -141,8 +146,8 @@ class BridgeCollectionViewModel @AssistedInject constructor(
 
     fun reload() {
         viewModelScope.launch {
-            // Re-sends the latest parameters unchanged, including their offset.
-            val parameters = parametersFlow.first().copy()
+            // Re-sends the latest parameters from the first page.
+            val parameters = parametersFlow.first().copy(offset = 0)
             parametersFlow.emit(parameters)
         }
     }
