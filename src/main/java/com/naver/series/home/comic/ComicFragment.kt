@@ -77,6 +77,7 @@ class ComicFragment : Hilt_ComicFragment(), ScreenNameAware {
         super.onSaveInstanceState(outState)
         // Falls back to 0 when tabs were never built.
         outState.putInt("TAB_POSITION", tabLayout?.selectedTabPosition ?: 0)
+        if (view == null) return
         outState.putParcelable("LIST_STATE", binding.homeRecyclerView.layoutManager?.onSaveInstanceState())
         outState.putInt("LIST_SCROLL_Y", binding.homeRecyclerView.computeVerticalScrollOffset())
         outState.putInt("submenu_anchor_position", subMenu.anchorPos)
