@@ -49,4 +49,13 @@ internal class ComicFragmentPagerAdapter (fa: FragmentActivity) : FragmentStateA
     }
 
     override fun getItemCount() = menuList.size
+
+    override fun getItemId(position: Int): Long = itemIdOf(position)
+
+    override fun containsItem(itemId: Long): Boolean =
+        menuList.indices.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(position: Int): Long =
+        (position.toLong() shl 32) or
+            (menuList[position].menuType.toString().hashCode().toLong() and 0xffffffffL)
 }

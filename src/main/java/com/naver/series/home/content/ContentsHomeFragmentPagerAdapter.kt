@@ -21,8 +21,8 @@ class ContentsHomeFragmentPagerAdapter(
 
     var menuList: List<HomeMenu> = listOf()
         /**
-         * Signals a full reset; default item ids are positions, so a fragment already made for a
-         * position may be kept after the menu there changes.
+         * Signals a full reset; item ids follow each position's menu, so a page whose menu changes
+         * gets a new fragment.
          */
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
@@ -62,4 +62,13 @@ class ContentsHomeFragmentPagerAdapter(
     }
 
     override fun getItemCount(): Int = menuList.count()
+
+    override fun getItemId(position: Int): Long = itemIdOf(position)
+
+    override fun containsItem(itemId: Long): Boolean =
+        menuList.indices.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(position: Int): Long =
+        (position.toLong() shl 32) or
+            (menuList[position].run { "$menuType$menuValue" }.hashCode().toLong() and 0xffffffffL)
 }

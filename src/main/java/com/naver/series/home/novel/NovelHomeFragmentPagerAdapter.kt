@@ -49,4 +49,13 @@ class NovelHomeFragmentPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter
     }
 
     override fun getItemCount(): Int = menuList.size
+
+    override fun getItemId(position: Int): Long = itemIdOf(position)
+
+    override fun containsItem(itemId: Long): Boolean =
+        menuList.indices.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(position: Int): Long =
+        (position.toLong() shl 32) or
+            (menuList[position].run { "$menuType$menuValue" }.hashCode().toLong() and 0xffffffffL)
 }
