@@ -26,7 +26,7 @@ class ComicTimeDealActivity : AppCompatActivity() {
          * Stores the ServiceType enum name under "serviceType", the key that onCreate reads back.
          */
         fun createActivityIntent(context: Context, serviceType: ServiceType): Intent {
-            return Intent(context, NovelTimeDealListActivity::class.java).apply {
+            return Intent(context, ComicTimeDealActivity::class.java).apply {
                 putExtra("serviceType", serviceType.name)
             }
         }
