@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class ItemClickHandler_Factory implements Factory<ItemClickHandler> {
   private Provider<Navigator> navigatorProvider;
 
+  public ItemClickHandler_Factory(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static ItemClickHandler_Factory create(Provider<Navigator> navigatorProvider) {
+    return new ItemClickHandler_Factory(navigatorProvider);
+  }
+
   /**
    * Builds a handler from an already resolved navigator without going through the provider; every
    * call returns a new instance.
