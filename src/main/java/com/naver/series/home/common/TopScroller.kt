@@ -33,6 +33,7 @@ class TopScroller(
 
     fun bind(previousScrollY: Int) {
         scrollY = previousScrollY
+        scrollTopMinOffset = recyclerView.context.run { resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset) }
         if (!topButton.isEnabled) return
         if (recyclerView.canScrollVertically(-1) && scrollY >= scrollTopMinOffset) {
             if (topButton.visibility == View.GONE) {

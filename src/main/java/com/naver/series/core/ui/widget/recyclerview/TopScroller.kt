@@ -40,6 +40,8 @@ class TopScroller(private val topButton: View, private val recyclerView: Recycle
      */
     fun updateVisibility(previousScrollY: Int) {
         this.scrollY = previousScrollY
+        scrollThreshold =
+            recyclerView.context.resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset)
 
         // While the button is disabled, its visibility is left as it is.
         if (!topButton.isEnabled) {
