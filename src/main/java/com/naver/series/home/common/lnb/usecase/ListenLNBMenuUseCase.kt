@@ -9,6 +9,7 @@ import com.naver.series.domain.model.home.HomeMenuType
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -37,16 +38,18 @@ class ListenLNBMenuUseCase @Inject constructor(
 
     // Falls back to the cached menu list when loading fails
     override fun execute(parameters: ServiceType): Flow<List<HomeMenu>> = flow {
-        try {
-            emit(getHomeMenuList(parameters))
+        val menuList = try {
+            getHomeMenuList(parameters)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             val cachedMenuList = fallbackCacheRepo.getHomeMenuList(parameters)
             // With no cached list, the original load error reaches the collector.
             if (cachedMenuList == null) {
                 throw exception
             } else {
-                emit(cachedMenuList)
+                cachedMenuList
             }
         }
+        emit(menuList)
     }
 }
