@@ -134,6 +134,8 @@ open class DailyFreeHomeFragment : Hilt_DailyFreeHomeFragment(), ScreenNameAware
 
         adapter = null
         subMenu = null
+        tabLayout = null
+        binding = null
     }
 
     override fun onResume() {
