@@ -89,16 +89,20 @@ class RankingContentsViewModel(
      */
     private val refreshFlow = MutableSharedFlow<Unit>(replay = 1)
 
-    private val genreListFlow = refreshFlow.map {
-        getGenreListUseCase(
-            GetGenreListUseCase.Parameters(
-                serviceType,
-                "RANKING"
+    private val genreListFlow = refreshFlow.flatMapLatest {
+        flow {
+            emit(
+                getGenreListUseCase(
+                    GetGenreListUseCase.Parameters(
+                        serviceType,
+                        "RANKING"
+                    )
+                ).data ?: emptyList()
             )
-        ).data ?: emptyList()
-    }.catch {
-        Timber.w(it)
-        emit(listOf())
+        }.catch {
+            Timber.w(it)
+            emit(listOf())
+        }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
@@ -202,16 +206,17 @@ class RankingContentsViewModel(
 
     fun refresh() {
         viewModelScope.launch {
+            parametersFlow.value = parametersFlow.value.copy(offset = 0)
             refreshFlow.emit(Unit)
         }
     }
 
     fun setGenreFilterNo(genreNo: Int) {
         viewModelScope.launch {
-            // Parameters are captured before the genre lookup suspends, so filter changes made
-            // during that wait are overwritten by this emit.
-            val parameters = parametersFlow.value
+            // Parameters are read after the genre lookup suspends, so filter changes made
+            // during that wait are kept.
             val genre = getValidGenre(genreNo)
+            val parameters = parametersFlow.value
             parametersFlow.emit(
                 parameters.copy(
                     offset = 0,
@@ -250,7 +255,6 @@ class RankingContentsViewModel(
         terminated: Boolean?
     ) {
         viewModelScope.launch {
-            val parameters = parametersFlow.value
             // A null genreNo clears the genre, while the other null arguments keep their current
             // values.
             val genre: Genre? = if (genreNo != null) {
@@ -258,6 +262,7 @@ class RankingContentsViewModel(
             } else {
                 null
             }
+            val parameters = parametersFlow.value
             parametersFlow.emit(
                 parameters.copy(
                     genre = genre,
