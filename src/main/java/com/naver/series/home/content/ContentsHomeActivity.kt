@@ -58,6 +58,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
     private val loadingDialog by lazy { LoadingDialogManager(this) }
 
     private var currentMenuSelection: LNBMenuSelection? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     lateinit var serviceType: ServiceType
     lateinit var lnbViewModel: LNBViewModel
     lateinit var binding: ActivityHomeBinding
@@ -83,10 +84,11 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
     }
 
     /**
-     * A deep link host takes precedence over saved state and extras. "comix" maps to COMIC, and
+     * A saved service type takes precedence, then a deep link host, then extras. "comix" maps to COMIC, and
      * any other non-"ranking" host maps to NOVEL.
      */
     private fun resolveServiceType(intent: Intent, savedInstance: Bundle? = null): ServiceType {
+        savedInstance?.getString("serviceType")?.let { return ServiceType.getType(it) }
         if (intent.data != null && intent.data!!.host != null) {
             return when (intent.data?.host) {
                 "ranking" -> {
@@ -138,11 +140,12 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
                 binding.tabs.selected(binding.tabs, tab.position, true)
             }
         })
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabs,
             binding.fragmentPager,
             tabInitializer
-        ).attach()
+        ).also { it.attach() }
     }
 
     private fun showLoading() {
