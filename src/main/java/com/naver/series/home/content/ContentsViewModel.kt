@@ -214,6 +214,9 @@ class ContentsViewModel(
     }
 
     fun refresh() {
+        mutableParametersFlow.update {
+            it.copy(offset = 0)
+        }
         viewModelScope.launch {
             headerRefreshEvents.emit(Unit)
             bodyRefreshEvents.emit(Unit)
