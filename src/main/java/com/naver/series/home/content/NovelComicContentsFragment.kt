@@ -145,6 +145,7 @@ class NovelComicContentsFragment : Hilt_NovelComicContentsFragment(), ScreenName
         // These keys must match the reads in onViewCreated. The tab position is saved as 0 when no
         // tabs were built.
         outState.putInt("TAB_POSITION", tabLayout?.selectedTabPosition ?: 0)
+        if (view == null) return
         outState.putParcelable(
             "LIST_STATE",
             binding.homeRecyclerView.layoutManager?.onSaveInstanceState()
