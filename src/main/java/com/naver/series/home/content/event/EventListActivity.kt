@@ -51,9 +51,9 @@ class EventListActivity : Hilt_EventListActivity() {
             ?: intent.getStringExtra("eventFilterType")
             ?: intent.data?.getQueryParameter("eventFilterType")
 
-        // After recreation the saved value wins even when the key is absent, because Bundle.getInt
-        // then returns 0. From a deep link, a non-numeric value becomes null.
-        val genreNo = if (savedInstanceState != null) {
+        // After recreation a saved value wins when its key is present; otherwise the Intent is used.
+        // From a deep link, a non-numeric value becomes null.
+        val genreNo = if (savedInstanceState != null && savedInstanceState.containsKey("genreNo")) {
             savedInstanceState.getInt("genreNo")
         } else if (intent.hasExtra("genreNo")) {
             intent.getIntExtra("genreNo", 0)
