@@ -15,11 +15,13 @@ import com.naver.series.home.content.event.model.EventPushDialogType.DEVICE_OS_P
 import com.naver.series.home.content.event.model.EventPushDialogType.EVENT_PUSH_AGREE_COMPLETE_DIALOG
 import com.naver.series.home.content.event.model.EventPushDialogType.EVENT_PUSH_ALREADY_AGREED_DIALOG
 import pushsetting.UpdatePushSettingParams
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * 이벤트용 푸시 알림 수신 여부 관련 분기 및 데이터 처리를 위한 ViewModel.
  */
+@HiltViewModel
 class EventPushDialogProcessViewModel @Inject constructor(
     private val getUserPushInfoUseCase: GetUserPushInfoUseCase,
     private val updatePushSettingUseCase: UpdatePushSettingUseCase
