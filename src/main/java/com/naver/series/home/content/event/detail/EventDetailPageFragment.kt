@@ -101,9 +101,9 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
         initEventDetailRecyclerView()
         subscribeViewModels()
         with(binding.composeView) {
-            // The composition follows the fragment's lifecycle, not the view's, so it is disposed
-            // when the fragment is destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // The composition follows the view's lifecycle, so it is disposed when the view is
+            // destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle))
             setContent {
                 SeriesTheme {
                     EventDetailPageFragmentOnViewCreatedParticipation(
