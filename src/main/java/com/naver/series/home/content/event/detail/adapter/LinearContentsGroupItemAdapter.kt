@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBinding
 import com.naver.series.domain.model.analytics.IntegrationLog
@@ -33,7 +34,7 @@ class LinearContentsGroupItemAdapter(
      * bound there after reorders.
      */
     private val onContentsClick: (LinearContentsGroupItemViewHolder, View) -> Unit = { holder, _ ->
-        getItem(holder.bindingAdapterPosition)?.let { contents ->
+        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { contents ->
             onClickContents(contents.contentsNo, contents.integrationLogList)
         }
     }
