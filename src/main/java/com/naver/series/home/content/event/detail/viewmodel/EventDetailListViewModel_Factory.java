@@ -17,6 +17,13 @@ public final class EventDetailListViewModel_Factory implements Factory<EventDeta
 
   private Provider<CurrentVerPreferencesImpl> currentVerPreferencesProvider;
 
+  public EventDetailListViewModel_Factory(
+      Provider<ListenLoginStateUseCase> listenLoginStateUseCaseProvider,
+      Provider<CurrentVerPreferencesImpl> currentVerPreferencesProvider) {
+    this.listenLoginStateUseCaseProvider = listenLoginStateUseCaseProvider;
+    this.currentVerPreferencesProvider = currentVerPreferencesProvider;
+  }
+
   /**
    * Arguments are passed to the constructor by position; their types differ, so a mismatch in
    * order fails to compile.
