@@ -45,6 +45,44 @@ public final class EventDetailViewModel_Factory implements Factory<EventDetailVi
 
   private Provider<GetEventParticipationStatusUseCase> getEventParticipationStatusUseCaseProvider;
 
+  private EventDetailViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<ListenEventDetailUseCase> listenEventDetailUseCaseProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider,
+      Provider<EventDetailUiStateMapper> uiStateMapperProvider,
+      Provider<GetCurrentTimeUseCase> getCurrentTimeUseCaseProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<ParticipateRandomEventUseCase> participateRandomEventUseCaseProvider,
+      Provider<ParticipateTicketEventUseCase> participateTicketEventUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<PostEventParticipationUseCase> postEventParticipationUseCaseProvider,
+      Provider<GetEventParticipationStatusUseCase> getEventParticipationStatusUseCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.listenEventDetailUseCaseProvider = listenEventDetailUseCaseProvider;
+    this.listenAdultCertUseCaseProvider = listenAdultCertUseCaseProvider;
+    this.uiStateMapperProvider = uiStateMapperProvider;
+    this.getCurrentTimeUseCaseProvider = getCurrentTimeUseCaseProvider;
+    this.getInduceRatingPropertiesUseCaseProvider = getInduceRatingPropertiesUseCaseProvider;
+    this.participateRandomEventUseCaseProvider = participateRandomEventUseCaseProvider;
+    this.participateTicketEventUseCaseProvider = participateTicketEventUseCaseProvider;
+    this.updateLastInduceRatingTimeUseCaseProvider = updateLastInduceRatingTimeUseCaseProvider;
+    this.postEventParticipationUseCaseProvider = postEventParticipationUseCaseProvider;
+    this.getEventParticipationStatusUseCaseProvider = getEventParticipationStatusUseCaseProvider;
+  }
+
+  public static EventDetailViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<ListenEventDetailUseCase> listenEventDetailUseCaseProvider,
+      Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider,
+      Provider<EventDetailUiStateMapper> uiStateMapperProvider,
+      Provider<GetCurrentTimeUseCase> getCurrentTimeUseCaseProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<ParticipateRandomEventUseCase> participateRandomEventUseCaseProvider,
+      Provider<ParticipateTicketEventUseCase> participateTicketEventUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<PostEventParticipationUseCase> postEventParticipationUseCaseProvider,
+      Provider<GetEventParticipationStatusUseCase> getEventParticipationStatusUseCaseProvider) {
+    return new EventDetailViewModel_Factory(handleProvider, listenEventDetailUseCaseProvider, listenAdultCertUseCaseProvider, uiStateMapperProvider, getCurrentTimeUseCaseProvider, getInduceRatingPropertiesUseCaseProvider, participateRandomEventUseCaseProvider, participateTicketEventUseCaseProvider, updateLastInduceRatingTimeUseCaseProvider, postEventParticipationUseCaseProvider, getEventParticipationStatusUseCaseProvider);
+  }
+
   /**
    * Every call pulls a fresh value from all eleven providers, in constructor order, and builds a
    * new view model.
