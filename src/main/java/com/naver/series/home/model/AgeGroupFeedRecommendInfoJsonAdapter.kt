@@ -9,7 +9,7 @@ class AgeGroupFeedRecommendInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AgeGroupF
     private val nameOptions = JsonReader.Options.of("userGeneration")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(),
         "userGeneration"
     )
