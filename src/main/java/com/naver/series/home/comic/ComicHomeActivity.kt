@@ -102,9 +102,8 @@ class ComicHomeActivity : Hilt_ComicHomeActivity() {
   }
 
   private suspend fun getTabIndex(menuSelection: LNBMenuSelection?): Int {
-    // The first emitted state is taken as is; Loading or Failure give no index rather than waiting
-    // for a loaded list.
-    val menuList = lnbViewModel.lnbMenuUiState.first() as? LNBMenuUiState.LoadedMenuList
+    // Waits while the menu is loading; Failure gives no index.
+    val menuList = lnbViewModel.lnbMenuUiState.first { it !is LNBMenuUiState.Loading } as? LNBMenuUiState.LoadedMenuList
     return menuList?.indexOfSelection(menuSelection) ?: -1
   }
 
@@ -176,11 +175,12 @@ class ComicHomeActivity : Hilt_ComicHomeActivity() {
 
     val activity = this@ComicHomeActivity
     lifecycleScope.launchWhenStarted {
-      // Waits until STARTED and reads only the current menu state, so the result is -1 while the
-      // list is still loading, after a failure, or when the selection is not in the list.
+      // Waits until STARTED and for the menu to load, so the result is -1 after a failure or
+      // when the selection is not in the list.
       val tabIndex = getTabIndex(menuSelection)
       if(tabIndex == -1) {
         AlertDialogHelper.showConfirmDialog(activity, R.string.unknown_tab_menu_error_message)
+        return@launchWhenStarted
       }
 
       binding.fragmentPager.setCurrentItem(tabIndex, false)

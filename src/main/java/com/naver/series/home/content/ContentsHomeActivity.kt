@@ -111,11 +111,10 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
     }
 
     /**
-     * Reads only the current state. Any state other than LoadedMenuList, such as Loading or
-     * Failure, yields -1.
+     * Waits while the menu is loading. A Failure state, or a selection with no tab, yields -1.
      */
     private suspend fun findTabIndex(menuSelection: LNBMenuSelection): Int {
-        val lnbMenuUiState = lnbViewModel.lnbMenuUiState.first() as? LNBMenuUiState.LoadedMenuList
+        val lnbMenuUiState = lnbViewModel.lnbMenuUiState.first { it !is LNBMenuUiState.Loading } as? LNBMenuUiState.LoadedMenuList
         return lnbMenuUiState?.indexOfSelection(menuSelection) ?: -1
     }
 

@@ -58,7 +58,7 @@ class NovelHomeActivity: Hilt_NovelHomeActivity() {
 
 
   private suspend fun getTabIndex(menuSelection: LNBMenuSelection): Int {
-    val menuList = lnbViewModel.lnbMenuUiState.first() as? LNBMenuUiState.LoadedMenuList
+    val menuList = lnbViewModel.lnbMenuUiState.first { it !is LNBMenuUiState.Loading } as? LNBMenuUiState.LoadedMenuList
     return menuList?.indexOfSelection(menuSelection) ?: -1
   }
 
@@ -197,12 +197,13 @@ class NovelHomeActivity: Hilt_NovelHomeActivity() {
       contentsHomeStateViewModel.rankingTabPeriod = menuSelection.period
     }
     lifecycleScope.launchWhenStarted {
-      // The lookup reads only the current menu state and does not wait for a later load.
+      // The lookup waits while the menu is loading and then reads the loaded or failed state.
       val position = getTabIndex(menuSelection)
-      // A result of -1 means the menu list is not loaded yet or has no tab for this selection, and
+      // A result of -1 means the menu list failed to load or has no tab for this selection, and
       // the user is told so with a dialog.
       if (position == -1) {
         AlertDialogHelper.showConfirmDialog(this@NovelHomeActivity, R.string.unknown_tab_menu_error_message)
+        return@launchWhenStarted
       }
       binding.fragmentPager.setCurrentItem(position, false)
     }
