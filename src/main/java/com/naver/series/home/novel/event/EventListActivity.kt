@@ -38,9 +38,9 @@ class EventListActivity : Hilt_EventListActivity() {
         serviceType = stype
 
         val type = savedInstanceState?.getString("eventFilterType") ?: intent.getStringExtra("eventFilterType")
-        // With saved state, getInt yields 0 when genreNo was never stored. From the intent, null
-        // means the extra was not passed.
-        val genre: Int? = if (savedInstanceState != null) {
+        // Saved state is used only when it holds genreNo. From the intent, null means the extra
+        // was not passed.
+        val genre: Int? = if (savedInstanceState != null && savedInstanceState.containsKey("genreNo")) {
             savedInstanceState.getInt("genreNo")
         } else if (intent.hasExtra("genreNo")) {
             intent.getIntExtra("genreNo", 0)
