@@ -56,12 +56,13 @@ internal class EventPushDialogProcessViewModel @Inject constructor(
             // A failed read gives null, which is treated as not agreed, so the update is
             // attempted.
             val currentEventPush = userPushInfo.dataOrNull?.isEventPush
+            // A failed or empty update shows no dialog.
             val newEventPushAgreeDate = if (currentEventPush != true) {
-                updatePushSettingUseCase.executeSafely(
+                (updatePushSettingUseCase.executeSafely(
                     parameters = PushSettings(
                         eventPush = true
                     )
-                ).dataOrNull?.pushAgreeDate
+                ).dataOrNull ?: return@launch).pushAgreeDate
             } else {
                 null
             }

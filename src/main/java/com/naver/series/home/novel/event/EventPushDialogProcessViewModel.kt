@@ -60,12 +60,12 @@ class EventPushDialogProcessViewModel @Inject constructor(
             val isEnabledEventPush: Boolean = getUserPushInfoUseCase(Unit).data?.isEventPush ?: false
             var eventPushAgreeDate: Long? = null
 
-            // Only a new agreement yields an agree date. It stays null if already agreed or if the
-            // update returns no data.
+            // Only a new agreement yields an agree date. It stays null if already agreed; if the
+            // update returns no data, no dialog is shown.
             if (!isEnabledEventPush) {
                 val pushInfo: PushInfo? = updatePushSettingUseCase(
                     PushSettings(isEventPush = true)
-                ).data
+                ).data ?: return@launch
 
                 eventPushAgreeDate = pushInfo?.pushAgreeDate
             }
