@@ -56,10 +56,10 @@ class EventDetailUiStateMapper @Inject constructor() :
         copyright = bannerSection.copyright,
         backgroundColor = bannerSection.backgroundColor,
         eventDetailBannerType = bannerSection.eventDetailBannerType,
-        bannerUrl = bannerSection.eventDetailImageUrl,
-        bannerWidth = bannerSection.eventDetailImageWidth,
-        bannerHeight = bannerSection.eventDetailImageHeight,
-        showLogo = hasBenefitChatSection,
+        eventDetailImageUrl = bannerSection.eventDetailImageUrl,
+        eventDetailImageWidth = bannerSection.eventDetailImageWidth,
+        eventDetailImageHeight = bannerSection.eventDetailImageHeight,
+        hasBenefitChatSection = hasBenefitChatSection,
         appScheme = bannerSection.appScheme
     )
 
