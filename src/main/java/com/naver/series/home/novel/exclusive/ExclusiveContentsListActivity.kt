@@ -69,14 +69,13 @@ class ExclusiveContentsListActivity : Hilt_ExclusiveContentsListActivity() {
         }
 
         // Saved state wins over the intent extra, which defaults to 0. A "genreNo" query parameter
-        // on the intent URI then overrides either. toInt throws NumberFormatException on a
-        // non-numeric value.
+        // on the intent URI then overrides either. A non-numeric or empty value is ignored.
         genreNo =
             if (savedInstanceState == null)
                 intent.getIntExtra("genreNo", 0)
             else savedInstanceState.getInt("genreNo")
         intent.data?.let { uri ->
-            uri.getQueryParameter("genreNo")?.let { genreNo = it.toInt() }
+            uri.getQueryParameter("genreNo")?.toIntOrNull()?.let { genreNo = it }
         }
 
         val footerViewModel = ViewModelProvider(this).get(FooterViewModel::class.java)
