@@ -83,6 +83,7 @@ class NovelGenreFragment : Hilt_NovelGenreFragment(), ScreenNameAware {
         super.onSaveInstanceState(outState)
         // The layout manager state restores the position, and the pixel offset restores the
         // scroll-to-top button state.
+        if (view == null) return
         outState.putParcelable(LIST_STATE, binding.homeRecyclerView.layoutManager?.onSaveInstanceState())
         outState.putInt(LIST_SCROLL_Y, binding.homeRecyclerView.computeVerticalScrollOffset())
     }
