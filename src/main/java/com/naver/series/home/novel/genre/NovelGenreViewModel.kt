@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.home.novel.genre.model.GenreHomeItem
 import com.naver.series.repository.remote.model.NetworkState
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -39,6 +40,7 @@ class NovelGenreViewModel(var genreNo: Int, var sectionType: String) : ViewModel
                 networkState.value = NetworkState.fromError(e)
             }
             .doOnComplete { networkState.value = NetworkState.LOADED }
+            .onErrorResumeNext(Flowable.empty())
 
         // LiveDataReactiveStreams subscribes only while the LiveData has active observers.
         return LiveDataReactiveStreams.fromPublisher(source)
