@@ -69,12 +69,13 @@ class LegendActivity: Hilt_LegendActivity() {
      */
     fun init(savedInstanceState: Bundle?) {
         // A deep link (intent data present) takes the query parameter; otherwise saved state wins
-        // over the extra. Both fall back to NOVEL when absent, but an unknown name makes valueOf
-        // throw IllegalArgumentException.
+        // over the extra. Both fall back to NOVEL when absent. An unknown deep link name also
+        // falls back to NOVEL, but an unknown extra or saved name makes valueOf throw
+        // IllegalArgumentException.
         serviceType = if (intent?.data == null) {
             (savedInstanceState?.getString("serviceType") ?: intent.getStringExtra("serviceType"))?.let { ServiceType.valueOf(it) } ?: ServiceType.NOVEL
         } else {
-            intent?.data?.getQueryParameter("serviceType")?.let { ServiceType.valueOf(it) } ?: ServiceType.NOVEL
+            intent?.data?.getQueryParameter("serviceType")?.let { ServiceType.values().firstOrNull { type -> type.name == it } } ?: ServiceType.NOVEL
         }
     }
 
