@@ -61,7 +61,7 @@ class NewContentsListActivity : Hilt_NewContentsListActivity() {
         binding.root.applySystemBarInsets()
         setSupportActionBar(binding.toolbar)
         // Restored state wins over the launching intent's genre
-        val initialGenreNo = savedInstanceState?.getInt("genreNo")
+        val initialGenreNo = savedInstanceState?.takeIf { it.containsKey("genreNo") }?.getInt("genreNo")
             ?: intent.getIntExtra("genreNo", 0)
 
         binding.fragmentPager.run {
