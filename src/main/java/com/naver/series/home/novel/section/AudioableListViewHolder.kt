@@ -62,6 +62,10 @@ open class AudioableListViewHolder(itemView: View, snapDragAction: ((PageDirecti
             // setData returns true only for a list that is not equal to the current one. Then the
             // indicator resets to page 0; otherwise the last scrolled page is kept.
             val resetPosition = (itemView.findViewById<RecyclerView>(R.id.audioNovelList).adapter as ItemAdapter).setData(novelList)
+            if (resetPosition) {
+                scrollPosition = 0
+                recyclerView.scrollToPosition(0)
+            }
             onChangedPage(if(resetPosition) 0 else scrollPosition)
         }
     }
