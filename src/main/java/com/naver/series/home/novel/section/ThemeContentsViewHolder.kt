@@ -63,6 +63,9 @@ class ThemeContentsViewHolder(
                 // the title passed on.
                 setOnClickListener { onThemeMoreClicked(moreInfo, this@ThemeContentsViewHolder, it) }
             }
+        } ?: run {
+            moreButton.visibility = View.GONE
+            moreButton.setOnClickListener(null)
         }
 
         adapter.setContentsList(themeContents.data)
