@@ -53,6 +53,8 @@ class TimeDealSectionViewHolder(val binding: SectionNovelTimedealListBinding, va
         timeDealAdapter.timeDealItemList = itemList.data
         titleView.text = itemList.title
 
+        moreButton.visibility = View.GONE
+        moreButton.setOnClickListener(null)
         itemList.moreInfo?.let {
             with(moreButton) {
                 visibility = View.VISIBLE
