@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.common.databinding.setBackgroundColor
@@ -101,6 +102,7 @@ class StoryTabItemFragment : Hilt_StoryTabItemFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerview.adapter = null
         super.onDestroyView()
     }
 
@@ -120,9 +122,9 @@ class StoryTabItemFragment : Hilt_StoryTabItemFragment() {
         uiState.sectionUiStateList.forEachIndexed { idx, item ->
             if (item is SectionUiStateGroup.ImageGroup) {
                 // Adapters are matched to sections by position: the one at idx is reused only if
-                // it has the same type, otherwise a new adapter is inserted at idx.
+                // it has the same type, otherwise a new adapter replaces it at idx.
                 val adapter = concatAdapter.adapters.getOrNull(idx) as? StoryTabImageAdapter ?: StoryTabImageAdapter().also {
-                    concatAdapter.addAdapter(idx, it)
+                    replaceAdapterAt(idx, it)
                 }
                 adapter.submitList(item.imageGroup)
             } else if (item is SectionUiStateGroup.MainContentsGroup) {
@@ -135,7 +137,7 @@ class StoryTabItemFragment : Hilt_StoryTabItemFragment() {
                     viewModel::requestFavoriteOnOff,
                     { imageView, url, contentDescription -> imageView.setThumbnail(url, ThumbnailType.MEDIUM, contentDescription, false) }
                 ).also {
-                    concatAdapter.addAdapter(idx, it)
+                    replaceAdapterAt(idx, it)
                 }
                 adapter.submitList(item.mainContentsGroup)
             } else if (item is SectionUiStateGroup.SubContentsGroup) {
@@ -149,25 +151,33 @@ class StoryTabItemFragment : Hilt_StoryTabItemFragment() {
                     },
                     { imageView, url, contentDescription -> imageView.setThumbnail(url, ThumbnailType.SMALL, contentDescription, false) }
                 ).also {
-                    concatAdapter.addAdapter(idx, it)
+                    replaceAdapterAt(idx, it)
                 }
                 adapter.submitList(item.subContentsGroup)
             } else if (item is SectionUiStateGroup.VideoGroup) {
                 val adapter = concatAdapter.adapters.getOrNull(idx) as? StoryTabVideoAdapter ?: StoryTabVideoAdapter(
                     uiState.fontColor
                 ).also {
-                    concatAdapter.addAdapter(idx, it)
+                    replaceAdapterAt(idx, it)
                 }
                 adapter.submitList(item.videoGroup)
             } else if (item is SectionUiStateGroup.BannerGroup) {
                 val adapter = concatAdapter.adapters.getOrNull(idx) as? StoryTabBannerAdapter ?: StoryTabBannerAdapter(uiState.fontColor) {
                     startUriActivity(it)
                 }.also {
-                    concatAdapter.addAdapter(idx, it)
+                    replaceAdapterAt(idx, it)
                 }
                 adapter.submitList(item.bannerGroup)
             }
         }
+        concatAdapter.adapters.drop(uiState.sectionUiStateList.size).forEach {
+            concatAdapter.removeAdapter(it)
+        }
+    }
+
+    private fun replaceAdapterAt(idx: Int, adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
+        concatAdapter.adapters.getOrNull(idx)?.let { concatAdapter.removeAdapter(it) }
+        concatAdapter.addAdapter(idx, adapter)
     }
 
     private fun setupRecyclerView() {
