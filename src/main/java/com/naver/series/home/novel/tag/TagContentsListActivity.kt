@@ -97,10 +97,12 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
         setSupportActionBar(binding.toolbar)
 
         try {
-            // A deep-link URI takes precedence over saved state, so a recreated activity started
-            // from a URI re-reads the URI and ignores the bundle. Any exception is only logged,
+            // Saved state takes precedence over a deep-link URI, so a recreated activity keeps the
+            // tag last selected. Any exception is only logged,
             // and fields not yet assigned keep their defaults.
-            intent.data?.let { restoreFromUri(it) } ?: restoreFromBundle(savedInstanceState)
+            savedInstanceState?.let { restoreFromBundle(it) }
+                ?: intent.data?.let { restoreFromUri(it) }
+                ?: restoreFromBundle(savedInstanceState)
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -113,6 +115,7 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
             removeItemAnimator()
             tagAdapter = TagAdapter(this@TagContentsListActivity) { tag ->
                 viewModel.trigger.value = tag.tagSequence
+                tagName = tag.tagName
                 binding.toolbarTitle.text = tag.tagName
                 clientLogger.onClick(
                     areaName = "RELATED_TAG",
