@@ -50,7 +50,7 @@ class NovelTimeDealListActivity : Hilt_NovelTimeDealListActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Saved state wins over the intent extra, which wins over NOVEL. A query parameter on the
         // intent data then overrides all of them.
@@ -119,7 +119,7 @@ class NovelTimeDealListActivity : Hilt_NovelTimeDealListActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             Analytics.logClick("novel_free_time", "topbarBack")
         }
 
@@ -137,6 +137,7 @@ class NovelTimeDealListActivity : Hilt_NovelTimeDealListActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(EXTRA_SERVICE_TYPE, serviceType)
+        outState.putInt(EXTRA_GENRE_NO, TimeDealTab.values()[binding.viewPager.currentItem].genreNo)
     }
 
     class TabPagerAdapter(fa: FragmentActivity, private val serviceType: String) : FragmentStateAdapter(fa) {
