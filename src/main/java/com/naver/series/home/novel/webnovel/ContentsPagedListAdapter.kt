@@ -257,7 +257,7 @@ class ContentsPagedListAdapter(
                 is ContentsHomeItem.EventList,
                 is ContentsHomeItem.WebNovelHomeBannerList,
                 is ContentsHomeItem.WebNovelRankingBestLeague,
-                is ContentsHomeItem.Footer -> newItem is ContentsHomeItem.Footer
+                is ContentsHomeItem.Footer -> newItem.javaClass == oldItem.javaClass
                 is ContentsHomeItem.Empty,
                 is ContentsHomeItem.Undefined-> false
             }
@@ -269,13 +269,13 @@ class ContentsPagedListAdapter(
          */
         override fun areContentsTheSame(oldItem: ContentsHomeItem, newItem: ContentsHomeItem): Boolean {
             return when (oldItem) {
-                is ContentsHomeItem.BasicContents,
+                is ContentsHomeItem.BasicContents -> (newItem as? ContentsHomeItem.BasicContents)?.data == oldItem.data
                 is ContentsHomeItem.BannerList,
                 is ContentsHomeItem.GenreList,
                 is ContentsHomeItem.ThemeList,
                 is ContentsHomeItem.EventList,
                 is ContentsHomeItem.WebNovelHomeBannerList,
-                is ContentsHomeItem.WebNovelRankingBestLeague,
+                is ContentsHomeItem.WebNovelRankingBestLeague -> false
                 is ContentsHomeItem.Footer -> newItem is ContentsHomeItem.Footer
                 is ContentsHomeItem.Empty,
                 is ContentsHomeItem.Undefined -> false
