@@ -86,6 +86,7 @@ class WebNovelFragment : Hilt_WebNovelFragment(), ScreenNameAware {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subMenuTabLayout = null
     }
 
     override fun onResume() {
@@ -99,6 +100,7 @@ class WebNovelFragment : Hilt_WebNovelFragment(), ScreenNameAware {
 
         // Falls back to 0 when the tabs have not been built yet.
         outState.putInt("TAB_POSITION", subMenuTabLayout?.selectedTabPosition ?: 0)
+        if (view == null) return
         outState.putParcelable("LIST_STATE", binding.homeRecyclerView.layoutManager?.onSaveInstanceState())
         // This offset is given to TopScroller on recreation so the scroll-to-top button state
         // matches.
