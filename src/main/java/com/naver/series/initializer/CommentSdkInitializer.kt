@@ -48,9 +48,9 @@ class CommentSdkInitializer : Initializer<Unit> {
                 // The device ID is fetched on every call, not captured once at startup.
                 override fun getWtDevice(): String = deviceIDProvider.getDeviceID()
                 override suspend fun getCookie(): String {
-                    // If getNidCookie returns null, the !! throws a NullPointerException from this
-                    // suspend call instead of returning an empty cookie.
-                    return NidCookieManager.getInstance().getNidCookie(true)!!
+                    // If getNidCookie returns null, an empty cookie is returned from this
+                    // suspend call.
+                    return NidCookieManager.getInstance().getNidCookie(true) ?: ""
                 }
                 // Each read builds a new HMAC interceptor and reads the comment HMAC key again.
                 override val gatewayAuthInterceptor: Interceptor
