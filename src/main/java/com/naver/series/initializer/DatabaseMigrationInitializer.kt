@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.naver.series.SeriesApplication
 import com.naver.series.core.database.SeriesDatabase
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class DatabaseMigrationInitializer : Initializer<Unit> {
         try {
             // The deletion runs on IO in a standalone scope. create() returns before any rows are
             // removed, and nothing here waits for it.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Timber.e(e) }).launch {
                 // The database instance is fetched only after the application context is set
                 // above.
                 val downloadStateDao = SeriesDatabase.getInstance().getDownloadStateDao()
