@@ -61,12 +61,13 @@ class GiftBoxViewModel : ViewModel(), LifecycleObserver {
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // A thrown request is only logged and ends the job without posting any error
-                // state.
+                // A thrown request is logged and posts an error state before ending the
+                // job.
                 val response = try {
                     repository.giftBoxReceive(item.contentsNo, item.contentsFreeTicketSequence)
                 } catch (e: Exception) {
                     Timber.e(e)
+                    networkState.postValue(NetworkState.fromError(e))
                     null
                 } ?: return@launch
 
