@@ -104,7 +104,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
 
             it.favoriteListLiveData.observe(viewLifecycleOwner) { list: PagedList<FavoriteItem>? ->
                 adapter?.submitList(list) {
-                    val itemCount = adapter?.itemCount ?: 0
+                    val itemCount = adapter?.itemCount ?: return@submitList
                     setEditEnabled(itemCount > 0)
 
                     // The scroll happens only after the commit, so position 0 is the first item of
