@@ -131,9 +131,11 @@ class FavoriteEditViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response ->
+                .subscribe({ response ->
                     onFavoriteOffResponse(callback, response)
-                }
+                }, {
+                    onFavoriteOffResponse(callback, null)
+                })
         }.also {
             // Registering the subscription lets onCleared cancel the request.
             compositeDisposable.add(it)
