@@ -13,7 +13,7 @@ class GiftBoxDataSourceFactory(
     val sourceLiveData = MutableLiveData<GiftBoxDataSource>()
 
     override fun create(): DataSource<Int, GiftBox> {
-        val source = GiftBoxDataSource(issuableFreeTicketCount)
+        val source = GiftBoxDataSource(issuableFreeTicketCount, position)
         // Each create() call publishes its new source, so the refresh state tracks the most recent
         // one.
         sourceLiveData.postValue(source)
