@@ -143,7 +143,7 @@ class RecentOpenEditActivity : AppCompatActivity() {
 
                 // The screen stays open when nothing was deleted.
                 if (deletedCount > 0) {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    runOnUiThread {
                         finishWithTitleFadeOut(toolbar_title)
                     }
                 }
