@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.databinding.BindingViewHolder
 import com.naver.series.common.manager.CheckStateManager
@@ -49,8 +50,9 @@ class RecentOpenEditRecyclerViewAdapter(private val checkStateManager: CheckStat
 
         binding.root.setOnClickListener {
             checkStateManager.changeChecked(model)
-            // Rebinding this position redraws the checkbox from the toggled manager state.
-            notifyItemChanged(position)
+            // Rebinding this row's current position redraws the checkbox from the toggled manager state.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.R
 import com.naver.series.common.databinding.BindingViewHolder
@@ -57,7 +58,9 @@ class RecentOpenEditRecyclerViewAdapter(
                 item = RecentOpenUiState.Contents(position, recentOpen)
                 checkboxRecentOpenEditSelectItem.isChecked = checkStateManager.isCheckedOf(recentOpen)
                 root.setOnClickListener {
-                    onContentClicked(recentOpen, position)
+                    // The row's current position, not the one captured at bind time.
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) onContentClicked(recentOpen, currentPosition)
                 }
             }
         }

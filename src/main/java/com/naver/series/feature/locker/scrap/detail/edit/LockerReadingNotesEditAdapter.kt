@@ -1,6 +1,7 @@
 package com.naver.series.feature.locker.scrap.detail.edit
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.feature.locker.databinding.LockerScrapBookmarkItemBinding
@@ -24,7 +25,8 @@ class LockerReadingNotesEditAdapter(
                 onClickItem(scrapItem.primaryKey)
                 // Rebinding this row makes setChecked read the selection that onClickItem just
                 // changed.
-                notifyItemChanged(position)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
             }
         }
     }
