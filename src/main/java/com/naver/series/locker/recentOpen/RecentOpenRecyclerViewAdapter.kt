@@ -29,8 +29,8 @@ class RecentOpenRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: RecentOpenViewHolder, position: Int) {
-        // getItem returns null for positions whose page has not loaded yet; those rows are not
-        // bound here.
+        // getItem returns null for positions whose page has not loaded yet; those rows are bound
+        // empty, with no click listener.
         getItem(position)
                 ?.let {
                     // The listener captures the item from this bind, so a recycled holder always
@@ -43,6 +43,10 @@ class RecentOpenRecyclerViewAdapter(
                     // offlineMode is read at bind time; changing it affects only rows bound
                     // afterwards.
                     holder.binding.runningOffLine = offlineMode
+                }
+                ?: run {
+                    holder.binding.root.setOnClickListener(null)
+                    holder.binding.item = null
                 }
     }
 
