@@ -43,12 +43,12 @@ class RecentOpenViewModel : ViewModel() {
         return daoData.mapByPage {
             // Every page read from the database triggers a remote update for that page's items.
             // Failures are only logged and the page is still shown.
-            subscribeMaybe(
+            disposables.add(subscribeMaybe(
                     repository.updateRemoteData(it),
                     {},
                     {},
                     { Timber.tag("RECENT").w(it) }
-            )
+            ))
             it
         }.let {
             // Pages are loaded PAGE_SIZE (20) items at a time.
