@@ -54,7 +54,9 @@ class RecentOpenRecyclerViewAdapter(
 
     private fun onItemClick(holder: RecentOpenViewHolder) {
         // A null placeholder item is ignored, so a click on it does nothing.
-        getItem(holder.bindingAdapterPosition)?.let {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        getItem(position)?.let {
             onClickItem(it)
         }
     }
