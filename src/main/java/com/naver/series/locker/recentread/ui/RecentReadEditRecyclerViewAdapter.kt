@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.manager.CheckStateManager
 import com.naver.series.databinding.ContentsItemLockerRecentReadEditBinding
@@ -27,7 +28,8 @@ class RecentReadEditRecyclerViewAdapter(
         ) {
             checkStateManager.changeChecked(item)
             // Rebinds only this row so its checkbox shows the toggled state.
-            notifyItemChanged(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
         }
     }
 
