@@ -1,5 +1,6 @@
 package com.naver.series.locker.recentread.ui
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
@@ -20,8 +21,10 @@ class RecentReadRecyclerViewAdapter(
     var offlineMode = false
 
     override fun onBindViewHolder(holder: RecentReadViewHolder, position: Int) {
-        // A null item is a paging placeholder; that row is left with whatever it last showed.
-        getItem(position)?.let {
+        // A null item is a paging placeholder; that row is hidden until its item loads.
+        val item = getItem(position)
+        holder.itemView.visibility = if (item == null) View.INVISIBLE else View.VISIBLE
+        item?.let {
             holder.bind(RecentReadUiState.Contents(position, it), offlineMode)
         }
     }
