@@ -9,6 +9,7 @@ import com.naver.series.locker.recentread.utils.merge
 import com.naver.series.repository.remote.LegacySeriesApiService
 import retrofit2.awaitResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 추천 작품을 가져올 때 사용한다.
@@ -56,6 +57,8 @@ class GetRecentOpenContentsForRecommendUseCase @Inject constructor(
             }
             repository.update(localRecentList)
             localRecentList
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 실패하면 저장된 목록을 그대로 반환한다.
             localList

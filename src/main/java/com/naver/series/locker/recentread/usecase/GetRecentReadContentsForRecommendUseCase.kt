@@ -5,6 +5,7 @@ import com.naver.series.data.repository.recentread.RecentReadRepository
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.locker.recentread.utils.merge
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetRecentReadContentsForRecommendUseCase @Inject constructor(
     private val repository: RecentReadRepository
@@ -22,6 +23,8 @@ class GetRecentReadContentsForRecommendUseCase @Inject constructor(
                 contentsNos = recentReads.map { recentRead -> recentRead.contentsNo },
                 includePrice = true
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return recentReads
         }
@@ -38,6 +41,8 @@ class GetRecentReadContentsForRecommendUseCase @Inject constructor(
             // local list is returned instead.
             repository.update(recentRead)
             recentRead
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return recentReads
         }
