@@ -62,10 +62,10 @@ class RightContentFragment : Fragment() {
     val factory = RightContentsListViewModelFactory(false)
     viewModel = ViewModelProvider(this, factory).get(RightContentsListViewModel::class.java)
 
-    // The activity is the lifecycle owner here. Any tab change hides the keyboard for as long as
-    // the activity lives, even while this fragment has no view.
+    // The fragment is the lifecycle owner here. Any tab change hides the keyboard for as long as
+    // the fragment lives, even while this fragment has no view.
     activity?.let { act ->
-      ViewModelProvider(act)[CurrentTabViewModel::class.java].tabPosition.observe(act) {
+      ViewModelProvider(act)[CurrentTabViewModel::class.java].tabPosition.observe(this) {
         hideKeyboard()
       }
     }
@@ -169,7 +169,7 @@ class RightContentFragment : Fragment() {
 
     binding?.rightContentEdit?.setOnClickListener(::onEditClick)
     binding?.searchContainer?.let { binding ->
-      applyEditMode(binding, ::applySearch) {}
+      binding.applyEditMode(::applySearch) {}
     }
   }
 
@@ -280,9 +280,12 @@ class RightContentFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: BindingViewHolder, pos: Int) {
-      // getItem returns null for placeholders that are not loaded yet. Those rows stay unbound
-      // until the page arrives.
-      val item = getItem(pos) ?: return
+      // getItem returns null for placeholders that are not loaded yet. Those rows have their
+      // content cleared until the page arrives.
+      val item = getItem(pos) ?: run {
+        (holder.binding as ContentsItemLockerRightContentsBinding).rightContent = null
+        return
+      }
       (holder.binding as ContentsItemLockerRightContentsBinding).also { binding ->
         binding.rightContent = item
         binding.titleName.setHighlightTextSet(highlightText)
