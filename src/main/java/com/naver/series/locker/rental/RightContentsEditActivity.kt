@@ -96,7 +96,10 @@ open class RightContentsEditActivity(
             result.count,
         )
         DialogHelper.showConfirmDialog(this, message, {
-            viewModel.editContents(resolveContentsNos(result))
+            val needsAll = result.mode == SelectionMode.ALL_CHECKED || result.mode == SelectionMode.EXCLUDE_MODE
+            if (!needsAll || ::allContentsNos.isInitialized) {
+                viewModel.editContents(resolveContentsNos(result))
+            }
         })
     }
 
