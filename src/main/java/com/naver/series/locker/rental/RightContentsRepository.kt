@@ -34,6 +34,8 @@ import retrofit2.Response
 
 import timber.log.Timber
 
+import java.util.concurrent.ConcurrentHashMap
+
 /**
  * Pages are enriched with badges only when contentsUpdate is true; null or false returns database
  * rows as they are.
@@ -50,7 +52,7 @@ class RightContentsRepository(private val contentsUpdate: Boolean? = true) {
      * Keyed by contentsNo and kept for the repository's lifetime; clear() writes every entry back
      * to the database.
      */
-    private val contentsCache = mutableMapOf<Int, ContentsVO>()
+    private val contentsCache = ConcurrentHashMap<Int, ContentsVO>()
 
 
     private fun saveContentsData(rightContentsList: Collection<ContentsVO>) {
