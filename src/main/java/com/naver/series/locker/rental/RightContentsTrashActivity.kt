@@ -25,7 +25,9 @@ class RightContentsTrashActivity :
         super.onCreate(savedInstanceState)
 
         if (intent != null) {
-            serviceType = ServiceType.fromValue(intent.getStringExtra("serviceType"))
+            val serviceTypeExtra = intent.getSerializableExtra("serviceType")
+            serviceType = serviceTypeExtra as? ServiceType
+                ?: ServiceType.fromValue(serviceTypeExtra as? String)
         }
 
         // Collected only while the activity is at least STARTED, and again on each change in
