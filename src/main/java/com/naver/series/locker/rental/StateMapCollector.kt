@@ -5,7 +5,7 @@ import com.naver.series.feature.locker.ebook.EBookDownloadRunnerUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes each progress on one-to-one as a UI state, and null stays null inside it.
+ * Passes each progress on one-to-one as a UI state. Its only source filters out null first.
  */
 class StateMapCollector(val collector: FlowCollector<EBookDownloadRunnerUiState>) : FlowCollector<DownloadProgress?> {
     override suspend fun emit(it: DownloadProgress?) {

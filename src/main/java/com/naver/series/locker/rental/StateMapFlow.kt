@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collection of this flow collects the source again and wraps every progress value, including
- * null, in a UI state.
+ * Each collection of this flow collects the source again and wraps every progress value in a UI
+ * state. The source carries no null (EBookDownloadRunnerImpl filters it out).
  */
 class StateMapFlow(val source: Flow<DownloadProgress?>) : Flow<EBookDownloadRunnerUiState> {
     override suspend fun collect(collector: FlowCollector<EBookDownloadRunnerUiState>) {
