@@ -58,15 +58,11 @@ class LockerReadingNotesViewModel @Inject constructor(
         contentsFlow,
         sortTypeState.asFlow(),
     ) { editMode, isLoggedIn, scrapContents, sortType ->
-        if (editMode) {
-            ScrapUiState.Content(
-                isLoggedIn,
-                scrapContents,
-                sortType.labelResId
-            )
-        } else {
-            ScrapUiState.Empty
-        }
+        ScrapUiState.Content(
+            isLoggedIn,
+            scrapContents,
+            sortType.labelResId
+        )
     }.stateIn(viewModelScope, SharingStarted.Lazily, ScrapUiState.Empty)
 
     val uiState: StateFlow<ScrapUiState> get() = uiStateFlow
