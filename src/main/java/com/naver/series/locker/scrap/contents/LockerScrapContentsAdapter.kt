@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.BindingViewHolder
 import com.naver.series.data.model.scrap.ViewerScrapContents
 import com.naver.series.databinding.ContentsItemLockerScrapBinding
@@ -48,7 +49,9 @@ class LockerScrapContentsAdapter(
     private fun onItemClick(holder: BindingViewHolder) {
         // A holder without a position or a row not loaded yet yields no item, and the click is
         // ignored.
-        val item: ViewerScrapContents = getItem(holder.bindingAdapterPosition) ?: return
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item: ViewerScrapContents = getItem(position) ?: return
         onClickContents.invoke(item.contentsNo, item.title)
     }
 }

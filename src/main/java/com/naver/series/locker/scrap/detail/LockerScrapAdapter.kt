@@ -1,6 +1,7 @@
 package com.naver.series.locker.scrap.detail
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.BindingViewHolder
 import com.naver.series.domain.model.scrap.ViewerScrap
 
@@ -12,7 +13,9 @@ class LockerScrapAdapter(
             binding.root.setOnClickListener {
                 // A null item at the clicked position, such as one not loaded yet, drops the click
                 // instead of calling onClick.
-                onClick(getItem(bindingAdapterPosition) ?: return@setOnClickListener)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onClick(getItem(position) ?: return@setOnClickListener)
             }
         }
     }

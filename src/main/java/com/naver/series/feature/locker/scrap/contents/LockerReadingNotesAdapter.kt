@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.image.loadImageWithDefault
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
 import com.naver.series.domain.model.scrap.ViewerScrapContents
@@ -76,7 +77,9 @@ class LockerReadingNotesAdapter(
     }
 
     private fun onItemClicked(holder: DataBindingViewHolder<ContentsItemLockerScrapBinding>) {
-        getItem(holder.bindingAdapterPosition)?.let {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        getItem(position)?.let {
             onClickContents(it.contentsNo, it.title)
         }
     }

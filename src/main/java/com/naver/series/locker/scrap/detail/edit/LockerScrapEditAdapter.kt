@@ -2,6 +2,7 @@ package com.naver.series.locker.scrap.detail.edit
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.BindingViewHolder
 import com.naver.series.databinding.LockerScrapBookmarkItemBinding
 import com.naver.series.domain.model.scrap.ViewerScrap
@@ -29,10 +30,12 @@ class LockerScrapEditAdapter(
     private fun onItemClicked(holder: BindingViewHolder, view: View) {
         // A paged list can return null for a row that has not loaded yet, and such clicks are
         // ignored.
-        val item = getItem(holder.bindingAdapterPosition) ?: return
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = getItem(position) ?: return
         onClickItem.invoke(item.primaryKey)
         // Rebinds just this row so that onBindViewHolder reads the toggled check state.
-        notifyItemChanged(holder.bindingAdapterPosition)
+        notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
