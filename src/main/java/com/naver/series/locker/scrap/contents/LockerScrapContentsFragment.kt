@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -118,6 +120,9 @@ class LockerScrapContentsFragment : Hilt_LockerScrapContentsFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@LockerScrapContentsFragment.viewModel
             recyclerView.adapter = adapter
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) recyclerView.adapter = null
+            })
             // No item animations, so replacing the whole list on a sort change redraws without
             // animating.
             recyclerView.itemAnimator = null

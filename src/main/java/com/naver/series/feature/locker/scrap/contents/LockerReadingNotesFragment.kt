@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -109,6 +111,10 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
 
         binding.recyclerView.apply {
             adapter = this@LockerReadingNotesFragment.adapter
+            // The adapter outlives the view, so it lets go of this RecyclerView when the view goes.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) this@apply.adapter = null
+            })
             // With no animator, pages and sort changes replace rows without change animations.
             itemAnimator = null
 
