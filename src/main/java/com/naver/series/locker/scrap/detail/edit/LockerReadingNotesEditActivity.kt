@@ -8,7 +8,9 @@ import android.view.View
 import androidx.fragment.app.commit
 import com.nhn.android.nbooks.R
 import databinding.LockerReadingNotesEditBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class LockerReadingNotesEditActivity : Hilt_LockerReadingNotesEditActivity() {
   private lateinit var binding: LockerReadingNotesEditBinding
   override fun onCreate(savedInstanceState: Bundle?) {
