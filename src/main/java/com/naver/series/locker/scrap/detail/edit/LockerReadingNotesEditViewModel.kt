@@ -62,8 +62,12 @@ class LockerReadingNotesEditViewModel @Inject constructor(
             mutableState.setEvent(DeleteState.Loading)
 
             try {
-                // If no selection was ever made, the coroutine ends here without calling delete.
-                val keys = selectedKeys.value ?: return@launch
+                // If no selection was ever made, Completed is sent and the coroutine ends here
+                // without calling delete.
+                val keys = selectedKeys.value ?: run {
+                    mutableState.setEvent(DeleteState.Completed)
+                    return@launch
+                }
                 Logger.d("delete ${keys.size}")
                 viewerScrapDeleteUseCase.delete(keys.toList())
                 mutableState.setEvent(DeleteState.Completed)
