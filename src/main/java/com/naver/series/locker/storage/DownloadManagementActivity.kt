@@ -252,7 +252,10 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
                         checkStateManager.toggle(downloadEntity)
                         // Rebinds only this row so that isChecked is read again from
                         // checkStateManager.
-                        notifyItemChanged(position)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            notifyItemChanged(currentPosition)
+                        }
                     }
                 }
             }
