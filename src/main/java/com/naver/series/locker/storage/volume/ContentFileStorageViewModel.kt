@@ -114,13 +114,15 @@ class ContentFileStorageViewModel @AssistedInject constructor(
     }
 
     /**
-     * This is evaluated once at construction, so the storage and the current time used here are
-     * fixed at that point.
+     * This re-queries each time volumes emits, so the storage and the current time used here are
+     * read at that point.
      */
-    val expiredVolumeCount = downloadStateDao.getExpiredVolumeCount(
-        NidLoginManager.getEffectiveId() ?: "", contentsNo, downloadStorage.value ?: DownloadStorage.default,
-        serviceClock.getCurrentTimeMillis()
-    )
+    val expiredVolumeCount = volumes.switchMap {
+        downloadStateDao.getExpiredVolumeCount(
+            NidLoginManager.getEffectiveId() ?: "", contentsNo, downloadStorage.value ?: DownloadStorage.default,
+            serviceClock.getCurrentTimeMillis()
+        )
+    }
 
     /**
      * Shared eagerly so the delete calls can read userId synchronously. It stays null until the
@@ -209,8 +211,8 @@ class ContentFileStorageViewModel @AssistedInject constructor(
     }
 
     /**
-     * Volumes without a record are skipped. A temp-file failure here is not caught per volume, so
-     * that volume's record and all later volumes are left in place.
+     * Volumes without a record are skipped. A temp-file failure is only logged, so that volume's
+     * record and all later volumes are still deleted.
      */
     fun deleteItems(context: Context, volumeNos: List<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -231,11 +233,15 @@ class ContentFileStorageViewModel @AssistedInject constructor(
                             }
                             Timber.d("deleteItems $path")
 
-                            contentsFileManager.deleteVolumeTempFiles(
-                                context,
-                                it.contentsNo,
-                                it.volumeNo
-                            )
+                            runCatching {
+                                contentsFileManager.deleteVolumeTempFiles(
+                                    context,
+                                    it.contentsNo,
+                                    it.volumeNo
+                                )
+                            }.onFailure { e ->
+                                Timber.tag("CONTENTS_FILE").w(e)
+                            }
 
                             // The record is removed only after its files.
                             downloadStateDao.deleteLegacy(it)
