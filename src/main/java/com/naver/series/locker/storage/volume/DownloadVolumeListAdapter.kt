@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.data.model.database.download.DownloadWithVolumeMetaEntity
 import com.naver.series.databinding.LockerStorageDownloadVolumeBinding
 import com.naver.series.feature.locker.CheckStateManager
@@ -50,7 +51,10 @@ internal class DownloadVolumeListAdapter(
                         // invalidItems.
                         diffCallback.invalidItems[download.volume.volumeNo] = true
                         // Rebinds only this row so its new check state is shown.
-                        notifyItemChanged(position)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            notifyItemChanged(currentPosition)
+                        }
                     } else {
                         onClickItem(download)
                     }
