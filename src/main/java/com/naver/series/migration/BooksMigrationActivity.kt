@@ -64,7 +64,9 @@ class BooksMigrationActivity : AppCompatActivity() {
             LoadingDialogManager(this) {
                 setCancelable(false)
             }
-        loadingDialog?.show()
+        if (booksMigrationState != BooksMigrationStatus.Fail) {
+            loadingDialog?.show()
+        }
 
         // The tag must match the one added at enqueue. The observer follows this activity's
         // lifecycle and stops when it is destroyed.
