@@ -60,6 +60,7 @@ class BooksMigrationWorker(context: Context, workerParameters: WorkerParameters)
             // runs.
             if (cursorDownload.count == 0) {
                 Timber.d("Table Empty SUCCESS")
+                cursorDownload.close()
                 SeriesPreference.booksMigrationState = BooksMigrationStatus.Complete.name
                 return Result.success()
             }
@@ -96,7 +97,7 @@ class BooksMigrationWorker(context: Context, workerParameters: WorkerParameters)
                     cursorDownload.getString(cursorDownload.getColumnIndex("lastReadPage"))
                 // File.length() returns 0 for a file that does not exist, so such rows fail the
                 // check below.
-                val fileSize = File(contentPath).length()
+                val fileSize = if (contentPath == null) 0L else File(contentPath).length()
                 // A row missing any required field is logged as a warning and skipped. The
                 // remaining rows are still migrated.
                 if (TextUtils.isEmpty(userId)
@@ -179,6 +180,7 @@ class BooksMigrationWorker(context: Context, workerParameters: WorkerParameters)
                     cursorDistinctUserId.getString(cursorDistinctUserId.getColumnIndex("userId"))
                 distinctUserIdList.add(userId)
             }
+            cursorDistinctUserId.close()
             val recentList = arrayListOf<OldRecentOpenContents>()
             for (id in distinctUserIdList) {
                 // The string resource holds a format placeholder that the user id fills.
@@ -192,6 +194,7 @@ class BooksMigrationWorker(context: Context, workerParameters: WorkerParameters)
                 // A user with no recent reads is skipped without affecting the other users.
                 if (cursorRecent.count == 0) {
                     Timber.d("recent query size is 0")
+                    cursorRecent.close()
                     continue
                 }
                 while (cursorRecent.moveToNext()) {
