@@ -220,7 +220,7 @@ class MyActivity : Hilt_MyActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             Analytics.sendClickEvent("topbarBack")
         }
 
