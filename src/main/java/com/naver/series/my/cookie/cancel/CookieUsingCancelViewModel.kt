@@ -48,7 +48,8 @@ class CookieUsingCancelViewModel(private val useSequence: Long) : ViewModel() {
                 SeriesApiRepository.service.cancelCookie(useSequence).execute()
             } catch (e: Exception) {
                 Timber.e(e)
-                // A thrown request is only logged. Neither result nor apiError is posted.
+                // A thrown request is logged and reported through networkState.
+                networkState.postValue(NetworkState.fromError(e))
                 null
             }
             response?.let {

@@ -101,12 +101,12 @@ class BundleUsingCancelViewModel @AssistedInject constructor(
     fun cancelBundle() {
 
         viewModelScope.launch(Dispatchers.IO) {
-            // A thrown exception is only logged: no apiError or networkState is posted, so
-            // observers receive nothing for this attempt.
+            // A thrown exception is logged and posted to networkState.
             val response = try {
                 repository.cancelBundle(useSequence)
             } catch (e: Exception) {
                 Timber.e(e)
+                networkState.postValue(NetworkState.fromError(e))
                 null
             } ?: return@launch
 

@@ -91,6 +91,7 @@ class CookieUsingCancelViewModel @AssistedInject constructor(
                 repository.cancelCookie(useSequence)
             } catch (exception: Exception) {
                 Timber.e(exception)
+                networkState.postValue(NetworkState.fromError(exception))
                 null
             } ?: return@launch
             if (response.isSuccessful) {

@@ -82,12 +82,12 @@ class BundleUsingCancelViewModel @AssistedInject constructor(
 
     fun cancelBundle() {
         viewModelScope.launch(Dispatchers.IO) {
-            // If the request throws, the error is only logged and nothing is posted, so observers
-            // see neither success nor error.
+            // If the request throws, the error is logged and posted to networkState.
             val response = try {
                 repository.requestCancelValidationRaw(useSequence)
             } catch (e: Exception) {
                 Timber.e(e)
+                networkState.postValue(NetworkState.failed(e))
                 null
             } ?: return@launch
 

@@ -79,12 +79,12 @@ class CookieUsingCancelViewModel @AssistedInject constructor(
 
     fun cancelCookie() {
         viewModelScope.launch(Dispatchers.IO) {
-            // If the request throws, the error is logged and the coroutine returns without posting
-            // anything.
+            // If the request throws, the error is logged and posted to networkState.
             val response = try {
                 repository.requestCancelUse(useSequence)
             } catch (e: Exception) {
                 Timber.e(e)
+                networkState.postValue(NetworkState.failed(e))
                 null
             } ?: return@launch
 
