@@ -7,9 +7,11 @@ import com.naver.series.my.cookie.CookieHistoryViewModel
 import com.naver.series.my.cookie.usecase.GetCookieChargeListUseCase
 import com.naver.series.my.cookie.usecase.GetCookieFreeChargeListUseCase
 import com.naver.series.domain.cookie.GetCookieCountUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CookieChargeHistoryViewModel @Inject constructor(
     getCookieCountUseCase: GetCookieCountUseCase,
     private val chargeListUseCase: GetCookieChargeListUseCase,
