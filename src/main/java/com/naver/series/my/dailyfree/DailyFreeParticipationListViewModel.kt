@@ -33,7 +33,7 @@ class DailyFreeParticipationListViewModel @Inject constructor(
     val loading = pagedResult.switchMap { it?.loading }
     val networkState = pagedResult.switchMap { it?.networkState }
     val pagedList = pagedResult.switchMap { it?.pagedList }
-    val empty = LiveDataFactory.of(false)
+    val empty = pagedResult.switchMap { it?.empty }
 
     fun refresh() {
         // Does nothing until a paged list has been loaded.
