@@ -33,6 +33,8 @@ class PurchaseHistoryRepository @Inject constructor(
     private val isEmpty = MutableLiveData<Boolean>()
     private val networkState = MutableLiveData<NetworkState>()
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     fun clean() {
         Single.fromCallable {
             purchaseHistoryDao.deleteAll()
@@ -60,7 +62,7 @@ class PurchaseHistoryRepository @Inject constructor(
     private fun getPurchaseHistoryList(contentsNo: Int?): LiveData<PagedList<PurchaseHistory>> {
         // One thread runs both the reset-and-first-load and the page fetches, and the reset is
         // queued first.
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = fetchExecutor
 
         Single.fromCallable {
             purchaseHistoryDao.deleteAll()
