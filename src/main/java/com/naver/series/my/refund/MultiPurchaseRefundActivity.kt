@@ -152,6 +152,7 @@ class MultiPurchaseRefundActivity : Hilt_MultiPurchaseRefundActivity() {
                     finish()
                 }
                 PollingTypeResponse.INVALID, PollingTypeResponse.ERROR -> {
+                    loadingDialogManager?.dismiss()
                     // The screen stays open after this toast.
                     showNetworkErrorToast()
                 }
