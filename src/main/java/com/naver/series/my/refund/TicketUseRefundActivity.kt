@@ -56,7 +56,7 @@ class TicketUseRefundActivity : Hilt_TicketUseRefundActivity() {
 
     val viewModel by viewModels<TicketUseRefundViewModel>()
 
-    // This dialog is dismissed only in the success callback below.
+    // This dialog is dismissed in the success callback below, or when a request fails.
     loadingDialogManager?.show()
     viewModel.validateRefund(purchaseSequence) {
       loadingDialogManager?.dismiss()
@@ -92,6 +92,7 @@ class TicketUseRefundActivity : Hilt_TicketUseRefundActivity() {
 
     viewModel.networkState.observe(this) {
       if (it.status == RunningStatus.FAILED && it.error != null) {
+        loadingDialogManager?.dismiss()
         val error = it.error
         // API errors show the server's message in a dialog that closes the screen. Any other
         // failure only shows a toast and leaves the screen open.
