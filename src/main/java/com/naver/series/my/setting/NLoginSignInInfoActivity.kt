@@ -23,10 +23,13 @@ class NLoginSignInInfoActivity: NLoginGlobalSignInInfoActivity() {
         const val TAG = "MY>로그인정보"
     }
 
+    private var idChangeObserving = false
+
     private fun observeIdChangeResult() {
-        // Only runs when a session still exists after the id change flow; otherwise nothing is
-        // observed.
-        if (NLoginManager.isLoggedIn()) {
+        // Only runs when a session still exists after the id change flow and no id change is
+        // already being watched; otherwise nothing is observed.
+        if (NLoginManager.isLoggedIn() && !idChangeObserving) {
+            idChangeObserving = true
             Timber.tag(TAG).w("아이디 변경 시도 : -> ${NLoginManager.getEffectiveId()}")
             SLoginManager.otherIdLogin(this)
             SLoginManager.lastChangedLoginStatus.observe(this, object : Observer<LoginProcessStatus?> {
@@ -52,6 +55,8 @@ class NLoginSignInInfoActivity: NLoginGlobalSignInInfoActivity() {
                         }
                         LoginProcessStatus.LOGOUT -> {
                             Timber.tag(TAG).e("아이디 변경 실패")
+                            SLoginManager.lastChangedLoginStatus.removeObserver(this)
+                            idChangeObserving = false
                         }
                         else -> {}
                     }
