@@ -177,6 +177,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
             .filterNotNull()
             .flowWithLifecycle(lifecycle)
             .onEach { userAndWithdraw ->
+                binding.textviewSettingLoginDescription.text = userAndWithdraw.userId
                 if (userAndWithdraw.userId == null) {
                     // A state with no user id triggers logout. Its logoutFinish result is then
                     // handled in the same collector.
@@ -680,7 +681,8 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
     }
 
     private fun updateAccountText() {
-        // This is read once at creation. A null user id leaves the description blank.
+        // This is read at creation and set again by the uiState collector. A null user id leaves
+        // the description blank.
         binding.textviewSettingLoginDescription.text = settingViewModel.uiState.value?.userId
     }
 
