@@ -223,11 +223,13 @@ class SettingViewModel @Inject constructor(
     fun logout() {
         viewModelScope.launch {
             try {
-                logoutUseCase.executeSafely(Unit)
-                // Set only when the logout call returns without throwing.
-                mutableUiState.value = mutableUiState.value?.copy(
-                    logoutFinish = true
-                )
+                val result = logoutUseCase.executeSafely(Unit)
+                // Set only when the logout call succeeds.
+                if (result.isSuccess) {
+                    mutableUiState.value = mutableUiState.value?.copy(
+                        logoutFinish = true
+                    )
+                }
             } catch (e: CancellationException) {
                 // cancellation is not logged
             } catch (e: Exception) {
