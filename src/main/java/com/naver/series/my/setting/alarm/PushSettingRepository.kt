@@ -111,16 +111,17 @@ class PushSettingRepository @Inject constructor(
                         +", dailyFreePushConfig=$dailyFreePushConfig"
                         +", isAutoPassPush=$reqAutoPassPushConfig")
 
-        pendingCall = apiService.updatePushInfo(body)
+        val call = apiService.updatePushInfo(body)
+        pendingCall = call
 
         try {
             // execute() blocks the thread, which is why this runs on Dispatchers.IO.
-            return@withContext pendingCall?.execute()?.let {
+            return@withContext call.execute().let {
                 getApiResultOrThrow<PushInfo>(it)
             }
         } catch (interruption : Throwable) {
             // A failure caused by cancelCallApi() is reported as an interruption
-            pendingCall?.let { if(it.isCanceled) throw InterruptedException() }
+            if (call.isCanceled) throw InterruptedException()
             throw interruption
         }
     }
