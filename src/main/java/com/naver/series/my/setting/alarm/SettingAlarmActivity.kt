@@ -201,12 +201,12 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         }
 
         // 업데이트 알림
-        binding.updateAlarmSwitch.isChecked = uiState.concernEventPushEnabled
+        binding.updateAlarmSwitch.isChecked = uiState.concernPushEnabled
         binding.updateAlarmSwitch.isEnabled = isDeviceEnabled
         binding.updateAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 관심 이벤트 알림
-        binding.concernEventAlarmSwitch.isChecked = uiState.concernPushEnabled
+        binding.concernEventAlarmSwitch.isChecked = uiState.concernEventPushEnabled
         binding.concernEventAlarmSwitch.isEnabled = isDeviceEnabled
         binding.concernEventAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
