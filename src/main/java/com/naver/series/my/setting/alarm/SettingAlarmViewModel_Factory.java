@@ -18,6 +18,18 @@ public final class SettingAlarmViewModel_Factory implements Factory<SettingAlarm
   private Provider updatePushSettingUseCaseProvider;
   private Provider defaultSharedPreferenceProvider;
 
+  public SettingAlarmViewModel_Factory(Provider getUserPushInfoUseCaseProvider,
+      Provider updatePushSettingUseCaseProvider, Provider defaultSharedPreferenceProvider) {
+    this.getUserPushInfoUseCaseProvider = getUserPushInfoUseCaseProvider;
+    this.updatePushSettingUseCaseProvider = updatePushSettingUseCaseProvider;
+    this.defaultSharedPreferenceProvider = defaultSharedPreferenceProvider;
+  }
+
+  public static SettingAlarmViewModel_Factory create(Provider getUserPushInfoUseCaseProvider,
+      Provider updatePushSettingUseCaseProvider, Provider defaultSharedPreferenceProvider) {
+    return new SettingAlarmViewModel_Factory(getUserPushInfoUseCaseProvider, updatePushSettingUseCaseProvider, defaultSharedPreferenceProvider);
+  }
+
   @Override
   public SettingAlarmViewModel get() {
     // Argument order must match newInstance; a provider yielding another type fails at its cast
