@@ -54,8 +54,6 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
     // region lifecycle methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Closes the screen immediately; the setup below still runs.
-        finish()
 
         binding = DeveloperMenuActivityBinding.inflate(layoutInflater).apply {
             // Prefills the app scheme followed by "://", so only the path needs typing.
