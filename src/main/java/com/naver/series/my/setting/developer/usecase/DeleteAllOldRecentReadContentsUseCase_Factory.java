@@ -20,6 +20,19 @@ public final class DeleteAllOldRecentReadContentsUseCase_Factory implements Fact
 
   private Provider<OldRecentReadContentsRepositoryImpl> oldRecentReadContentsRepositoryImplProvider;
 
+  private DeleteAllOldRecentReadContentsUseCase_Factory(
+      Provider<SingleStateRepository> repositoryProvider,
+      Provider<OldRecentReadContentsRepositoryImpl> oldRecentReadContentsRepositoryImplProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.oldRecentReadContentsRepositoryImplProvider = oldRecentReadContentsRepositoryImplProvider;
+  }
+
+  public static DeleteAllOldRecentReadContentsUseCase_Factory create(
+      Provider<SingleStateRepository> repositoryProvider,
+      Provider<OldRecentReadContentsRepositoryImpl> oldRecentReadContentsRepositoryImplProvider) {
+    return new DeleteAllOldRecentReadContentsUseCase_Factory(repositoryProvider, oldRecentReadContentsRepositoryImplProvider);
+  }
+
   @Override
   public DeleteAllOldRecentReadContentsUseCase get() {
     // Each get() builds a new use case. Whether the two repositories are shared depends on their
