@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetEnvironmentInfoUseCase_Factory implements Factory<GetEnvironmentInfoUseCase> {
   private Provider<EnvironmentInfoRepositoryImpl> environmentInfoRepositoryImplProvider;
 
+  public GetEnvironmentInfoUseCase_Factory(
+      Provider<EnvironmentInfoRepositoryImpl> environmentInfoRepositoryImplProvider) {
+    this.environmentInfoRepositoryImplProvider = environmentInfoRepositoryImplProvider;
+  }
+
+  public static GetEnvironmentInfoUseCase_Factory create(
+      Provider<EnvironmentInfoRepositoryImpl> environmentInfoRepositoryImplProvider) {
+    return new GetEnvironmentInfoUseCase_Factory(environmentInfoRepositoryImplProvider);
+  }
+
   @Override
   public GetEnvironmentInfoUseCase get() {
     // Each get() builds a new use case around whatever repository instance the binding returns.
