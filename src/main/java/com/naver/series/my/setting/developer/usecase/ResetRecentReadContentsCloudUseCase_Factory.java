@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class ResetRecentReadContentsCloudUseCase_Factory implements Factory<ResetRecentReadContentsCloudUseCase> {
   private Provider<SeriesApiService> seriesApiServiceProvider;
 
+  public ResetRecentReadContentsCloudUseCase_Factory(
+      Provider<SeriesApiService> seriesApiServiceProvider) {
+    this.seriesApiServiceProvider = seriesApiServiceProvider;
+  }
+
+  public static ResetRecentReadContentsCloudUseCase_Factory create(
+      Provider<SeriesApiService> seriesApiServiceProvider) {
+    return new ResetRecentReadContentsCloudUseCase_Factory(seriesApiServiceProvider);
+  }
+
   @Override
   public ResetRecentReadContentsCloudUseCase get() {
     // Each get() builds a new use case. The SeriesApiService instance is whatever its binding
