@@ -12,7 +12,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ResetRecentReadContentsSyncUserMetaUseCase_Factory implements Factory<ResetRecentReadContentsSyncUserMetaUseCase> {
-  private Provider<UserMetaRepository> userMetaRepositoryProvider;
+  private final Provider<UserMetaRepository> userMetaRepositoryProvider;
+
+  public ResetRecentReadContentsSyncUserMetaUseCase_Factory(
+      Provider<UserMetaRepository> userMetaRepositoryProvider) {
+    this.userMetaRepositoryProvider = userMetaRepositoryProvider;
+  }
+
+  public static ResetRecentReadContentsSyncUserMetaUseCase_Factory create(
+      Provider<UserMetaRepository> userMetaRepositoryProvider) {
+    return new ResetRecentReadContentsSyncUserMetaUseCase_Factory(userMetaRepositoryProvider);
+  }
 
   @Override
   public ResetRecentReadContentsSyncUserMetaUseCase get() {
