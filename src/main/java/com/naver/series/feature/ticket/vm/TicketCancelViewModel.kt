@@ -50,6 +50,7 @@ class TicketCancelViewModel @Inject constructor(
                 legacySeriesApiService.cancelTicketUse(ticketId).execute()
             } catch (e: Exception) {
                 Timber.e(e)
+                errorData.postValue(null)
                 return@launch
             }
 

@@ -27,6 +27,7 @@ class TicketCancelViewModel : ViewModel() {
                 SeriesApiRepository.service.cancelTicket(userCostTicketSequence).execute()
             } catch (e: Exception) {
                 Timber.e(e)
+                apiError.postValue(null)
                 null
             } ?: return@launch
             if (response.isSuccessful) {
