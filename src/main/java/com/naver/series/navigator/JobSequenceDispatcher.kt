@@ -20,7 +20,7 @@ class JobSequenceDispatcher @Inject constructor() {
      * Tied to no lifecycle; only the waiting runs here, while the jobs run in their owners'
      * scopes.
      */
-    private val scope = CoroutineScope(Dispatchers.Default)
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val jobs = mutableListOf<RepeatableJob>()
 
     private var dispatchJob: Job? = null
@@ -31,12 +31,13 @@ class JobSequenceDispatcher @Inject constructor() {
         dispatchJob = scope.launch {
             // Joining starts each lazy job; reversed order runs the latest registered first and
             // waits for each before the next.
-            jobs.reversed().forEach { repeatableJob ->
+            val pending = jobs.reversed()
+            pending.forEach { repeatableJob ->
                 repeatableJob.job.join()
             }
             // Non-repeating entries are dropped after one pass; repeating ones stay for the next
             // dispatch.
-            jobs.removeAll { !it.repeat }
+            jobs.removeAll { !it.repeat && it in pending }
         }
     }
 
