@@ -42,17 +42,20 @@ class NonSerialContentsActivity : Hilt_NonSerialContentsActivity() {
         // Features are applied only while no adapter has been added, so later feature emissions
         // are ignored once the list is built.
         if (concatAdapter.adapters.size > 0) return
+        var offset = 0
         features.forEachIndexed { index, contentsFeature ->
+            val position = index + offset
             when (contentsFeature) {
                 is NonSerialContentsFeature.NonSerialContentsListFeature -> {
                     // The list feature places a header adapter at its index and the paged contents
                     // adapter right after it.
-                    if (concatAdapter.adapters.getOrNull(index) as? NonSerialContentsHeaderAdapter == null) {
-                        concatAdapter.addAdapter(index, NonSerialContentsHeaderAdapter(viewModel, this))
+                    if (concatAdapter.adapters.getOrNull(position) as? NonSerialContentsHeaderAdapter == null) {
+                        concatAdapter.addAdapter(position, NonSerialContentsHeaderAdapter(viewModel, this))
                     }
-                    if (concatAdapter.adapters.getOrNull(index + 1) as? NonSerialContentsAdapter == null) {
+                    offset++
+                    if (concatAdapter.adapters.getOrNull(position + 1) as? NonSerialContentsAdapter == null) {
                         concatAdapter.addAdapter(
-                            index + 1,
+                            position + 1,
                             NonSerialContentsAdapter().also { contentsAdapter = it }
                         )
                     }
@@ -61,11 +64,11 @@ class NonSerialContentsActivity : Hilt_NonSerialContentsActivity() {
                     // An existing horizontal adapter at this position is reused, otherwise a new
                     // one is inserted there; data and title are set in both cases.
                     val adapter =
-                        (concatAdapter.adapters.getOrNull(index) as? NonSerialHorizontalListAdapter)
+                        (concatAdapter.adapters.getOrNull(position) as? NonSerialHorizontalListAdapter)
                             ?: NonSerialHorizontalListAdapter(
                                 NdsEventModel(null, "setItem")
                             ).also {
-                                concatAdapter.addAdapter(index, it)
+                                concatAdapter.addAdapter(position, it)
                             }
                     adapter.setDataAndTitle(
                         contentsFeature.list,
@@ -74,9 +77,9 @@ class NonSerialContentsActivity : Hilt_NonSerialContentsActivity() {
                 }
                 is NonSerialContentsFeature.NonSerialKoJpContentsListFeature -> {
                     val adapter =
-                        (concatAdapter.adapters.getOrNull(index) as? NonSerialHorizontalListAdapter)
+                        (concatAdapter.adapters.getOrNull(position) as? NonSerialHorizontalListAdapter)
                             ?: NonSerialHorizontalListAdapter().also {
-                                concatAdapter.addAdapter(index, it)
+                                concatAdapter.addAdapter(position, it)
                             }
                     adapter.setDataAndTitle(
                         contentsFeature.list,
