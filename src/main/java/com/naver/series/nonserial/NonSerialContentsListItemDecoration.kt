@@ -26,6 +26,7 @@ class NonSerialContentsListItemDecoration(
         adapter ?: return
 
         val childAdapterPosition = parent.getChildAdapterPosition(view)
+        if (childAdapterPosition == RecyclerView.NO_POSITION) return
         // Only items of the given view type get column spacing; other ConcatAdapter items are left
         // alone.
         if (concatAdapter.getItemViewType(childAdapterPosition) != viewType) return
