@@ -126,7 +126,7 @@ object NotificationFactory {
                     actionText2,
                     PendingIntent.getActivity(
                         context,
-                        generateRequestCode(),
+                        generateRequestCode() + 1,
                         NotificationActionDelegatorActivity.createIntent(context, actionType2, result),
                         withImmutableFlag(0)
                     )
@@ -306,7 +306,7 @@ object NotificationFactory {
                     // Builds the parent back stack so Back from the end screen returns through the
                     // declared parents instead of leaving the app.
                     addNextIntentWithParentStack(EndActivity.createActivityIntent(context, contentsNo))
-                    getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                    getPendingIntent(contentsNo, withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
                 }
             )
             .build()
@@ -397,7 +397,7 @@ object NotificationFactory {
 
         return PendingIntent.getBroadcast(
             context,
-            contentsNo + requestType,
+            contentsNo * 4 + requestType,
             cancelAllIntent,
             withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         )
