@@ -127,12 +127,12 @@ object NotificationFactoryImpl : NotificationFactory {
             .getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contentsNo)
         intentBack.addNextIntentWithParentStack(intent)
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later call overwrites the contentsNo
-        // extra of an earlier pending intent.
+        // The request code is the contentsNo, so FLAG_UPDATE_CURRENT only refreshes the pending
+        // intent of the same contents.
         val pendingIntent =
             intentBack.getPendingIntent(
-                0,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                contentsNo,
+                withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
             )
         return createSimpleBuilder(
             context,
