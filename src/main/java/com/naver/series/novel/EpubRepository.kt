@@ -90,8 +90,8 @@ class EpubRepository(
             val centralRepository =
                 resourcePool[EPubInternalResourceKey.CENTRAL_REPOSITORY] as CentralRepository
             val fileContainer = centralRepository.getFileContainer(filePath)
-            val deviceWidth = context.getDeviceWidth()
-            val deviceHeight = context.getDeviceHeight()
+            val deviceWidth = context.deviceWidth
+            val deviceHeight = context.deviceHeight
             val translator =
                 MediaOnTheFlyTranslatorImpl(fileContainer, deviceWidth, deviceHeight)
             // Only "img" media gets a converter.
@@ -239,7 +239,7 @@ class EpubRepository(
      * elementCounts[11] = 30, it is TOC 11, element 29.
      */
     val endViewBookMark: String
-        get() = if (getTocSize() < 1 && SeekbarDataManager.getInstance().elementCounts.size < getTocSize() - 1) DEFAULT_OPEN_URI else BookmarkUtils.getBookMarkUri(
+        get() = if (getTocSize() < 1 || SeekbarDataManager.getInstance().elementCounts.size < getTocSize()) DEFAULT_OPEN_URI else BookmarkUtils.getBookMarkUri(
             getTocSize() - 1,
             SeekbarDataManager.getInstance().elementCounts[getTocSize() - 1] - 1
         )
