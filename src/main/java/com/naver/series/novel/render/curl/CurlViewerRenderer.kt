@@ -94,7 +94,7 @@ class CurlViewerRenderer(
 
     fun initWebView() {
         container.setBackgroundColor(settings.backgroundColor)
-        webView = CurlTypeWebView(context)
+        webView = CurlTypeWebView(context).also { container.addView(it) }
     }
 
     fun clearViews() {
