@@ -27,6 +27,7 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
     private var drawMode = DRAW_FULL_PAGE
     private var pageFlipMotion: PageFlipMotion? = null
     private var bookmark: String? = null
+    private var bookmarkBeforeFlip: String? = null
 
     companion object {
         const val DRAW_ANIMATING_FRAME = 1
@@ -113,6 +114,7 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
             if (pageFlipMotion == null) {
                 val nextPage = navigator.prepareNext()
                 pageFlipMotion = PageFlipMotion(flipState, nextPage)
+                bookmarkBeforeFlip = bookmark
             }
 
             Timber.tag(TAG).v("FORWARD_FLIP page=${pageFlipMotion?.motionPage}")
@@ -125,7 +127,7 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
                 pageFlipMotion?.motionPage?.let { page ->
                     pageRepository.requestPage(page, 1) { bitmap, newPage, newBookmark ->
                         Timber.tag(TAG).v("REQUEST_FORWARD, page=${newPage}")
-                        navigator.updateMotionPage(newPage)
+                        newPage?.let { navigator.updateMotionPage(it) }
                         pendingBitmap = bitmap
                         bookmark = newBookmark
                         requestRedraw()
@@ -144,6 +146,7 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
             if (pageFlipMotion == null) {
                 val prevPage = navigator.preparePrev()
                 pageFlipMotion = PageFlipMotion(flipState, prevPage)
+                bookmarkBeforeFlip = bookmark
             }
 
             Timber.tag(TAG).v("BACKWARD_FLIP page=${pageFlipMotion?.motionPage}")
@@ -152,7 +155,7 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
                 pageFlipMotion?.motionPage?.let { page ->
                     pageRepository.requestPage(page, -1) { bitmap, newPage, newBookmark ->
                         Timber.tag(TAG).v("REQUEST_BACKWARD, page=${newPage}")
-                        navigator.updateMotionPage(newPage)
+                        newPage?.let { navigator.updateMotionPage(it) }
                         pendingBitmap = bitmap
                         bookmark = newBookmark
                         requestRedraw()
@@ -175,7 +178,7 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
                     0
                 ) { bitmap, newPage, newBookmark ->
                     Timber.tag("CURLPAGE").v("REQUEST_FULL_PAGE bookmark=$newBookmark, page=$newPage")
-                    navigator.updateMotionPage(newPage)
+                    newPage?.let { navigator.updateMotionPage(it) }
                     // With no motion in progress, the fetched page is committed at once.
                     navigator.submit()
                     pendingBitmap = bitmap
@@ -227,6 +230,9 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
                 pageFlipMotion?.takeIf { !it.dirty }?.let {
                     navigator.submit()
                 }
+                if (flipState == PageFlipState.END_WITH_RESTORE && pageFlipMotion != null) {
+                    bookmark = bookmarkBeforeFlip
+                }
                 pageFlipMotion = null
                 // The bookmark is reported once the flip settles. It is not cleared, so a later
                 // flip without a new bookmark reports the same one.
@@ -240,7 +246,9 @@ class PageRender(private val mPageFlip: PageFlip, private val mHandler: Handler,
                 val chapterId = bookmark?.let {
                     it
                 } ?: ""
-                pageChanged(chapterId)
+                if (pageFlipMotion == null && bookmark != null) {
+                    pageChanged(chapterId)
+                }
             }
         }
         return false
