@@ -38,10 +38,13 @@ class EpubRendererWraper(val webView: PageTypeWebView) : EpubRendererListener {
 
     override fun onCompleteLoadPage(totalPage: Int, currentPage: Int, firstParagraphIndex: Int, lastParagraphIndex: Int, innerWidth: Int) {
         val wraper = this
+        val pending = callback
         // Delivered through the web view's message queue rather than directly from the renderer's
         // callback.
         webView.post {
-            invokeCallback(wraper, totalPage, currentPage, firstParagraphIndex, lastParagraphIndex, innerWidth)
+            if (wraper.callback === pending) {
+                invokeCallback(wraper, totalPage, currentPage, firstParagraphIndex, lastParagraphIndex, innerWidth)
+            }
         }
     }
 
