@@ -101,6 +101,7 @@ class EpubViewPager constructor(context: Context, private val isSlide: Boolean) 
                 MotionEvent.ACTION_CANCEL,
                 0f, 0f, 0)
             super.dispatchTouchEvent(cancelEvent)
+            cancelEvent.recycle()
         }
         cancelPendingTouch = false
 
