@@ -223,6 +223,8 @@ class PageTypeWebView(
         if (!scroller.isFinished) {
             scroller.abortAnimation()
         }
+        velocityTracker?.recycle()
+        velocityTracker = null
 
     }
 
@@ -393,6 +395,7 @@ class PageTypeWebView(
                             // If the pointer is lost, the view settles on whichever page is
                             // currently leftmost instead of flinging.
                             flingSnapScroll(currentPage, 0f)
+                            resetDragState()
                             return false
                         }
                         flingSnapScroll(determineTargetPage(xVel.toInt(), (event.getX(index) - initialTouchX).toInt()), xVel)
@@ -483,6 +486,8 @@ class PageTypeWebView(
     }
 
     override fun release() {
+        velocityTracker?.recycle()
+        velocityTracker = null
         rendererWrapper.release()
     }
 
