@@ -43,8 +43,7 @@ class EpubScrollViewerRenderer(
      * The value is forwarded to the current adapter on each assignment.
      */
     var endView: TocRenderable? by Delegates.observable(null) { _, _, endView ->
-        val adapter = pageView.adapter
-        adapter as EpubRecyclerViewAdapter
-        adapter.endView = endView
+        val adapter = pageView.adapter as? EpubRecyclerViewAdapter
+        adapter?.endView = endView
     }
 }
