@@ -8,24 +8,19 @@ import com.naver.series.feature.viewer.novel.fragment.ViewerSettingsMemoListFrag
 import com.naver.series.feature.viewer.novel.fragment.ViewerSettingsScrapListFragment
 
 class ViewerSettingsReadingNotesPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    data class TabInfo(val fragment: Fragment, val tabNameId: Int)
+    data class TabInfo(val fragment: () -> Fragment, val tabNameId: Int)
 
     /**
      * List order fixes tab positions: 0 memo, 1 scrap, 2 episodes. The pager gets a new fragment
      * each time it asks for one.
      */
     private val tabs = arrayListOf(
-        TabInfo(ViewerSettingsMemoListFragment.newInstance(), R.string.viewer_memo_list),
-        TabInfo(ViewerSettingsScrapListFragment.newInstance(), R.string.viewer_scrap_list),
-        TabInfo(ViewerSettingsEpisodeListFragment.newInstance(), R.string.viewer_episode_list)
+        TabInfo({ ViewerSettingsMemoListFragment.newInstance() }, R.string.viewer_memo_list),
+        TabInfo({ ViewerSettingsScrapListFragment.newInstance() }, R.string.viewer_scrap_list),
+        TabInfo({ ViewerSettingsEpisodeListFragment.newInstance() }, R.string.viewer_episode_list)
     )
 
-    override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> ViewerSettingsMemoListFragment.newInstance()
-        1 -> ViewerSettingsScrapListFragment.newInstance()
-        2 -> ViewerSettingsEpisodeListFragment.newInstance()
-        else -> tabs[position].fragment
-    }
+    override fun createFragment(position: Int) = tabs[position].fragment()
 
     override fun getItemCount() = tabs.size
 
