@@ -142,10 +142,8 @@ class HourlyFreeViewModel @Inject constructor(
     suspend fun enableConcernPushSetting(): DataResult<Unit> {
         networkStateMediator.value = NetworkState.LOADING
         val result = enableEnableConcernPushSettingUseCase(Unit)
-        if (result.succeeded()) {
-            networkStateMediator.value = NetworkState.LOADED
-        } else {
-            networkStateMediator.value = NetworkState.LOADED
+        networkStateMediator.value = NetworkState.LOADED
+        if (!result.succeeded()) {
             result.exception()?.let {
                 exceptionSource.value = Event(it)
             }

@@ -14,7 +14,8 @@ class TopScroller(
      * bind(previousScrollY) restores it.
      */
     private var scrollY: Int = 0
-    private var scrollTopMinOffset: Int = 0
+    private val scrollTopMinOffset: Int =
+        recyclerView.context.run { resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset) }
 
     private fun scrollToTop(btnToTop: View) {
         recyclerView.smoothScrollToPosition(0)
@@ -26,14 +27,10 @@ class TopScroller(
         topButton.setOnClickListener {
             scrollToTop(it)
         }
-        // Until this runs the minimum offset is 0, so any upward-scrollable position would show
-        // the button.
-        scrollTopMinOffset = recyclerView.context.run { resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset) }
     }
 
     fun bind(previousScrollY: Int) {
         scrollY = previousScrollY
-        scrollTopMinOffset = recyclerView.context.run { resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset) }
         if (!topButton.isEnabled) return
         if (recyclerView.canScrollVertically(-1) && scrollY >= scrollTopMinOffset) {
             if (topButton.visibility == View.GONE) {

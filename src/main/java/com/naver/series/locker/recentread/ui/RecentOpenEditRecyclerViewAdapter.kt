@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.R
 import com.naver.series.common.databinding.BindingViewHolder
@@ -13,6 +12,7 @@ import com.naver.series.common.manager.CheckStateManager
 import com.naver.series.databinding.ContentsItemLockerRecentOpenEditBinding
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.recommend.viewholder.RecentOpenUiState
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 /**
  * 최근 읽은 작품 편집 목록 어댑터
@@ -59,8 +59,7 @@ class RecentOpenEditRecyclerViewAdapter(
                 checkboxRecentOpenEditSelectItem.isChecked = checkStateManager.isCheckedOf(recentOpen)
                 root.setOnClickListener {
                     // The row's current position, not the one captured at bind time.
-                    val currentPosition = holder.bindingAdapterPosition
-                    if (currentPosition != RecyclerView.NO_POSITION) onContentClicked(recentOpen, currentPosition)
+                    holder.getBindingAdapterPositionOrNull()?.let { onContentClicked(recentOpen, it) }
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.naver.series.databinding.ContentsItemLockerRecentOpenBinding
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.recommend.viewholder.RecentOpenUiState
 import com.naver.series.viewer.starter.ViewerStarterViewModel
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 /**
  * This is a paged adapter, so getItem can return null for positions that are not loaded yet.
@@ -54,8 +55,7 @@ class RecentOpenRecyclerViewAdapter(
 
     private fun onItemClick(holder: RecentOpenViewHolder) {
         // A null placeholder item is ignored, so a click on it does nothing.
-        val position = holder.bindingAdapterPosition
-        if (position == RecyclerView.NO_POSITION) return
+        val position = holder.getBindingAdapterPositionOrNull() ?: return
         getItem(position)?.let {
             onClickItem(it)
         }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.BindingViewHolder
 import com.naver.series.data.model.scrap.ViewerScrapContents
 import com.naver.series.databinding.ContentsItemLockerScrapBinding
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 class LockerScrapContentsAdapter(
     val onClickContents: (contentsNo: Int, contentsTitle: String) -> Unit
@@ -49,8 +49,7 @@ class LockerScrapContentsAdapter(
     private fun onItemClick(holder: BindingViewHolder) {
         // A holder without a position or a row not loaded yet yields no item, and the click is
         // ignored.
-        val position = holder.bindingAdapterPosition
-        if (position == RecyclerView.NO_POSITION) return
+        val position = holder.getBindingAdapterPositionOrNull() ?: return
         val item: ViewerScrapContents = getItem(position) ?: return
         onClickContents.invoke(item.contentsNo, item.title)
     }

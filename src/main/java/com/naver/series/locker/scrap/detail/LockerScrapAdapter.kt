@@ -1,9 +1,9 @@
 package com.naver.series.locker.scrap.detail
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.BindingViewHolder
 import com.naver.series.domain.model.scrap.ViewerScrap
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 class LockerScrapAdapter(
     private val onClick: (scrap: ViewerScrap) -> Unit
@@ -13,8 +13,7 @@ class LockerScrapAdapter(
             binding.root.setOnClickListener {
                 // A null item at the clicked position, such as one not loaded yet, drops the click
                 // instead of calling onClick.
-                val position = bindingAdapterPosition
-                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val position = getBindingAdapterPositionOrNull() ?: return@setOnClickListener
                 onClick(getItem(position) ?: return@setOnClickListener)
             }
         }

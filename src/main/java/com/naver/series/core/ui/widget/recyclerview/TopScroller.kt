@@ -23,7 +23,8 @@ class TopScroller(private val topButton: View, private val recyclerView: Recycle
     /**
      * 플로팅버튼 출력 스크롤 거리
      */
-    private var scrollThreshold = 0
+    private val scrollThreshold =
+        recyclerView.context.resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset)
 
     fun bind() {
         Timber.d("[TopScroller] bind Y = ${recyclerView.scrollY}")
@@ -31,8 +32,6 @@ class TopScroller(private val topButton: View, private val recyclerView: Recycle
         recyclerView.addOnScrollListener(this)
 
         topButton.setOnClickListener(::scrollToTop)
-        scrollThreshold =
-            recyclerView.context.resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset)
     }
 
     /**
@@ -40,8 +39,6 @@ class TopScroller(private val topButton: View, private val recyclerView: Recycle
      */
     fun updateVisibility(previousScrollY: Int) {
         this.scrollY = previousScrollY
-        scrollThreshold =
-            recyclerView.context.resources.getDimensionPixelOffset(R.dimen.scroll_top_min_offset)
 
         // While the button is disabled, its visibility is left as it is.
         if (!topButton.isEnabled) {

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.image.loadImageWithDefault
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
 import com.naver.series.domain.model.scrap.ViewerScrapContents
 import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.databinding.ContentsItemLockerScrapBinding
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 class LockerReadingNotesAdapter(
     private val onClickContents: (Int, String) -> Unit
@@ -77,8 +77,7 @@ class LockerReadingNotesAdapter(
     }
 
     private fun onItemClicked(holder: DataBindingViewHolder<ContentsItemLockerScrapBinding>) {
-        val position = holder.bindingAdapterPosition
-        if (position == RecyclerView.NO_POSITION) return
+        val position = holder.getBindingAdapterPositionOrNull() ?: return
         getItem(position)?.let {
             onClickContents(it.contentsNo, it.title)
         }

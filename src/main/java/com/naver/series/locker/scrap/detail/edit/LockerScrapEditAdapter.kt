@@ -2,11 +2,11 @@ package com.naver.series.locker.scrap.detail.edit
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.BindingViewHolder
 import com.naver.series.databinding.LockerScrapBookmarkItemBinding
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.locker.scrap.detail.BaseLockerScrapAdapter
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 class LockerScrapEditAdapter(
     private val onClickItem: (ViewerScrap.PrimaryKey) -> Unit,
@@ -30,8 +30,7 @@ class LockerScrapEditAdapter(
     private fun onItemClicked(holder: BindingViewHolder, view: View) {
         // A paged list can return null for a row that has not loaded yet, and such clicks are
         // ignored.
-        val position = holder.bindingAdapterPosition
-        if (position == RecyclerView.NO_POSITION) return
+        val position = holder.getBindingAdapterPositionOrNull() ?: return
         val item = getItem(position) ?: return
         onClickItem.invoke(item.primaryKey)
         // Rebinds just this row so that onBindViewHolder reads the toggled check state.

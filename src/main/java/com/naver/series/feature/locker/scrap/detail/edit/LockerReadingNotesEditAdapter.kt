@@ -1,11 +1,11 @@
 package com.naver.series.feature.locker.scrap.detail.edit
 
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.feature.locker.databinding.LockerScrapBookmarkItemBinding
 import com.naver.series.feature.locker.scrap.detail.BaseLockerReadingNotesDetailAdapter
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 @StabilityInferred(parameters = 0)
 class LockerReadingNotesEditAdapter(
@@ -25,8 +25,7 @@ class LockerReadingNotesEditAdapter(
                 onClickItem(scrapItem.primaryKey)
                 // Rebinding this row makes setChecked read the selection that onClickItem just
                 // changed.
-                val currentPosition = holder.bindingAdapterPosition
-                if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
+                holder.getBindingAdapterPositionOrNull()?.let { notifyItemChanged(it) }
             }
         }
     }

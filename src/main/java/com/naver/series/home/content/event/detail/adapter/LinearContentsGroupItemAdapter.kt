@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBinding
 import com.naver.series.domain.model.analytics.IntegrationLog
@@ -13,6 +12,7 @@ import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.home.content.event.detail.EventDetailContentsButton
 import com.naver.series.home.novel.event.detail.adapter.diff.ContentsItemDiffCallBack
 import com.naver.series.home.content.event.detail.adapter.viewholder.LinearContentsGroupItemViewHolder
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 /**
  * Each row shows an event item and, when the item has a ticket, Compose buy and issue buttons that
@@ -34,7 +34,7 @@ class LinearContentsGroupItemAdapter(
      * bound there after reorders.
      */
     private val onContentsClick: (LinearContentsGroupItemViewHolder, View) -> Unit = { holder, _ ->
-        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { contents ->
+        holder.getBindingAdapterPositionOrNull()?.let { getItem(it) }?.let { contents ->
             onClickContents(contents.contentsNo, contents.integrationLogList)
         }
     }
