@@ -58,7 +58,7 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
         minFlingVelocity = vc.scaledMinimumFlingVelocity
         maxFlingVelocity = vc.scaledMaximumFlingVelocity
         // Integer division: only whole multiples of the baseline density are used.
-        densityScale = (context.resources.displayMetrics.densityDpi / 160).toFloat()
+        densityScale = (context.resources.displayMetrics.densityDpi / 160).coerceAtLeast(1).toFloat()
     }
 
     private fun resetTouch() {
@@ -113,6 +113,8 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         nestedScrollHelper.n()
+        velocityTracker?.recycle()
+        velocityTracker = null
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -161,6 +163,7 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
                 // pixel.
                 downY = (event.y + 0.5f).toInt()
                 lastTouchY = downY
+                lastTouchX = (event.x + 0.5f).toInt()
 
                 // The vertical nested scroll starts, flingScroll(0, 0) halts any running fling,
                 // and the parent is kept from intercepting the gesture.
@@ -174,6 +177,7 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
                     Timber.tag("ScrollTypeWebView")
                         .e("Error processing scroll; pointer index for id "
                                 + activePointerId + " not found. Did any MotionEvents get skipped?")
+                    vtev.recycle()
                     return false
                 }
 
@@ -225,7 +229,10 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
                     scrollBy(0, dy)
                 }
             }
-            MotionEvent.ACTION_CANCEL -> resetTouch()
+            MotionEvent.ACTION_CANCEL -> {
+                resetTouch()
+                isDragging = false
+            }
             MotionEvent.ACTION_UP -> {
                 // The final movement is added here, before computing velocity; eventCompleted
                 // stops it from being added a second time below.
