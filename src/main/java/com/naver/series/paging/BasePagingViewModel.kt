@@ -51,7 +51,7 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
      * A separate Job lets initProperties cancel every load launched here with cancelChildren,
      * leaving other work in viewModelScope running.
      */
-    private val scope = CoroutineScope(viewModelScope.coroutineContext + Job())
+    private val scope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
     protected val isPaged: Boolean get() = parameters.value.placeHolderEnabled
 
 
