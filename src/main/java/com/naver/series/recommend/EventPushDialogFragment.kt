@@ -49,7 +49,7 @@ class EventPushDialogFragment: SuspendableConfirmDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // Back press and outside taps are both blocked, so the prompt only closes through its
             // two buttons.
-            setCancelable(false)
+            this@EventPushDialogFragment.isCancelable = false
             setCanceledOnTouchOutside(false)
             // requestFeature must run before content is set, so it stays in onCreateDialog.
             window?.requestFeature(Window.FEATURE_NO_TITLE)
