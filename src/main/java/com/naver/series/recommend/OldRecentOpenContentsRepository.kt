@@ -80,7 +80,7 @@ class OldRecentOpenContentsRepository @Inject constructor(
         // When there is no display name, the name is built from the number and the unit. For
         // example, volume 12 with unit "vol" gives "12vol".
         recentContents.lastReadVolumeName =
-            viewerData.displayVolumeName ?: "${viewerData.volumeNo}${viewerData.volumeUnitName}"
+            viewerData.displayVolumeName ?: "${viewerData.volumeNo}${viewerData.volumeUnitName.orEmpty()}"
         recentContents.lastReadDate = readTime
 
         // The same insert is used whether the row was just created or read back from the DAO.
