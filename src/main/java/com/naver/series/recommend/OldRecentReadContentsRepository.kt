@@ -68,7 +68,7 @@ class OldRecentReadContentsRepository @Inject constructor(
             // Without a display name, the volume number and unit name are joined with no
             // separator. For example, 12 and "vol" give "12vol".
             lastReadVolumeName =
-                viewerData.displayVolumeName ?: (viewerData.volumeNo.toString() + viewerData.volumeUnitName)
+                viewerData.displayVolumeName ?: (viewerData.volumeNo.toString() + (viewerData.volumeUnitName ?: ""))
             lastReadDate = readTime
         }
         recentReadContentDao.insert(recentReadContents)
