@@ -119,5 +119,6 @@ class PopupFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }
