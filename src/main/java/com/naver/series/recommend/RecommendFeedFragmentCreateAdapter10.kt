@@ -21,6 +21,6 @@ internal class RecommendFeedFragmentCreateAdapter10(targetViewModel: RecommendHo
      * alone decides what runs when invoked.
      */
     override fun invoke(p1: RecommendFeedItemUiState.OldItemToItemList) {
-        (receiver as RecommendHomeViewModel).restoreContentsRecommendation(p1)
+        (receiver as RecommendHomeViewModel).denyItemToContents(p1)
     }
 }
