@@ -21,6 +21,6 @@ internal class RecommendFeedFragmentCreateAdapter11(targetViewModel: RecommendHo
      * OldItemToItemList, matching arity 1.
      */
     override fun invoke(p1: RecommendFeedItemUiState.OldItemToItemList) {
-        (receiver as RecommendHomeViewModel).refuseContentsRecommendation(p1)
+        (receiver as RecommendHomeViewModel).applyItemToContents(p1)
     }
 }
