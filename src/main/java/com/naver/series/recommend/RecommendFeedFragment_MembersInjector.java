@@ -55,6 +55,38 @@ public final class RecommendFeedFragment_MembersInjector implements MembersInjec
 
   private Provider<ServiceClock> serviceClockProvider;
 
+  public RecommendFeedFragment_MembersInjector(
+      Provider<CookieOvenNavigationHandler> cookieOvenNavigationHandlerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<JobSequenceDispatcher> jobSequenceDispatcherProvider,
+      Provider<DefaultSharedPreference> seriesPreferenceProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider,
+      Provider<ClientLogger> clientLoggerProvider, Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<ServiceClock> serviceClockProvider) {
+    this.cookieOvenNavigationHandlerProvider = cookieOvenNavigationHandlerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.jobSequenceDispatcherProvider = jobSequenceDispatcherProvider;
+    this.seriesPreferenceProvider = seriesPreferenceProvider;
+    this.stackPriorityHandlerManagerProvider = stackPriorityHandlerManagerProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.serviceClockProvider = serviceClockProvider;
+  }
+
+  public static MembersInjector<RecommendFeedFragment> create(
+      Provider<CookieOvenNavigationHandler> cookieOvenNavigationHandlerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<JobSequenceDispatcher> jobSequenceDispatcherProvider,
+      Provider<DefaultSharedPreference> seriesPreferenceProvider,
+      Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider,
+      Provider<ClientLogger> clientLoggerProvider, Provider<SeriesLoginManager> loginManagerProvider,
+      Provider<ServiceClock> serviceClockProvider) {
+    return new RecommendFeedFragment_MembersInjector(cookieOvenNavigationHandlerProvider,
+        navigatorProvider, jobSequenceDispatcherProvider, seriesPreferenceProvider,
+        stackPriorityHandlerManagerProvider, clientLoggerProvider, loginManagerProvider,
+        serviceClockProvider);
+  }
+
   // Each static setter stores the value it is given as is, null included. It needs no provider and
   // overwrites any earlier value of that field.
   public static void injectClientLogger(RecommendFeedFragment instance, ClientLogger clientLogger) {
