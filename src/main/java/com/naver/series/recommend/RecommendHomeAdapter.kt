@@ -127,12 +127,13 @@ class RecommendHomeAdapter(
             // a banner.
             val holder = recyclerView?.findViewHolderForAdapterPosition(0) as? TopBannerVH
             holder?.refresh()
-            // Rebuilt on every assignment, so category numbers follow the current list. Only the
-            // old-airs item-to-contents features are grouped, under their layout id. A null list
-            // clears the map.
+            // Rebuilt on every assignment, so category numbers follow the current list. The
+            // old-airs item-to-contents and item-to-item features are grouped, under their layout
+            // ids. A null list clears the map.
             oldAirsItemGroups = value?.let {
                 mutableMapOf(
-                    R.layout.recommend_airs_item_to_contents_old_list to it.filterIsInstance<RecommendHomeSectionFeature.OldAirsItemToContentsListFeature>()
+                    R.layout.recommend_airs_item_to_contents_old_list to it.filterIsInstance<RecommendHomeSectionFeature.OldAirsItemToContentsListFeature>(),
+                    R.layout.recommend_airs_item_to_item_list to it.filterIsInstance<RecommendHomeSectionFeature.AirsItemToItemListV2Feature>()
                 )
             }
             dailyFreePosition = value?.indexOfFirst {
