@@ -123,7 +123,7 @@ class RecommendHomeViewModel @Inject constructor(
     }
 
     // 생성 시 한 번 이벤트 방출을 시도합니다.
-    private val guideChangedFlow = MutableSharedFlow<Unit>().apply {
+    private val guideChangedFlow = MutableSharedFlow<Unit>(replay = 1).apply {
         tryEmit(Unit)
     }
 
@@ -161,6 +161,8 @@ class RecommendHomeViewModel @Inject constructor(
                     flushCommonImpressionAirsLogUseCase(Unit)
                     // page 정보를 갱신합니다.
                     pageId = createPageId()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Nothing is emitted on failure, so the previously loaded list stays on
                     // screen.
