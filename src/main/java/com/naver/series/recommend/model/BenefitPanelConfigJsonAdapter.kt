@@ -40,7 +40,7 @@ class BenefitPanelConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitPanelConf
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(),
         "newBadge"
     )
