@@ -30,6 +30,6 @@ class EventBannerVH(val binding: EventListItemBinding) : RecyclerView.ViewHolder
 
         // A view can have only one parent, so the banner is detached from its old parent above.
         // Otherwise addView would throw.
-        binding.adEventBottom.addView(bannerAdView)
+        bannerAdView?.let { binding.adEventBottom.addView(it) }
     }
 }
