@@ -60,7 +60,7 @@ class ItemToItemListVH(
                         // Inside apply this is the row binding's feature variable, not this
                         // holder's section field.
                         feature = item
-                        setItemClickHandler(itemClickHandler)
+                        setItemClickHandler(this@ItemToItemListVH.itemClickHandler)
                         setNdsEventModel(NdsEventModel(null, "airsItemNew"))
                     }
                 }
