@@ -27,13 +27,22 @@ class TopBannerVH(private val binding: RecommendTopBannerBinding, startUriActivi
     RecyclerView.ViewHolder(binding.root),
     LifecycleObserver
 {
-    // If the activity is already started, addObserver dispatches ON_START at once. This init runs
-    // before the properties below are set, so bannerScrollEnabled still reads false and no timer
-    // starts.
+    // The observer is registered while the item view is attached to a window and removed when it
+    // is detached. If the activity is already started, addObserver dispatches ON_START at once.
     init {
         //Lifecycle Observer 등록
         if (itemView.context is FragmentActivity) {
-            (itemView.context as FragmentActivity).lifecycle.addObserver(this)
+            val lifecycle = (itemView.context as FragmentActivity).lifecycle
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    lifecycle.addObserver(this@TopBannerVH)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    lifecycle.removeObserver(this@TopBannerVH)
+                    cancelNextScroll()
+                }
+            })
         }
     }
 
