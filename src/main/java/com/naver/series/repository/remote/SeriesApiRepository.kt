@@ -242,7 +242,7 @@ object SeriesApiRepository {
      */
     val fileService: FileService by lazy {
         Retrofit.Builder()
-            .baseUrl("http://files.example/")
+            .baseUrl("https://files.example/")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(plainClient)
             .build()
