@@ -42,6 +42,25 @@ public final class RewardActivity_MembersInjector implements MembersInjector<Rew
 
   private Provider<RewardedAdMissionCoordinator> rewardedAdMissionCoordinatorProvider;
 
+  public RewardActivity_MembersInjector(Provider<ServiceClock> serviceClockProvider,
+      Provider<SeriesBuildConfig> seriesBuildConfigProvider, Provider<Navigator> navigatorProvider,
+      Provider<FragmentCreator> fragmentCreatorProvider,
+      Provider<RewardedAdMissionCoordinator> rewardedAdMissionCoordinatorProvider) {
+    this.serviceClockProvider = serviceClockProvider;
+    this.seriesBuildConfigProvider = seriesBuildConfigProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.fragmentCreatorProvider = fragmentCreatorProvider;
+    this.rewardedAdMissionCoordinatorProvider = rewardedAdMissionCoordinatorProvider;
+  }
+
+  public static MembersInjector<RewardActivity> create(Provider<ServiceClock> serviceClockProvider,
+      Provider<SeriesBuildConfig> seriesBuildConfigProvider, Provider<Navigator> navigatorProvider,
+      Provider<FragmentCreator> fragmentCreatorProvider,
+      Provider<RewardedAdMissionCoordinator> rewardedAdMissionCoordinatorProvider) {
+    return new RewardActivity_MembersInjector(serviceClockProvider, seriesBuildConfigProvider,
+        navigatorProvider, fragmentCreatorProvider, rewardedAdMissionCoordinatorProvider);
+  }
+
   // Each setter stores the value as given, null included, and overwrites any earlier one.
   public static void injectFragmentCreator(RewardActivity instance,
       FragmentCreator fragmentCreator) {
