@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -305,13 +306,13 @@ private fun LazyListScope.populateRewardList(
             with(MlCrmItem(banner, clientLogger, onIntent)) { renderMlCrmItem() }
         }
     }
-    // LazyColumn needs keys that are unique across the list, and missionId is used as the key.
+    // LazyColumn needs keys that are unique across the list, so the key combines the position and missionId.
     // contentType lets items of the same mission type reuse each other's layout.
-    items(
+    itemsIndexed(
         items = page.missions,
-        key = { mission -> mission.missionId },
-        contentType = { mission -> mission.missionType }
-    ) { mission ->
+        key = { index, mission -> "mission_${index}_${mission.missionId}" },
+        contentType = { _, mission -> mission.missionType }
+    ) { _, mission ->
         MissionSection(
             mission = mission,
             serverNow = serverNow,
