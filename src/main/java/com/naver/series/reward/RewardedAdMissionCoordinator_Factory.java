@@ -28,11 +28,25 @@ public final class RewardedAdMissionCoordinator_Factory implements Factory<Rewar
 
   private Provider<PostRewardMissionAdWatchUseCase> postRewardMissionAdWatchUseCaseProvider;
 
+  public RewardedAdMissionCoordinator_Factory(Provider<Navigator> navigatorProvider,
+      Provider<ServiceClock> serviceClockProvider,
+      Provider<PostRewardMissionAdWatchUseCase> postRewardMissionAdWatchUseCaseProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.serviceClockProvider = serviceClockProvider;
+    this.postRewardMissionAdWatchUseCaseProvider = postRewardMissionAdWatchUseCaseProvider;
+  }
+
   @Override
   public RewardedAdMissionCoordinator get() {
     // The argument order follows the constructor. The three types differ, so a swap will not
     // compile.
     return newInstance(navigatorProvider.get(), serviceClockProvider.get(), postRewardMissionAdWatchUseCaseProvider.get());
+  }
+
+  public static RewardedAdMissionCoordinator_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<ServiceClock> serviceClockProvider,
+      Provider<PostRewardMissionAdWatchUseCase> postRewardMissionAdWatchUseCaseProvider) {
+    return new RewardedAdMissionCoordinator_Factory(navigatorProvider, serviceClockProvider, postRewardMissionAdWatchUseCaseProvider);
   }
 
   public static RewardedAdMissionCoordinator newInstance(Navigator navigator,
