@@ -13,7 +13,7 @@ class TextColorHandler(inputQuery: String) {
     private val query = inputQuery
 
     fun convertText(text: String?): SpannableStringBuilder {
-        val spannableStringBuilder = SpannableStringBuilder(text)
+        val spannableStringBuilder = SpannableStringBuilder(text ?: "")
         var indexOf: Int
         var lastIndex = 0
 
