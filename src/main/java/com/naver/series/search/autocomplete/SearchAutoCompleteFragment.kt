@@ -33,6 +33,7 @@ class SearchAutoCompleteFragment: SearchFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter = null
+        timer?.cancel()
         timer = null
     }
 
