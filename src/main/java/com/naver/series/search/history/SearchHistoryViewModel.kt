@@ -38,4 +38,9 @@ class SearchHistoryViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
+    }
+
 }
