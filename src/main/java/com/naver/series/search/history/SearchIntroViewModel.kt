@@ -47,7 +47,7 @@ class SearchIntroViewModel @Inject constructor(
     /** 검색 인트로 아이템 `Flow` */
     private val searchIntroItems = listenSearchIntroDataUseCase(Unit).stateIn(
         scope = viewModelScope,
-        started = SharingStarted.Companion.c(),
+        started = SharingStarted.Lazily,
         initialValue = emptyList()
     )
 
