@@ -23,7 +23,7 @@ class ShortCutSectionViewHolder(private val binding: SearchShortCutSectionBindin
         binding.recyclerview.adapter = adapter
         // The spacing decoration is only added for grid layouts
         val spanCount = (binding.recyclerview.layoutManager as? GridLayoutManager)?.spanCount
-        if (spanCount != null) {
+        if (spanCount != null && (0 until binding.recyclerview.itemDecorationCount).none { binding.recyclerview.getItemDecorationAt(it) is GridItemMarginDecoration }) {
             binding.recyclerview.addItemDecoration(
                 GridItemMarginDecoration(itemView.context, 0, 0,
                     R.dimen.search_intro_short_cut_item_space, R.dimen.search_intro_short_cut_item_space,
