@@ -54,13 +54,13 @@ class SearchResultFragment : SearchFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The pager adapter is refreshed after counts change so its pages reflect them.
-        countViewModel.countList.observe(viewLifecycleOwner) {
+        countViewModel.countResult.observe(viewLifecycleOwner) {
             resultCount.value = it
             fragmentAdapter?.notifyDataSetChanged()
         }
         // A null query is fetched as an empty string.
         queryViewModel.submitQuery.observe(viewLifecycleOwner) {
-            countViewModel.fetchCount(queryViewModel.submitQuery.value ?: "")
+            countViewModel.fetchCounts(queryViewModel.submitQuery.value ?: "")
             requireView().findViewById<ViewPager>(R.id.search_fragmentPager).adapter?.notifyDataSetChanged()
         }
 
