@@ -56,10 +56,10 @@ class SearchResultViewModel @Inject constructor(
     val termsAgreedFlow: StateFlow<Boolean> = termsAgreed
 
     /**
-     * Read once at construction, so setInitialLoadPosition only affects a ViewModel later restored
-     * from this saved state.
+     * Read once at construction and reset to 0 by updateQuery, so setInitialLoadPosition only
+     * affects a ViewModel later restored from this saved state.
      */
-    private val _initialLoadPosition: Int = savedStateHandle.get<Int>("initialLoadPosition") ?: 0
+    private var _initialLoadPosition: Int = savedStateHandle.get<Int>("initialLoadPosition") ?: 0
 
     val searchUiState: StateFlow<SearchResultUiState> =
         combine(query, sortOption) { query, sortOption ->
@@ -153,7 +153,8 @@ class SearchResultViewModel @Inject constructor(
     }
 
     /**
-     * Not seen by the running search, which keeps the position read at construction.
+     * Not seen by the running search, which keeps the position read at construction or reset by
+     * updateQuery.
      */
     fun setInitialLoadPosition(loadPosition: Int) {
         savedStateHandle["initialLoadPosition"] = loadPosition
@@ -168,6 +169,7 @@ class SearchResultViewModel @Inject constructor(
         return if (savedStateHandle.get<String>("query") != newQuery) {
             savedStateHandle["sortOption"] = DEFAULT_SORT_OPTION.name
             savedStateHandle["initialLoadPosition"] = 0
+            _initialLoadPosition = 0
             // Query is written last so the combination for the new query already carries the reset
             // sort and position; any emission built for the old query in between is cancelled by
             // flatMapLatest.
