@@ -32,7 +32,9 @@ class Debouncer(
                 // ignored.
                 delay(duration)
                 action()
-                job = null
+                synchronized(this@Debouncer) {
+                    if (job === coroutineContext[Job]) job = null
+                }
             } catch (_: CancellationException) { /* no-op */ }
         }
     }
@@ -45,7 +47,9 @@ class Debouncer(
             try {
                 delay(duration)
                 action()
-                job = null
+                synchronized(this@Debouncer) {
+                    if (job === coroutineContext[Job]) job = null
+                }
             } catch (_: CancellationException) { /* no-op */ }
         }
     }
