@@ -70,13 +70,13 @@ class LastPagePresenter(
 
         popupWindow.setContentView(contentView)
 
-        // Sent as is if the dialog is confirmed before any drag changes it.
+        // Sent as is if the dialog is confirmed before any rating change.
         var score = 10
 
         contentView.findViewById<RatingBar>(R.id.rating_bar).setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_MOVE) {
                 // Half-star steps map to a 1 to 10 score, e.g. a rating of 3.5 becomes 7. The
-                // score is only re-read on drag moves.
+                // score is also re-read whenever the rating changes.
                 score = (contentView.findViewById<RatingBar>(R.id.rating_bar).rating * 2).toInt()
                 contentView.findViewById<TextView>(R.id.star_score).text = score.toString()
             }
@@ -91,6 +91,9 @@ class LastPagePresenter(
                     contentView.findViewById<RatingBar>(R.id.rating_bar).progress = 1
                     contentView.findViewById<TextView>(R.id.star_score).text = "1"
                     score = 1
+                } else {
+                    score = (rating * 2).toInt()
+                    contentView.findViewById<TextView>(R.id.star_score).text = score.toString()
                 }
             }
 
