@@ -26,10 +26,9 @@ private suspend fun ViewerSchemeProxyActivity.handleSchemeUri(
         }
         "COMIC", "NOVEL" -> {
             if (!volumeNo.isNullOrEmpty()) {
-                // toInt throws NumberFormatException on non-numeric values, and nothing here
-                // catches it.
-                val id = contentId.toInt()
-                val parsedVolumeNo = volumeNo.toInt()
+                // Non-numeric values finish, like a missing volumeNo.
+                val id = contentId.toIntOrNull() ?: return finish()
+                val parsedVolumeNo = volumeNo.toIntOrNull() ?: return finish()
                 checkValidation(id, parsedVolumeNo, serviceType)
             } else {
                 Timber.w("Invalid Scheme Uri. serviceType:$serviceType, contentId:$contentId, volumeNo:$volumeNo")

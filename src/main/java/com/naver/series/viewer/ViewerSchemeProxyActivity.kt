@@ -395,10 +395,10 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
                 deleteEBookDownload(userId, contentsNo)
             }
 
-            downloadNetworkUtils.checkEnableNetwork(this)
             val result = downloadNetworkUtils.checkEnableNetwork(this)
             // When the network is not accepted nothing is downloaded.
             if (!result.accept) {
+                finish()
                 return
             }
 
@@ -543,7 +543,12 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
         }
 
         // A missing or non-numeric volumeNo becomes -1.
-        checkValidation(contentId.toInt(), volumeNo?.toIntOrNull() ?: -1, serviceType)
+        val contentNo = contentId.toIntOrNull() ?: run {
+            Timber.w("Invalid Scheme Uri. serviceType:$serviceType, contentId:$contentId")
+            finish()
+            return
+        }
+        checkValidation(contentNo, volumeNo?.toIntOrNull() ?: -1, serviceType)
     }
 
 
