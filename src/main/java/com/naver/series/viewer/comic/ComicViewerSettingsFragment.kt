@@ -82,6 +82,9 @@ class ComicViewerSettingsFragment() : Hilt_ComicViewerSettingsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!::settingsViewModel.isInitialized) {
+            return View(inflater.context)
+        }
         return DataBindingUtil.inflate<ComicViewerSettingsBinding>(
             inflater,
             R.layout.comic_viewer_settings,

@@ -42,8 +42,8 @@ class NovelViewerSettingsFragment : DaggerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // getInt yields 0 when the key is absent, so 0 counts as "no contents". settingsViewModel
-        // is only assigned here, and onCreateView reads it, so a nonzero KEY_CONTENTS_NO is
-        // required.
+        // is only assigned here; without a nonzero KEY_CONTENTS_NO onCreateView returns an empty
+        // view.
         arguments?.getInt(KEY_CONTENTS_NO).takeIf { it != 0 }?.let { contentsNo ->
             val activity = requireActivity()
             val application = activity.application
@@ -78,6 +78,9 @@ class NovelViewerSettingsFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::settingsViewModel.isInitialized) {
+            return View(inflater.context)
+        }
         val binding = DataBindingUtil.inflate<NovelViewerSettingsBinding>(
             inflater,
             R.layout.novel_viewer_settings,
