@@ -31,6 +31,7 @@ import com.naver.series.home.model.MetaVolumeItem
 import com.naver.series.viewer.comic.ComicViewerSettingsPreference
 import com.naver.series.viewer.comic.ComicViewerSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -45,6 +46,9 @@ class ComicSettingsPresenter(
         val fragment: Fragment,
         val listener: OnContextChangeListener
 ) {
+    private var nextClickJob: Job? = null
+    private var prevClickJob: Job? = null
+
     init {
         // Initialize data binding
         binding.viewModel = viewModel
@@ -225,7 +229,8 @@ class ComicSettingsPresenter(
         val nextVolume = value.volumes.nextVolume?.toMetaVolumeItem()
         with(binding.comicViewerBottomMenu.viewerNext) {
             isEnabled = nextVolume != null
-            clicks(this).throttleFirst(1000).onEach {
+            nextClickJob?.cancel()
+            nextClickJob = clicks(this).throttleFirst(1000).onEach {
                 nextVolume?.let {
                     listener.onClickContent(it, ComicViewerVolumeSelectionBy.MENU_NEXT)
                     NdsEventLogger.eventOnCurrentScreen("nextVolume")
@@ -236,7 +241,8 @@ class ComicSettingsPresenter(
         val preVolume = value.volumes.preVolume?.toMetaVolumeItem()
         binding.comicViewerBottomMenu.viewerPrev.isEnabled = preVolume != null
         with(binding.comicViewerBottomMenu.viewerPrev) {
-            clicks(this).throttleFirst(1000).onEach {
+            prevClickJob?.cancel()
+            prevClickJob = clicks(this).throttleFirst(1000).onEach {
                 preVolume?.let {
                     listener.onClickContent(it, ComicViewerVolumeSelectionBy.MENU_PREV)
                     NdsEventLogger.eventOnCurrentScreen("prevVolume")
