@@ -11,6 +11,7 @@ import com.naver.series.domain.model.viewer.ReadHistory
 import com.naver.series.domain.model.viewer.SpeechHistory
 import com.naver.series.domain.model.viewer.novel.NovelViewerLastReadLocation
 import com.naver.series.domain.repository.viewer.NovelReadLocationRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Singleton
 
@@ -69,7 +70,7 @@ internal class NovelReadLocationRepositoryImpl @Inject constructor(
         // record, so the result falls back to local data.
         val remoteLastRead = runCatching {
             seriesApiService.getViewerLastRead(contentsNo, volumeNo).bodyOrNull()
-        }.onFailure(Timber::w).getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.onFailure(Timber::w).getOrNull()
         val speechHistory = getSpeechHistory(userId, contentsNo, volumeNo)
 
         // The server read date takes precedence over the local update time; 0 when neither exists,

@@ -7,6 +7,7 @@ import com.naver.series.data.repository.viewer.ViewerSpeechHistoryRepository
 import com.naver.series.domain.viewer.model.NovelViewerLastReadLocation
 import com.naver.series.repository.remote.LegacySeriesApiService
 import com.naver.series.viewer.model.LastReadModel
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Inject
 
@@ -48,6 +49,8 @@ class NovelReadLocationRepository @Inject constructor(
         // Any network or parse failure falls back to the local location.
         val lastReadModel: LastReadModel? = try {
             seriesApiService.getViewerLastRead(contentsNo, volumeNo).getApiResultIfSucceed()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         }
