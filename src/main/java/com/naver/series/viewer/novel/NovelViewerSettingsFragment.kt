@@ -161,6 +161,7 @@ class NovelViewerSettingsFragment : DaggerFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     private val touchListener: View.OnTouchListener = object : View.OnTouchListener {
