@@ -77,7 +77,7 @@ class NovelSettingsPresenter(
         // lets a burst of level changes write only the final size. Equal sizes are dropped so
         // observers of viewModel.fontSize are not triggered again.
         fontSizeViewModel.fontSizeLevel.skipInitValue().observe(fragment, DebounceObserver(fragment.lifecycleScope, 200L, Observer {
-            val value = fontSizeViewModel.fontSize.let {
+            val value = fontSizeViewModel.getFontSize().let {
                 if (it == viewModel.fontSize.value) {
                     null
                 } else {
