@@ -108,13 +108,14 @@ class ViewerStarterFragment : Hilt_ViewerStarterFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Timber.tag(TAG).d("onCreateView")
-        // Observed with the activity as lifecycle owner, so delivery follows the activity's
-        // lifecycle rather than this fragment's view.
-        viewerStarterViewModel.task.observe(requireActivity(), ::onTaskChanged)
+        // Observed with this fragment as lifecycle owner; the observer is removed when the view is
+        // destroyed.
+        viewerStarterViewModel.task.observe(this, ::onTaskChanged)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
+        viewerStarterViewModel.task.removeObservers(this)
         super.onDestroyView()
     }
 }
