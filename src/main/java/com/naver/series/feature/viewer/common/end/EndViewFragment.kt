@@ -114,6 +114,12 @@ class EndViewFragment : Hilt_EndViewFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The fragment-owned concatAdapter would otherwise keep the destroyed RecyclerView.
+        binding.endView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.endView.apply {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -310,24 +311,24 @@ class EndViewFragment : Hilt_EndViewFragment() {
         }
 
         // Consecutive equal concern values produce only one toast, and the flow is collected only
-        // while the fragment lifecycle is at least STARTED.
-        endViewViewModel.concernResult.flowWithLifecycle(lifecycle).distinctUntilChanged()
+        // while the view lifecycle is at least STARTED.
+        endViewViewModel.concernResult.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
             .onEach { b ->
                 toast(
                     if (b) R.string.viewer_end_concern_on_toast else R.string.viewer_end_concern_off_toast
                 )
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Only loaded states are handled here; they update the first meta adapter's data and
         // concern flag.
-        endViewViewModel.endViewUiState.flowWithLifecycle(lifecycle)
+        endViewViewModel.endViewUiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .filterIsInstance<EndViewUiState.EndViewLoadedUiState>().onEach { state ->
                 concatAdapter.adapters.filterIsInstance<EndViewMetaAdapter>().firstOrNull()
                     ?.let { metaAdapter ->
                         metaAdapter.setSingleItem(state.metaData)
                         metaAdapter.isConcern = state.concerned
                     }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         endViewViewModel.networkState.observeEvent(viewLifecycleOwner) { networkState ->
             if (networkState.status != Status.FAILED) return@observeEvent
@@ -378,6 +379,8 @@ class EndViewFragment : Hilt_EndViewFragment() {
     }.root
 
     override fun onDestroyView() {
+        // autoCleared has already dropped the binding here, so it is looked up from the view.
+        DataBindingUtil.getBinding<FragmentEndViewBinding>(requireView())?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 
