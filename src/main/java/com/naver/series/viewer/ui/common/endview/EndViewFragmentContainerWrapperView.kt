@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.view.ContextThemeWrapper
+import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
@@ -53,13 +53,13 @@ class EndViewFragmentContainerWrapperView : FrameLayout {
     }
 
     /**
-     * Unwraps ContextThemeWrapper layers until an AppCompatActivity is found. Any other context
+     * Unwraps ContextWrapper layers until an AppCompatActivity is found. Any other context
      * yields null.
      */
     private fun findFragmentManager(context: Context): FragmentManager? {
         return when (context) {
             is AppCompatActivity -> context.supportFragmentManager
-            is ContextThemeWrapper -> findFragmentManager(context.baseContext)
+            is ContextWrapper -> findFragmentManager(context.baseContext)
             else -> null
         }
     }
