@@ -207,6 +207,7 @@ class EndViewViewModel @Inject constructor(
                 // skip
             } catch (e: Exception) {
                 Logger.exception(e)
+                _commentResultState.value = null
             }
 
             // On a StateFlow, first() returns the current value at once. A score submitted for
