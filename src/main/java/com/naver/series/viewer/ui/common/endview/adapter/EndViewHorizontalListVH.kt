@@ -36,6 +36,11 @@ abstract class EndViewHorizontalListVH<T, K>(
      */
     private val snapper = HorizontalSnapper()
 
+    private val marginDecoration = ItemMarginDecoration(
+        binding.root.context,
+        R.dimen.end_view_horizontal_list_margin_between
+    )
+
     fun bind(item: T) {
         binding.titlePrefix = getPrefixTitle(item)
         binding.title = getTitle(item)
@@ -47,12 +52,8 @@ abstract class EndViewHorizontalListVH<T, K>(
             getConcatEventModel = ::getConcatEventModel,
             itemClickHandler = itemClickHandler
         )
-        binding.recyclerview.addItemDecoration(
-            ItemMarginDecoration(
-                binding.root.context,
-                R.dimen.end_view_horizontal_list_margin_between
-            )
-        )
+        binding.recyclerview.removeItemDecoration(marginDecoration)
+        binding.recyclerview.addItemDecoration(marginDecoration)
 
         // True for zero or one item, so the single-item margin matches the adapter's wide layout
         // for one item.
