@@ -62,7 +62,8 @@ class GfpAdsViewAdapter(
                 }
             }.also {
                 holder.itemView.let { layout ->
-                    (layout as LinearLayout).addView(it)
+                    (layout as LinearLayout).removeAllViews()
+                    layout.addView(it)
                 }
             }
     }
