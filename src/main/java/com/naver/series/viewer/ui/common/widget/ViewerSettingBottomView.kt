@@ -171,6 +171,7 @@ class ViewerSettingBottomView : ConstraintLayout {
                 clickCommentListener?.onClick()
             }
             binding.continueViewing.setOnClickListener {
+                checkedContinueViewing = binding.continueViewing.isChecked
                 checkChangedContinueViewingListener?.run {
                     onCheckChange(binding.continueViewing, binding.continueViewing.isChecked)
                 }
