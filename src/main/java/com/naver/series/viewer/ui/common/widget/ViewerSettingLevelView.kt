@@ -93,13 +93,13 @@ class ViewerSettingLevelView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val typedArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
-        title = typedArray.getText(0).toString()
+        title = typedArray.getText(0)?.toString() ?: ""
         typedArray.recycle()
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val typedArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
-        title = typedArray.getText(0).toString()
+        title = typedArray.getText(0)?.toString() ?: ""
         typedArray.recycle()
     }
 
