@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +69,13 @@ class ViewerSettingsScrapListFragment : Hilt_ViewerSettingsScrapListFragment() {
             // Position 0 of the combined adapter is the notice row.
             layoutManager = GridLayoutManager(context, spanCount).also { it.setSpanPosition(0) }
         }
+        val recyclerView = binding.recyclerviewerScrapList
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                (recyclerView.adapter as? ConcatAdapter)?.removeAdapter(listAdapter)
+                recyclerView.adapter = null
+            }
+        })
         return binding.root
     }
 
