@@ -33,7 +33,7 @@ internal class HighlightAction(
                         range = meta.range(),
                         rangeEnd = meta.rangeEnd,
                         kind = BookmarkItem.Kind.TEXT,
-                        note = meta.text,
+                        note = "",
                     )
                 )
             }
