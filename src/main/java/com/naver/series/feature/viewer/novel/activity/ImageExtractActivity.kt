@@ -106,6 +106,7 @@ class ImageExtractActivity :
                 getString(R.string.novel_viewer_delete_confirm_button_text),
                 { di, _ ->
                     NdsEventLogger.eventOnCurrentScreen("close")
+                    clearExtractCache()
                     finish()
                     di.dismiss()
                 },

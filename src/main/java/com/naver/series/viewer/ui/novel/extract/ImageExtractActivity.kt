@@ -85,6 +85,8 @@ class ImageExtractActivity : Hilt_ImageExtractActivity() {
             DialogHelper.showConfirm(this, message, positive, negative) {
                 Analytics.sendEvent("close")
 
+                deleteExtractedFiles()
+
                 finish()
             }
 
