@@ -353,6 +353,9 @@ abstract class ImageExtractEditorBase(
         if (this.editorUiState.fontScaleInfo != editorUiState.fontScaleInfo) {
             onFontScaleUpdated(editorUiState)
         }
+        if (this.editorUiState.fontColorInfo != editorUiState.fontColorInfo) {
+            applyFontColors(editorUiState.fontColorInfo)
+        }
         // The state is stored before drawing because drawLogo and drawTextLayouts read the current
         // sizeInfo.
         this.editorUiState = editorUiState
