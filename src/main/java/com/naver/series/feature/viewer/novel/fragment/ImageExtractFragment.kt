@@ -119,6 +119,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
         // checked radio button neither logs an event nor writes settings back.
         viewLifecycleOwner.lifecycleScope.launch {
             initEditor()
+            if (!::editor.isInitialized) return@launch
             setupViews()
             updateSettingsUi(viewModelLazy.settingsStateFlow.value)
             setupListeners()

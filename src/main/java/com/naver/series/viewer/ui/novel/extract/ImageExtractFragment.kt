@@ -135,6 +135,7 @@ class ImageExtractFragment : ExtractBaseFragment(R.layout.fragment_image_extract
         // font does not fire onFontChanged or its analytics event.
         viewLifecycleOwner.lifecycleScope.launch {
             loadExtractDataInternal()
+            if (!::editor.isInitialized) return@launch
             setupViews()
             applySettingsToViews(viewModel.settings.value)
             bindListeners()
