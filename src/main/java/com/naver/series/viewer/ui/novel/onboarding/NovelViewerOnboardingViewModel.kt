@@ -40,6 +40,6 @@ class NovelViewerOnboardingViewModel @Inject constructor(
     }
 
     fun setShowBottomButton(value: Boolean) {
-        _showBottomButton.value = false
+        _showBottomButton.value = value
     }
 }
