@@ -11,6 +11,7 @@ import de0.OkHttpClient
 import de0.Request
 import com.naver.series.logging.Logger
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import n40.ViewerFileStore
 import sm.payload
@@ -73,7 +74,12 @@ class NovelViewerLiveUpdateWorker(
                 .build()
         }
 
-        FirebasePerfOkHttpClient.execute(client.newCall(request)).body?.also { responseBody ->
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("download failed. $url")
+        }
+        response.body?.also { responseBody ->
             responseBody.byteStream().use { i ->
                 file.outputStream().use { o ->
                     val size = i.copyTo(o)
