@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import base.unwrap
 import com.naver.series.domain.viewer.model.NovelReadPosition
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import usecase.ProvideNovelReadPositionUseCase
 
@@ -21,8 +22,11 @@ class NovelViewerHistoryViewModel @Inject constructor(
     private val _history = MutableLiveData<NovelReadPosition?>()
     val history: LiveData<NovelReadPosition?> = _history
 
+    private var historyJob: Job? = null
+
     fun loadHistory(productId: Int, episodeOrder: Int) {
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             // Cleared first so observers stop showing the previous episode's position while this
             // one loads.
             _history.value = null
@@ -35,7 +39,7 @@ class NovelViewerHistoryViewModel @Inject constructor(
             val result = provideNovelReadPositionUseCase.execute(param)
             val readPosition = result.unwrap() as NovelReadPosition?
 
-            _history.postValue(readPosition)
+            _history.value = readPosition
         }
     }
 }
