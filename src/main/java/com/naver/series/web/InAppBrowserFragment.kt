@@ -69,6 +69,7 @@ import com.naver.webtoon.webview.bridge.handler.TextHandler
 
 import io.reactivex.disposables.CompositeDisposable
 
+import java.net.URISyntaxException
 import java.net.URL
 
 import kotlinx.coroutines.launch
@@ -147,6 +148,7 @@ class InAppBrowserFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("EXTRA_URL", initialUrl)
+        outState.putBoolean("EXTRA_IS_SCHEME_MOVE_CLOSE", closeOnSchemeMove)
     }
 
     override fun onStop() {
@@ -254,7 +256,9 @@ class InAppBrowserFragment : Fragment() {
 
                 when {
                     uri.scheme == "intent" -> {
-                        val intent = parseBrowsableIntent(uri)
+                        val intent = runCatching { parseBrowsableIntent(uri) }
+                            .onFailure { Timber.w(it) }
+                            .getOrNull() ?: return true
                         try {
                             startActivity(intent)
                             popBackStackIfSchemeMove()
@@ -272,7 +276,9 @@ class InAppBrowserFragment : Fragment() {
                     }
 
                     uri.scheme == "naverbooks" -> {
-                        val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                        val intent = runCatching { Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME) }
+                            .onFailure { Timber.w(it) }
+                            .getOrNull() ?: return true
                         intent.component = null
                         intent.selector = null
                         if (SingleTopUrlScheme.isSingleTopHost(uri.host)) {
@@ -318,6 +324,8 @@ class InAppBrowserFragment : Fragment() {
                         Uri.parse("http://mobile.vpay.co.kr/jsp/MISP/andown.jsp")
                     )
                     startActivity(intent)
+                } catch (e: URISyntaxException) {
+                    Timber.w(e)
                 }
             }
 
@@ -637,7 +645,11 @@ class InAppBrowserFragment : Fragment() {
         contentLength: Long
     ) {
         pendingDownload = FileDownloadParameters(url, userAgent, contentDisposition, mimeType)
-        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            onPermissionResult(true)
+        } else {
+            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
     }
 
     private fun buildRequest(downloadParameter: FileDownloadParameters): DownloadManager.Request {
