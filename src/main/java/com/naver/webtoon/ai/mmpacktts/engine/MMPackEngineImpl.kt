@@ -163,9 +163,8 @@ class MMPackEngineImpl @JvmOverloads constructor(
             encoded
         } catch (e: Exception) {
             android.util.Log.e(LOG_TAG, "Failed to encode: ${e.message}", e)
-            // Failures yield an empty array rather than null. The prefetch worker treats that as a
-            // result and caches it.
-            ByteArray(0)
+            // Failures are rethrown so that the prefetch worker does not cache them as a result.
+            throw e
         }
     }
 
@@ -219,7 +218,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
                 kotlin.coroutines.coroutineContext.ensureActive()
                 null
             } catch (e: Exception) {
-                null
+                throw e
             }
         }
     }
@@ -401,11 +400,13 @@ class MMPackEngineImpl @JvmOverloads constructor(
                     // The worker stops this pass if the generator was torn down mid-queue.
                     if (!isInitialized || generator == null) break
 
+                    var failure: Exception? = null
                     val encoded = try {
                         generator.createAudioChunks(text, speakerId, null)?.let { encodeAudioData(it) }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
+                        failure = e
                         null
                     }
 
@@ -420,7 +421,8 @@ class MMPackEngineImpl @JvmOverloads constructor(
                             prefetchAudioCache[cacheKey] = encoded
                             completion?.complete(encoded)
                         } else {
-                            completion?.cancel()
+                            val error = failure
+                            if (error != null) completion?.completeExceptionally(error) else completion?.cancel()
                         }
                     }
                 }
@@ -995,7 +997,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
             playbackJob?.cancel()
             playbackJob = null
 
-            // Example: text length 100, startOffset 20 and position 0.5 give 20 + 50 = 70. The
+            // Example: text length 100, startOffset 20 and position 0.5 give 20 + 40 = 60. The
             // result is clamped to the range 20 to 100.
             val updatedUtterance = playedUtterance?.let {
                 MMPackTTSEngineUtterance(
@@ -1003,7 +1005,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
                     it.text,
                     it.startOffset,
                     it.audioData,
-                    (it.startOffset + (it.text.length * playbackPosition).toInt())
+                    (it.startOffset + ((it.text.length - it.startOffset) * playbackPosition).toInt())
                         .coerceIn(it.startOffset, it.text.length),
                     false
                 )
