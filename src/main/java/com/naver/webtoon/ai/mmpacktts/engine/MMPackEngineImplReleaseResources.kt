@@ -19,9 +19,8 @@ internal suspend fun MMPackEngineImpl.releaseResources(
     prefetchJob: Job?
 ) {
     try {
-        // After 10 s this throws a cancellation exception that the outer catch logs, so none of
-        // the later steps run.
-        kotlinx.coroutines.withTimeout(10000L) {
+        // After 10 s this stops waiting and returns null, so the later steps still run.
+        kotlinx.coroutines.withTimeoutOrNull(10000L) {
             playbackJob?.join()
             prefetchJob?.join()
         }
