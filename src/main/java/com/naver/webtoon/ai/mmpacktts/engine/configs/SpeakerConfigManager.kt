@@ -84,9 +84,12 @@ class SpeakerConfigManager {
      * Add speaker configuration
      */
     fun addSpeaker(config: SpeakerConfig) {
-        // An existing name or ID is overwritten silently. A replaced key keeps its original
-        // position in iteration order.
-        speakerConfigs[config.name.lowercase()] = config
+        // An existing name or ID is overwritten silently, together with the replaced speaker's
+        // entry in the other map. A replaced key keeps its original position in iteration order.
+        val key = config.name.lowercase()
+        speakerConfigsById[config.id]?.let { if (it.name.lowercase() != key) speakerConfigs.remove(it.name.lowercase()) }
+        speakerConfigs[key]?.let { if (it.id != config.id) speakerConfigsById.remove(it.id) }
+        speakerConfigs[key] = config
         speakerConfigsById[config.id] = config
     }
     
