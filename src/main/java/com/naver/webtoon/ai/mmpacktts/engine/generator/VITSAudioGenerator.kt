@@ -327,6 +327,8 @@ class VITSAudioGenerator(
                 result.use { res ->
                     extractSamples(res)
                 }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(logTag, "Failed to create audio after ${e.message}", e)
                 FloatArray(0)
