@@ -40,8 +40,8 @@ class MMPackONNXManagerImpl private constructor(
             // Every call counts as one reference, even when the instance already exists, and must
             // be paired with one releaseInstance. Once the instance exists, the config passed in
             // later calls is ignored.
-            refCount.incrementAndGet()
-            return instance ?: synchronized(this) {
+            return synchronized(this) {
+                refCount.incrementAndGet()
                 instance ?: MMPackONNXManagerImpl(config).also {
                     instance = it
                 }
@@ -64,17 +64,19 @@ class MMPackONNXManagerImpl private constructor(
             // Only the release that brings the count to zero shuts down. For example, after two
             // getInstance calls the first release leaves 1 and returns, and the second shuts down.
             // Extra releases go negative and are reset to 0.
-            val current = refCount.decrementAndGet()
-            if (current > 0) return
-            refCount.set(0) // Ensure no negative count
-            instance?.let {
+            val released = synchronized(this) {
+                val current = refCount.decrementAndGet()
+                if (current > 0) return
+                refCount.set(0) // Ensure no negative count
+                instance.also { instance = null }
+            }
+            released?.let {
                 try {
                     it.shutdown()
                 } catch (e: Exception) {
                     Log.e("MMPackTTS-ONNX", "Failed to shutdown instance", e)
                 }
             }
-            instance = null
         }
 
     }
@@ -169,8 +171,9 @@ class MMPackONNXManagerImpl private constructor(
                     return outFile.absolutePath
                 }
                 // Copy from raw resource to internal storage
+                val tmpFile = File(noBackupDir, "$modelName.onnx.tmp")
                 appContext.resources.openRawResource(resId).use { input ->
-                    outFile.outputStream().use { output ->
+                    tmpFile.outputStream().use { output ->
                         val buffer = ByteArray(64 * 1024)
                         var read: Int
                         while (input.read(buffer).also { read = it } > 0) {
@@ -179,6 +182,7 @@ class MMPackONNXManagerImpl private constructor(
                         output.flush()
                     }
                 }
+                tmpFile.renameTo(outFile)
                 if (outFile.exists() && outFile.canRead() && outFile.length() > 0L) {
                     return outFile.absolutePath
                 } else {
