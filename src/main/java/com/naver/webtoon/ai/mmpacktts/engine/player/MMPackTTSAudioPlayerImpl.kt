@@ -53,6 +53,7 @@ class MMPackTTSAudioPlayerImpl(private val audioConfig: AudioConfig) : MMPackTTS
         suspendCancellableCoroutine<Unit> { cont ->
             try {
                 synchronized(lock) {
+                    continuation?.cancel()
                     releaseTrack()
                     val newTrack = AudioTrack.Builder()
                         .setAudioAttributes(
