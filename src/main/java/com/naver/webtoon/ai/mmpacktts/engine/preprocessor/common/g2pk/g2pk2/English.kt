@@ -3,8 +3,8 @@ package com.naver.webtoon.ai.mmpacktts.engine.preprocessor.common.g2pk.g2pk2
 /** 영어 단어 → CMU 발음 기반 한글 표기 */
 fun transliterateEnglish(input: String, cmu: Map<String, List<List<String>>>): String {
     var out = input
-    // Each distinct word is converted once, and String.replace then rewrites every occurrence of
-    // it.
+    // Each distinct word is converted once, and a whole-word replace then rewrites every occurrence
+    // of it.
     val words = Regex("[A-Za-z']+").findAll(input).map { it.value }.toSet()
     for (w in words) {
         val lw = w.lowercase()
@@ -59,7 +59,7 @@ fun transliterateEnglish(input: String, cmu: Map<String, List<List<String>>>): S
         }
         val j = toSyllables(compose(r))
         // Conjoining jamo that did not compose into syllables are dropped.
-        out = out.replace(w, j.replace(Regex("[\\u1100-\\u11FF]"), ""))  // 자모 제거
+        out = out.replace(Regex("(?<![A-Za-z'])" + Regex.escape(w) + "(?![A-Za-z'])")) { j.replace(Regex("[\\u1100-\\u11FF]"), "") }  // 자모 제거
     }
     return out
 }
