@@ -106,12 +106,12 @@ class G2pk2 private constructor() {
         // because the suffix is passed separately.
         val targetFile = File(context.cacheDir, rawFileName + rawFileSuffix)
 
-        // An existing cache file is reused without comparing contents, so a changed resource is
-        // not recopied while that file remains.
-        if (!targetFile.exists()) {
-            context.resources.openRawResource(resourceId).use { inputStream ->
-                targetFile.writeBytes(inputStream.readBytes())
-            }
+        // An existing cache file is reused only while its contents match the resource.
+        val resourceBytes = context.resources.openRawResource(resourceId).use { inputStream ->
+            inputStream.readBytes()
+        }
+        if (!targetFile.exists() || !targetFile.readBytes().contentEquals(resourceBytes)) {
+            targetFile.writeBytes(resourceBytes)
         }
 
         return targetFile
@@ -209,7 +209,7 @@ class G2pk2 private constructor() {
                                 Jamo
                                     .decompose(inputChar)
                                     .last()
-                                    .toString() == "\u3139" -> append("/E")
+                                    .toString() == "\u11af" -> append("/E")
                             tagChar == "V" &&
                                 listOf("\u11ab", "\u11ac", "\u11b7", "\u11b1", "\u11b0", "\u11b2", "\u11b4")
                                     .contains(

@@ -627,7 +627,7 @@ class G2pk3 private constructor() {
         return outFile
     }
 
-    // 항상 덮어쓰지 않고, 파일이 없을 때만 생성하여 리소스를 한 번만 읽음
+    // 캐시 파일이 없거나 리소스와 내용이 다를 때만 다시 쓴다
     private fun extractRawFile(context: Context, rawFileName: String, rawFileSuffix: String): File {
         val resources = context.resources
         val rawResId =
@@ -638,10 +638,11 @@ class G2pk3 private constructor() {
             throw RuntimeException("Failed to find res/raw/$rawFileName")
         }
 
-        // An existing cached copy is never refreshed.
+        // An existing cached copy is reused only while its contents match the resource.
         val outFile = File(context.cacheDir, rawFileName + rawFileSuffix)
-        if (!outFile.exists()) {
-            resources.openRawResource(rawResId).use { ins -> outFile.writeBytes(ins.readBytes()) }
+        val resBytes = resources.openRawResource(rawResId).use { ins -> ins.readBytes() }
+        if (!outFile.exists() || !outFile.readBytes().contentEquals(resBytes)) {
+            outFile.writeBytes(resBytes)
         }
         return outFile
     }
