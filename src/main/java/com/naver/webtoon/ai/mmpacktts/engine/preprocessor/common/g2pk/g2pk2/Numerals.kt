@@ -123,7 +123,7 @@ fun convertNumeralsInText(text: String): String {
             exe.contains(head1) || exe.contains(head0) -> numberToHangul(num, false)
             else -> numberToHangul(num, true)
         }
-        t = t.replace(num + tail, conv + tail)
+        t = Regex("(?<!\\d)" + Regex.escape(num + tail)).replace(t) { conv + tail }
     }
 
     // 남은 숫자 치환
