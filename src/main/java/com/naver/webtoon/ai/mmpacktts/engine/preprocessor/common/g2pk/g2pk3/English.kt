@@ -7,8 +7,8 @@ import kotlin.text.Regex
 fun englishToHangul(input: String, cmu: Map<String, List<List<String>>>, cmuLts: CmuLts?): String {
     // An apostrophe joins word parts, so "don't" is a single match.
     val matchesRegex = Regex("[A-Za-z]+(?:'[A-Za-z]+)*")
-    // Longer words are replaced first because the replacement is a plain substring replace. If
-    // "cat" went before "cats", it would leave a stray "s" and "cats" would no longer match.
+    // Longer words are replaced first. Each replacement matches whole words only, so a shorter
+    // word such as "cat" never changes part of a longer one such as "cats".
     val matches = matchesRegex.findAll(input).map { it.value }.toSet().sortedByDescending { it.length }
 
     var updatedInput = input
@@ -130,7 +130,7 @@ fun englishToHangul(input: String, cmu: Map<String, List<List<String>>>, cmuLts:
         val ret = hangul.replace(Regex("[\\u1100-\\u11FF]"), "")
 
         // 5. 치환
-        updatedInput = updatedInput.replace(match, ret)
+        updatedInput = Regex("(?<![A-Za-z])(?<![A-Za-z]')" + Regex.escape(match) + "(?!'?[A-Za-z])").replace(updatedInput) { ret }
     }
 
     return updatedInput
