@@ -299,7 +299,7 @@ class G2pk3 private constructor() {
                         char == "의" && tag == "J" -> {
                             append("/J")
                         }
-                        tag == "E" && Jamo.decompose(char).last().toString() == "ㄹ" -> {
+                        tag == "E" && Jamo.decompose(char).last().toString() == "\u11af" -> {
                             append("/E")
                         }
                         // These are Hangul final-consonant code points; /P is added only when a
@@ -436,7 +436,7 @@ class G2pk3 private constructor() {
                 }
             }.toMutableList()
 
-            for (pos in spacePos.reversed()) {
+            for (pos in spacePos) {
                 if (pos in 0..tags.size) {
                     tags.add(pos, " ")
                 }
