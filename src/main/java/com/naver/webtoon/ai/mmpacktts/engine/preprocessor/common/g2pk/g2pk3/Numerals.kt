@@ -175,8 +175,8 @@ fun normalizeNumerals(text: String): String {
         }
 
         // 해당 패턴을 unit으로 대체
-        // 주의: 같은 문자열이 여러 번 나오면 모두 치환됨
-        mutableText.replace(groups[0], "$unit$hangul")
+        // 주의: 같은 문자열이 여러 번 나오면 숫자 뒤에 붙지 않은 것은 모두 치환됨
+        mutableText.replace(Regex("(?<!\\d)" + Regex.escape(groups[0])), "$unit$hangul")
     }
 
     // --- 로직 실행: 2자리 이상 고립된 숫자 처리 ---
@@ -185,7 +185,7 @@ fun normalizeNumerals(text: String): String {
         // Stand-alone numbers of two or more digits read sino. 789 gives 칠백팔십구.
         val unit = numberToHangul(digits, true)
 
-        mutableText.replace(digits, unit)
+        mutableText.replace(Regex("(?<![,\\d])" + Regex.escape(digits) + "(?![,\\d])"), unit)
     }
 
 
