@@ -360,7 +360,7 @@ fun applyDescriptiveWeVowel(
     val ruleText = ruleId2Text["5.2"] ?: ""
     val string = if (descriptive) {
         // ᄋ is not in the class, so 예 keeps ᅨ. For example, 계 becomes 게.
-        val pattern = "([\u1100\u1101\u1103\u1104\u3139\u1106\u1107\u1108\u110c\u110d\u110e\u110f\u1110\u1111\u1112])\u1168".toRegex()
+        val pattern = "([\u1100\u1101\u1103\u1104\u1105\u1106\u1107\u1108\u110c\u110d\u110e\u110f\u1110\u1111\u1112])\u1168".toRegex()
         pattern.replace(input) { matchResult ->
             "${matchResult.groupValues[1]}\u1166"  // ㅖ -> ㅔ
         }

@@ -227,7 +227,7 @@ internal fun applyYeVowelSimplification(
         // Descriptive mode only: ㅖ becomes ㅔ after the listed initials, and after ㅇ, ㄴ, ㅅ or ㅆ it
         // stays ㅖ.
         Regex(
-            "([" + "\u1100\u1101\u1103\u1104\u3139\u1106\u1107\u1108" + "\u110C\u110D\u110E\u110F\u1110\u1111\u1112" + "])\u1168",
+            "([" + "\u1100\u1101\u1103\u1104\u1105\u1106\u1107\u1108" + "\u110C\u110D\u110E\u110F\u1110\u1111\u1112" + "])\u1168",
         ).replace(input, "$1\u1166")
     } else {
         input
