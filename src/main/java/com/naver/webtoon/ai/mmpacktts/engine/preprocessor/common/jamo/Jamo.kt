@@ -196,10 +196,10 @@ class Jamo {
                     }
 
             return if (isJamo(positionalLead) &&
-                positionOf(positionalLead) == "lead" &&
+                positionOf(positionalLead) == "lead" && positionalLead in initialConsonants &&
                 isJamo(positionalVowel) &&
-                positionOf(positionalVowel) == "vowel" &&
-                (positionalTail == null || isJamo(positionalTail) && positionOf(positionalTail) == "tail")
+                positionOf(positionalVowel) == "vowel" && positionalVowel in modernMedialVowels &&
+                (positionalTail == null || isJamo(positionalTail) && positionOf(positionalTail) == "tail" && positionalTail in modernFinalConsonants)
             ) {
                 buildSyllable(positionalLead, positionalVowel, positionalTail)
             } else 'N'
