@@ -28,12 +28,15 @@ object MecabAssetsInstaller {
         val dicDir = File(installRootDir, "dic")
         val dicrc = File(dicDir, "dicrc")
         val rcFile = File(installRootDir, "mecabrc")
+        val installedMarker = File(installRootDir, ".dic_installed")
 
-        // The dictionary counts as installed once dicrc exists; force recopies every asset over
-        // what is already there.
-        if (force || !dicrc.exists()) {
+        // The dictionary counts as installed once dicrc exists and the marker written after a
+        // complete copy is present; force recopies every asset over what is already there.
+        if (force || !dicrc.exists() || !installedMarker.exists()) {
+            installedMarker.delete()
             dicDir.mkdirs()
             copyAssetTree(context.assets, assetDicDir, dicDir)
+            installedMarker.createNewFile()
         }
 
         // Checked separately from the dictionary copy, so an existing rc file is kept unless force
