@@ -53,14 +53,14 @@ object MecabService {
 
     @JvmStatic
     fun analyze(sentence: String): List<Token> {
-        // Local copy, so release nulling the field does not affect this call.
+        // Local copy; it is checked again under parseLock in case release ran in between.
         val t = tagger
         if (!initialized || t == null) return emptyList()
 
         val result: String? =
             synchronized(parseLock) {
                 // A failing parse yields an empty list instead of throwing.
-                runCatching { t.parse(sentence) }.getOrNull()
+                if (tagger !== t) null else runCatching { t.parse(sentence) }.getOrNull()
             }
         val text = result.orEmpty()
         if (text.isBlank()) return emptyList()
