@@ -135,7 +135,7 @@ fun normalizeNumbersAndUnits(text: String): String {
     }
 
     // 2-c. m:s 복합: "45m:12s" → "45분 12초"
-    result = Regex("(\\d+)\\s*[mM]\\s*:\\s*(\\d+)\\s*[sS]").replace(result) { m ->
+    result = Regex("(\\d+)\\s*[mM]\\s*[:\\s]*\\s*(\\d+)\\s*[sS]").replace(result) { m ->
         "${m.groupValues[1]}분 ${m.groupValues[2]}초"
     }
 
