@@ -9,12 +9,12 @@ import com.naver.webtoon.comment.domain.entity.CreatorType
  */
 class CreatorTypeConverter {
     @TypeConverter
-    fun fromCreatorType(value: List<CreatorType>?): String? = Gson().toJson(value)
+    fun fromCreatorType(value: List<CreatorType>?): String? = value?.let { Gson().toJson(it) }
 
     /**
      * A NULL column reads back as null; the array class gives Gson the element type.
      */
     @TypeConverter
     fun toCreatorType(value: String?): List<CreatorType>? =
-        value?.let { Gson().fromJson(it, Array<CreatorType>::class.java).toList() }
+        value?.let { Gson().fromJson(it, Array<CreatorType>::class.java)?.toList() }
 }
