@@ -79,15 +79,15 @@ class CacheInterceptor(context: Context) : Interceptor {
         // Registered before the network call so a concurrent request for the same file waits in
         // intercept.
         fileWriteLocks[cacheFile.absolutePath] = newLatch
-        val response = chain.proceed(request)
         try {
+            val response = chain.proceed(request)
             createCache(response, cacheFile)
+            return response
         } finally {
             // Released in finally, so waiters are freed even when writing fails.
             newLatch.countDown()
-            fileWriteLocks.remove(cacheFile.absolutePath)
+            fileWriteLocks.remove(cacheFile.absolutePath, newLatch)
         }
-        return response
     }
 
     private fun getCacheResponse(
