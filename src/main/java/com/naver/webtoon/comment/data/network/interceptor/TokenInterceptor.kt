@@ -4,6 +4,7 @@ import java.io.IOException
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -33,7 +34,8 @@ internal class TokenInterceptor : Interceptor {
             // Errors are wrapped in IOException, which OkHttp lets interceptors throw; the
             // HttpException cause keeps the error response.
             if (!tokenResponse.isSuccessful) {
-                val e = HttpException(retrofit2.Response.error<Any?>(tokenResponseBody, tokenResponse))
+                val errorBody = tokenResponseBody?.use { it.bytes().toResponseBody(it.contentType()) }
+                val e = HttpException(retrofit2.Response.error<Any?>(errorBody, tokenResponse))
                 throw IOException(tokenResponse.message, e)
             }
 
