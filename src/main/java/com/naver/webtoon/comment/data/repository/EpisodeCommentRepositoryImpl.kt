@@ -229,9 +229,9 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             val e = NetworkConnectionException("NetworkConnectionException $e", e)
             Result.failure(e)
         } catch(e: CancellationException) {
-            // Coroutine cancellation uses this type, so it is returned as a failure here rather
-            // than rethrown.
-            Result.failure(e)
+            // Coroutine cancellation uses this type, so it is rethrown here rather than returned
+            // as a failure.
+            throw e
         } catch(e: IOException) {
             Result.failure(e)
         } catch(e: UnknownException) {
@@ -243,8 +243,8 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             val e = UnknownException("Unknown $e", e)
             Result.failure(e)
         } catch(e: Throwable) {
-            // Errors that are not Exceptions are returned unwrapped. Every failure branch,
-            // including cancellation, reaches the log below.
+            // Errors that are not Exceptions are returned unwrapped. Every failure branch
+            // reaches the log below.
             Result.failure(e)
         }.onFailure { t ->
             NeloHttpLogger.dispatchLog("api call exception: ${t.message}")
