@@ -143,6 +143,7 @@ class CommentActionRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             NeloHttpLogger.logError("api call exception: ${throwable.message}")
         }.onSuccess { entity ->
             commentDao.upsertComment(entity.toCommentRoomModel())
@@ -191,6 +192,7 @@ class CommentActionRepositoryImpl @Inject constructor(
             }
         }.onSuccess {
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             NeloHttpLogger.dispatchLog("api call exception: ${exception.message}")
         }.mapFailure(failureMapper)
     }
@@ -236,6 +238,7 @@ class CommentActionRepositoryImpl @Inject constructor(
             throw UnknownException("Unknown $e", e)
         }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         NeloHttpLogger.log("api call exception: ${e.message}")
     }
 
@@ -295,6 +298,7 @@ class CommentActionRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             NeloHttpLogger.log("api call exception: ${e.message}")
         }.onSuccess {
             refreshCommentCount(
@@ -323,7 +327,7 @@ class CommentActionRepositoryImpl @Inject constructor(
                 throw NetworkConnectionException("NetworkConnectionException $e", e)
             } catch (e: CancellationException) {
                 // Cancellation is rethrown unchanged so the catch-all below does not wrap it as
-                // UnknownException. The runCatching around it still turns it into a failed Result.
+                // UnknownException, and rethrown again past runCatching in onFailure.
                 throw e
             } catch (e: IOException) {
                 throw e
@@ -333,6 +337,7 @@ class CommentActionRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             NeloHttpLogger.log("api call exception: ${it.message}")
         }
         // Local caches change only after the remote call succeeds. Both the comment and the reply
@@ -375,6 +380,7 @@ class CommentActionRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             NeloHttpLogger.log("api call exception: ${it.message}")
         }
     }
@@ -418,6 +424,7 @@ class CommentActionRepositoryImpl @Inject constructor(
         }
 
         result.onFailure { error ->
+            if (error is CancellationException) throw error
             NeloHttpLogger.logError("api call exception: ${error.message}")
         }.onSuccess {
             // Local state changes only after the remote call succeeds, and both stores get the
@@ -440,7 +447,8 @@ class CommentActionRepositoryImpl @Inject constructor(
         pageId: String,
         postId: String,
     ): Result<Unit> {
-        // Every thrown failure, rethrown ones included, is logged and returned as a failed Result.
+        // Every thrown failure but cancellation, rethrown ones included, is logged and returned as a
+        // failed Result.
         return runCatching {
             // Converts transport failures into the domain's exception types
             try {
@@ -471,6 +479,7 @@ class CommentActionRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             NeloHttpLogger.log("api call exception: ${e.message}")
         }.mapFailure(CommentActionRepositoryImplPickComment3)
     }
@@ -519,6 +528,7 @@ class CommentActionRepositoryImpl @Inject constructor(
             throw UnknownException("Unknown $e", e)
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         // Logs the exception before the failure mapping runs, so the message is the unmapped one.
         NeloHttpLogger.log("api call exception: ${it.message}")
     }.onSuccess {
@@ -552,7 +562,7 @@ class CommentActionRepositoryImpl @Inject constructor(
             // IOException one or it is never reached.
             Result.failure(NetworkConnectionException("NetworkConnectionException $e", e))
         } catch (e: CancellationException) {
-            Result.failure(e)
+            throw e
         } catch (e: IOException) {
             Result.failure(e)
         } catch (e: UnknownException) {
@@ -611,8 +621,8 @@ class CommentActionRepositoryImpl @Inject constructor(
             // IOException one to map to NetworkConnectionException.
             Result.failure(NetworkConnectionException("NetworkConnectionException $exception", exception))
         } catch (exception: CancellationException) {
-            // Cancellation is returned unchanged instead of being wrapped by the final catch.
-            Result.failure(exception)
+            // Cancellation is rethrown instead of being wrapped by the final catch.
+            throw exception
         } catch (exception: IOException) {
             Result.failure(exception)
         } catch (exception: UnknownException) {

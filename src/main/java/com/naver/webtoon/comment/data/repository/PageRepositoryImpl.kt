@@ -23,7 +23,8 @@ class PageRepositoryImpl @Inject constructor(
         serviceTicketId: String,
         pageId: String,
     ): Result<PageEntity> {
-        // Every failure, mapped or rethrown, ends as a failed Result and is logged once.
+        // Every failure other than cancellation, mapped or rethrown, ends as a failed Result and is
+        // logged once; cancellation is rethrown.
         return runCatching {
             // map transport failures to domain exceptions
             try {
@@ -43,7 +44,7 @@ class PageRepositoryImpl @Inject constructor(
                 throw NetworkConnectionException("NetworkConnectionException $e", e)
             } catch (e: CancellationException) {
                 // Rethrown as is so cancellation is not wrapped by the generic Exception branch
-                // below; runCatching still turns it into a failed Result.
+                // below; it is rethrown again past runCatching in onFailure.
                 throw e
             } catch (e: IOException) {
                 throw e
@@ -54,6 +55,7 @@ class PageRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             NeloHttpLogger.log("api call exception: ${exception.message}")
         }
     }

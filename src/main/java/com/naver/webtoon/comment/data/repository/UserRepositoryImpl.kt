@@ -104,6 +104,7 @@ class UserRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             NeloHttpLogger.logError("api call exception: ${e.message}")
         }.also { result ->
             result.exceptionOrNull()?.let { e ->
@@ -144,6 +145,7 @@ class UserRepositoryImpl @Inject constructor(
             throw UnknownException("Unknown $e", e)
         }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         NeloHttpLogger.logError("api call exception: ${e.message}")
     }.map { users ->
         users.map { user ->

@@ -128,8 +128,8 @@ class WorksAllCommentRepositoryImpl @Inject constructor(
         serviceTicketId: String,
         pageGroupId: String
     ): Result<Unit> {
-        // Every failure, mapped or not, ends up as a Result.failure, and onFailure logs it once
-        // before it is returned.
+        // Every failure other than cancellation, mapped or not, ends up as a Result.failure, and
+        // onFailure logs it once before it is returned; cancellation is rethrown.
         return runCatching {
             try {
                 val response = postRemoteDataSource.getPageGroupActivityCount(
@@ -156,6 +156,7 @@ class WorksAllCommentRepositoryImpl @Inject constructor(
                 throw UnknownException("Unknown $e", e)
             }
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             NeloHttpLogger.dispatchErrorNetworkLog("api call exception: ${exception.message}")
         }
     }

@@ -111,9 +111,10 @@ internal suspend inline fun <T> safeCall(
     return if (localData != null && !forceRemote(localData)) {
         runCatching { localData }
     } else {
-        // Failures, already converted by parseApiException, are logged and returned as a failed
-        // Result instead of being thrown.
+        // Failures other than cancellation, already converted by parseApiException, are logged and
+        // returned as a failed Result instead of being thrown.
         runCatching { parseApiException(request) }.onFailure { e ->
+            if (e is CancellationException) throw e
             NeloHttpLogger.log("api call exception: ${e.message}")
         }
     }
