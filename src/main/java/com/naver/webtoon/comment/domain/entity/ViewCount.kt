@@ -1,12 +1,13 @@
 package com.naver.webtoon.comment.domain.entity
 
 import java.text.DecimalFormat
+import java.util.Locale
 import kotlin.math.floor
 
 data class ViewCount(val value: Long) {
     // Truncates to one decimal place before formatting, so values are never rounded up.
     private fun formatTruncated(value: Double, scale: Int): String =
-        (floor(value * 10) / 10).let { String.format("%.${scale}f", it) }
+        (floor(value * 10) / 10).let { String.format(Locale.ROOT, "%.${scale}f", it) }
 
     private fun formatWithCommas(value: Long): String = DecimalFormat("#,###").format(value)
 
