@@ -23,6 +23,14 @@ public final class GetBestCommentPagingUseCase_Factory implements Factory<GetBes
 
   private Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider;
 
+  public GetBestCommentPagingUseCase_Factory(Provider<WorksAllCommentRepository> worksAllCommentRepositoryProvider,
+      Provider<EpisodeCommentRepository> episodeCommentRepositoryProvider,
+      Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider) {
+    this.worksAllCommentRepositoryProvider = worksAllCommentRepositoryProvider;
+    this.episodeCommentRepositoryProvider = episodeCommentRepositoryProvider;
+    this.cleanBotStateUseCaseProvider = cleanBotStateUseCaseProvider;
+  }
+
   @Override
   public GetBestCommentPagingUseCase get() {
     // Providers are resolved left to right, once per call, in the constructor's parameter order.

@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class GetCleanBotStateUseCase_Factory implements Factory<GetCleanBotStateUseCase> {
   private Provider<StateRepository> stateRepositoryProvider;
 
+  public GetCleanBotStateUseCase_Factory(Provider<StateRepository> stateRepositoryProvider) {
+    this.stateRepositoryProvider = stateRepositoryProvider;
+  }
+
   @Override
   public GetCleanBotStateUseCase get() {
     return newInstance(stateRepositoryProvider.get());

@@ -21,6 +21,12 @@ public final class GetCommentCountUseCase_Factory implements Factory<GetCommentC
 
   private Provider<EpisodeCommentRepository> episodeCommentRepositoryProvider;
 
+  public GetCommentCountUseCase_Factory(Provider<WorksAllCommentRepository> worksAllCommentRepositoryProvider,
+      Provider<EpisodeCommentRepository> episodeCommentRepositoryProvider) {
+    this.worksAllCommentRepositoryProvider = worksAllCommentRepositoryProvider;
+    this.episodeCommentRepositoryProvider = episodeCommentRepositoryProvider;
+  }
+
   @Override
   public GetCommentCountUseCase get() {
     // Java evaluates arguments left to right, so the works-all repository is resolved before the

@@ -20,6 +20,12 @@ public final class GetFanCommentPagingUseCase_Factory implements Factory<GetFanC
 
   private Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider;
 
+  public GetFanCommentPagingUseCase_Factory(Provider<EpisodeCommentRepository> episodeCommentRepositoryProvider,
+      Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider) {
+    this.episodeCommentRepositoryProvider = episodeCommentRepositoryProvider;
+    this.cleanBotStateUseCaseProvider = cleanBotStateUseCaseProvider;
+  }
+
   @Override
   public GetFanCommentPagingUseCase get() {
     // Each get() does one provider lookup per dependency.

@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class GetMyUserUseCase_Factory implements Factory<GetMyUserUseCase> {
   private Provider<UserRepository> userRepositoryProvider;
 
+  public GetMyUserUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public GetMyUserUseCase get() {
     return newInstance(userRepositoryProvider.get());

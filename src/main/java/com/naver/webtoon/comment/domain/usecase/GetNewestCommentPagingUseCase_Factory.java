@@ -23,6 +23,14 @@ public final class GetNewestCommentPagingUseCase_Factory implements Factory<GetN
 
   private Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider;
 
+  public GetNewestCommentPagingUseCase_Factory(Provider<WorksAllCommentRepository> worksAllCommentRepositoryProvider,
+      Provider<EpisodeCommentRepository> episodeCommentRepositoryProvider,
+      Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider) {
+    this.worksAllCommentRepositoryProvider = worksAllCommentRepositoryProvider;
+    this.episodeCommentRepositoryProvider = episodeCommentRepositoryProvider;
+    this.cleanBotStateUseCaseProvider = cleanBotStateUseCaseProvider;
+  }
+
   @Override
   public GetNewestCommentPagingUseCase get() {
     // Argument order must follow the constructor, and each provider is queried once per call.

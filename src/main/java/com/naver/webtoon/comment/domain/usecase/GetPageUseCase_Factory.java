@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class GetPageUseCase_Factory implements Factory<GetPageUseCase> {
   private Provider<PageRepository> pageRepositoryProvider;
 
+  public GetPageUseCase_Factory(Provider<PageRepository> pageRepositoryProvider) {
+    this.pageRepositoryProvider = pageRepositoryProvider;
+  }
+
   @Override
   public GetPageUseCase get() {
     return newInstance(pageRepositoryProvider.get());

@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class GetPickCommentsUseCase_Factory implements Factory<GetPickCommentsUseCase> {
   private Provider<EpisodeCommentRepository> episodeCommentRepositoryProvider;
 
+  public GetPickCommentsUseCase_Factory(Provider<EpisodeCommentRepository> episodeCommentRepositoryProvider) {
+    this.episodeCommentRepositoryProvider = episodeCommentRepositoryProvider;
+  }
+
   @Override
   public GetPickCommentsUseCase get() {
     return newInstance(episodeCommentRepositoryProvider.get());

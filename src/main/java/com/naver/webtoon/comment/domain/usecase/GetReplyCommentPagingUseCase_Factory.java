@@ -19,6 +19,12 @@ public final class GetReplyCommentPagingUseCase_Factory implements Factory<GetRe
 
   private Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider;
 
+  public GetReplyCommentPagingUseCase_Factory(Provider<ReplyCommentRepository> replyCommentRepositoryProvider,
+      Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider) {
+    this.replyCommentRepositoryProvider = replyCommentRepositoryProvider;
+    this.cleanBotStateUseCaseProvider = cleanBotStateUseCaseProvider;
+  }
+
   @Override
   public GetReplyCommentPagingUseCase get() {
     // The reply repository is resolved before the clean-bot use case, matching the constructor's

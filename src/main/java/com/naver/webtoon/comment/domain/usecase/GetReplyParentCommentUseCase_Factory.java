@@ -20,6 +20,12 @@ public final class GetReplyParentCommentUseCase_Factory implements Factory<GetRe
 
   private Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider;
 
+  public GetReplyParentCommentUseCase_Factory(Provider<ReplyCommentRepository> replyCommentRepositoryProvider,
+      Provider<GetCleanBotStateUseCase> cleanBotStateUseCaseProvider) {
+    this.replyCommentRepositoryProvider = replyCommentRepositoryProvider;
+    this.cleanBotStateUseCaseProvider = cleanBotStateUseCaseProvider;
+  }
+
   @Override
   public GetReplyParentCommentUseCase get() {
     // One lookup per provider per call, in constructor parameter order.

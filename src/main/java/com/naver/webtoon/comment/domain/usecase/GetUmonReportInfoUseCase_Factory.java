@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class GetUmonReportInfoUseCase_Factory implements Factory<GetUmonReportInfoUseCase> {
   private Provider<CommentActionRepository> commentActionRepositoryProvider;
 
+  public GetUmonReportInfoUseCase_Factory(
+      Provider<CommentActionRepository> commentActionRepositoryProvider) {
+    this.commentActionRepositoryProvider = commentActionRepositoryProvider;
+  }
+
+  public static GetUmonReportInfoUseCase_Factory create(
+      Provider<CommentActionRepository> commentActionRepositoryProvider) {
+    return new GetUmonReportInfoUseCase_Factory(commentActionRepositoryProvider);
+  }
+
   @Override
   public GetUmonReportInfoUseCase get() {
     return newInstance(commentActionRepositoryProvider.get());
