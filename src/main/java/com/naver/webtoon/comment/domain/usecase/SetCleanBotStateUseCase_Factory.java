@@ -18,9 +18,18 @@ import dagger.internal.ScopeMetadata;
 public final class SetCleanBotStateUseCase_Factory implements Factory<SetCleanBotStateUseCase> {
   private Provider<StateRepository> stateRepositoryProvider;
 
+  public SetCleanBotStateUseCase_Factory(Provider<StateRepository> stateRepositoryProvider) {
+    this.stateRepositoryProvider = stateRepositoryProvider;
+  }
+
   @Override
   public SetCleanBotStateUseCase get() {
     return newInstance(stateRepositoryProvider.get());
+  }
+
+  public static SetCleanBotStateUseCase_Factory create(
+      Provider<StateRepository> stateRepositoryProvider) {
+    return new SetCleanBotStateUseCase_Factory(stateRepositoryProvider);
   }
 
   public static SetCleanBotStateUseCase newInstance(StateRepository stateRepository) {
