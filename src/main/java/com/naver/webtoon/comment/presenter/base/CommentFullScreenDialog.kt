@@ -87,7 +87,7 @@ internal class CommentFullScreenDialog(
     }
 
     private fun applyViewLayoutDirection(layoutDirection: LayoutDirection) {
-        composeView.layoutDirection = when (layoutDirection) {
+        dialogComposeView.layoutDirection = when (layoutDirection) {
             LayoutDirection.Ltr -> View.LAYOUT_DIRECTION_LTR
             LayoutDirection.Rtl -> View.LAYOUT_DIRECTION_RTL
         }
