@@ -61,9 +61,9 @@ fun CustomFullScreenDialog(
         }
     }
 
-    // Shown once on entering composition; on leaving, it is dismissed and its composition
-    // released.
-    DisposableEffect(Unit) {
+    // Shown on entering composition or when rebuilt; on leaving or being replaced, it is dismissed
+    // and its composition released.
+    DisposableEffect(dialog) {
         dialog.show()
 
         onDispose {
