@@ -9,10 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.naver.webtoon.comment.presenter.base.preview.PreviewColumn
 
 @OptIn(ExperimentalLayoutApi::class)
+@Preview
 @Composable
 private fun AllIconsPreview() {
     PreviewColumn {
