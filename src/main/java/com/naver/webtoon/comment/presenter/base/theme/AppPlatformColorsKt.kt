@@ -72,8 +72,8 @@ fun createDarkColors(): AppPlatformColors {
             ),
         ),
         inverted = AppPlatformColors.Background.Inverted(
-            primary = colorTokens.gray17,
-            secondary = colorTokens.gray3C,
+            primary = colorTokens.white100,
+            secondary = colorTokens.grayF3,
         ),
         alpha = AppPlatformColors.Background.Alpha(
             white_80 = colorTokens.white80,
