@@ -72,9 +72,9 @@ fun CommentTab(
         Divider(
             modifier =
                 Modifier
-                    .align(Alignment.BottomCenter)
-                    .background(AppPlatformTheme.colors.line.primary),
+                    .align(Alignment.BottomCenter),
             thickness = AppPlatformStroke.width,
+            color = AppPlatformTheme.colors.line.primary,
         )
 
         Row(
