@@ -156,10 +156,18 @@ internal fun CreatorItem(creator: CreatorBottomSheetItemUiModel) {
             maxLines = 1,
         )
 
-        // Only the KW_WEBTOON type gets the badge; a null type shows none.
+        // Only the KW_WEBTOON and KW_CUTS types get the badge; a null type shows none.
         if (creator.creatorType == CreatorType.KW_WEBTOON) {
             Image(
                 imageVector = APTIcon.getCreatorIcon,
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(start = 2.dp)
+                    .size(14.dp),
+            )
+        } else if (creator.creatorType == CreatorType.KW_CUTS) {
+            Image(
+                painter = painterResource(id = R.drawable.commentsdk_ic_beginner_lg),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 2.dp)
