@@ -23,6 +23,14 @@ public final class CommentSdkViewModel_Factory {
 
   private Provider<CommentConfigLoader> commentConfigLoaderProvider;
 
+  public CommentSdkViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider,
+      Provider<CommentConfigLoader> commentConfigLoaderProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.getMyUserUseCaseProvider = getMyUserUseCaseProvider;
+    this.commentConfigLoaderProvider = commentConfigLoaderProvider;
+  }
+
   /**
    * The providers are queried again on every call, from left to right in parameter order.
    */
