@@ -12,6 +12,10 @@ import dagger.internal.DaggerGenerated;
 public final class CommentSdkViewModel_Factory_Impl implements CommentSdkViewModel.Factory {
   private CommentSdkViewModel_Factory delegateFactory;
 
+  public CommentSdkViewModel_Factory_Impl(CommentSdkViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public CommentSdkViewModel create(CommentStateProvider stateProvider) {
     return delegateFactory.get(stateProvider);
