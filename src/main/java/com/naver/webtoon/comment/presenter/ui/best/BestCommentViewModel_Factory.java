@@ -28,6 +28,24 @@ public final class BestCommentViewModel_Factory implements Factory<BestCommentVi
 
   private Provider<GetMyUserUseCase> getMyUserUseCaseProvider;
 
+  public BestCommentViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetPickCommentsUseCase> getPickCommentsUseCaseProvider,
+      Provider<GetBestCommentPagingUseCase> getBestCommentPagingUseCaseProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getPickCommentsUseCaseProvider = getPickCommentsUseCaseProvider;
+    this.getBestCommentPagingUseCaseProvider = getBestCommentPagingUseCaseProvider;
+    this.getMyUserUseCaseProvider = getMyUserUseCaseProvider;
+  }
+
+  public static BestCommentViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetPickCommentsUseCase> getPickCommentsUseCaseProvider,
+      Provider<GetBestCommentPagingUseCase> getBestCommentPagingUseCaseProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
+    return new BestCommentViewModel_Factory(savedStateHandleProvider, getPickCommentsUseCaseProvider, getBestCommentPagingUseCaseProvider, getMyUserUseCaseProvider);
+  }
+
   @Override
   public BestCommentViewModel get() {
     // All four providers are queried on every get(), in field order. This class keeps no instance
