@@ -65,7 +65,7 @@ class CommentActionViewModel @AssistedInject constructor(
     private val sectionId: String? = stateProvider.coreState.pageGroupId
 
     private val cutId: String? = stateProvider.cutState?.categoryId
-    internal val hasCut: Boolean = stateProvider.creatorReactionState != null
+    internal val hasCut: Boolean = stateProvider.cutState != null
 
     /**
      * Without creator menu state, both flags default to false.
