@@ -6,6 +6,7 @@ import com.naver.webtoon.comment.nelo.NeloHttpLogger
 import com.naver.webtoon.comment.presenter.R
 import com.naver.webtoon.comment.presenter.sideeffect.LibrarySideEffect
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal class CommentActionViewModelUpdateLike1(
@@ -75,6 +76,7 @@ internal class CommentActionViewModelUpdateLike1(
                 creatorProfileImageUrl = writerUserIdNo,
             ).getOrThrow()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NeloHttpLogger.logError("updateLike - $t")
             Timber.e(t)
             // UnknownHostException shows the network alert, and an invalid-content rejection shows
