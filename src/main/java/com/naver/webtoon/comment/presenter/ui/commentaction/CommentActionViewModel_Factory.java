@@ -39,6 +39,25 @@ public final class CommentActionViewModel_Factory {
 
   private Provider<GetMyUserUseCase> getMyUserUseCaseProvider;
 
+  public CommentActionViewModel_Factory(
+      Provider<LibraryEventEmitter> libraryEventEmitterProvider,
+      Provider<CommentActionRepository> commentActionRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetUmonReportInfoUseCase> getUmonReportInfoUseCaseProvider,
+      Provider<GetCleanBotStateUseCase> getCleanBotStateUseCaseProvider,
+      Provider<SetCleanBotStateUseCase> setCleanBotStateUseCaseProvider,
+      Provider<GetPageUseCase> getPageUseCaseProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
+    this.libraryEventEmitterProvider = libraryEventEmitterProvider;
+    this.commentActionRepositoryProvider = commentActionRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.getUmonReportInfoUseCaseProvider = getUmonReportInfoUseCaseProvider;
+    this.getCleanBotStateUseCaseProvider = getCleanBotStateUseCaseProvider;
+    this.setCleanBotStateUseCaseProvider = setCleanBotStateUseCaseProvider;
+    this.getPageUseCaseProvider = getPageUseCaseProvider;
+    this.getMyUserUseCaseProvider = getMyUserUseCaseProvider;
+  }
+
   public CommentActionViewModel get(CommentStateProvider stateProvider) {
     // The provider calls run left to right in field order before the constructor does. An
     // exception from any one of them stops creation.
