@@ -12,6 +12,10 @@ import dagger.internal.DaggerGenerated;
 public final class CommentActionViewModel_Factory_Impl implements CommentActionViewModel.Factory {
   private CommentActionViewModel_Factory delegateFactory;
 
+  CommentActionViewModel_Factory_Impl(CommentActionViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public CommentActionViewModel create(CommentStateProvider stateProvider) {
     return delegateFactory.get(stateProvider);
