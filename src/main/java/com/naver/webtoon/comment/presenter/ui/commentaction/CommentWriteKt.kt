@@ -237,10 +237,12 @@ private fun KeyboardCommentWrite(
             .clickable(
                 enabled = isEnabled.not() || isLoggedIn.not(),
             ) {
-                // Both callbacks run, in this order, whichever of the two conditions made the
-                // column clickable.
+                // onClickDisabled always runs; onNeedLogin follows only when the user is logged
+                // out.
                 onClickDisabled()
-                onNeedLogin()
+                if (isLoggedIn.not()) {
+                    onNeedLogin()
+                }
             },
     ) {
         HorizontalDivider(
