@@ -28,7 +28,7 @@ internal class ShowCreatorBottomSheetAction(
     // 바텀시트를 보이는 상태로 전환한다.
     private fun showReducer(context: IntentContext<CommentActionViewModel.UiState>): CommentActionViewModel.UiState =
         context.state.copy(
-            creatorBottomSheet = CreatorBottomSheetUiModel(
+            creatorBottomSheetUiModel = CreatorBottomSheetUiModel(
                 true,
                 items,
                 { item -> viewModel.onCreatorBottomSheetItemClick(item) },
