@@ -245,7 +245,10 @@ internal class WriteCommentViewModel @Inject constructor(
         val pageId = pageIdFlow.value.takeIf { !it.isNullOrBlank() }
         val pageGroupId = pageGroupIdFlow.value.takeIf { !it.isNullOrBlank() }
 
-        if (pageId == null && pageGroupId == null) return
+        if (pageId == null && pageGroupId == null) {
+            canPost = true
+            return
+        }
 
         viewModelScope.launch {
             // The current user is fetched first, and its cuid decides isWrittenBySelf below. If
