@@ -30,6 +30,27 @@ public final class WriteCommentViewModel_Factory implements Factory<WriteComment
 
   private Provider<GetMyUserUseCase> getMyUserUseCaseProvider;
 
+  private WriteCommentViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LibraryEventEmitter> libraryEventEmitterProvider,
+      Provider<WriteCleanBotDialogController> writeCleanBotDialogControllerProvider,
+      Provider<CommentActionRepository> commentActionRepositoryProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.libraryEventEmitterProvider = libraryEventEmitterProvider;
+    this.writeCleanBotDialogControllerProvider = writeCleanBotDialogControllerProvider;
+    this.commentActionRepositoryProvider = commentActionRepositoryProvider;
+    this.getMyUserUseCaseProvider = getMyUserUseCaseProvider;
+  }
+
+  public static WriteCommentViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LibraryEventEmitter> libraryEventEmitterProvider,
+      Provider<WriteCleanBotDialogController> writeCleanBotDialogControllerProvider,
+      Provider<CommentActionRepository> commentActionRepositoryProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
+    return new WriteCommentViewModel_Factory(savedStateHandleProvider, libraryEventEmitterProvider, writeCleanBotDialogControllerProvider, commentActionRepositoryProvider, getMyUserUseCaseProvider);
+  }
+
   @Override
   public WriteCommentViewModel get() {
     // All five providers are queried on each get(), in field order. This class holds no instance
