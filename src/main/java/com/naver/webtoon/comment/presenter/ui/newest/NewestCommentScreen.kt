@@ -104,7 +104,7 @@ internal fun NewestCommentScreen(
                         onClickLike = actionViewModel::updateLike,
                         onClickDislike = actionViewModel::updateDislike,
                         onClickMore = actionViewModel::navigateMore,
-                        onClickReply = { actionViewModel.navigateReply(comment, CommentTab.BEST) },
+                        onClickReply = { actionViewModel.navigateReply(comment, CommentTab.NEWEST) },
                         onClickNeedUpdate = {
                             eventEmitter?.emitSideEffect(
                                 LibrarySideEffect.NavigateNeedUpdate,
