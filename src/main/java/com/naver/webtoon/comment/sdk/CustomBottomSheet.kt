@@ -24,6 +24,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -93,14 +94,15 @@ fun NestedScrollCustomBottomSheet(
             val statusBarTop = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
             // this.maxHeight is the constraint's height, not the maxHeight parameter
             val sheetHeightDp = min(this.maxHeight - statusBarTop, expandedHeight)
-            val expandedStateHeightDp = remember { derivedStateOf { sheetHeightDp } }
+            val expandedStateHeightDp = rememberUpdatedState(min(sheetHeightDp, maxHeight))
             val expandedStateHeight = remember {
                 derivedStateOf { density.run { expandedStateHeightDp.value.toPx() } }
             }
             val resolvedHalfExpandedHeightDp =
                 halfExpandedHeight ?: (sheetHeightDp * 0.5f)
+            val halfExpandedStateHeightDp = rememberUpdatedState(resolvedHalfExpandedHeightDp)
             val halfExpandedStateHeight = remember {
-                derivedStateOf { density.run { resolvedHalfExpandedHeightDp.toPx() } }
+                derivedStateOf { density.run { halfExpandedStateHeightDp.value.toPx() } }
             }
             // Holds pixels, not dp. It starts at 0, so each new sheetState makes the sheet grow
             // from zero height.
@@ -109,7 +111,7 @@ fun NestedScrollCustomBottomSheet(
             val setSheetState: suspend (SheetState) -> Unit = { targetSheetState ->
                 val targetOffsetDp = when (targetSheetState) {
                     SheetState.EXPANDED -> expandedStateHeightDp.value
-                    SheetState.HALF_EXPANDED -> resolvedHalfExpandedHeightDp
+                    SheetState.HALF_EXPANDED -> halfExpandedStateHeightDp.value
                     SheetState.COLLAPSED -> 0.dp
                 }
 
@@ -130,7 +132,7 @@ fun NestedScrollCustomBottomSheet(
                 setSheetState(sheetState)
             }
 
-            val nestedScrollConnection = remember {
+            val nestedScrollConnection = remember(animatableDpOffset) {
                 object : NestedScrollConnection {
                     override suspend fun onPostFling(
                         consumed: Velocity,
@@ -195,7 +197,7 @@ fun NestedScrollCustomBottomSheet(
                     },
             )
 
-            val animatableHeightDp = remember {
+            val animatableHeightDp = remember(animatableDpOffset) {
                 derivedStateOf {
                     density.run { animatableDpOffset.value.toDp() }
                 }
@@ -209,7 +211,7 @@ fun NestedScrollCustomBottomSheet(
                     .heightIn(max = maxHeight)
                     .height(animatableHeightDp.value)
                     .nestedScroll(nestedScrollConnection)
-                    .pointerInput(Unit) {
+                    .pointerInput(animatableDpOffset) {
                         // Drags on the sheet itself resize it directly. Nested scrolling only
                         // covers drags that child scrollables pass up.
                         detectVerticalDragGestures(
