@@ -61,12 +61,14 @@ internal class RegionImageCreator(private val context: Context) {
             }
 
             // originSize is the full source image size, not the size of the decoded region.
-            bitmap?.let {
+            val regionImage = bitmap?.let {
                 RegionImage(
                     regionImageDrawable = BitmapDrawable(context.resources, bitmap),
                     originImageSize = Size(decoder.width, decoder.height)
                 )
             }
+            decoder?.recycle()
+            regionImage
         }
     }
 
@@ -76,8 +78,9 @@ internal class RegionImageCreator(private val context: Context) {
     ): RegionImage? {
         // The file is opened on IO, and getImage then switches to Default for decoding.
         return withContext(Dispatchers.IO) {
-            val fileInputStream = FileInputStream(file)
-            getImage(fileInputStream, region)
+            FileInputStream(file).use { fileInputStream ->
+                getImage(fileInputStream, region)
+            }
         }
     }
 }
