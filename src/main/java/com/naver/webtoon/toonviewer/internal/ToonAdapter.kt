@@ -109,11 +109,12 @@ class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
     }
     private val itemTypeInfos = hashMapOf<Int, ItemTypeInfo>()
     private var preloadImages: List<PreloadImageInfo> = emptyList()
-    private val preloadScrollListener =
+    private val preloadScrollListener by lazy {
         PreloadScrollListener(toonSetting?.preloadCount) {
             val loader = resourceLoader?.preloadImageLoader ?: return@PreloadScrollListener
             loader.preload(preloadImages, it)
         }
+    }
 
     private val preloadAdapterDataObserver =
         PreloadAdapterDataObserver(this) {
