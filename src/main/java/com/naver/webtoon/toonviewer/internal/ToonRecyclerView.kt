@@ -56,8 +56,8 @@ class ToonRecyclerView @JvmOverloads constructor(
         get() = setting?.pageState?.value
 
     /**
-     * Returns 0..90 degrees from the horizontal. With no horizontal movement it returns 0, not 90,
-     * so a purely vertical drag never passes the 50° check.
+     * Returns 0..90 degrees from the horizontal. With no horizontal movement it returns 90 (0 when
+     * there is no movement at all), so a purely vertical drag can pass the 50° check.
      */
     private fun calculateSwipeAngle(sX: Float, sY:Float, eX: Float, eY: Float): Double {
         var rVal = 0.0
@@ -66,6 +66,8 @@ class ToonRecyclerView @JvmOverloads constructor(
 
         if (x != 0f) {
             rVal = Math.toDegrees(atan(y.toDouble() / x))
+        } else if (y != 0f) {
+            rVal = 90.0
         }
 
         return rVal
@@ -206,7 +208,7 @@ class ToonRecyclerView @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
 
-        val action = e.action
+        val action = e.actionMasked
         val actionIndex = e.actionIndex
 
         try {
@@ -291,6 +293,7 @@ class ToonRecyclerView @JvmOverloads constructor(
                 // Horizontal movement is offered to the nested-scroll parent as unconsumed
                 // distance.
                 dispatchNestedScroll(0, 0, dx, 0, null)
+                lastTouchX = x
             }
 
             MotionEvent.ACTION_UP -> {
@@ -384,7 +387,7 @@ class ToonRecyclerView @JvmOverloads constructor(
                 scrollToIndex(targetIndex)
                 awaitLayout()
                 pendingScroll = false
-            }
+            }?.invokeOnCompletion { pendingScroll = false } ?: run { pendingScroll = false }
         } else {
             pendingScroll = false
         }
