@@ -19,6 +19,7 @@ class BackgroundSoundPlayHelper(
     private val soundPlayManager: SoundPlayManager
 ) {
     private var lastSoundUri: String? = null
+    private var currentSavedPath: String? = null
 
     private fun getSoundPlayer(context: Context, soundUri: String): SoundPlayer =
         soundPlayManager.getOrCreatePlayer(soundUri) {
@@ -42,6 +43,7 @@ class BackgroundSoundPlayHelper(
 
         soundLoader.play(soundInfo.sound) { savedPath, _ ->
             savedPath ?: return@play
+            currentSavedPath = savedPath
             val soundPlayer = getSoundPlayer(context, savedPath)
             applyStatus(percent, soundPlayer, soundInfo)
         }
@@ -72,12 +74,12 @@ class BackgroundSoundPlayHelper(
         player: SoundPlayer
     ) {
         // A different sound stops the previous one first; the same sound is not stopped.
-        if (lastSoundUri != soundInfo.sound.uri.toString()) {
+        if (lastSoundUri != currentSavedPath) {
             stopCurrent()
         }
 
         player.play(soundInfo.sound.loop)
-        lastSoundUri = soundInfo.sound.uri.toString()
+        lastSoundUri = currentSavedPath
     }
 
     private fun handleStart(
