@@ -162,13 +162,15 @@ internal class RepeatSpriteEffect(
     }
 
     /**
-     * This cancels pending loads for every frame. Each ImageInfo is keyed by URI and cut size, the
-     * same as in the load requests.
+     * This cancels pending loads for every frame and clears their Progress status, so a later
+     * loadImage requests them again. Each ImageInfo is keyed by URI and cut size, the same as in
+     * the load requests.
      */
     fun preload() {
         imageUris.forEach { uri ->
             val imageInfo = ImageInfo(Uri.parse(uri), Size(cutWidth, cutHeight))
             resourceLoader?.imageLoader?.cancel(imageInfo)
+            if (statusMap[uri] == Resource.Status.Progress) statusMap.remove(uri)
         }
     }
 
