@@ -43,12 +43,12 @@ internal class EffectCutEvents(
     // 모든 layerEvents 에서 가지고 있는 리소스 상태의 총 상태값 계산, layer 값이 존재하고 현재 상태가 success 가 아닐때 계산
     private fun computeResourceStatus(): Resource.Status {
         // Once Success is reached it stays Success, and an empty layer list counts as Success;
-        // otherwise the loop keeps only the last layer's status.
+        // otherwise the loop keeps the first layer status that is not Success, or Success if all are.
         return if (layerEvents.isNotEmpty() && resourceStatus != Resource.Status.Success) {
-            var status: Resource.Status = Resource.Status.None
+            var status: Resource.Status = Resource.Status.Success
 
             layerEvents.forEach {
-                status = it.resourceStatus
+                if (status == Resource.Status.Success) status = it.resourceStatus
             }
 
             status
