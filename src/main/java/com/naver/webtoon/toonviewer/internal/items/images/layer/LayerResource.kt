@@ -36,7 +36,7 @@ class LayerResource(
         // A layer without imageInfo reports Success at once and never requests a load.
         if (imageInfo == null) {
             onStatusChanged.invoke(Resource.Status.Success)
-        } else {
+        } else if (status != Resource.Status.Success) {
             onStatusChanged.invoke(Resource.Status.None)
         }
 
