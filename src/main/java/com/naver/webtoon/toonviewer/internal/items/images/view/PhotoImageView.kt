@@ -226,6 +226,7 @@ internal open class PhotoImageView @JvmOverloads constructor(
     fun initAttacher() {
         // Creates a new attacher on each call. Listeners set through the other setters belong to
         // the old attacher and must be set again.
+        removeOnLayoutChangeListener(attacher)
         setAttacher(WebtoonPhotoViewAttacher(this))
 
         // One listener on the attacher fans out to the view's list, so callers can add and remove
@@ -353,11 +354,16 @@ internal open class PhotoImageView @JvmOverloads constructor(
     }
 
     internal fun setScaleLevels(minimumScale: Float, mediumScale: Float, maximumScale: Float) {
-        attacher?.setScaleLevels(minimumScale, mediumScale, maximumScale)
+        attacher?.setScaleLevels(
+            minimumScale * scaledMatrixValue,
+            mediumScale * scaledMatrixValue,
+            maximumScale * scaledMatrixValue,
+        )
     }
 
     internal fun setScaledMatrix(scaledMatrix: Matrix) {
         this.scaledMatrix.set(scaledMatrix)
+        removeOnLayoutChangeListener(scaleRestorationListener)
         // Each call registers a new layout listener.
         ScaleRestorationLayoutListener().also {
             addOnLayoutChangeListener(it)
