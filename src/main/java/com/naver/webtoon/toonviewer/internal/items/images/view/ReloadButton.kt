@@ -24,6 +24,8 @@ internal class ReloadButton @JvmOverloads constructor(
         // window.
         lastShowTime = System.currentTimeMillis()
 
+        retryJob?.cancel()
+
         if (isAnimating) {
             return
         }
