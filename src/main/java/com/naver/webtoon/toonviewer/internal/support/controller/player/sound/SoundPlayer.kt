@@ -73,6 +73,7 @@ class SoundPlayer(
             )
         } catch (e: IOException) {
             ToonSetting.logger.logDebug(TAG, "setSoundUri() >> $e")
+            throw e
         }
     }
 
@@ -180,6 +181,7 @@ class SoundPlayer(
         } catch (e: IllegalStateException) {
             ToonSetting.logger.logError(TAG, "release() >>> ${e.message}", e)
         }
+        preparing = false
 
     }
 
