@@ -198,7 +198,7 @@ internal class TransitionGestureDetectorListener(
 
         // Transition이 시작되지 않은 상태라면 시작 처리
         if (gestureState.inTransition.isFalse()) {
-            listener.canStartTransition(recyclerView, downEvent.x, downEvent.y, gestureState.startDirection)
+            if (listener.canStartTransition(recyclerView, downEvent.x, downEvent.y, gestureState.startDirection).isFalse()) return
             gestureState =
                 gestureState.copy(
                     startAnimationMills = System.currentTimeMillis(),
