@@ -260,7 +260,7 @@ internal class CurlTransitionController(
                     // completion path.
                     override fun onAnimationEnd(animation: Animator) = onAnimationEnd()
                     override fun onAnimationCancel(animation: Animator) =
-                        onAnimationEnd()
+                        Unit
 
                     override fun onAnimationRepeat(animation: Animator) = Unit
                 })
@@ -330,7 +330,7 @@ internal class CurlTransitionController(
             interpolator: Interpolator
         ): AnimatorSet {
             return AnimatorSet().apply {
-                this.interpolator = this@CurlTransitionController.interpolator
+                this.interpolator = interpolator
                 duration = animationDuration
                 playTogether(transformAnimators)
             }
