@@ -38,7 +38,7 @@ internal class CurlTransitionListener(
         get() {
             return (targetView as? CaptureView)?.let { view ->
                 val bitmap = view.getCaptureBitmap()
-                if (bitmap == null && view.isPreparingCapture().isTrue()) {
+                if (bitmap == null && !view.isPreparingCapture().isTrue()) {
                     view.prepareCaptureBitmap()
                 }
                 bitmap
