@@ -79,7 +79,7 @@ internal class CurlConstraintLayout @JvmOverloads constructor(
         // Reports false until setResourceReady(true) has been called, whatever the job state.
         if (!isResourceReady()) return false
 
-        return captureJob?.isActive.isNullOrFalse()
+        return captureJob?.isActive == true
     }
 
     override fun getCaptureBitmap(): Bitmap? {
