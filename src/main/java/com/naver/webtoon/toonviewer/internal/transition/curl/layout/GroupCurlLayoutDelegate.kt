@@ -77,7 +77,7 @@ internal class GroupCurlLayoutDelegate(
     }
 
     override fun isPreparingCapture(): Boolean {
-        return isEnabled() && captureJob?.isActive.isNullOrFalse()
+        return isEnabled() && captureJob?.isActive == true
     }
 
     override fun setPageBitmap(pageBitmap: Bitmap?) {
@@ -163,15 +163,16 @@ internal class GroupCurlLayoutDelegate(
             })
         }
         // When detached, the owner is dropped so captures cannot launch in a scope that may be
-        // gone; when attached, it is cleared again on the next detach.
+        // gone; when attached, it is cleared on each detach and looked up again on reattach.
         if (ViewCompat.isAttachedToWindow(view).not()) {
             lifecycleOwner = null
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) = Unit
+                override fun onViewAttachedToWindow(view: View) {
+                    lifecycleOwner = view.findViewTreeLifecycleOwner()
+                }
 
                 override fun onViewDetachedFromWindow(view: View) {
-                    view.removeOnAttachStateChangeListener(this)
                     lifecycleOwner = null
                 }
             })
