@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.graphics.PointF
 import android.graphics.RectF
 import androidx.annotation.ColorInt
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.hypot
 
 /**
@@ -32,7 +32,7 @@ class LineShadowRenderer {
      * @return The angle of the line in degrees, relative to the horizontal axis.
      */
     private fun angleBetween(startX: Float, startY: Float, endX: Float, endY: Float): Float {
-        val atan = atan(((endY - startY) / (endX - startX)).toDouble()).toFloat()
+        val atan = atan2((endY - startY).toDouble(), (endX - startX).toDouble()).toFloat()
         return Math.toDegrees(atan.toDouble()).toFloat()
     }
 
