@@ -8,6 +8,8 @@ import io.reactivex.subjects.PublishSubject
 class DownloadTimeChecker<Data> {
     private lateinit var subject: PublishSubject<StateInfo>
 
+    init { subject = PublishSubject.create() }
+
     /**
      * subject must be initialized first, or the lateinit access throws
      * UninitializedPropertyAccessException.
