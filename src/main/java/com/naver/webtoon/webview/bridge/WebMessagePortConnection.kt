@@ -11,7 +11,7 @@ class WebMessagePortConnection(private val webView: WebView) {
     private var receiverPort: WebMessagePortCompat? = null
 
     fun openPort(portName: String) {
-        receiverPort = createPort(portName)
+        receiverPort = createPort(portName).also { receiverPort?.close() }
     }
 
     private fun createPort(portName: String): WebMessagePortCompat {
