@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
@@ -27,6 +28,7 @@ import com.naver.webtoon.webview.bridge.util.getCacheSubDir
 import com.naver.webtoon.webview.bridge.util.getPublicStorageDir
 import com.naver.webtoon.webview.bridge.util.isAndroid10OrLater
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -303,13 +305,15 @@ class ImageHandler(
     }
 
     private suspend fun requestStoragePermission(): Boolean {
-        // The launcher is registered under a fixed key and is unregistered if the caller is
-        // cancelled while the dialog is open.
+        // The launcher is registered under a key unique to this request and is unregistered once
+        // the result arrives or if the caller is cancelled while the dialog is open.
         return suspendCancellableCoroutine { continuation ->
-            val launcher = activityResultRegistry.register(
-                "WRITE_EXTERNAL_STORAGE",
+            lateinit var launcher: ActivityResultLauncher<String>
+            launcher = activityResultRegistry.register(
+                "WRITE_EXTERNAL_STORAGE_${UUID.randomUUID()}",
                 ActivityResultContracts.RequestPermission(),
             ) { isGranted ->
+                launcher.unregister()
                 continuation.resume(isGranted)
             }
 
