@@ -1,6 +1,7 @@
 package com.navercorp.nid.base.network.response
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Outcome of one API call as handleApi reports it: the parsed body, an HTTP error status, or the
@@ -14,7 +15,7 @@ sealed class NidApiResult {
 
 /**
  * Runs the call: a 2xx reply with a body is a Success, any other reply a Failure with its status,
- * and a thrown exception an Exception.
+ * and a thrown exception an Exception, except that cancellation is rethrown.
  */
 suspend fun <T> handleApi(call: suspend () -> Response<T>): NidApiResult =
     try {
@@ -26,5 +27,6 @@ suspend fun <T> handleApi(call: suspend () -> Response<T>): NidApiResult =
             NidApiResult.Failure(response.code(), response.errorBody()?.string() ?: response.message())
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         NidApiResult.Exception(e)
     }
