@@ -313,13 +313,14 @@ internal class NidWebBrowserActivity : NidActivityBase() {
         if (webView.isAndroidWebView()) {
             NidLog.d(TAG, "called setAndroidWebView()")
 
+            userAgent = intent?.getStringExtra(USER_AGENT)
             if (!TextUtils.isEmpty(userAgent)) {
                 webView.getSettings()?.userAgentString = userAgent
             }
 
-            // Cached resources are used even when expired; the network is used only on a cache
-            // miss.
-            webView.getSettings()?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            // Cached resources are used only while valid; otherwise they are fetched from the
+            // network.
+            webView.getSettings()?.cacheMode = WebSettings.LOAD_DEFAULT
             webView.setWebViewClient(
                 NidWebViewClient(
                     this,
