@@ -1,6 +1,7 @@
 package com.navercorp.nid.browser.plugin
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -154,18 +155,26 @@ internal class NidLoginPlugin(
     }
 
     /**
-     * Returns true once the mailto or tel intent is started. startActivity throws
-     * ActivityNotFoundException if no app handles it.
+     * Returns true for a mailto or tel URL. If no app handles the intent, nothing is started
+     * and the URL is still treated as handled.
      */
     fun handleMailOrTelUrl(url: String?): Boolean {
         if (url == null) return false
         return if (url.startsWith(SCHEME_MAILTO)) {
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // no app handles the intent
+            }
             true
         } else if (url.startsWith(SCHEME_TEL)) {
             val sendIntent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-            context.startActivity(sendIntent)
+            try {
+                context.startActivity(sendIntent)
+            } catch (e: ActivityNotFoundException) {
+                // no app handles the intent
+            }
             true
         } else {
             false
