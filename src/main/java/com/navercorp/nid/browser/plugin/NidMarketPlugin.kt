@@ -34,7 +34,8 @@ internal class NidMarketPlugin(
             }
 
             //No app under Custom Schme.
-            val marketUrl = "market://details?id=${intent.getPackage()}"
+            val packageName = intent.getPackage() ?: return false
+            val marketUrl = "market://details?id=$packageName"
             val mI = Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl))
             // FLAG_ACTIVITY_NO_HISTORY
             mI.addFlags(0x40000000)
