@@ -1,6 +1,7 @@
 package com.navercorp.nid.login.api;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,6 +45,7 @@ public class CommonConnection {
                     try {
                         return callable.call();
                     } catch (Exception e) {
+                        Log.e("CommonConnection", "background request failed", e);
                         return null;
                     } finally {
                         running.decrementAndGet();
