@@ -46,7 +46,7 @@ internal class NidLoginNeloRepository(
         put("DozeMode", local.isDozeMode)
         put("FontScale", local.fontScale)
         put("SystemNightMode", local.isSystemDarkMode)
-        put("SystemNightMode", local.isAppNightMode)
+        put("AppNightMode", local.isAppNightMode)
         put("idNo", local.idNo)
         put("DeviceId", local.deviceId)
         put("ServiceCode", local.serviceCode)
