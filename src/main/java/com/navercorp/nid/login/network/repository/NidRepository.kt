@@ -205,7 +205,9 @@ class NidRepository {
         ): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             applyExceptionToLoginResult(loginResult, throwable)
             if (throwable is Exception) {
-                callback?.onExceptionOccured(throwable)
+                CoroutineScope(Dispatchers.Main).launch {
+                    callback?.onExceptionOccured(throwable)
+                }
             }
         }
 
@@ -215,7 +217,9 @@ class NidRepository {
         ): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             applyExceptionToResponseData(responseData, throwable)
             if (throwable is Exception) {
-                callback?.onExceptionOccured(throwable)
+                CoroutineScope(Dispatchers.Main).launch {
+                    callback?.onExceptionOccured(throwable)
+                }
             }
         }
 
