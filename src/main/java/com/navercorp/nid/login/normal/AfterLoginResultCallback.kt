@@ -14,8 +14,8 @@ internal class AfterLoginResultCallback(
 ) : (Boolean) -> Unit {
 
     /**
-     * With an active global UI handler, handleFinish below runs in both branches, even right after
-     * the bridge is launched. finish() is called here only when no handler is active, so the
+     * With an active global UI handler, handleFinish below runs only when the bridge is not
+     * launched. finish() is called here only when no handler is active, so the
      * activity is never closed by both.
      */
     override fun invoke(shouldShowPasskeyBridge: Boolean) {
@@ -35,7 +35,7 @@ internal class AfterLoginResultCallback(
         }
 
         // 전역 UI 핸들러가 활성 상태면 종료 처리를 맡긴다
-        if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() == true)
+        if (!shouldShowPasskeyBridge && NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() == true)
             NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(fragment.requireActivity())
     }
 }
