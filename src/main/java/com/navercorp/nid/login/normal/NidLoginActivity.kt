@@ -10,9 +10,18 @@ import com.navercorp.nid.activity.NidActivityBase
 /** The id/password login screen: hosts NidNormalLoginFragment, which reads this intent's extras. */
 class NidLoginActivity : NidActivityBase() {
 
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+            ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        val container = FrameLayout(this).apply { id = containerId }
         setContentView(container)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -22,6 +31,8 @@ class NidLoginActivity : NidActivityBase() {
     }
 
     companion object {
+        private const val KEY_CONTAINER_ID = "nid_login_container_id"
+
         @JvmStatic
         fun getDefaultIntent(context: Context): Intent = Intent(context, NidLoginActivity::class.java)
 
