@@ -819,12 +819,12 @@ class NidNormalLoginFragment : Fragment() {
             val msg: String = if (!aTitle.isNullOrEmpty() && !text.isNullOrEmpty()) {
                 aTitle + "\n" + text
             } else {
-                aTitle + text
+                aTitle.orEmpty() + text.orEmpty()
             }
 
             if (msg.isNotEmpty()) {
                 textErrorMessage.visibility = View.VISIBLE
-                textErrorMessage.text = text
+                textErrorMessage.text = msg
 
                 // For accessibility, move focus to the error message.
                 if (isAccessibilityTouchEnabled()) {
