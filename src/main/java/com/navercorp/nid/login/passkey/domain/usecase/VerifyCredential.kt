@@ -39,7 +39,7 @@ internal class VerifyCredential(
             authenticationRequestJson.status: ${authenticationRequestJson.status}
             authenticationRequestJson.requestJson: ${authenticationRequestJson.requestJson}
             credentialResponse.credential.type: ${credentialResponse.credential.type}
-            credentialResponse.credential.data: ${credentialResponse.credential.data}
+            credentialResponse.credential.data: ${if (credentialResponse.credential.data.isEmpty()) "" else "****"}
         """.trimIndent())
 
         val requestId = authenticationRequestJson.requestId
@@ -109,7 +109,7 @@ internal class VerifyCredential(
             authenticationRequestJson.status: ${authenticationRequestJson.status}
             authenticationRequestJson.requestJson: ${authenticationRequestJson.requestJson}
             credentialResponse.credential.type: ${credentialResponse.credential.type}
-            credentialResponse.credential.data: ${credentialResponse.credential.data}
+            credentialResponse.credential.data: ${if (credentialResponse.credential.data.isEmpty()) "" else "****"}
         """.trimIndent())
 
         val requestId = authenticationRequestJson.requestId
