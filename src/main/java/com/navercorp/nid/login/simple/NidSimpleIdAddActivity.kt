@@ -275,11 +275,11 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         if (!title.isNullOrEmpty() && !message.isNullOrEmpty()) {
             msg.append(title).append("\n").append(message)
         } else {
-            msg.append(title).append(message)
+            msg.append(title.orEmpty()).append(message.orEmpty())
         }
         if (msg.isNotEmpty()) {
             binding.errorText.visibility = View.VISIBLE
-            binding.errorText.text = message
+            binding.errorText.text = msg
         }
     }
 
@@ -289,7 +289,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
         // Requests ID field focus again one second later, on every creation, regardless of the
         // first-run choice made in onCreate.
-        binding.loginFormView.postDelayed({ binding.loginFormView.requestFocusIdLayout() }, 1000)
+        binding.loginFormView.postDelayed({ _binding?.loginFormView?.requestFocusIdLayout() }, 1000)
     }
 
     private fun initView() {
