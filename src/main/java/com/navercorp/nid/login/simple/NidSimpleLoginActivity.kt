@@ -341,8 +341,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
         }
 
         // Only exceptions thrown while starting the request are caught, including token reads. A
-        // SecurityException shows a toast naming the authenticator app, and anything else is
-        // dropped silently.
+        // SecurityException shows a toast naming the authenticator app, and any other exception is
+        // logged.
         val exception =
             runCatching {
                 NaverLoginConnection.requestLoginByToken(
@@ -465,6 +465,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                     NidAccountManager.getAuthenticatorAppName(this),
                 )
             NidAppContext.toast(securityMsg)
+        } else if (exception is Exception) {
+            NidLog.w(TAG, exception)
         }
     }
 
@@ -482,8 +484,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        when (resultCode) {
-            Activity.RESULT_OK -> {
+        when {
+            requestCode == NidActivityRequestCode.SIGN_IN && resultCode == Activity.RESULT_OK -> {
                 NidLog.d(TAG, "onActivityResult() | resultCode is NidActivityResultCode.COMMON_LOGIN")
                 val intent =
                     Intent().apply {
@@ -504,13 +506,13 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                 }
             }
 
-            3 -> {
+            requestCode == 3 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     finish()
                 }
             }
 
-            2 -> {
+            requestCode == 2 -> {
                 when (resultCode) {
                     720 -> {
                         finish()

@@ -383,8 +383,8 @@ internal class NidSimpleLoginFragment : Fragment() {
             }
         }
         // Reading the token or its secret can throw a SecurityException when account access is
-        // denied. That case shows a toast naming the authenticator app. Other failures end the
-        // attempt without a message.
+        // denied. That case shows a toast naming the authenticator app. Other failures are only
+        // logged.
         kotlin.runCatching {
             NaverLoginConnection.requestLoginByToken(
                 requireActivity(),
@@ -402,6 +402,8 @@ internal class NidSimpleLoginFragment : Fragment() {
                 val appName = NidAccountManager.getAuthenticatorAppName(requireActivity())
                 val t = String.format(message, appName)
                 NidAppContext.toast(t)
+            } else {
+                NidLog.w(TAG, it)
             }
         }
     }
