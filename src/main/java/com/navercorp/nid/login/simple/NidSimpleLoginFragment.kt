@@ -440,10 +440,10 @@ internal class NidSimpleLoginFragment : Fragment() {
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        when (resultCode) {
+        when {
             // RESULT_OK from the started activity passes landing_url back to this activity's
             // caller.
-            Activity.RESULT_OK -> {
+            resultCode == Activity.RESULT_OK -> {
                 NidLog.d(TAG, "onActivityResult() | resultCode is NidActivityResultCode.COMMON_LOGIN")
                 val result = Intent()
                 result.putExtra("landing_url", landingUrl)
@@ -463,7 +463,7 @@ internal class NidSimpleLoginFragment : Fragment() {
                 }
             }
 
-            2 -> if (resultCode == 720) {
+            requestCode == 2 -> if (resultCode == 720) {
                 requireActivity().finish()
             } else if (resultCode == NidActivityResultCode.NID_WEB_VIEW_AUTH_FAIL) {
                 val code = data?.getStringExtra(" RESULT_CODE")
@@ -480,7 +480,7 @@ internal class NidSimpleLoginFragment : Fragment() {
                 getBaseActivity().showErrorMessage(resultTitle, resultText)
             }
 
-            3 -> if (resultCode == Activity.RESULT_OK) {
+            requestCode == 3 -> if (resultCode == Activity.RESULT_OK) {
                 requireActivity().finish()
             }
         }
