@@ -24,6 +24,7 @@ internal class SimpleLoginViewHolder(private val binding: NidSimpleLoginIdItemVi
     RecyclerView.ViewHolder(binding.root) {
     fun bindLoggedOutItem(activity: Activity, item: String, simpleIdCallback: NidSimpleIdCallback) {
         binding.idText.text = item
+        binding.buttonLayout.visibility = View.VISIBLE
         binding.menu.visibility = View.GONE
         binding.delete.visibility = View.VISIBLE
         binding.buttonLayout.contentDescription = String.format(
@@ -55,6 +56,7 @@ internal class SimpleLoginViewHolder(private val binding: NidSimpleLoginIdItemVi
         logoutCallback: LogoutEventCallback,
     ) {
         binding.idText.text = item
+        binding.buttonLayout.visibility = View.VISIBLE
         binding.buttonLayout.setAccessibilityButtonInfo()
 
         // Menu versus delete icon follows the global login state, not whether this row is the
@@ -118,6 +120,8 @@ internal class SimpleLoginViewHolder(private val binding: NidSimpleLoginIdItemVi
         }
 
         val context = binding.root.context
+
+        binding.container.setOnClickListener(null)
 
         // Non-shared IDs get only the non-token menu when logged in, and no button at all
         // otherwise.
