@@ -112,6 +112,7 @@ open class FastScroller @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
 
         val offset = toonViewer?.scrollOffset ?: 0
         val scrollableDistance = (toonViewer?.scrollHeight ?: 0) - (toonViewer?.measuredHeight ?: 0)
