@@ -51,6 +51,9 @@ class LoginTest {
         // a wrong password: the login SDK's form stays, with the message of the refusal
         var screen = AppStarter.signIn(AppStarter.start(), api.store.userId, "not-the-password")
         assertTrue(screen.toString(), screen.activity is NidLoginActivity && "The id or the password is not correct." in screen.texts)
+        // turning the device: the form comes back in the new screen
+        screen = AppStarter.after(screen) { it.recreate() }
+        assertTrue(screen.toString(), screen.activity is NidLoginActivity && screen.activity.findViewById<View>(R.id.idText) != null)
         // an empty id: the form does not let the login button be used
         screen = AppStarter.after(screen) { type(it, "", api.store.password) }
         assertFalse(screen.activity.findViewById<View>(R.id.loginButton)!!.isEnabled)
