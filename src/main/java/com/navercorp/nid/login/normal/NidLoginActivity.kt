@@ -3,36 +3,23 @@ package com.navercorp.nid.login.normal
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import com.navercorp.nid.activity.NidActivityBase
 
 /** The id/password login screen: hosts NidNormalLoginFragment, which reads this intent's extras. */
 class NidLoginActivity : NidActivityBase() {
 
-    private var containerId = View.NO_ID
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt(KEY_CONTAINER_ID, containerId)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
-            ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
-        val container = FrameLayout(this).apply { id = containerId }
-        setContentView(container)
+        // The window's content view keeps its id when the screen is made again, so the restored
+        // fragment finds its container.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(container.id, NidNormalLoginFragment())
+                .replace(android.R.id.content, NidNormalLoginFragment())
                 .commitNow()
         }
     }
 
     companion object {
-        private const val KEY_CONTAINER_ID = "nid_login_container_id"
-
         @JvmStatic
         fun getDefaultIntent(context: Context): Intent = Intent(context, NidLoginActivity::class.java)
 

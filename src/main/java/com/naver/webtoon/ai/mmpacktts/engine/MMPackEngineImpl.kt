@@ -217,8 +217,6 @@ class MMPackEngineImpl @JvmOverloads constructor(
                 // nothing is played.
                 kotlin.coroutines.coroutineContext.ensureActive()
                 null
-            } catch (e: Exception) {
-                throw e
             }
         }
     }
