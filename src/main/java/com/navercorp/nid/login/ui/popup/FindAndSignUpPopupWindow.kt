@@ -78,7 +78,6 @@ class FindAndSignUpPopupWindow(
                 // 접근성 모드에서만 빈공간을 클릭했을 때 닫히도록 함
                 if (NidSystemInfo.isAccessibilityEnabled()) {
                     popup.dismiss()
-                    callback.onDismiss()
                 }
             }
             // Screen reader order: find password, find ID, sign up, then the close area on root.
