@@ -79,10 +79,13 @@ class NidSimpleLoginModalViewModel : ViewModel() {
     private val updateAccountStatus = UpdateAccountStatus(NidLoginFeatureModule.createLoginRepository())
 
     /**
-     * This handler swallows every exception with no message. A failed coroutine just stops, and
-     * completion flags like isLogoutCompleted stay false.
+     * This handler logs any exception and posts the generic error message. A failed coroutine
+     * still stops, and completion flags like isLogoutCompleted stay false.
      */
-    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
+        NidLog.d(TAG, "exception : $e")
+        _errorMessage.value = LoginErrorCode.COMMON_SIGNIN_EXCEPTIONAL_ERROR.getValue(ctx)
+    }
     /**
      * Failures in loginByToken become a user-visible message. A host lookup failure is shown as no
      * network, and anything else as the generic sign-in error.
@@ -126,17 +129,18 @@ class NidSimpleLoginModalViewModel : ViewModel() {
             val token = NidAccountManager.getToken(id) ?: return@launch
             val tokenSecret = NidAccountManager.getTokenSecret(id) ?: return@launch
 
-            // The local account is removed before the server delete. If execute throws, the silent
-            // handler swallows it, the account stays removed, and backup and the list refresh are
-            // skipped.
+            // The local account is removed before the server delete. If execute throws, backup and
+            // the list refresh still run, and the handler posts an error message.
             removeAccount.removeAccount(id)
 
-            val deleteToken = deleteToken.execute(token, tokenSecret, deviceId, true)
-            NidLog.d(TAG, "deleteToken : $deleteToken")
+            try {
+                val deleteToken = deleteToken.execute(token, tokenSecret, deviceId, true)
+                NidLog.d(TAG, "deleteToken : $deleteToken")
+            } finally {
+                NidLoginManager.backup()
 
-            NidLoginManager.backup()
-
-            fetchSimpleLoginIdList()
+                fetchSimpleLoginIdList()
+            }
         }
     }
 
@@ -367,10 +371,10 @@ class NidSimpleLoginModalViewModel : ViewModel() {
         NidLog.d(TAG, "called logoutAndDeleteToken()")
         viewModelScope.launch(coroutineExceptionHandler) {
             for (id in idList) {
-                // A missing token or secret for any id ends the whole coroutine. Later ids are not
-                // deleted, no logout is sent and the list is not refreshed.
-                val token = NidAccountManager.getToken(id) ?: return@launch
-                val tokenSecret = NidAccountManager.getTokenSecret(id) ?: return@launch
+                // An id with no stored token or secret is skipped, and the remaining ids are still
+                // processed.
+                val token = NidAccountManager.getToken(id) ?: continue
+                val tokenSecret = NidAccountManager.getTokenSecret(id) ?: continue
 
                 removeAccount.removeAccount(id)
 
