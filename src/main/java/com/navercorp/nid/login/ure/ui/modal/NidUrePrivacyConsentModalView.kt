@@ -193,7 +193,7 @@ internal class NidUrePrivacyConsentModalView(
     }
 
     private fun requestSkipFocus() {
-        val binding = binding!!
+        val binding = binding ?: return
         binding.g0.requestFocus()
     }
 
