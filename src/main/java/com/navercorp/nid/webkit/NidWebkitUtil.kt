@@ -1,5 +1,6 @@
 package com.navercorp.nid.webkit
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -19,9 +20,12 @@ object NidWebkitUtil {
             Uri.parse("market://details?id=com.google.android.webview")
         )
         // The context may not be an Activity, and starting an activity from a non-Activity context
-        // requires a new task. startActivity throws if no app handles the market scheme.
+        // requires a new task. If no app handles the market scheme, nothing is opened.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     @JvmStatic
@@ -102,7 +106,7 @@ object NidWebkitUtil {
         // Uri.parse does not throw. Only a "type" query value equal to "modal" counts, and a
         // missing parameter gives false.
         val uri = Uri.parse(url)
-        val type = uri.getQueryParameter("type")
+        val type = if (uri.isHierarchical) uri.getQueryParameter("type") else null
         return type == "modal"
     }
 
