@@ -110,6 +110,7 @@ public abstract class GcmBaseIntentService extends IntentService {
     }
     
     public static void runIntentInService(Context context, Intent intent, String className) {
+        boolean acquired = false;
         try {
             // Read once and cached; later service names use it.
             if (mSenderId == null) {
@@ -126,14 +127,23 @@ public abstract class GcmBaseIntentService extends IntentService {
             if (!pm.isScreenOn()) {
                 GcmLogger.warn("[GcmBaseIntentService] WakeLock : Acquiring wakelock");
                 sWakeLock.acquire();
+                acquired = true;
             }
             
             // className must name a service of this app; the intent becomes explicit.
             intent.setClassName(context, className);
             context.startService(intent);
         } catch (Exception e) {
-            // Failures are only logged; the intent is dropped and nothing reaches the caller.
+            // Failures are logged and a lock taken here is released; the intent is dropped and
+            // nothing reaches the caller.
             GcmLogger.error("[GcmBaseIntentService] ",e);
+            if (acquired) {
+                synchronized (LOCK) {
+                    if (sWakeLock.isHeld()) {
+                        sWakeLock.release();
+                    }
+                }
+            }
         }
     }
     
