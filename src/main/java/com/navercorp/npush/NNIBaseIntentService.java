@@ -127,6 +127,7 @@ public abstract class NNIBaseIntentService extends IntentService {
     }
     
     public static void runIntentInService(Context context, Intent intent, String className) {
+        boolean acquired = false;
         try {
             if (mSenderId == null) {
                 // The stored service name stands in for the sender id in service names.
@@ -142,11 +143,19 @@ public abstract class NNIBaseIntentService extends IntentService {
             if (!pm.isScreenOn()) {
                 NNILogger.warn("[BaseIntentService] WakeLock : Acquiring wakelock");
                 sWakeLock.acquire();
+                acquired = true;
             } 
             intent.setClassName(context, className);
             context.startService(intent);
         } catch (Exception e) {
             NNILogger.error("[BaseIntentService] ",e);
+            if (acquired) {
+                synchronized (LOCK) {
+                    if (sWakeLock.isHeld()) {
+                        sWakeLock.release();
+                    }
+                }
+            }
         }
     }
     
