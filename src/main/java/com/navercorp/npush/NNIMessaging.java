@@ -152,6 +152,8 @@ public class NNIMessaging {
 	    private static void stopRepeatRequest(Context context) {
 	        AlarmManager alarm = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 	        Intent regIntent = new Intent("com.nhn.nni.intent.REGISTER");
+	        regIntent.setPackage(context.getPackageName());
+	        regIntent.setClassName(context.getPackageName(), "com.navercorp.nni.NNIMessageService");
 	        Intent unRegIntent = new Intent("com.nhn.nni.intent.UNREGISTER");
 	        alarm.cancel(PendingIntent.getService(context, 0, regIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 	        alarm.cancel(PendingIntent.getService(context, 0, unRegIntent, PendingIntent.FLAG_UPDATE_CURRENT));
