@@ -373,6 +373,8 @@ class NTrackerContext private constructor() {
             }
         } catch(_: ClassNotFoundException) {
             complete()
+        } catch(_: NoClassDefFoundError) {
+            complete()
         }
     }
 
