@@ -54,9 +54,11 @@ interface NTrackerCookieHandler {
             val labels = host.split(".")
             // A single label such as "localhost" has no registrable domain.
             if (labels.size < 2) return null
+            // An IPv4 address is used as is.
+            if (labels.size == 4 && labels.all { it.isNotEmpty() && it.all(Char::isDigit) }) return host
 
             val tld = labels.last()
-            val sld = labels[labels.size - 2]
+            val sld = labels[labels.size - 2].lowercase()
 
             // For example, "a.b.co.kr" gives "b.co.kr" and "x.example.com" gives "example.com".
             // "co.kr" alone has only two labels and is returned as is.
