@@ -28,7 +28,7 @@ class NLog(
     /**
      * Shared across all instances and taken at construction, not at payload build time.
      */
-    private val sequence: Int = sequenceCounter.incrementAndGet()
+    private val sequence: Int = nextSequence()
     private var initTimestamp: Long = Long.MIN_VALUE
     /**
      * Example: sessionKey "s1", sequence 42, hashed id "h" gives "s1.000042.h".
@@ -136,7 +136,7 @@ class NLog(
             // Any JSONException yields null rather than a partial payload.
             return null
         }
-        // The counter restarts only when it reads exactly 99999, so the next log gets sequence 1.
+        // The counter also wraps at construction after 99999, so the next log gets sequence 1.
         if (sequenceCounter.get() == 99999) {
             sequenceCounter.set(0)
         }
@@ -173,7 +173,7 @@ class NLog(
                     put("usr", JSONObject(nTrackerContext.getProperties(true)))
                 }
 
-                val moduleVer = extraEnvParameters?.find { it.key == "module_ver" }
+                val moduleVer = extraEnvParameters?.find { it.key == "module_ver" }?.value
                 val envParams = extraEnvParameters?.filter { it !is NLogParamAppVersion }
 
                 // module_name is set only when appID differs from the app name.
@@ -256,6 +256,14 @@ class NLog(
     companion object {
         private val sequenceCounter = AtomicInteger()
         private val screenViewCounter = AtomicInteger()
+
+        private fun nextSequence(): Int {
+            while (true) {
+                val current = sequenceCounter.get()
+                val next = if (current >= 99999) 1 else current + 1
+                if (sequenceCounter.compareAndSet(current, next)) return next
+            }
+        }
 
         private val TOOL_INFO = JSONObject(mapOf(
             "name" to "nlog-sdk",
