@@ -13,7 +13,7 @@ sealed class NLogLifecycleV2 : NLogEventBase() {
         private val installReferrerUrl: String?,
         private val clickTs: Long,
         private val installTs: Long,
-    ) : NLogLifecycle() {
+    ) : NLogLifecycleV2() {
         override fun toEventMap(): Map<String, Any> {
             val deviceInfo: DeviceInfo = NTrackerContext.instance.deviceInfo
 
@@ -50,7 +50,7 @@ sealed class NLogLifecycleV2 : NLogEventBase() {
     data class SessionStart(
         private val screenName: String,
         private val prevSessionInfo: PreviousSessionInfo?
-    ) : NLogLifecycle() {
+    ) : NLogLifecycleV2() {
         override fun toEventMap(): Map<String, Any> {
             // The prev_ keys are written together only when prevSessionInfo exists; prev_fg_tm
             // stays in milliseconds with no seconds field.
@@ -74,7 +74,7 @@ sealed class NLogLifecycleV2 : NLogEventBase() {
         }
     }
 
-    data class SessionEnd(val durationMillis: Long, val screenName: String) : NLogLifecycle() {
+    data class SessionEnd(val durationMillis: Long, val screenName: String) : NLogLifecycleV2() {
         override fun toEventMap(): Map<String, Any> {
             return buildMap<String, Any> {
                 put("type", NTrackerLogType.SESSION_END_V2.type)
