@@ -263,17 +263,22 @@ class EventDelivery(
             // delivery chain is ever active.
             if (executor!!.isShutdown) return
 
-            while (allQueuesEmpty() || !NetworkUtil.isNetworkAvailable(appContext)) {
-                GLog.debugIfEnabled(logTag, ">>>>>>>> deliveryTask start wait (${deliveryLogType.typeName}) <<<<<<<<")
-                try {
-                    // Pending order is discarded before waiting. After a wake-up it is rebuilt
-                    // from whichever queues are non-empty.
-                    clearPending()
-                    awaitSignal()
-                } catch (_: InterruptedException) {
-                    // An interrupt ends the chain without rescheduling.
-                    return
+            lock.lock()
+            try {
+                while (allQueuesEmpty() || !NetworkUtil.isNetworkAvailable(appContext)) {
+                    GLog.debugIfEnabled(logTag, ">>>>>>>> deliveryTask start wait (${deliveryLogType.typeName}) <<<<<<<<")
+                    try {
+                        // Pending order is discarded before waiting. After a wake-up it is rebuilt
+                        // from whichever queues are non-empty.
+                        clearPending()
+                        awaitSignal()
+                    } catch (_: InterruptedException) {
+                        // An interrupt ends the chain without rescheduling.
+                        return
+                    }
                 }
+            } finally {
+                lock.unlock()
             }
 
             currentType = nextQueueType()
