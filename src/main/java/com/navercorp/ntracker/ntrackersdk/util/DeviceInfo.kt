@@ -137,7 +137,7 @@ class DeviceInfo(appContext: Context) {
                     } else {
                         ""
                     }
-                }
+                }.trim(',')
                 if (simInfo.isNotEmpty()) {
                     return simInfo
                 }
