@@ -23,7 +23,10 @@ internal object InstallReferrerUtil {
         // The result arrives asynchronously on this listener, so the callback may run after
         // requestInstallReferrer has returned.
         referrerClient.startConnection(object: InstallReferrerStateListener {
+            private var answered = false
+
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                answered = true
                 when(responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
                         GLog.debugIfEnabled(TAG, "InstallReferrerClient.InstallReferrerResponse.OK")
@@ -62,6 +65,10 @@ internal object InstallReferrerUtil {
                         GLog.debugIfEnabled(TAG, "InstallReferrerResponse.SERVICE_UNAVAILABLE")
                         callback.onInstallReferrerReceived(null)
                     }
+                    else -> {
+                        GLog.debugIfEnabled(TAG, "InstallReferrerResponse: $responseCode")
+                        callback.onInstallReferrerReceived(null)
+                    }
                 }
 
                 // The client is single use; it is closed after the response is handled, whatever
@@ -75,6 +82,10 @@ internal object InstallReferrerUtil {
 
             override fun onInstallReferrerServiceDisconnected() {
                 GLog.debugIfEnabled(TAG, "onInstallReferrerServiceDisconnected")
+                if (!answered) {
+                    answered = true
+                    callback.onInstallReferrerReceived(null)
+                }
             }
         })
     }
