@@ -132,7 +132,9 @@ public class CommonBaseFragmentActivity extends FragmentActivity {
       // handling from running.
       if (keyCode == 4) {
          if (this.stateController != null) {
-            this.stateController.isBusy();
+            if (this.stateController.isBusy()) {
+               return true;
+            }
          }
 
          if (this.shouldInterceptBack()) {
