@@ -1054,7 +1054,9 @@ public class InAppBaseWebView extends WebView implements ToolbarHideTrigger, com
             }
         }
 
-        ((InAppBaseWebViewClient) mWebViewClient).mDebugScript = true;
+        if (mWebViewClient != null) {
+            ((InAppBaseWebViewClient) mWebViewClient).mDebugScript = debugWebview;
+        }
 
     }
 
