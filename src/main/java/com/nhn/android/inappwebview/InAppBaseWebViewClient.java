@@ -105,9 +105,11 @@ public class InAppBaseWebViewClient extends WebViewClient implements com.nhn.web
             // This has an effect only if the page exposes a window.HTMLOUT object to script.
             view.loadUrl("javascript:window.HTMLOUT.processHTML('<head>'" + "+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
         }
-        // A successful load resets the retry state, so only back-to-back failures count against
-        // one URL.
-        clearErrorInfo();
+        // A load of another URL resets the retry state, so only back-to-back failures count
+        // against one URL.
+        if (!TextUtils.equals(url, this.lastFailingUrl)) {
+            clearErrorInfo();
+        }
     }
 
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
