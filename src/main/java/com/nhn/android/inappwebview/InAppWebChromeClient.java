@@ -501,9 +501,9 @@ public class InAppWebChromeClient extends WebChromeClient implements com.nhn.web
     @Override
     public boolean onShowFileChooser(android.webkit.WebView webView, ValueCallback<Uri[]> filePathCallback, android.webkit.WebChromeClient.FileChooserParams fileChooserParams) {
         if (mFileChooseListener != null) {
-            mFileChooseListener.onShowFileChooser(null, filePathCallback, new com.nhn.webkit.FileChooserParams(fileChooserParams));
+            return mFileChooseListener.onShowFileChooser(null, filePathCallback, new com.nhn.webkit.FileChooserParams(fileChooserParams));
         }
-        return true;
+        return false;
     }
 
     public void setContext(Context ctx) {
