@@ -27,6 +27,10 @@ public class InAppWebViewFileChooserListener implements InAppFileUploader.FileCh
 
     @Override
     public void uploadFile(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-        fileUploader.uploadFile(uploadMsg, acceptType, capture);
+        if (enableFileChooser) {
+            fileUploader.uploadFile(uploadMsg, acceptType, capture);
+        } else {
+            uploadMsg.onReceiveValue(null);
+        }
     }
 }
