@@ -91,9 +91,11 @@ public class InAppWebViewSettings extends WebViewSettings implements WebSettings
     public void setHTML5AppCache(boolean isEnable, int cacheSize, boolean allowFileAccess, int databaseSize,
             String databasePath) {
 
-        mSettings.setAllowFileAccess(allowFileAccess);
-        
-        mSettings.setCacheMode(cacheSize);
+        if(mSettings != null) {
+            mSettings.setAllowFileAccess(allowFileAccess);
+            
+            mSettings.setCacheMode(cacheSize);
+        }
         
     }
 
