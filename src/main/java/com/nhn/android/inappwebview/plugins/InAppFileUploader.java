@@ -93,6 +93,7 @@ public class InAppFileUploader {
     private void cancelUpload() {
         if (mUploadMsgs != null) {
             mUploadMsgs.onReceiveValue(null);
+            mUploadMsgs = null;
         }
     }
 
@@ -205,12 +206,17 @@ public class InAppFileUploader {
             try {
                 mCaughtActivityNotFoundException = true;
                 Intent defaultIntent = createDefaultOpenableIntent();
-                ((Activity)mContext).startActivityForResult(defaultIntent, FILECHOOSER_RESULT_CODE);
+                if (mFragment != null) {
+                    mFragment.startActivityForResult(defaultIntent, FILECHOOSER_RESULT_CODE);
+                } else {
+                    ((Activity)mContext).startActivityForResult(defaultIntent, FILECHOOSER_RESULT_CODE);
+                }
             } catch (ActivityNotFoundException e2) {
                 Toast.makeText(mContext, R.string.appcore_msg_error_upload_file_failed, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cancelUpload();
         }
     }
 
@@ -229,6 +235,7 @@ public class InAppFileUploader {
         // ActivityNotFoundException 이후 기본 intent로 재시도한 요청이 취소된 경우 결과를 적용하지 않도록 처리.
         if (resultCode == Activity.RESULT_CANCELED && mCaughtActivityNotFoundException) {
             mCaughtActivityNotFoundException = false;
+            cancelUpload();
             return;
         }
 
@@ -250,6 +257,7 @@ public class InAppFileUploader {
                     rescanMediaFiles(result);
                 }
             }
+            mCameraFilePath = null;
 
             // Only one callback is completed, and mUploadMsg wins. Each is cleared after use so a
             // later result cannot complete it twice. The array callback receives null, not an
@@ -281,7 +289,7 @@ public class InAppFileUploader {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
 
             String strAccept = "*/*";
-            if (null != acceptTypes) {
+            if (null != acceptTypes && acceptTypes.length != 0) {
                 strAccept = acceptTypes[0];
             }
 
