@@ -257,8 +257,8 @@ class NidNormalLoginFragment : Fragment() {
 
                     // Simple-ID callers receive the selected ID twice, as "selected_id" and as
                     // "fullId". A null or empty ID is reported as RESULT_CANCELED instead.
-                    if ("OAuthLoginAddSimpleIdActivity".equals(realCaller, ignoreCase = true) ||
-                        "OAuthLoginSelectSimpleIdActivity".equals(realCaller, ignoreCase = true) ||
+                    if (realCaller?.endsWith(".OAuthLoginAddSimpleIdActivity") == true ||
+                        realCaller?.endsWith(".OAuthLoginSelectSimpleIdActivity") == true ||
                         realCaller?.endsWith(".SelectSimpleSignInAccountActivity") == true
                     ) {
                         val selectedId = result.data?.getStringExtra("selected_id")
@@ -340,8 +340,8 @@ class NidNormalLoginFragment : Fragment() {
 
                 runCatching {
                     val realCaller = requireActivity().callingActivity?.className
-                    if ("OAuthLoginAddSimpleIdActivity".equals(realCaller, ignoreCase = true) ||
-                        "OAuthLoginSelectSimpleIdActivity".equals(realCaller, ignoreCase = true) ||
+                    if (realCaller?.endsWith(".OAuthLoginAddSimpleIdActivity") == true ||
+                        realCaller?.endsWith(".OAuthLoginSelectSimpleIdActivity") == true ||
                         realCaller?.endsWith(".SelectSimpleSignInAccountActivity") == true
                     ) {
                         val selectedId = it.data?.getStringExtra("selected_id")

@@ -491,7 +491,11 @@ public class NLoginGlobalDefaultActivity extends NLoginGlobalAppActiveCheckActiv
 
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        progressDialog = null;
+                        synchronized (mProgressDialogSync) {
+                            if (progressDialog == dialog) {
+                                progressDialog = null;
+                            }
+                        }
                     }
 
                 });
@@ -581,8 +585,8 @@ public class NLoginGlobalDefaultActivity extends NLoginGlobalAppActiveCheckActiv
     			// For these simple-ID caller activities, the result is rebuilt so that selected_id
     			// and fullId both hold the chosen account. An empty selection becomes
     			// RESULT_CANCELED.
-    			if("OAuthLoginAddSimpleIdActivity".equalsIgnoreCase(callingClaz)
-    					|| "OAuthLoginSelectSimpleIdActivity".equalsIgnoreCase(callingClaz)
+    			if((!TextUtils.isEmpty(callingClaz) && callingClaz.endsWith(".OAuthLoginAddSimpleIdActivity"))
+    					|| (!TextUtils.isEmpty(callingClaz) && callingClaz.endsWith(".OAuthLoginSelectSimpleIdActivity"))
     					|| (!TextUtils.isEmpty(callingClaz) && callingClaz.endsWith(".SelectSimpleSignInAccountActivity" ) )
     					) {
     				
