@@ -46,6 +46,8 @@ public class NLoginGlobalDefaultSelectSimpleIdActivity extends NLoginGlobalDefau
     
     private TextView dpiCheckerText;
     
+    private boolean addIdStartedOnCreate = false;
+    
     /**
      * Must run before initViews, because setConfig and setDescriptionText read descriptionText and
      * buttonTextResId.
@@ -102,13 +104,14 @@ public class NLoginGlobalDefaultSelectSimpleIdActivity extends NLoginGlobalDefau
     }
 
     /**
-     * When no account is left, the add screen is started, but the views below are still refreshed.
-     * This also runs on every resume.
+     * When no account is left, the add screen is started unless onCreate has just started it, but
+     * the views below are still refreshed. This also runs on every resume.
      */
     protected void refreshList() {
-        if (NidAccountManager.getAccountCount() <= 0) {
+        if (NidAccountManager.getAccountCount() <= 0 && !addIdStartedOnCreate) {
             startAddIdActivity();
         }
+        addIdStartedOnCreate = false;
         
         simpleIdListView.onResume(null);
         addButtonView.onResume();
@@ -194,6 +197,7 @@ public class NLoginGlobalDefaultSelectSimpleIdActivity extends NLoginGlobalDefau
                 // 그대로 유지한다.
             } else {
                 startAddIdActivity();
+                addIdStartedOnCreate = true;
             }
         } catch (Exception e) {
         }
