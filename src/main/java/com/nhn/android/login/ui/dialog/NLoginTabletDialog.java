@@ -191,7 +191,7 @@ public class NLoginTabletDialog {
                 progressDialog.setMessage(message);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
-                if ( cancelABle == true )
+                if ( cancelABle == false )
                     progressDialog.setCancelable(false);
 
                 if ( listener != null ) {
@@ -229,7 +229,11 @@ public class NLoginTabletDialog {
 
                     @Override
                     public final void onDismiss(DialogInterface dialog) {
-                        progressDialog = null;
+                        synchronized (mProgressDialogSync) {
+                            if ( progressDialog == dialog ) {
+                                progressDialog = null;
+                            }
+                        }
 
                     }
                 });
