@@ -425,6 +425,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
         if (TextUtils.isEmpty(customDescription)) {
             descriptionText.setVisibility(View.GONE);
         } else {
+            descriptionText.setVisibility(View.VISIBLE);
             descriptionText.setText(customDescription);
         }
     }
@@ -462,6 +463,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
             if(TextUtils.isEmpty(customDescription)) {
                 descriptionText.setVisibility(View.GONE);
             } else {
+                descriptionText.setVisibility(View.VISIBLE);
                 descriptionText.setText(customDescription);
             }
         } else {
