@@ -44,7 +44,7 @@ public class MiniWebBrowser extends FragmentActivity {
         ProgressBar progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         root.addView(progressBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout holder = new FrameLayout(this);
-        holder.setId(View.generateViewId());
+        holder.setId(android.R.id.widget_frame);
         root.addView(holder, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
 
