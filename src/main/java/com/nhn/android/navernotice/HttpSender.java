@@ -259,7 +259,10 @@ public class HttpSender {
 			if (referer != null) {
 				connection.setRequestProperty("Referer", referer);
 			}
-			return connection;
+			// The caller owns the returned connection, so the finally block leaves it open.
+			HttpURLConnection opened = connection;
+			connection = null;
+			return opened;
 		} catch (MalformedURLException e) {
 			Logger.error("HttpSender", e.getMessage(), e);
 			return null;
