@@ -14,7 +14,7 @@ public class NClickSender {
 	/**
 	 * 사용이 끝난 리소스 해제
 	 */
-	public static void release() {
+	public static synchronized void release() {
 		if (sender != null) {
 			sender.quit();
 			sender = null;
@@ -24,7 +24,7 @@ public class NClickSender {
 	/**
 	 * 해당 URL을 hit하고 응답 후 thread release
 	 */
-	public static void send(String nclick) {
+	public static synchronized void send(String nclick) {
 		// Null or empty values send nothing.
 		if (TextUtils.isEmpty(nclick)) {
 			return;
