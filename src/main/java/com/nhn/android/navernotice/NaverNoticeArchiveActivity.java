@@ -299,6 +299,8 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
         public void bindDetailButton(Button bodyButton, String url) {
             if (bodyButton != null && !TextUtils.isEmpty(url)) {
                 bodyButton.setText(context.getResources().getString(R.string.notice_list_show_details));
+                bodyButton.setEnabled(true);
+                bodyButton.setTextColor(getDarkColor());
                 bodyButton.setTag(url);
                 bodyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
