@@ -629,6 +629,8 @@ public class NaverNoticeManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			data.setValidNotice(false);
+			showNextNotice();
 		}
 	}
 
