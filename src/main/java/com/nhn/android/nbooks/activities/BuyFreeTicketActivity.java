@@ -117,7 +117,7 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 			NClicks.getInstance().enqueue("opt.setting", 0, 0);
 			Intent intent = new Intent(this, MainActionBarActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// Tab index 3 of the main screen is opened, after the setting click is logged.
 			intent.putExtra("tabName", 3);
 			startActivity(intent);
@@ -140,7 +140,9 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 
 				// The selected product is taken by the clicked slot's index, so slot i must show
 				// productList.productList entry i, as setRadioButtonArea fills them.
-				selectedProduct = productList.productList.get(i);
+				if (i < productList.productList.size()) {
+					selectedProduct = productList.productList.get(i);
+				}
 			} else {
 				radioBtns[i].setSelected(false);
 			}
@@ -319,8 +321,9 @@ public class BuyFreeTicketActivity extends BaseActivity implements View.OnClickL
 					BuyFreeTicketActivity.this);
 			errorAlertManager.showForOnListFailed();
 		} else {
+			buyLayout.setVisibility(View.GONE);
 			CommonServerErrorViewManager serverErrorViewManager = new CommonServerErrorViewManager(
-					findViewById(R.id.error_message_text));
+					netErrorView);
 			serverErrorViewManager.showForOnListFailed();
 		}
 	}
