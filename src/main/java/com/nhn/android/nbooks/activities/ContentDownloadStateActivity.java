@@ -289,7 +289,7 @@ public class ContentDownloadStateActivity extends BaseActivity implements
                 // attached view ends the whole pass, so later positions wait for the next scroll
                 // event.
                 for (int i = firstItemIndex; i <= lastItemIndex
-                        && i <= contentListAdapter.getCount(); i++) {
+                        && i < contentListAdapter.getCount(); i++) {
                     String url = contentListAdapter.getUrl(i);
 
                     View v = ListViewHelper.getViewAtPosition(contentListView,
