@@ -127,14 +127,14 @@ public class CouponWebView extends BaseActivity implements OnActivityCloseButton
             public void onFocusChange(View v, boolean hasFocus) {
                 DebugLogger.d(TAG, "onFocusChange() hasFocus = " + hasFocus);
                 // When focus comes back, timers are resumed and the page is reloaded. When focus
-                // is lost, timers are still only resumed, never paused.
+                // is lost, timers are paused if the activity is paused.
                 if (hasFocus) {
                     resumeWebViewTimersIfPaused();
                     if (mWebView != null) {
                         mWebView.reload();
                     }
                 } else {
-                    resumeWebViewTimersIfPaused();
+                    pauseWebViewTimersIfResumed(false);
                 }
             }
         });
