@@ -311,9 +311,10 @@ public class HelperWebView extends BaseActivity implements OnClickListener {
 			}else{
 				exitWebView();
 			}
+			return true;
 		}
 		
-		return super.onKeyUp(keyCode, event); 
+		return super.onKeyDown(keyCode, event); 
 	}
 	
 	private void updateBtnStatus() {
