@@ -209,7 +209,7 @@ public class IntroActivity extends BaseActivity {
 	 * once. Until init completes it retries every 300 ms.
 	 */
 	private void runMainActionBarActivity(final boolean needSsoLogin) {
-		if(isMainLaunched)
+		if(isMainLaunched || isBackPressed)
 			return;
 		
 		if (isInitComplete) {
