@@ -655,6 +655,7 @@ public class NaverCoinInfoActivity extends BaseActivity implements IContentListL
 
         currentView = CurrentView.naverCoin;
 
+        swipeRefreshLayout.setVisibility(View.VISIBLE);
         coinLayout.setVisibility(View.VISIBLE);
         coinErrorView.setVisibility(View.GONE);
         coinEmptyView.setVisibility(View.GONE);
