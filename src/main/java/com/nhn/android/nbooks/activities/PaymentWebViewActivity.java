@@ -138,7 +138,7 @@ public class PaymentWebViewActivity extends BaseActivity {
 
 		if (!TextUtils.isEmpty(linkUrl)) {
 			if (!TextUtils.isEmpty(postData)) {
-				mWebView.postUrl(linkUrl, getEncodedBytes(postData, "BASE64"));
+				mWebView.postUrl(linkUrl, getEncodedBytes(postData, "UTF-8"));
 			} else {
 				String reqUrl = linkUrl + "&V=1.1&" +
 				System.currentTimeMillis();
