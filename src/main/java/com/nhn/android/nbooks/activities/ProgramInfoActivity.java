@@ -88,10 +88,9 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
                     currentVer.setText(curVer);
 
                     Button buttonNewVer = (Button) findViewById(R.id.btn_new_version_update);
-                    // This is a plain String comparison, not a numeric one. For example, current
-                    // "1.9" against update "1.10" compares '9' with '1' and gives a positive
-                    // result, so no update is offered.
-                    if (curVer.compareTo(upVer) < 0) {
+                    // The versions are compared part by part, numerically where the parts are
+                    // numbers, so current "1.9" ranks below update "1.10".
+                    if (compareVersions(curVer, upVer) < 0) {
                         String version = String.format(res.getString(R.string.program_info_text_update_ver), upVer);
                         buttonNewVer.setText(version);
                         // A full alpha with the button enabled offers the newer version. Otherwise
@@ -109,6 +108,25 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
         }
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(x).compareTo(Long.valueOf(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     public void onUpdateBtnClicked(View v) {
         if (!showNetworkPopup()) {
 
@@ -120,10 +138,13 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
 
             String linkUrl;
 
-            // Unlike the version name, an empty link in the saved notice does not fall back to
-            // Version's link. Nothing is opened when the chosen link is empty.
+            // Like the version name, an empty link in the saved notice falls back to Version's
+            // link. Nothing is opened when the chosen link is empty.
             if (updateInfo != null) {
                 linkUrl = updateInfo.getLinkUrl();
+                if (TextUtils.isEmpty(linkUrl)) {
+                    linkUrl = Version.getLinkUrl();
+                }
             } else {
                 linkUrl = Version.getLinkUrl();
             }
