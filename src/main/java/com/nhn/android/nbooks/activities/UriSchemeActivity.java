@@ -559,6 +559,7 @@ public class UriSchemeActivity extends Activity {
 
                 @Override
                 public void onListFailed(AbstractContentListWorker abstractContentListWorker) {
+                    finish();
                 }
 
                 @Override
@@ -675,7 +676,7 @@ public class UriSchemeActivity extends Activity {
         } else {
             final Intent intent = new Intent(this, MainActionBarActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("tabName", 1);
             intent.putExtra("content_Id", contentId);
             intent.putExtra("allVolumeYn", true);
@@ -776,6 +777,7 @@ public class UriSchemeActivity extends Activity {
             	MyInfoHelperDelegator.getInstance().requestMyInfoData(new IContentListListener() {
 					@Override
 					public void onListFailed(AbstractContentListWorker	abstractContentListWorker) {
+						finish();
 					}
 
 					@Override
