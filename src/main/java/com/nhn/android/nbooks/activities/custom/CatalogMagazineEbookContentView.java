@@ -156,6 +156,7 @@ public class CatalogMagazineEbookContentView extends ContentBaseView implements 
         translatorNameDivider.setVisibility(View.GONE);
         translatorName.setVisibility(View.GONE);
         translate.setVisibility(View.GONE);
+        authorName.setVisibility(View.GONE);
         
         // Order matters here. setAuthorName fills writerList and translatorList,
         // setEbookTranslatorText reads them, and setTotalWidth measures the texts that both of
@@ -167,6 +168,7 @@ public class CatalogMagazineEbookContentView extends ContentBaseView implements 
         }
 
 		if (!content.getMobileServiceYn()) {
+			discountLayout.setVisibility(View.GONE);
 			price.setText(R.string.pc_only_content);
 			price.setTextColor(getResources().getColor(R.color._128_128_128));
 
@@ -337,13 +339,15 @@ public class CatalogMagazineEbookContentView extends ContentBaseView implements 
 	}
 
 	/**
-	 * A null author list hides the line and leaves writerList and translatorList as they were.
+	 * A null author list hides the line and clears writerList and translatorList.
 	 */
 	protected void setAuthorName(IContent content) {
 		ArrayList<Author> authorList = content.getAuthorList();
 		
 		if (authorList == null) {
 			authorName.setVisibility(View.GONE);
+			this.writerList = null;
+			this.translatorList = null;
 			return;
 		}
 		
