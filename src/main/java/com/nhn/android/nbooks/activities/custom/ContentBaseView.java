@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.nhn.android.nbooks.view.ThumbnailListItemView;
 public abstract class ContentBaseView extends ThumbnailListItemView {
 
 	private TextView numberText;
+
+	private float defaultNumberTextSize;
 
 	private View dividerImage;
 
@@ -52,6 +55,9 @@ public abstract class ContentBaseView extends ThumbnailListItemView {
 
 		top100NumberLayout = (FrameLayout) findViewById(R.id.Top100NumberLayout);
 		numberText = (TextView) findViewById(R.id.Top100NumberText);
+		if (numberText != null) {
+			defaultNumberTextSize = numberText.getTextSize();
+		}
 
 		badge = (TextView) findViewById(R.id.badge);
 		band = (TextView) findViewById(R.id.band);
@@ -92,6 +98,8 @@ public abstract class ContentBaseView extends ThumbnailListItemView {
 				} else if (badgeString.contains("%")) {
 					badge.setText(badgeString);
 					setBadgeString(R.drawable.v2_discount_small);
+				} else {
+					badge.setVisibility(View.GONE);
 				}
 			} else {
 				badge.setVisibility(View.GONE);
@@ -157,6 +165,8 @@ public abstract class ContentBaseView extends ThumbnailListItemView {
 
 			if (num == 100) {
 				numberText.setTextSize(18);
+			} else {
+				numberText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultNumberTextSize);
 			}
 
 			View top100NewLayout = findViewById(R.id.Top100NewLayout);
