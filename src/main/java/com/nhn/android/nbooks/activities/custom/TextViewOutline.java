@@ -84,6 +84,11 @@ public class TextViewOutline extends TextView {
 		    			break;
 		    	}
 	    	}
+	    	appearance.recycle();
+    	}
+    	if (shadowColor != null && shadowRadius != 0) {
+    		curShadowColor = shadowColor.getColorForState(getDrawableState(), shadowColor.getDefaultColor());
+    		setShadowLayer(shadowRadius, shadowDx, shadowDy, curShadowColor);
     	}
 	}
 

@@ -66,6 +66,12 @@ public class TextViewOutline extends TextView
 					shadowColor = typedArray.getColorStateList(index);
 				}
 			}
+			typedArray.recycle();
+		}
+		if(shadowColor != null && shadowRadius != 0)
+		{
+			currentShadowColor = shadowColor.getColorForState(getDrawableState(), shadowColor.getDefaultColor());
+			setShadowLayer(shadowRadius, shadowDx, shadowDy, currentShadowColor);
 		}
 	}
 
