@@ -331,10 +331,12 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 		Collection<DownloadItemData> downloadList = getList();
 		if (downloadList == null) return null;
 		else {
-			for (DownloadItemData data : downloadList) {
-				if (data.getDownloadStatus() == DOWNLOAD_STATUS_WATING) {
-					downloadItemData = data;
-					break;
+			synchronized (ContentDownloadService.downloadList) {
+				for (DownloadItemData data : downloadList) {
+					if (data.getDownloadStatus() == DOWNLOAD_STATUS_WATING) {
+						downloadItemData = data;
+						break;
+					}
 				}
 			}
 		}
@@ -593,10 +595,12 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 		Collection<DownloadItemData> downloadList = getList();
 		if (downloadList == null) return ret;
 		else {
-			for (DownloadItemData data : downloadList) {
-				if (data.getDownloadStatus() == DOWNLOAD_STATUS_COMPLETED) {
-					ret = true;
-					break;
+			synchronized (ContentDownloadService.downloadList) {
+				for (DownloadItemData data : downloadList) {
+					if (data.getDownloadStatus() == DOWNLOAD_STATUS_COMPLETED) {
+						ret = true;
+						break;
+					}
 				}
 			}
 		}
@@ -616,13 +620,15 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 		Collection<DownloadItemData> downloadList = getList();
 		if (downloadList == null) return ret;
 		else {
-			for (DownloadItemData data : downloadList) {
-				int state = data.getDownloadStatus();
-				// 200 also equals COOKIE_EXPIRED, so such items count as current. The first match
-				// in list order wins; 0 means none was found.
-				if (state == DOWNLOAD_STATUS_STARTED || state ==  DOWNLOAD_STATUS_GOING_ON) {
-					ret = data.getData().getContentId();
-					break;
+			synchronized (ContentDownloadService.downloadList) {
+				for (DownloadItemData data : downloadList) {
+					int state = data.getDownloadStatus();
+					// 200 also equals COOKIE_EXPIRED, so such items count as current. The first match
+					// in list order wins; 0 means none was found.
+					if (state == DOWNLOAD_STATUS_STARTED || state ==  DOWNLOAD_STATUS_GOING_ON) {
+						ret = data.getData().getContentId();
+						break;
+					}
 				}
 			}
 		}
@@ -642,11 +648,13 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 		Collection<DownloadItemData> downloadList = getList();
 		if (downloadList == null) return ret;
 		else {
-			for (DownloadItemData data : downloadList) {
-				int state = data.getDownloadStatus();
-				if (state == DOWNLOAD_STATUS_STARTED || state == DOWNLOAD_STATUS_GOING_ON) {
-					ret = data.getData().getVolume();
-					break;
+			synchronized (ContentDownloadService.downloadList) {
+				for (DownloadItemData data : downloadList) {
+					int state = data.getDownloadStatus();
+					if (state == DOWNLOAD_STATUS_STARTED || state == DOWNLOAD_STATUS_GOING_ON) {
+						ret = data.getData().getVolume();
+						break;
+					}
 				}
 			}
 		}
@@ -669,14 +677,16 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 				return ret;
 		}
 		
-		for(DownloadItemData data : tempDownloadList) {
-			// WAITING counts as in process, not only running items.
-			switch(data.getDownloadStatus()) {
-			case DOWNLOAD_STATUS_WATING:
-			case DOWNLOAD_STATUS_STARTED:
-			case DOWNLOAD_STATUS_GOING_ON:
-				ret = true;
-				break;
+		synchronized (downloadList) {
+			for(DownloadItemData data : tempDownloadList) {
+				// WAITING counts as in process, not only running items.
+				switch(data.getDownloadStatus()) {
+				case DOWNLOAD_STATUS_WATING:
+				case DOWNLOAD_STATUS_STARTED:
+				case DOWNLOAD_STATUS_GOING_ON:
+					ret = true;
+					break;
+				}
 			}
 		}
 		
@@ -700,14 +710,16 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 				return ret;
 		}
 		
-		for(DownloadItemData data : tempDownloadList) {
-			if(contentId == data.getData().getContentId()) {
-				switch(data.getDownloadStatus()) {
-				case DOWNLOAD_STATUS_WATING:
-				case DOWNLOAD_STATUS_STARTED:
-				case DOWNLOAD_STATUS_GOING_ON:
-					ret = true;
-					break;
+		synchronized (downloadList) {
+			for(DownloadItemData data : tempDownloadList) {
+				if(contentId == data.getData().getContentId()) {
+					switch(data.getDownloadStatus()) {
+					case DOWNLOAD_STATUS_WATING:
+					case DOWNLOAD_STATUS_STARTED:
+					case DOWNLOAD_STATUS_GOING_ON:
+						ret = true;
+						break;
+					}
 				}
 			}
 		}
@@ -1310,9 +1322,9 @@ public class ContentDownloadService extends Service implements IContentDownloadL
 				}
 			});
 			
-			synchronized (downloadList) {
-				downloadList.removeDBDownloadSaveList(contentId, volumeNo);
-			}
+		}
+		synchronized (downloadList) {
+			downloadList.removeDBDownloadSaveList(contentId, volumeNo);
 		}
 	}
 	
