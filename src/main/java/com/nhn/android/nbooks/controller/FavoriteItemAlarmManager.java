@@ -32,6 +32,8 @@ public class FavoriteItemAlarmManager implements IContentListListener {
     private Button alarmButton;
     private boolean isAlarmOnAction;
     private int id;
+    private ItemUpdatable itemUpdatable;
+    private int position;
 
     public FavoriteItemAlarmManager(Context context, Button alarmButton, PushYnChangeable pushYnChangeable, FavoriteType type, int id) {
         this.alarmButton = alarmButton;
@@ -46,6 +48,8 @@ public class FavoriteItemAlarmManager implements IContentListListener {
      * the button stays unbound. The initial state comes from pushYnChangeable.
      */
     public void initialize(final ItemUpdatable itemUpdatable, final int position) {
+        this.itemUpdatable = itemUpdatable;
+        this.position = position;
         if (alarmButton != null && alarmButton.getVisibility() == View.VISIBLE) {
             alarmButton.setSelected(pushYnChangeable.isPushYn());
             alarmButton.setOnClickListener(new View.OnClickListener() {
@@ -63,19 +67,15 @@ public class FavoriteItemAlarmManager implements IContentListListener {
                         break;
                     }
 
-                    // pushYn is flipped and passed to the adapter immediately, before the server
-                    // replies. The button itself changes only when onListCompleted receives a
-                    // SUCCESS reply.
+                    // pushYn, the adapter item and the button change only when onListCompleted
+                    // receives a SUCCESS reply.
                     if (isAlarmOn()) {
                         isAlarmOnAction = false;
                         setAlarmOff();
-                        pushYnChangeable.setPushYn(false);
                     } else {
                         isAlarmOnAction = true;
                         setAlarmOn();
-                        pushYnChangeable.setPushYn(true);
                     }
-                    itemUpdatable.updateItem(position, pushYnChangeable);
                 }
             });
         }
@@ -141,6 +141,8 @@ public class FavoriteItemAlarmManager implements IContentListListener {
                     }
                     alarmButton.setSelected(false);
                 }
+                pushYnChangeable.setPushYn(isAlarmOnAction);
+                itemUpdatable.updateItem(position, pushYnChangeable);
             }
         }
     }
