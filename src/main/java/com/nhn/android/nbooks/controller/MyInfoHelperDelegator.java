@@ -137,12 +137,15 @@ public class MyInfoHelperDelegator implements IMyInfoHelper
     {
         boolean result = false;
 
-        // When activity is null, the login branch is skipped and the self-auth check runs even for
-        // a logged-out user.
-        if (!LogInHelper.getInstance().isLoggedIn() && null != activity) // 비로그인.
+        // A logged-out user always gets false; the login screen opens only when an activity is
+        // given.
+        if (!LogInHelper.getInstance().isLoggedIn()) // 비로그인.
         {
             // 로그인 창을 띄워준다.
-            LogInHelper.getInstance().startLoginActivityForResult(activity);
+            if (null != activity)
+            {
+                LogInHelper.getInstance().startLoginActivityForResult(activity);
+            }
         }
         else if (!getInstance().getSelfAuthYnFromPreference()) // 실명 인증을 하지 않았다면...
         {
@@ -153,11 +156,14 @@ public class MyInfoHelperDelegator implements IMyInfoHelper
             DebugLogger.e("19+", "Login User Age is: " + getInstance().getUserAge() + ", isSelfAuth = " + getInstance().getSelfAuthYnFromPreference());
 
             // 실명 인증 창을 웹뷰로 띄워준다.
-            Intent intent = new Intent(activity, HelperWebView.class);
-            // The listener was registered above, before the web view opens, so it can receive the
-            // self-auth result.
-            intent.putExtra("url", UrlHelper.getSelfAuthUrl());
-            activity.startActivity(intent);
+            if (null != activity)
+            {
+                Intent intent = new Intent(activity, HelperWebView.class);
+                // The listener was registered above, before the web view opens, so it can receive the
+                // self-auth result.
+                intent.putExtra("url", UrlHelper.getSelfAuthUrl());
+                activity.startActivity(intent);
+            }
         }
         else if (ageRestrictionType == 19 && getInstance().getUserAge() < ageRestrictionType) // 19+ 제한영역이면서 미성년 아이디라면...
         {
