@@ -143,7 +143,7 @@ public class MyLibraryServerSyncService extends Service implements ISyncListList
 	}
 
 	private static void exitDownloader() {
-		ScrapSyncListWorker downloadWorker = ScrapSyncListWorker.getSingleton();
+		MyLibrarySyncListWorker downloadWorker = MyLibrarySyncListWorker.getSingleton();
 		if (downloadWorker != null) {
 			downloadWorker.cancel();
 		}
