@@ -98,6 +98,9 @@ public class PocketViewerServerSyncService extends Service implements
         super.onDestroy();
 
         destroyDownloadStaticVariable();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void handleCommand(Intent intent) {
@@ -316,7 +319,7 @@ public class PocketViewerServerSyncService extends Service implements
                         break;
                 }
 
-                RequestHelper.requestScrapSync(currentSyncData, body, this);
+                requestScrapSyncOrNext(body);
             } else {
                 startSync();
             }
@@ -369,9 +372,9 @@ public class PocketViewerServerSyncService extends Service implements
                     // The server list is paged and this equality marks the last page. With start 1
                     // and 500 returned of a total of 500, 500 + 1 - 1 = 500, so merging is done.
                     // With a total of 1200, pages start at 1, 501 and 1001, and the last one
-                    // returns 200: 200 + 1001 - 1 = 1200. The test is equality, so a reply whose
-                    // numbers never add up to the total keeps paging.
-                    if (listResult.total == listResult.display + nextStart - 1) {
+                    // returns 200: 200 + 1001 - 1 = 1200. A page that reaches past the total also
+                    // ends paging, so a total that changes between pages still finishes.
+                    if (listResult.total <= listResult.display + nextStart - 1) {
                         // After the server list is merged, any unsent local bookmarks are uploaded
                         // next, in the same request, by turning INFO into SAVE.
                         String body = getSyncData(currentSyncData);
@@ -386,7 +389,7 @@ public class PocketViewerServerSyncService extends Service implements
                                 default:
                                     break;
                             }
-                            RequestHelper.requestScrapSync(currentSyncData, body, this);
+                            requestScrapSyncOrNext(body);
                         } else {
                             // 로컬 데이터 업데이트를 했으므로 업데이트 시간을 갱신한다.
                             setScrapLastUpdate(scrapRequest.contentId, scrapRequest.volume,
@@ -399,7 +402,7 @@ public class PocketViewerServerSyncService extends Service implements
                         // Moves to the next page of LIST_LOAD_MORE_COUNT items. A null body means
                         // this is a fetch, not an upload.
                         currentSyncData.setStart(nextStart + LIST_LOAD_MORE_COUNT);
-                        RequestHelper.requestScrapSync(currentSyncData, null, this);
+                        requestScrapSyncOrNext(null);
                     }
                 } else {
                     postSyncCompleted(worker, request);
@@ -414,11 +417,13 @@ public class PocketViewerServerSyncService extends Service implements
 
                 String body = getSyncData(currentSyncData);
                 if (body != null) {
-                    RequestHelper.requestScrapSync(currentSyncData, body, this);
+                    requestScrapSyncOrNext(body);
                 } else {
                     // 로컬 데이터 업데이트를 했으므로 업데이트 시간을 갱신한다.
-                    setScrapLastUpdate(scrapRequest.contentId, scrapRequest.volume,
-                            TimeUtility.getTimeByString(listResult.scrapLastUpdate));
+                    if (listResult != null) {
+                        setScrapLastUpdate(scrapRequest.contentId, scrapRequest.volume,
+                                TimeUtility.getTimeByString(listResult.scrapLastUpdate));
+                    }
 
                     // Synced REMOVE rows are purged only after the last batch is accepted, so rows
                     // still being sent are not deleted.
@@ -531,6 +536,14 @@ public class PocketViewerServerSyncService extends Service implements
         // so nothing is reported before the service has been started.
         if (handler != null)
             handler.post(runnable);
+    }
+
+    private void requestScrapSyncOrNext(String body) {
+        // A request that cannot be created gets no callback, so the next queued request starts.
+        if (!RequestHelper.requestScrapSync(currentSyncData, body, this)) {
+            deleteScrapSyncList();
+            startSync();
+        }
     }
 
     /**

@@ -661,7 +661,7 @@ public class PocketViewerServerSyncManager implements Callback<LastUpdateRespons
             // unsent list is read after the download.
             saveScrapList(call, result);
             // for pagination
-            if (result.total != (result.display + currentSync.getStart() - 1)) {
+            if (result.total > (result.display + currentSync.getStart() - 1)) {
                 currentSync.setStart(currentSync.getStart() + 500);
                 BooksService service = BooksApiServiceRepo.getDefaultInstance().getService();
                 String reqUrl = buildSyncUrl(currentSync);

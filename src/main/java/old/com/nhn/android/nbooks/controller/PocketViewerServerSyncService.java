@@ -114,9 +114,12 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the static listeners and queue and cancels pending sync calls. instance is left
-        // set.
+        // Clears the static listeners and queue and cancels pending sync calls, and drops
+        // instance when it is this service.
         PocketViewerServerSyncService.destroyDownloadStaticVariable();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -882,10 +885,11 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
                 int start = currentSyncData.getStart();
 
-                // This is the last page when total equals the last index fetched. With 1200 scraps
+                // This is the last page when the last index fetched reaches total. With 1200 scraps
                 // and pages of 500, start 1 returns 500 (not 1200), start 501 returns 500, and
-                // start 1001 returns 200; then 200 + 1001 - 1 = 1200 ends paging.
-                if (result.total == result.display + start - 1) {
+                // start 1001 returns 200; then 200 + 1001 - 1 = 1200 ends paging. A page past the
+                // total also ends it, so a total that changes between pages still finishes.
+                if (result.total <= result.display + start - 1) {
                     // After the download, local unsynced scraps are uploaded within the same item
                     // by switching to the SAVE type. They are read again after the download.
                     notSyncScraps = null;
