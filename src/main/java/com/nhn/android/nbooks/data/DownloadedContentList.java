@@ -26,7 +26,7 @@ public class DownloadedContentList {
 	private ArrayList<DownloadItemData> downloadList = new ArrayList<DownloadItemData>();
 	private DBControlDownloadSaveList dbController;
 
-	public static DownloadedContentList getSingleton() {
+	public static synchronized DownloadedContentList getSingleton() {
 		if ( instance == null ) {
 			instance = new DownloadedContentList();
 		}
