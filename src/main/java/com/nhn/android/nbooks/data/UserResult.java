@@ -64,7 +64,7 @@ public class UserResult {
         }
 
         sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.KOREA);
-        this.startDate = sdf.format(date);
+        this.startDate = date != null ? sdf.format(date) : null;
     }
 
     public String getEndDate() {
@@ -87,6 +87,6 @@ public class UserResult {
         }
 
         sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.KOREA);
-        this.endDate = sdf.format(date);
+        this.endDate = date != null ? sdf.format(date) : null;
     }
 }
