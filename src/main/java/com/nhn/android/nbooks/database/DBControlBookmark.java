@@ -25,9 +25,9 @@ public class DBControlBookmark {
 
     // 값을 SQL 문자열 리터럴 안에 넣을 수 있도록 작은따옴표를 이중화한다.
     private static String escapeQuote(Object value) {
-        // Example: o'k becomes o''k, so '...' stays one literal. A null value becomes the text
-        // null.
-        return String.valueOf(value).replace("'", "''");
+        // Example: o'k becomes o''k, so '...' stays one literal. A null value becomes an empty
+        // string.
+        return value == null ? "" : String.valueOf(value).replace("'", "''");
     }
 
     /**
@@ -257,6 +257,9 @@ public class DBControlBookmark {
     public void updateScrapDB(ArrayList<PocketViewerScrap> scrapList) {
         if (scrapList != null && !scrapList.isEmpty()) {
             DBHelper dataBaseHelper = DBHelper.getInatance();
+            if (dataBaseHelper == null) {
+                return;
+            }
             Cursor cursor = null;
             String selection = null;
             for (PocketViewerScrap item : scrapList) {

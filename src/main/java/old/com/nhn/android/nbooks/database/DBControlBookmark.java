@@ -18,7 +18,7 @@ public class DBControlBookmark {
 
 	/* quotes a value as an SQL string literal, escaping embedded quotes */
 	private static String quoteSqlString(Object value) {
-		return DatabaseUtils.sqlEscapeString(String.valueOf(value));
+		return DatabaseUtils.sqlEscapeString(value == null ? "" : String.valueOf(value));
 	}
 
 	/**
