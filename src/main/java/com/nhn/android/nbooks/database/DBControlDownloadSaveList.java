@@ -124,11 +124,13 @@ public class DBControlDownloadSaveList {
             try {
                 DBHelper dbHelper = DBHelper.getInstance();
                 dbHelper.beginTransaction();
-
-                for (QueryItems item : queryList) {
-                    dbHelper.syncInsertTable(item.query, item.tableName, item.selection, item.contentValues);
+                try {
+                    for (QueryItems item : queryList) {
+                        dbHelper.syncInsertTable(item.query, item.tableName, item.selection, item.contentValues);
+                    }
+                } finally {
+                    dbHelper.endTransaction();
                 }
-                dbHelper.endTransaction();
             } catch (Exception e) {
                 DebugLogger.e(TAG, "Exception!!" + e.getLocalizedMessage());
             } finally {
@@ -256,12 +258,14 @@ public class DBControlDownloadSaveList {
 
                 // Strips the trailing " OR " left by the loop, so two items give "(contentId=5 AND
                 // volume=1) OR (contentId=5 AND volume=2)".
-                sbSelection.delete(sbSelection.lastIndexOf(" OR "), sbSelection.length());
-                sbQuery.append(sbSelection);
+                if (sbSelection.length() > 0) {
+                    sbSelection.delete(sbSelection.lastIndexOf(" OR "), sbSelection.length());
+                    sbQuery.append(sbSelection);
 
-                dbHelper.addRequest(new DBRequestDelete(sbQuery.toString(), "DownloadSaveList", sbSelection.toString(), null, 3));
+                    dbHelper.addRequest(new DBRequestDelete(sbQuery.toString(), "DownloadSaveList", sbSelection.toString(), null, 3));
 
-                retValue = true;
+                    retValue = true;
+                }
             }
         }
 
