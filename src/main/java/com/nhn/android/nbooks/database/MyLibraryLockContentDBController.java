@@ -31,6 +31,10 @@ public class MyLibraryLockContentDBController {
 			}
 		}
 
+		if(cursor != null){
+			cursor.close();
+		}
+
 		return myLibraryLockContentItemDataMap;
 	}
 
