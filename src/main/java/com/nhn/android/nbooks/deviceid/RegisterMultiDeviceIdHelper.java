@@ -171,10 +171,11 @@ public class RegisterMultiDeviceIdHelper extends RegisterDeviceIdBaseHelper impl
 	}
 
 	private void showDialogEventDeviceMessage(final DeviceRegistrationStatus devRegSt) {
-		// The dialog is built once and reused on later calls.
-		if (eventNotiDlg != null) {
-			eventNotiDlg.show();
-		} else {
+		// Any earlier dialog is dismissed and a new one is built for this status.
+		if (eventNotiDlg != null && eventNotiDlg.isShowing()) {
+			eventNotiDlg.dismiss();
+		}
+		{
 			AlertDialogEx.Builder builder = DialogHelper.createDialogBuilder(activity);
 			builder.setTitle(R.string.dialog_title_info);
 			builder.setMessage(devRegSt.deviceMessage);
@@ -376,10 +377,10 @@ public class RegisterMultiDeviceIdHelper extends RegisterDeviceIdBaseHelper impl
 							try {
 								RegisterDeviceResult registerDeviceResult = (RegisterDeviceResult) request.getResult();
 
-								// The listener is called before the popup info from the result is
-								// stored.
-								callListener(EVT_VALID_DEVICE_ID);
+								// The popup info from the result is stored before the listener is
+								// called.
 								setPopupNotificationInfo(registerDeviceResult.getPopupNotificationInfo());
+								callListener(EVT_VALID_DEVICE_ID);
 
 							} catch (Exception e) {
 								requestLogout(EVT_INVALID_DEVICE_ID);
@@ -425,7 +426,7 @@ public class RegisterMultiDeviceIdHelper extends RegisterDeviceIdBaseHelper impl
 		// visible view.
 		if (deviceListView.getCheckedItemCount() > 2) {
 			deviceListView.setItemChecked(adapter.getPosition(groupId), false);
-			((Checkable) deviceListView.getChildAt(adapter.getPosition(groupId))).setChecked(false);
+			((Checkable) getViewByPosition(adapter.getPosition(groupId))).setChecked(false);
 		} else if (deviceListView.getCheckedItemCount() == 2) {
 			// Exactly two checked enables OK and makes the remaining unchecked boxes unclickable.
 			deviceListDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
