@@ -26,6 +26,7 @@ import com.nhn.android.nbooks.model.ContentDownloadWorker;
 import com.nhn.android.nbooks.model.PreviewDownloadWorker;
 import com.nhn.android.nbooks.utils.DebugLogger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -481,9 +482,13 @@ class DalriNexDRMSequences {
 				conn.setDoOutput(true);
 				
 				OutputStream os = conn.getOutputStream();
-				os.write(postData);
-				
-				os.flush();
+				try {
+					os.write(postData);
+					
+					os.flush();
+				} finally {
+					os.close();
+				}
 			}
 			
 			// connect
@@ -491,19 +496,20 @@ class DalriNexDRMSequences {
 			
 			// read response data
 			InputStream is = conn.getInputStream();
-						
-			final int BUF_SIZE = 10 * 1024;
-			byte[] bytes = new byte[BUF_SIZE];
-			StringBuffer sb = new StringBuffer("");
-			
-			int byteRead = 0;
-			while((byteRead = is.read(bytes)) >= 0) {
-				sb.append(new String(bytes, 0, byteRead, "utf-8"));
+			try {
+				final int BUF_SIZE = 10 * 1024;
+				byte[] bytes = new byte[BUF_SIZE];
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				
+				int byteRead = 0;
+				while((byteRead = is.read(bytes)) >= 0) {
+					bos.write(bytes, 0, byteRead);
+				}
+				
+				result = bos.toString("utf-8");
+			} finally {
+				is.close();
 			}
-
-			is.close();
-			
-			result = sb.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
