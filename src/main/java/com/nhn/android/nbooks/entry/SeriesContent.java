@@ -346,6 +346,7 @@ public class SeriesContent implements IContent, PushYnChangeable{
             }
         }
         if(alsoBoughtList != null) {
+            i=0;
             for ( AlsoBoughtContents data : alsoBoughtList ) {
                 sb.append("[NAVERBOOKS] alsoBoughtList["+(i++)+"]: " + data + "\n");
             }
