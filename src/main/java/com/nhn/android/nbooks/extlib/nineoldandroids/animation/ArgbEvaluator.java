@@ -21,15 +21,15 @@ public class ArgbEvaluator implements TypeEvaluator {
         // Throws ClassCastException unless both values are Integer; a null value throws
         // NullPointerException on unboxing.
         int startInt = (Integer) startValue;
-        // Alpha is taken by arithmetic shift with no mask; the << 24 below keeps only the low 8
-        // bits of its result.
-        int startA = (startInt >> 24);
+        // Alpha is masked to its 8 bits like the other channels; the << 24 below keeps only the
+        // low 8 bits of its result.
+        int startA = (startInt >> 24) & 0xff;
         int startR = (startInt >> 16) & 0xff;
         int startG = (startInt >> 8) & 0xff;
         int startB = startInt & 0xff;
 
         int endInt = (Integer) endValue;
-        int endA = (endInt >> 24);
+        int endA = (endInt >> 24) & 0xff;
         int endR = (endInt >> 16) & 0xff;
         int endG = (endInt >> 8) & 0xff;
         int endB = endInt & 0xff;
