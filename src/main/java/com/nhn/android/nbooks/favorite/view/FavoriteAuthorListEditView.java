@@ -131,6 +131,7 @@ public class FavoriteAuthorListEditView extends FavoriteAuthorListView implement
         for (int i = 0; i < listCount; i++) {
             listView.setItemChecked(i, false);
         }
+        favoriteAuthorList.setAllChecked(false);
 
         updateBtnState();
         nofityChanged();

@@ -115,6 +115,7 @@ public class FavoriteHashTagListEditView extends FavoriteHashTagListView impleme
 		for (int i = 0; i < listCount; i++) {
 			listView.setItemChecked(i, false);
 		}
+		favoriteHashTagList.setAllChecked(false);
 		updateBtnState();
 		nofityChanged();
 	}

@@ -121,6 +121,7 @@ public class FavoriteWorkListEditView extends FavoriteWorkListView implements Vi
         for (int i = 0; i < listCount; i++) {
             listView.setItemChecked(i, false);
         }
+        favoriteWorkList.setAllChecked(false);
         updateBtnState();
         notifyChanged();
     }
