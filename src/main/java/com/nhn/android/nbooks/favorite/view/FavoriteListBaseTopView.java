@@ -59,6 +59,7 @@ public abstract class FavoriteListBaseTopView<T, L> extends LinearLayout
         // Styled attribute index 0 of ViewOption, 0 when absent. It is compared with
         // FavoriteViewMode values to pick the empty text and the edit-mode sort behavior.
         viewMode = a.getInteger(0, 0);
+        a.recycle();
 
         infoTextLayout = findViewById(R.id.info_text_layout);
         infoTextView = (TextView) findViewById(R.id.info_text_view);
@@ -174,6 +175,7 @@ public abstract class FavoriteListBaseTopView<T, L> extends LinearLayout
             
         } else {
             subInfoTextView.setVisibility(View.VISIBLE);
+            subInfoTextViewForEmpty.setVisibility(View.GONE);
         }
         
         // Info text and list are exclusive: one is visible, the other gone.
