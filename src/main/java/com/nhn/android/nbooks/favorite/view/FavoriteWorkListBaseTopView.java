@@ -126,6 +126,7 @@ public abstract class FavoriteWorkListBaseTopView extends FavoriteListBaseTopVie
                 break;
             case R.id.btn_category:
                 FavoriteNClicks.sortCategory();
+                isSortBtnClicked = false;
                 isCategoryBtnClicked = true;
                 showDialog();
                 break;
