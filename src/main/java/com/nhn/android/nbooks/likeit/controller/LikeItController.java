@@ -72,6 +72,7 @@ public class LikeItController implements ILikeItListener, LikeItControllable{
 	private int liktItCnt = 0;
 	private boolean successOfCallOfLikeItContentAPI = false;
 
+	private static RequestQueue sQueue;
 	private RequestQueue mQueue;
 	private ImageLoader mImageLoader;
 
@@ -94,9 +95,14 @@ public class LikeItController implements ILikeItListener, LikeItControllable{
 
 		this.previewBtn = previewBtn;
 
-		// Each controller builds its own Volley queue. Friend photos load through an ImageLoader
-		// backed by BitmapCache.
-		mQueue = Volley.newRequestQueue(this.context);
+		// All controllers share one Volley queue built on the application context. Friend photos
+		// load through an ImageLoader backed by BitmapCache.
+		synchronized (LikeItController.class) {
+			if (sQueue == null) {
+				sQueue = Volley.newRequestQueue(this.context.getApplicationContext());
+			}
+			mQueue = sQueue;
+		}
 		mImageLoader = new ImageLoader(mQueue, new BitmapCache());
 	}
 
