@@ -56,7 +56,11 @@ class DownloadThread extends Thread {
 	private void closeStream() {
 		if (inputStream != null) {
 			try {
-				inputStream.reset();
+				try {
+					inputStream.reset();
+				} catch (IOException e) {
+					// A stream without a mark cannot be reset; it is closed regardless.
+				}
 				inputStream.close();
 				inputStream = null;
 			} catch (IOException e) {
@@ -194,7 +198,9 @@ class DownloadThread extends Thread {
 			DebugLogger.e(TAG, e.getMessage());
 			e.printStackTrace();
 			synchronized (this) {
-				canceled = this.canceled;
+				if (canceled) {
+					return RequestResult.FAIL;
+				}
 			}
 			return RequestResult.RETRY;
 		} finally {
