@@ -102,7 +102,7 @@ public abstract class ContentXmlParser implements ContentXmlHandler.IContentXmlH
             }
             break;
         case 40:
-            DebugLogger.e(TAG, "++errorMsg: " + errorMsg);
+            DebugLogger.e(TAG, "++errorMsg: " + text);
             if (errorTagOpened) {
                 errorMsg = text;
                 DebugLogger.e(TAG, "--errorMsg: " + errorMsg);
