@@ -23,11 +23,13 @@ public class DeviceListParser extends ContentXmlParser {
 
 
 	/**
-	 * The count is written on every call. The result is assigned only when 805 or 814 ends with a
-	 * list builder open.
+	 * The count is written on every call that has a result. The result is assigned only when 805
+	 * or 814 ends with a list builder open, and is null otherwise.
 	 */
 	public DeviceList getResult() {
-		result.setRemovableDeviceCount(removableDeviceCount);
+		if (result != null) {
+			result.setRemovableDeviceCount(removableDeviceCount);
+		}
 		return result;
 	}
 
