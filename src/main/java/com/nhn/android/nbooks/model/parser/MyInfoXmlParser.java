@@ -168,7 +168,11 @@ public class MyInfoXmlParser extends DefaultContentListXmlParser {
 				}
 				break;
 			case 613:
-				myInfoDataBuilder.setCouponLastIssueTime(Long.valueOf(value));
+				try {
+					myInfoDataBuilder.setCouponLastIssueTime(Long.valueOf(value));
+				} catch (NumberFormatException e) {
+					DebugLogger.w(TAG, "TAG_COUPON_LAST_ISSUE_TIME-NumberFormatException");
+				}
 				break;
 			case 614:
 				myInfoDataBuilder.setTargetAgreeYn(Boolean.valueOf(value));
