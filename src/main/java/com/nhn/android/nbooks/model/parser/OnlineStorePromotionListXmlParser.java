@@ -213,7 +213,6 @@ public class OnlineStorePromotionListXmlParser extends DefaultContentListXmlPars
                 isProcessed = true;
                 break;
             default:
-                super.onElementEnd(tag, xmlContent, textContent);
                 break;
         }
         return isProcessed;
