@@ -43,7 +43,11 @@ public class PreloadContentListXmlParser extends ContentListXmlParser {
                 break;
             case 2574:
                 if(contentBuilder != null) {
-                    contentBuilder.setVolume(Integer.parseInt(xmlContent));
+                    try {
+                        contentBuilder.setVolume(Integer.parseInt(String.valueOf(xmlContent).trim()));
+                    } catch(NumberFormatException e) {
+                        // An unreadable volume leaves the item's volume unset.
+                    }
                 }
                 break;
             case 2580:
