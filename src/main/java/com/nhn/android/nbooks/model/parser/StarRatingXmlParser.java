@@ -84,7 +84,11 @@ public class StarRatingXmlParser extends DefaultContentListXmlParser {
                 break;
             case 1301:
                 if (starRatingBuilder != null) {
-                    starRatingBuilder.setCount(Integer.valueOf(str));
+                    try {
+                        starRatingBuilder.setCount(Integer.valueOf(str));
+                    } catch (NumberFormatException e) {
+                        // An empty or non-numeric count leaves the count unset.
+                    }
                 }
                 break;
             default:
