@@ -115,8 +115,6 @@ public class LibraryGroupContentList implements LibraryListManager {
             ArrayList<Integer> idList = new ArrayList<Integer>();
             for(LibraryViewItem item: list){
                 idList.add(item.getLibraryData().getContentId());
-                itemData = (MyLibraryGroupData)item.getLibraryData();
-               mHelper.deleteLibraryGroupItem(itemData);
             }
 
             // The ids are sent with the last login id, not the current naver id.
@@ -124,8 +122,12 @@ public class LibraryGroupContentList implements LibraryListManager {
             
             // 1: deletion succeeded
             if(deleteResult == 1){
-                // This only runs when the result is 1. Any other result leaves the groups in the
-                // list while the helper has already dropped them.
+                for(LibraryViewItem item: list){
+                    itemData = (MyLibraryGroupData)item.getLibraryData();
+                    mHelper.deleteLibraryGroupItem(itemData);
+                }
+                // This only runs when the result is 1. Any other result leaves the groups in both
+                // the list and the helper.
                 libraryGroupItemList.removeAll(list);
             }
             
