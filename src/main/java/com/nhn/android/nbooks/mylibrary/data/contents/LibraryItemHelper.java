@@ -273,7 +273,7 @@ public class LibraryItemHelper {
 							return;
 						}
 					}
-				}else{
+				}else if (myLibraryDataList.contains(deleteData)) {
 					localGroupContents.remove(groupData);
 					return;
 				}
