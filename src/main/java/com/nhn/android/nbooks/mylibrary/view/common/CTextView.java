@@ -81,7 +81,7 @@ public class CTextView extends TextView {
 				return h;	
 			}
 			
-			if (listNum < maxLines) {
+			if (maxLines < 0 || listNum < maxLines) {
 				if(TextUtils.isEmpty(extText) == false) {
 					String lastUnit = mCutStr.get(listNum-1);
 					int cutEnd = mPaint.breakText(lastUnit+extText, true,
