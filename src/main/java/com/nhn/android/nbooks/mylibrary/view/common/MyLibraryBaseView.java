@@ -157,14 +157,14 @@ abstract public class MyLibraryBaseView extends NaverBooksBaseRelativeLayout imp
                     }
                     else {
                         //  다운로드 되지 않은 책이면 다운로드
-                        if(item.isInProcessGoingOn(data.getContentId())) {
+                        if(item.isInProcessGoingOn(data != null ? data.getContentId() : contentId)) {
                             //  다운로드 취소
                             if (btnClickListener != null) {
                                 btnClickListener.onCancelBtnClick(view, contentId, volume);
                             }
                         } else {
                             //  단권 다운로드 버튼 클릭
-                            IntegratedLibraryNClicks.viewer(LibraryViewOption.getInstance().isDetailMode(), contentId, volume);
+                            IntegratedLibraryNClicks.download(LibraryViewOption.getInstance().isDetailMode(), contentId, volume);
                             if (btnClickListener != null) {
                                 btnClickListener.onDownloadBtnClick(view, contentId, volume, item.getServiceType());
                             }
