@@ -353,6 +353,7 @@ public abstract class MyLibraryCommonItem extends MyLibraryThumbnailListItemView
             }
             //그룹 모드인 경우
             if(isGroupMode()) {
+                showPeriodText = false;
                 if(item instanceof LibraryGroupItem) {
                     LibraryGroupItem groupItem = (LibraryGroupItem)item;
                     
