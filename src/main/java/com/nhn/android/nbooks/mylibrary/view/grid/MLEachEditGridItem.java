@@ -69,6 +69,8 @@ public class MLEachEditGridItem extends MLEachGridItem {
         if (item != null) {
             super.setDownloadListContent(item, position, isLogin);
             checkBox.setChecked(item.isSelectedChecked());
+            checkBoxBg.setBackgroundColor(context.getResources().getColor(
+                    item.isSelectedChecked() ? R.color.black_opa60 : R.color.black_opa40));
         }
     }
 
