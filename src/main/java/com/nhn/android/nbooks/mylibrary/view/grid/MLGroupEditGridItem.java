@@ -63,6 +63,8 @@ public class MLGroupEditGridItem extends MLGroupGridItem {
         if (item != null) {
             super.setDownloadListContent(item, position, isLogin);
             checkBox.setChecked(item.isSelectedChecked());
+            checkBoxBg.setBackgroundColor(context.getResources().getColor(
+                    item.isSelectedChecked() ? R.color.black_opa60 : R.color.black_opa40));
         }
     }
 
