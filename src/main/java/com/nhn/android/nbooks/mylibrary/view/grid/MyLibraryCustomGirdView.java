@@ -42,7 +42,7 @@ public class MyLibraryCustomGirdView extends MyLibraryBaseView {
         super.refresh();
         // The grid scrolls back to the top only when an adapter is present.
         if (adapter != null) {
-            gv.scrollTo(0, 0);
+            gv.setSelection(0);
         }
     }
 

@@ -42,7 +42,7 @@ public class MyLibraryCustomListView extends MyLibraryBaseView {
 
         // ListView 스크롤 위치 reset
         if (adapter != null)
-            lv.scrollTo(0, 0);
+            lv.setSelection(0);
     }
 
     private void initCustomListView() {
