@@ -26,11 +26,11 @@ public class NetworkStatus {
             for (NetworkInfo network : networks) {
                 boolean isConnectedAndAvailable = network.isConnected() && network.isAvailable();
 
-                // If several entries share a type, the last one listed decides that flag.
+                // If several entries share a type, any connected one sets that flag.
                 if (network.getType() == ConnectivityManager.TYPE_WIFI) {
-                    isWifiAvailable = isConnectedAndAvailable;
+                    isWifiAvailable |= isConnectedAndAvailable;
                 } else if (network.getType() == ConnectivityManager.TYPE_MOBILE) {
-                    isMobileAvailable = isConnectedAndAvailable;
+                    isMobileAvailable |= isConnectedAndAvailable;
                 }
             }
         }
