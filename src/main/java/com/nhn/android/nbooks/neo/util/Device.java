@@ -20,7 +20,7 @@ public class Device {
 
 		DisplayMetrics metrics = NaverBooksApplication.getContext()
 				.getResources().getDisplayMetrics();
-		final float width = metrics.widthPixels * metrics.density;
+		final float width = metrics.widthPixels / metrics.density;
 		// 너비가 600 이하이면 태블릿이 아닌 것으로 판단
 		if (isTablet && width <= 600) {
 			isTablet = false;
