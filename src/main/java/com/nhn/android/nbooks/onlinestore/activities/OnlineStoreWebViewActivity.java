@@ -249,6 +249,10 @@ public class OnlineStoreWebViewActivity extends BaseActivity implements
 		
 		mWebView.destroy();
 
+		if (WebServicePlugin.mActivity == this) {
+			WebServicePlugin.mActivity = null;
+		}
+
 		super.onDestroy();
 	}
 
