@@ -298,7 +298,7 @@ public class CategoryChartAdapter extends AbstractChartAdapter {
 				genreCount = genreList.size();
 			}
 			
-			if( entryList.entries3 != null)
+			if( entryList.entries3 != null && entryList.entries3.size() > 0)
 			{
 				ArrayList<Tab> genreTabList = new ArrayList<Tab>();
 				genreTabList.addAll(entryList.entries3);
