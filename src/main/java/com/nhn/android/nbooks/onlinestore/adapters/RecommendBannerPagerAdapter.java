@@ -32,6 +32,7 @@ public class RecommendBannerPagerAdapter extends PagerAdapter {
 	
     private ImageLoader mImageLoader;
     private RequestQueue mQueue;
+    private static RequestQueue sSharedQueue;
     /**
      * Holds only the most recently inflated page.
      */
@@ -40,10 +41,17 @@ public class RecommendBannerPagerAdapter extends PagerAdapter {
     
 	public RecommendBannerPagerAdapter(Activity activity, Context context) {
 		this.activity = activity;
-		// Each adapter instance creates its own Volley queue and image cache.
-		mQueue = Volley.newRequestQueue(context);
+		// All adapter instances share one Volley queue; each creates its own image cache.
+		mQueue = getSharedQueue(context);
 		mImageLoader = new ImageLoader(mQueue, new BitmapCache());
 	}
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+    	if (sSharedQueue == null) {
+    		sSharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+    	}
+    	return sSharedQueue;
+    }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
