@@ -50,7 +50,7 @@ public class RecommendChartAdapter extends AbstractChartAdapter {
 		if( item != null && convertView instanceof ContentBaseView) {
 			((ContentBaseView)convertView).fillContent(item, position);
 			
-			if (position == contentList.size() && contentList.size() < 30 && !bShowLoadmore) {
+			if (position == contentList.size() - 1 && contentList.size() < 30 && !bShowLoadmore) {
 				((ContentBaseView)convertView).setDividerBackgroundColor(context.getResources().getColor(R.color.list_divider_bottom));
 			} else {
 				((ContentBaseView)convertView).setDividerBackgroundDrawable(context.getResources().getDrawable(R.drawable.list_line_common));
