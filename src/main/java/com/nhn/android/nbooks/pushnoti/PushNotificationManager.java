@@ -131,11 +131,12 @@ public class PushNotificationManager {
 
             @Override
             public void onListCompleted(AbstractContentListWorker worker, ContentListRequest request) {
-                // A non-empty errorCode, a missing or wrong worker, or a wrong result type only
-                // logs. None of these paths posts a message to MsgHandler.
+                // A missing or wrong worker only logs and posts no message to MsgHandler. A
+                // non-empty errorCode or a wrong result type logs and posts a failure.
                 if (worker != null && worker instanceof PushNotificationWorker) {
                     if (!TextUtils.isEmpty(request.errorCode)) {
                         DebugLogger.e(TAG, request.toString());
+                        onDisablePushFailed();
                         return;
                     }
 
@@ -154,6 +155,7 @@ public class PushNotificationManager {
                     } else {
                         DebugLogger.e(TAG, "result is null or result is not instacneof PushNotification.");
                         DebugLogger.e(TAG, "result = " + result);
+                        onDisablePushFailed();
                         return;
                     }
                 } else {
