@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -181,7 +182,7 @@ public class PushNotiMessagePopupActivity extends BaseActivity implements View.O
 			contentTextView.setText(underline);
 			contentAuthorView.setText(bold);
 		}else{
-			contentTextView.setText(underline + " " + bold);
+			contentTextView.setText(TextUtils.concat(underline, " ", bold));
 			contentAuthorView.setText(fromString);
 		}
 
