@@ -692,6 +692,13 @@ public class PushNotiSettingActivity extends BaseActivity implements
 				helper.setUsedMannerMode(mannerMode.mannerOnOff);
 				helper.setMannerModeStartTime(mannerMode.mannerStartTime);
 				helper.setMannerModeEndTime(mannerMode.mannerEndTime);
+
+				// 서버와 동기화된 값을 비교 기준으로 삼는다.
+				usedMannerModeOnCreate = helper.isUsedMannerMode();
+				mannerModeStartTimeOnCreate = helper.getMannerModeStartTime();
+				mannerModeEndTimeOnCreate = helper.getMannerModeEndTime();
+
+				adapter.notifyDataSetChanged();
 			}
 
 		}
