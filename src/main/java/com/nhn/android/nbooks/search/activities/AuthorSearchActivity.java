@@ -88,7 +88,7 @@ public class AuthorSearchActivity extends BaseActivity {
 
 		// Only an empty stack triggers a request, so resuming the activity keeps the list already
 		// shown instead of reloading it.
-		if (viewStackLayout.getViewStackCount() <= 0) {
+		if (viewStackLayout != null && viewStackLayout.getViewStackCount() <= 0) {
 			requestAuthorSearchList(currentTab);
 		}
 	}
@@ -359,7 +359,7 @@ public class AuthorSearchActivity extends BaseActivity {
 		// Back pops the content list only when the author list sits beneath it. A content list
 		// opened directly from the intent is the only entry in the stack, so back leaves the
 		// activity.
-		if ((viewStackLayout.getViewStackCount() > 1) &&  currentTab == TAB_CONTENT_LIST) {
+		if (viewStackLayout != null && (viewStackLayout.getViewStackCount() > 1) &&  currentTab == TAB_CONTENT_LIST) {
 			viewStackLayout.popContentView(null);
 			currentTab = TAB_AUTHOR_LIST;
 			setTitle();
