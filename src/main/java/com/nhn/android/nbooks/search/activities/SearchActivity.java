@@ -651,6 +651,11 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 		} else {
 			setSearchText(searchText);
 			try {
+				loadSearchListFile();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
 				requestSearch(AUTHOR_SEARCH);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
@@ -1409,6 +1414,9 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 				nPublisherCount = isAuthPublCnt;
 				nTitleCount = 16 - nAuthorCount - isAuthPublCnt;
 			}
+			else if (nTitleCount >= isTitleCnt && nAuthorCount < isAuthPublCnt && nPublisherCount < isAuthPublCnt) {
+				nTitleCount = 16 - nAuthorCount - nPublisherCount;
+			}
 			// 도서명이 최소 갯수(isTitleCnt) 보다 적고, 저작자, 출판사명이 최소갯수(isAuthPublCnt) 보다 더 많을때
 			else if (nTitleCount < isTitleCnt && nAuthorCount >= isAuthPublCnt && nPublisherCount >= isAuthPublCnt) {
 				// Authors and publishers share what titles leave. For example, 5 titles, 6 authors
@@ -1432,13 +1440,13 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 			// moved into slot i.
 			for(int i=0; i<list.size(); i++) {
 				DebugLogger.d("autosearch", "for loop i=" + i);
-				if (list.get(i).type == 1 && nTitleCount < i) {
+				if (list.get(i).type == 1 && nTitleCount <= i-nCategoryCount) {
 					DebugLogger.d("autosearch", "remove title i=" + i);
 					list.remove(i);
 					i--;
 					continue;
 				}
-				if (list.get(i).type == 2 && nAuthorCount <= i-nCategoryCount-nTitleCount+1) {
+				if (list.get(i).type == 2 && nAuthorCount <= i-nCategoryCount-nTitleCount) {
 					DebugLogger.d("autosearch", "remove author i=" + i);
 					list.remove(i);
 					i--;
