@@ -164,7 +164,7 @@ public class AuthorSearchContentListAdapter extends AbstractChartAdapter {
 	protected View makeView(int position) {
 
 		Content content = contentItemList.get(position);
-		String serviceType = content.serviceType;
+		String serviceType = (content != null) ? content.serviceType : null;
 
 		View view = null;
 
@@ -174,7 +174,7 @@ public class AuthorSearchContentListAdapter extends AbstractChartAdapter {
 
 		// Ebook content gets the ebook item view and all other service types get the comic item
 		// view.
-		if (serviceType.equals(ServerAPIConstants.SERVICE_TYPE_EBOOK)) {
+		if (ServerAPIConstants.SERVICE_TYPE_EBOOK.equals(serviceType)) {
 
 			view = new AuthorSearchContentEbookItemView(context);
 
