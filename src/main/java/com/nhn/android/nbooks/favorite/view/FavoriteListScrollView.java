@@ -88,10 +88,10 @@ public abstract class FavoriteListScrollView extends FavoriteListLoadMore implem
 
 	private void setScrollLoadmoreFlag(AbsListView view, int firstItemIndex, int lastItemIndex, int totalItemCount) {
 		if (adapter != null) {
-			// After the header and footer adjustment this index equals visibleItemCount.
+			// After the header and footer adjustment this index is the last visible row.
 			// getChildAt returns null when it is out of range, and the direction check is then
 			// skipped.
-			View childView = view.getChildAt(lastItemIndex - firstItemIndex);
+			View childView = view.getChildAt(lastItemIndex - firstItemIndex - 1);
 			if (childView != null) {
 				int lastY = childView.getBottom();
 				// isDownScroll becomes false when the tracked child's bottom moved further down

@@ -99,7 +99,7 @@ public abstract class AuthorSearchListScrollView extends AuthorSearchListLoadMor
         if (adapter != null) {
             // getChildAt takes an index relative to the first visible child, so the absolute
             // positions are subtracted.
-            View v = view.getChildAt(lastItemIndex - firstItemIndex);
+            View v = view.getChildAt(lastItemIndex - firstItemIndex - 1);
             if (v != null) {
                 int lastY = v.getBottom();
                 // A bottom that moved down since the last record clears isDownScroll. Any other

@@ -151,7 +151,7 @@ abstract public class SearchResultScrollView extends NaverBooksBaseView implemen
 			
 			// The index is relative to the first visible child. getChildAt returns null when it is
 			// out of range, and then the direction is left unchanged.
-			View currentView = view.getChildAt(lastItemIndex - firstItemIndex);
+			View currentView = view.getChildAt(lastItemIndex - firstItemIndex - 1);
 			
 			if (currentView != null) {
 				
