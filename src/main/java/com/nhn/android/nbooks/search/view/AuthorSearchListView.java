@@ -144,8 +144,8 @@ public class AuthorSearchListView extends NaverBooksBaseView implements IContent
             url.append("&").append(String.format("start=%d", 1));
             url.append("&").append(String.format("display=%d", 25));
             
-            if(RequestHelper.requestSearchAuthorList(url.toString(), this)) {
-                ProgressDialogHelper.show(getActivity());
+            if(!RequestHelper.requestSearchAuthorList(url.toString(), this)) {
+                ProgressDialogHelper.dismiss();
             }
         }
     }
