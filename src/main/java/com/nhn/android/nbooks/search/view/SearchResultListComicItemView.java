@@ -93,7 +93,7 @@ public class SearchResultListComicItemView extends ComicNovelContentView {
         SpannableStringBuilder sps = new SpannableStringBuilder(txtArg);
         int highlightColor = getResources().getColor(R.color.v2_search_result_list_item_highlight);
 
-        // Returns null when either the search term or the target text is empty.
+        // Returns the text without highlighting when either the search term or the target text is empty.
         if(!TextUtils.isEmpty(inputText) && !TextUtils.isEmpty(txtArg)) {
             Pattern p = Pattern.compile("[ ]+");
             // Spaces are removed from the term, and both strings are lowercased with Locale.US, so
@@ -146,7 +146,7 @@ public class SearchResultListComicItemView extends ComicNovelContentView {
                 }
             }
         } else {
-            sps = null;
+            sps = new SpannableStringBuilder(txtArg);
         }
         return sps;
     }

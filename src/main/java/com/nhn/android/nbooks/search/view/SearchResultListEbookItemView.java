@@ -94,8 +94,8 @@ public class SearchResultListEbookItemView extends CatalogMagazineEbookContentVi
 	}
 	
 	/**
-	 * Returns null when either the search input or the text is empty, and otherwise at most one
-	 * colored span.
+	 * Returns the text without highlighting when either the search input or the text is empty,
+	 * and otherwise at most one colored span.
 	 */
 	private SpannableStringBuilder setHighlighting(String mainText) {
 
@@ -105,7 +105,7 @@ public class SearchResultListEbookItemView extends CatalogMagazineEbookContentVi
 		
 		if (TextUtils.isEmpty(this.inputText) || TextUtils.isEmpty(mainText)) {
 			
-			contentSpan = null;
+			contentSpan = new SpannableStringBuilder(mainText);
 		} else {
 			
 			Pattern spacePattern = Pattern.compile("[ ]+");
