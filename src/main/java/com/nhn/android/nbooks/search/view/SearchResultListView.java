@@ -169,6 +169,9 @@ public class SearchResultListView extends SearchResultScrollView implements ICon
         // button to the list area.
         numTabs = 0;
         currentTabIndex = 0;
+        if (moveToTopButton != null) {
+            dynamicListArea.removeView(moveToTopButton);
+        }
         moveToTopButton = new MoveToTopButton(NaverBooksApplication.getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         int spacing = getResources().getDimensionPixelSize(R.dimen.search_top_button_margin);
@@ -678,6 +681,7 @@ public class SearchResultListView extends SearchResultScrollView implements ICon
      * @throws UnsupportedEncodingException
      */
     public void requestSearch() throws UnsupportedEncodingException {
+        isTabClick = false;
         boolean isRequested = requestSearchResult(-1, INIT_START, INIT_END);
         if (isRequested) {
             ProgressDialogHelper.show(getActivity());
@@ -866,9 +870,14 @@ public class SearchResultListView extends SearchResultScrollView implements ICon
                         // The tab index is queued only when a request was actually sent, so
                         // onListCompleted can route the response to this tab.
                         enqueue(currentTabIndex);
+                    } else {
+                        isTabLoading[currentTabIndex] = false;
+                        isLoading = false;
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                    isTabLoading[currentTabIndex] = false;
+                    isLoading = false;
                 }
             }
         }
