@@ -379,6 +379,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
 				upload();			
 			}catch (Exception e) {
 				e.printStackTrace();
+				onPostingErrorProcess();
 			}
 			return null;
 		}

@@ -342,12 +342,12 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
         protected Void doInBackground(Void... params) {
             DebugLogger.info("SNSPostBaseActivity", ">> doInBackground()");
 
-            // Exceptions from upload are only printed. Reporting failure is left to upload calling
-            // onPostingErrorProcess.
+            // An exception from upload is printed and reported through onPostingErrorProcess.
             try {
                 upload();
             } catch (Exception e) {
                 e.printStackTrace();
+                onPostingErrorProcess();
             }
 
             return null;
