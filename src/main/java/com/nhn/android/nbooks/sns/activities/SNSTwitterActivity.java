@@ -53,6 +53,14 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
         	mTwHelper.login(this, new LoginDialogListener());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCurrentListener == shortUrlListener) {
+            mCurrentListener = null;
+        }
+        super.onDestroy();
+    }
     
     @Override    
     protected void initPageData() {
