@@ -14,7 +14,7 @@ public class KakaoLink {
     private final Context context;
 
     private KakaoLink(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static synchronized KakaoLink getLink(Context context) {
