@@ -154,7 +154,7 @@ public class SPLogManager {
 
 	public void willLoadData() {
 		if (checkPageStarted()) {
-			mPageData.clear();
+			mHandler.removeCallbacks(addBeacon);
 		}
 	}
 
@@ -364,9 +364,10 @@ public class SPLogManager {
 		@Override
 		protected Long doInBackground(String... params) {
 			long result = 1;
+			HttpURLConnection urlConnection = null;
 			try {
 				URL url = new URL(params[0]);
-				HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+				urlConnection = (HttpURLConnection) url.openConnection();
 				urlConnection.setConnectTimeout(CONNECTION_TIMEOUT);
 				urlConnection.setReadTimeout(SOCKET_TIMEOUT);
 				urlConnection.setRequestMethod("GET");
@@ -381,7 +382,6 @@ public class SPLogManager {
 					result = -1;
 					DebugLogger.e(LOG_TAG, String.format("http error : %d", responseCode));
 				}
-				urlConnection.disconnect();
 
 			} catch (MalformedURLException e) {
 				result = -1;
@@ -389,6 +389,10 @@ public class SPLogManager {
 			} catch (IOException e) {
 				result = -1;
 				e.printStackTrace();
+			} finally {
+				if (urlConnection != null) {
+					urlConnection.disconnect();
+				}
 			}
 
 			return result;
