@@ -310,14 +310,16 @@ public class TitleEndItem {
 	}
 
 	/**
-	 * A readStatus other than UNREAD wins over otherStatus. otherStatus is applied only when
-	 * readStatus is empty or contentData is null.
+	 * A readStatus other than UNREAD wins over otherStatus. otherStatus is applied when
+	 * readStatus is empty or UNREAD, or contentData is null.
 	 */
 	private void setReadedTextStatus(TitleEndItemTextStatus otherStatus) {
 		if (contentData != null) {
 			if(!TextUtils.isEmpty(contentData.readStatus)) {
 				if(!TextUtils.equals(contentData.readStatus, READ_STATUS_UNREAD)) {
 					setTextStatus(TitleEndItemTextStatus.READED);
+				} else {
+					setTextStatus(otherStatus);
 				}
 			} else {
 				setTextStatus(otherStatus);
