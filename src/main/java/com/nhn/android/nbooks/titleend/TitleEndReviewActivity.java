@@ -148,7 +148,7 @@ public class TitleEndReviewActivity extends BaseActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			doExit();
 		}
-		return super.onKeyUp(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private void doExit() {
