@@ -227,9 +227,8 @@ public class StarFavoriteButton extends Button implements View.OnClickListener{
                 public void onClick(DialogInterface dialog, int which) {
                 	mSelections = ((FavoriteDialogHelper)dialog).getSelection();
                 	
-                	// Only the first checked row decides. Index 0 sets the work flag, any other
-                	// index sets the author flag, and the loop stops there. A checked work
-                	// therefore leaves isAuthor false even if an author is also checked.
+                	// Every checked row counts. Index 0 sets the work flag, any other
+                	// index sets the author flag, and the loop stops once both are set.
                 	boolean isWork = false, isAuthor = false;
     				for(int i=0; i<mAlertItems.size(); i++) {
     					if(mSelections[i]) { 
@@ -238,7 +237,9 @@ public class StarFavoriteButton extends Button implements View.OnClickListener{
     						} else {				// 관심작가 체크
     							isAuthor = true;
     						}
-    						break;
+    						if(isWork && isAuthor) {
+    							break;
+    						}
     					}
     				}
     				
