@@ -485,8 +485,8 @@ public class TitleEndBookInfoEBookListHeaderView extends TitleEndBookInfoHeaderB
     }
 
     /**
-     * The age argument is not used here. The date divider shows only when both date and size are
-     * present. A count of 3 cannot be reached, because at most two items are counted.
+     * An age type of 19 or more adds the age text. With two items, the date divider shows when the
+     * date is present, otherwise the divider before the age shows. With three, both show.
      */
     private void updatePublishDateNFileSizeLayout(String date, long fileSize, int ageRestrictionType) {
         int countForDivider = 0;
@@ -498,6 +498,10 @@ public class TitleEndBookInfoEBookListHeaderView extends TitleEndBookInfoHeaderB
             setFileSize(fileSize);
             countForDivider++;
         }
+        if(ageRestrictionType >= 19) {
+            setAgeRestriction(ageRestrictionType);
+            countForDivider++;
+        }
 
         switch (countForDivider) {
             case 1:
@@ -507,7 +511,9 @@ public class TitleEndBookInfoEBookListHeaderView extends TitleEndBookInfoHeaderB
             case 2:
                 if(!TextUtils.isEmpty(date)) {
                     dividerForPublishDateAndFileSize.setVisibility(View.VISIBLE);
+                    dividerForFileSizeAndAgeRestriction.setVisibility(View.GONE);
                 } else {
+                    dividerForPublishDateAndFileSize.setVisibility(View.GONE);
                     dividerForFileSizeAndAgeRestriction.setVisibility(View.VISIBLE);
                 }
                 break;
