@@ -216,6 +216,7 @@ public class TitleEndBookInfoListHeaderView extends TitleEndBookInfoHeaderBaseVi
         // With no free volumes, the second line keeps whatever text it had, and the divider goes
         // INVISIBLE so it still takes up space.
         if (freeVolumeCount > 0) {
+            findViewById(R.id.sub_volume_info_divider).setVisibility(View.VISIBLE);
             // A free count above the total falls through to the free-count branch.
             if (freeVolumeCount == totalVolumeCount) {
                 totalVolumeTextView1.setText(getResources().getString(R.string.total) + " " + strTotalVolume + strTerminationYn);
