@@ -144,6 +144,7 @@ public class TitleEndInfoAboutAuthorHeaderView extends NaverBooksBaseView
 						tmp.add(a);
 					}
 				}
+				items = tmp;
 			}
 
 			// authorList and sortItems keep the order of items, so dialog position i matches
@@ -156,15 +157,15 @@ public class TitleEndInfoAboutAuthorHeaderView extends NaverBooksBaseView
 				sortItems[i] = a.name;
 			}
 
+			currentSortIdx = 0;
 			// A single author is shown as plain text; otherwise the sort button and dialog are
 			// built.
 			if (sortItems.length == 1) {
 				setAuthorText(sortItems[0]);
-			} else {
+			} else if (sortItems.length > 1) {
 				initSortDialog();
 			}
 
-			currentSortIdx = 0;
 			setSortLayoutVisibility(View.VISIBLE);
 		} else {
 			setSortLayoutVisibility(View.GONE);
@@ -254,8 +255,8 @@ public class TitleEndInfoAboutAuthorHeaderView extends NaverBooksBaseView
 	}
 
 	/**
-	 * authorList is the list passed to setSortItems, not a copy, so clear() also empties that list
-	 * in its owner.
+	 * authorList may be the list passed to setSortItems rather than a copy, so clear() can also
+	 * empty that list in its owner.
 	 */
 	private void releaseResource() {
 		if (authorList != null) {
