@@ -133,7 +133,8 @@ public abstract class TitleEndInfoBaseListView extends ListScollView
 
 		ProgressDialogHelper.dismiss();
 
-		if (worker instanceof ContentListWorker) {
+		if (worker instanceof ContentListWorker
+				|| worker instanceof AuthorOtherContentsListWorker) {
 			// load more view가 이벤트를 요청한 경우에만 로딩 이미지를 숨기고 요청중 플래그를 false로 설정한다.
 			if (isLoading) {
 				loadMore.setLoadingVisibility(false);
