@@ -37,6 +37,7 @@ public class TitleEndInfoIntroductionBaseView extends TitleEndInfoBaseView {
 		// Reads the first TitleEndInfo attribute. Without it, and through the one-argument
 		// constructor, the view shows the synopsis.
 		type = a.getInteger(0, ABOUT_WORK_TYPE);
+		a.recycle();
 	}
 
 	@Override
