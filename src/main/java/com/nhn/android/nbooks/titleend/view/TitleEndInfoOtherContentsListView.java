@@ -246,16 +246,15 @@ public class TitleEndInfoOtherContentsListView extends TitleEndInfoBaseListView 
 
 			// A single author gets a plain label and no dialog, so sortDlg is built only when the
 			// button is visible.
+			DebugLogger.d(TAG, "setAuthorSortItems set 00000!");
+			// Reset before the dialog is built, so the first author is preselected.
+			currentSortIdx = 0;
+
 			if (sortItems.length == 1) {
 				setAuthorText(sortItems[0]);
-			} else {
+			} else if (sortItems.length > 1) {
 				initSortDialog();
 			}
-
-			DebugLogger.d(TAG, "setAuthorSortItems set 00000!");
-			// Reset after the dialog is built. The dialog's preselected item is the index from
-			// before this call.
-			currentSortIdx = 0;
 
 		}
 	}

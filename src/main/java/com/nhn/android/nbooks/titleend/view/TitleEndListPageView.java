@@ -1636,7 +1636,7 @@ public class TitleEndListPageView extends TitleEndListPageBaseView implements Ab
 			// The sort button is hidden in that case.
 			if (authorSortItems.length == 1) {
 				setAuthorText(authorSortItems[0]);
-			} else {
+			} else if (authorSortItems.length > 1) {
 				initAuthorSortDialog();
 			}
 		}
