@@ -252,8 +252,9 @@ public abstract class TitleEndInfoTabBaseView extends TitleEndInfoPageBaseView i
 		}
 	}
 	/**
-	 * tab3 is looked up and wired only for service types that are not comic or novel. The same
-	 * check guards tab3 in initTabButton.
+	 * tab3 is looked up and wired here only for service types that are not comic or novel. For
+	 * comic and novel it is bound when the series tab is first shown, and initTabButton hides it
+	 * only once bound.
 	 */
 	private void initialize()
 	{
@@ -283,7 +284,7 @@ public abstract class TitleEndInfoTabBaseView extends TitleEndInfoPageBaseView i
 		tab1.setVisibility(View.GONE);
 		tab2.setVisibility(View.GONE);
 		
-		if ( !StringUtils.isComicNovelServiceType(serviceType) ) {
+		if ( tab3 != null ) {
 			tab3.setVisibility(View.GONE);
 		}
 		
@@ -312,6 +313,10 @@ public abstract class TitleEndInfoTabBaseView extends TitleEndInfoPageBaseView i
 		{
 			if ( item.seriesCount > 0 ) 
 			{
+				if ( tab3 == null ) {
+					tab3 = (Button) findViewById(R.id.title_end_info_tab3);
+					tab3.setOnClickListener(this);
+				}
 				tab3.setVisibility(View.VISIBLE);
 				tab3.setText(res.getString(R.string.title_series));
 				visibleTab.add(tab3);
