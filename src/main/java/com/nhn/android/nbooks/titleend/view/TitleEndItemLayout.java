@@ -625,6 +625,7 @@ public class TitleEndItemLayout extends ThumbnailListItemView
             if (!enable) {
                 this.setChecked(false);
                 checkBox.setVisibility(View.INVISIBLE);
+                checkBox.setEnabled(enable);
             } else {
                 checkBox.setVisibility(View.VISIBLE);
                 checkBox.setEnabled(enable);
