@@ -251,8 +251,8 @@ public class TitleEndListEBookPageView extends TitleEndListPageBaseView implemen
 
             @Override
             public void onListFailed(AbstractContentListWorker worker) {
-                // On failure the list is reloaded with the current paging values, without
-                // resetting them.
+                // On failure paging is reset to rows 1 to 30 and the list is reloaded.
+                initLoadMoreButton();
                 requestSeriesContentList(startPos, displayCount);
             }
         });
@@ -771,8 +771,8 @@ public class TitleEndListEBookPageView extends TitleEndListPageBaseView implemen
             SPLogManager.getInstance().didLoadDataWith(ServerAPIConstants.getUrl(ServerAPIConstants.APItype.seriesContentsList));
         }
 
-        // Only a detail-content failure clears isLoading here.
-        if ((worker instanceof DetailContentWorker) && isLoading) {
+        // A detail-content or series-list failure clears isLoading here.
+        if (((worker instanceof DetailContentWorker) || (worker instanceof SeriesContentListWorker)) && isLoading) {
             isLoading = false;
         }
     }
