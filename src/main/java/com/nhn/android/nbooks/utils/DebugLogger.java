@@ -81,8 +81,11 @@ public class DebugLogger {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
     	try {
             FileOutputStream fos = new FileOutputStream(new File(path+"/nbooksLog.txt"), true);
-            fos.write(msg.getBytes());
-            fos.close();
+            try {
+                fos.write(msg.getBytes());
+            } finally {
+                fos.close();
+            }
         }
         catch (FileNotFoundException e) {
         	e.printStackTrace();
