@@ -232,8 +232,11 @@ public class ImageUtil {
 				if(scaledBmp == null) {
 					return null;
 				}
-				// bmp is released before the result bitmap is allocated, which lowers peak memory.
-				bmp.recycle();
+				// bmp is released before the result bitmap is allocated, which lowers peak memory,
+				// unless scaling returned bmp itself.
+				if (scaledBmp != bmp) {
+					bmp.recycle();
+				}
 				
 				Bitmap resultBmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
 				Canvas canvas = new Canvas(resultBmp);
