@@ -54,6 +54,7 @@ public class ProgressDialogHelper {
 	 */
 	public static void destroy() {
 		if(!NaverBooksBuild.isUnitTest) {
+			requestCount = 0;
 			dismiss();
 			progress = null;
 			isRequested = false;
