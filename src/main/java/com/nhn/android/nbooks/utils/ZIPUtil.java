@@ -28,7 +28,7 @@ public class ZIPUtil {
 	public static final String FILENAME_ASSET_STYLE = "style";
 	
 	/** 작업 취소 여부 */
-	private static boolean isCanceled = false;
+	private static volatile boolean isCanceled = false;
 	
 	private static IUnzipListener unzipListener;
 	public interface IUnzipListener {
@@ -324,6 +324,10 @@ public class ZIPUtil {
 
 	private static int getAllCount(File file) throws IllegalStateException, IOException, ZipException {
 		ZipFile zipFile = new ZipFile(file);
-		return zipFile.size();
+		try {
+			return zipFile.size();
+		} finally {
+			zipFile.close();
+		}
 	}
 }
