@@ -176,11 +176,11 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 	 */
 	@Override
 	protected void onNewIntent(Intent intent) {
+		removePocketView();
 		if (pv != null) {
 			pv.closeFile();
 			pv = null;
 		}
-		removePocketView();
 		initContent();
 		super.onNewIntent(intent);
 		initPocketView();
@@ -2045,7 +2045,7 @@ public class PocketViewerActivity extends PocketViewerOnlyActivity implements Pa
 		// Magazine and catalog hide the next button on the last page and show it again elsewhere.
 		if (needPrevNextBtnControl() && (mViewType == 1
 				|| mViewType == 2)) {
-			if (mCurrPage == mLastPage && mNextBtn.getVisibility() == View.VISIBLE) {
+			if (mCurrPage == mLastPage) {
 				mNextBtn.setVisibility(View.GONE);
 			} else if (mNextBtn.getVisibility() == View.GONE) {
 				mNextBtn.setVisibility(View.VISIBLE);
