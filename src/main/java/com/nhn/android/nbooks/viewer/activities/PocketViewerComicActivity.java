@@ -190,16 +190,17 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
     protected void onNewIntent(final Intent intent) {
 
         // 새로운 파일을 열기 위해 이전 파일을 close해야함.
-        if (isOpenState()) {
+        removePocketView();
+        final boolean wasOpen = isOpenState();
+        // initConfig resets the open state and the stored page before super reads the new intent.
+        // initPocketView then picks the view mode from the scroll flag that intent set.
+        initContent();
+        if (wasOpen) {
             api.closeFile();
             viewerLayout = null;
             api = null;
             PocketViewerThumbnailManager.init(null, null);
         }
-        removePocketView();
-        // initConfig resets the open state and the stored page before super reads the new intent.
-        // initPocketView then picks the view mode from the scroll flag that intent set.
-        initContent();
         super.onNewIntent(intent);
         initPocketView();
         addPocketView();
@@ -297,6 +298,8 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
             if (mViewType == 1 || mViewType == 2) {
                 if (getCurrentPage() < getLastPage()) {
                     currNextBtn.setVisibility(state);
+                } else {
+                    currNextBtn.setVisibility(View.GONE);
                 }
             } else {
                 currNextBtn.setVisibility(state);
@@ -1548,6 +1551,7 @@ public class PocketViewerComicActivity extends PocketViewerOnlyActivity implemen
                 	sendNClick(5);
                     if (!LogInHelper.getInstance().isLoggedIn()) {
                         showAlertDialog(904);
+                        setClickBlocked(false);
                         return;
                     } else if (serverSyncLayout.isSelected()) {
                         // 연타방지

@@ -89,12 +89,12 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
      */
     @Override
     protected void onNewIntent(Intent intent) {
-        // The current file is closed and the view dropped before super handles the new intent. The
-        // new content then gets a fresh view, and mOpenSuccess no longer claims the old file is
-        // open.
+        // The current view is detached, its file closed and the view dropped before super handles
+        // the new intent. The new content then gets a fresh view; initConfig there syncs the old
+        // position and clears mOpenSuccess.
+        removeEpubView();
         if (epv != null) {
             epv.closeFile();
-            mOpenSuccess = false;
             epv = null;
         }
         super.onNewIntent(intent);

@@ -942,14 +942,15 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     }
 
     /**
-     * The old layout is closed and dropped before the base class handles the new intent, and
-     * isViewerLoaded is reset to false first.
+     * The old layout is detached, closed and dropped before the base class handles the new
+     * intent. isViewerLoaded is left to the base class, which saves the old position before
+     * clearing it.
      */
     @Override
     protected void onNewIntent(Intent intent) {
+        onViewerReset();
         if (viewerLayout != null) {
             viewerLayout.close();
-            isViewerLoaded = false;
             viewerLayout = null;
         }
         super.onNewIntent(intent);
