@@ -241,7 +241,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                 }
                 break;
             default:
-                super.onCreateDialog(id);
+                super.onPrepareDialog(id, dialog);
         }
     }
 
@@ -768,7 +768,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
             if (currentView != null) {
                 NextContentInfo contentInfo = currentView.getContentInfo();
                 if (contentInfo != null ) {
-                    if(contentInfo.authorList != null && contentInfo.authorList.get(0) != null) {
+                    if(contentInfo.authorList != null && !contentInfo.authorList.isEmpty() && contentInfo.authorList.get(0) != null) {
                         snsData.setName(contentInfo.authorList.get(0).name);
                     }
                     snsData.setTitle(StringUtils.buildTitleWithVolume(contentInfo.title, mVolume, mCurrentVolumeNo, contentInfo.serviceType, contentInfo.serialYn));
@@ -1298,6 +1298,7 @@ public class PocketViewerEndPopup extends PocketViewerBaseActivity implements
                 // The old children are recycled before the new view is added.
                 RecycleUtils.recycleView(contentLayout.getChildAt(i));
             }
+            contentLayout.removeAllViews();
         }
     }
 
