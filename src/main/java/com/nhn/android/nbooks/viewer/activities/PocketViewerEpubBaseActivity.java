@@ -373,6 +373,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                         break;
                     case R.id.viewerHistoryBackBtn:
                         moveHistoryBack();
+                        setClickedFlag(false);
                         break;
                     case R.id.viewer2SettingBtn:
                         nClicks(6);

@@ -377,6 +377,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 setClickBlocked(false);
             } else if (id == com.naver.series.R.id.viewerHistoryBackBtn) {
                 goBackInHistory();
+                setClickBlocked(false);
             } else {
                 setClickBlocked(false);
             }
