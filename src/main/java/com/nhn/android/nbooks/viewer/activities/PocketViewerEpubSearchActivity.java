@@ -238,6 +238,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity
 
 			// 511 tells the caller a result was chosen. The viewer receives the trimmed text as
 			// the pattern.
+			setClickedFlag(true);
 			setResult(511);
 			mainLayout.startAnimation(getTerminationAnimation());
 		}

@@ -484,6 +484,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
             // The current input goes to the viewer with the target. Result 511 is set before the
             // slide-down closes the screen.
             epubViewer.openContentAt(href, getInputText(), page, position);
+            setBusy(true);
             setResult(511);
             mainSearchLayout.startAnimation(createSlideDownAnimation());
         }
