@@ -117,9 +117,9 @@ public class PocketViewerExternalEndPopup extends PocketViewerBaseActivity imple
     }
 
     private boolean handleVolumeKey(int keyCode) {
-        // While the volume-key setting is 1, this returns true for every key code, so onKeyDown
-        // never passes any key to the superclass. Volume up closes normal content and volume down
-        // closes reserve content.
+        // While the volume-key setting is 1, this returns true for both volume keys, so onKeyDown
+        // does not pass them to the superclass; other keys still reach it. Volume up closes normal
+        // content and volume down closes reserve content.
         boolean result = true;
         int value = PocketViewerConfiguration.getInstance()
                 .getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.VOLUME_KEY_USED);
@@ -132,6 +132,8 @@ public class PocketViewerExternalEndPopup extends PocketViewerBaseActivity imple
                 if (mIsReserveContents) {
                     finish();
                 }
+            } else {
+                result = false;
             }
         } else {
             result = false;
