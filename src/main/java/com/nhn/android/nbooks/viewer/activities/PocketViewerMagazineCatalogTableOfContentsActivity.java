@@ -286,7 +286,7 @@ public class PocketViewerMagazineCatalogTableOfContentsActivity extends PocketVi
 
         mGridView.setAdapter(mMagazineListAdapter);
         
-        if (this.thumbnailer != null) {
+        if (this.pageMover != null) {
         	mMagazineListAdapter.setCurrentPage(pageMover.getCurrentPage());
         	mGridView.setSelection(pageMover.getCurrentPage() + 1);
         }
