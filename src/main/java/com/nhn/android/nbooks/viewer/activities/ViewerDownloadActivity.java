@@ -1030,7 +1030,7 @@ public class ViewerDownloadActivity extends BaseActivity implements IContentDown
 		if (mIsPreview) {
 			PreviewDownloadController controller = PreviewDownloadController.getInstance();
 			if (mContentInfo != null) {
-				controller.cancelPreviewContentDownload(mContentInfo.contentId, mContentInfo.volume);
+				controller.cancelPreviewContentDownload(mContentInfo.contentId, mContentInfo.previewVolume);
 			}
 
 			setResult(Activity.RESULT_CANCELED);
