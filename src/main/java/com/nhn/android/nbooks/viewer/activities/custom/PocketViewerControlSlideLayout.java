@@ -188,6 +188,8 @@ public class PocketViewerControlSlideLayout extends RelativeLayout {
             // Views must be visible before the animations start, or the slide-in would not be
             // drawn.
             setVisibleLayout();
+            isTopLayoutAnimating = false;
+            isBottomLayoutAnimating = false;
             mTopLayout.startAnimation(animTitleSet);
             
             // In mode 5 the bottom layout stays visible after a hide, so a fill from an earlier

@@ -54,6 +54,8 @@ public class PocketViewerControlSlideLayout
     if (visible)
     {
       updateVisibilityForMode();
+      this.topAnimating = false;
+      this.bottomAnimating = false;
       this.topLayout.startAnimation(topAnimationSet);
       if (this.animationMode == 5) {
         // On show in mode 5, the bottom layout must not hold its final transform, so fill-after is
