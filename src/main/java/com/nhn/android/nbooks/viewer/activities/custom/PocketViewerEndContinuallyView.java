@@ -98,7 +98,7 @@ public class PocketViewerEndContinuallyView extends PocketViewerEndBaseView {
                 // download-original label and the next-volume labels. Other types choose only by
                 // serialYn.
                 if (StringUtils.isEbookServiceType(content.serviceType)) {
-                    if (content.experienceEditionYn) {
+                    if (!content.experienceEditionYn) {
                         if (content.serialYn) {
                             continuallyViewBtn.setText(R.string.viewer_next_serial_volume);
                         } else {
