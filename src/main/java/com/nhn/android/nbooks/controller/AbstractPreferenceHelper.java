@@ -192,7 +192,7 @@ public abstract class AbstractPreferenceHelper {
 					value = defaultvalue;
 					break;
 				case 'L' :
-					value = 0;
+					value = 0L;
 					break;
 				case 'I' :
 					value = 0;

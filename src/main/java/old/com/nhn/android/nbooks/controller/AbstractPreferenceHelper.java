@@ -174,12 +174,14 @@ public abstract class AbstractPreferenceHelper {
         } catch (Exception e) {
             e.printStackTrace();
 
-            // These fallbacks differ from the missing-key defaults: 'I'/'L' give an Integer 0
-            // (boxed Integer even for 'L'), and 'S' gives null.
+            // These fallbacks differ from the missing-key defaults: 'I'/'L' give 0 (an Integer
+            // for 'I', a Long for 'L'), and 'S' gives null.
             switch (valueType) {
                 case 'I':
-                case 'L':
                     value = 0;
+                    break;
+                case 'L':
+                    value = 0L;
                     break;
                 case 'B':
                     value = Boolean.FALSE;
