@@ -2974,6 +2974,7 @@ public class DialogHelper {
             ab.setTitle(context.getResources().getText(R.string.dialog_title_info));
             // The single button reads "close" but is wired to yesListener.
             ab.setPositiveButton(R.string.dlg_btn_close, yesListener);
+            ab.setOnCancelListener(cancelListener);
             dlg = ab.create();
         } catch (Exception e) {
             DebugLogger.w(TAG, "createInvisibleContentDialog() failed. " + e.getMessage());
