@@ -75,7 +75,7 @@ public class DBHelper {
     private void openOrCreateDatabaseToContext() {
         Context context = NaverBooksApplication.getContext();
         if (context != null) {
-            mDb = context.openOrCreateDatabase("PocketReader.db", 3, null);
+            mDb = context.openOrCreateDatabase("PocketReader.db", Context.MODE_PRIVATE, null);
         }
     }
 
@@ -166,10 +166,15 @@ public class DBHelper {
         renameCommonTable("TempDownloadSaveList", "DownloadSaveList");
         if (mDb != null) {
             beginTransaction();
-            updateCommonTables(16, "BookmarkTable", DBData.DB_COLUMN_BOOKMARK, DBData.DB_COLUMN_TYPE_BOOKMARK);
-            updateCommonTables(16, "MyLibraryLockContentTable", DBData.DB_COLUMN_MYLIBRAYR_LOCK_CONTENT, DBData.DB_COLUMN_TYPE_MYLIBRAYR_LOCK_CONTENT);
-            setDBVersion(16);
-            commitTransaction();
+            boolean retValue1 = updateCommonTables(16, "BookmarkTable", DBData.DB_COLUMN_BOOKMARK, DBData.DB_COLUMN_TYPE_BOOKMARK);
+            boolean retValue2 = updateCommonTables(16, "MyLibraryLockContentTable", DBData.DB_COLUMN_MYLIBRAYR_LOCK_CONTENT, DBData.DB_COLUMN_TYPE_MYLIBRAYR_LOCK_CONTENT);
+            if (retValue1 && retValue2) {
+                setDBVersion(16);
+                commitTransaction();
+            } else {
+                DebugLogger.w(TAG, "table upgrade failed!");
+                mDb.endTransaction();
+            }
         }
     }
 
@@ -318,12 +323,13 @@ public class DBHelper {
                 queryData += " " + getValue(downloadCursor.getString(8)) + ",";
                 queryData += " " + getValue(downloadCursor.getString(9)) + ",";
                 queryData += " '',";
-                queryData += " " + getValue(downloadCursor.getString(16));
+                queryData += " " + getValue(downloadCursor.getString(16)) + ",";
                 queryData += " " + downloadCursor.getInt(17) + ",";
-                queryData += " " + getValue(downloadCursor.getString(19));
+                queryData += " " + getValue(downloadCursor.getString(19)) + ",";
                 queryData += " '" + downloadCursor.getInt(21) + "',";
                 queryData += " '" + downloadCursor.getInt(25) + "',";
                 queryData += " '" + downloadCursor.getInt(30) + "',";
+                queryData += " '0',";
                 queryData += " '0',";
                 queryData += " '0'";
                 query.append(queryData);
@@ -505,8 +511,8 @@ public class DBHelper {
     /**
      * Only adds columns that are absent; existing columns are never dropped or retyped. "limit 1"
      * is enough because only the column names of the result are used, and they are reported even
-     * for an empty table. Returns false only when mDb is null or the name and type arrays differ
-     * in length; an exception partway through is logged and still returns true.
+     * for an empty table. Returns false when mDb is null, the name and type arrays differ in
+     * length, or an exception is thrown partway through; the exception is logged.
      */
     protected boolean updateCommonTables(int dbVersion, String dbTable, String[] dbColumn, String[] dbColumnType) {
 
@@ -530,6 +536,7 @@ public class DBHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             } finally {
                 if (cursor != null) {
                     cursor.close();
