@@ -236,7 +236,7 @@ public class SnsLoginDialog extends Dialog implements android.content.DialogInte
 			bValidTwitterData = false;
 		}
 		
-		// mPreListener is static and always holds the listener of the most recently set-up dialog.
+		// mPreListener is static and holds the listener of the most recently set-up dialog until it stops.
 		// onPageFinished of any other dialog exits early.
 		mPreListener = mListener;
 		mWebView.loadUrl(mUrl);
@@ -278,6 +278,10 @@ public class SnsLoginDialog extends Dialog implements android.content.DialogInte
 		{
 			mWebView.destroy();
 			mWebView = null;
+		}
+		if (mPreListener == mListener)
+		{
+			mPreListener = null;
 		}
 	}
 

@@ -164,6 +164,9 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 			webView.destroy();
 			webView = null;
 		}
+		if (lastListener == listener) {
+			lastListener = null;
+		}
 	}
 
 	private class SnsWebViewClient extends WebViewClient {
