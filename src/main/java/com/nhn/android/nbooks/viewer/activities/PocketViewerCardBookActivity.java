@@ -1481,6 +1481,10 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
     }
 
     private void releaseMediaPlayer() {
+        if (playerAsyncTask != null) {
+            playerAsyncTask.interrupt();
+            playerAsyncTask = null;
+        }
         if (mMusicPlayWorker != null) {
             mMusicPlayWorker.clear();
             mMusicPlayWorker = null;
@@ -1734,7 +1738,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("file:/" + fileFullPath), "video/*");
+        intent.setDataAndType(Uri.fromFile(new File(fileFullPath)), "video/*");
         // Launch failures, such as no player for video, are caught and only logged.
         try {
             NClicks.getSingleton().requestNClick("cdv.movie", 0, 0);

@@ -577,6 +577,10 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 	}
 	
 	private void releaseMusicPlayer() {
+		if (playTimeTask != null) {
+			playTimeTask.cancelTask();
+			playTimeTask = null;
+		}
 		if (musicPlayWorker != null) {
 			musicPlayWorker.clear();
 			musicPlayWorker = null;
@@ -603,7 +607,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 		}
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse("file:/" + videoUri), "video/*");
+		intent.setDataAndType(Uri.fromFile(new File(videoUri)), "video/*");
 		// A failed start, such as when no app handles the video, is caught so the viewer stays
 		// open.
 		try {
