@@ -113,12 +113,12 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // The old book is closed and dropped before the base class handles the new intent.
-        // Clearing mOpenSuccess makes the setters write configuration instead of calling a closed
-        // viewer.
+        // The old book is detached, closed and dropped before the base class handles the new
+        // intent. initConfig there syncs the old position, then clears mOpenSuccess so the
+        // setters write configuration instead of calling a closed viewer.
+        removeEpubView();
         if (epv != null) {
             epv.closeFile();
-            mOpenSuccess = false;
             epv = null;
         }
 
@@ -1623,8 +1623,8 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                     epv.loadPreviewImages();
                     epv.setBackgroundResource(R.color._213_205_197);
 
-                    // The fixed-layout seek maximum is 0-based, so 40 pages give 39.
-                    mPercentMaxValue = totalPageCountForFixed - 1;
+                    // The fixed-layout seek value is the page number, so 40 pages give a maximum of 40.
+                    mPercentMaxValue = totalPageCountForFixed;
                     mScrapListBtn.setVisibility(View.GONE);
                     mBookmarkListBtn.setVisibility(View.VISIBLE);
 

@@ -441,8 +441,8 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 this.singlePageFirst = singlePageFirst;
                 viewerLayout.getViewerConfiguration().setFixedLayout(true);
                 viewerLayout.setBackgroundResource(com.naver.epub.R.color._213_205_197);
-                // Seek range is zero-based: 10 pages give a maxProgress of 9.
-                maxProgress = totalPages - 1;
+                // The fixed-layout seek value is the page number: 10 pages give a maxProgress of 10.
+                maxProgress = totalPages;
 
                 thumbnailLayout.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.VISIBLE);
@@ -889,15 +889,16 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     /**
-     * The viewer is destroyed and the loaded flag cleared before the base class handles the new
-     * intent, so nothing from the previous content stays attached.
+     * The viewer is detached and destroyed before the base class handles the new intent, so
+     * nothing from the previous content stays attached. The loaded flag is left to the base
+     * class, which saves the old position before clearing it.
      */
     @Override
     protected void onNewIntent(Intent intent) {
+        onViewerReset();
         EPub3ViewerLayout viewer = viewerLayout;
         if (viewer != null) {
             viewer.destroy();
-            isViewerLoaded = false;
             viewerLayout = null;
         }
         super.onNewIntent(intent);
