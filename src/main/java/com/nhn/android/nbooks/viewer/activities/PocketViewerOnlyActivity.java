@@ -1925,7 +1925,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity 
 	}
 
 	/**
-	 * Saves the system volume on every key-down and sets it to 0 until onKeyUp restores the saved
+	 * Saves the system volume on the first key-down of a press and sets it to 0 until onKeyUp restores the saved
 	 * value. Key-up is always consumed while the option is on.
 	 */
 	@Override
@@ -1933,7 +1933,9 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity 
 		if ((keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
 				&& mUsedVolumeKey == 1) {
 			AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-			mCurrentSoundVolumeIndex = mAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
+			if (event.getRepeatCount() == 0) {
+				mCurrentSoundVolumeIndex = mAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
+			}
 			mAudioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, 0, 0);
 
 			if (handleVolumeKey(keyCode)) {
