@@ -14,7 +14,6 @@ import android.widget.ToggleButton;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.activities.BaseActivity;
@@ -27,6 +26,7 @@ import com.nhn.android.nbooks.entry.LikeItContentFriendListData;
 import com.nhn.android.nbooks.entry.UnLikeItContentData;
 import com.nhn.android.nbooks.listener.ILikeItListener;
 import com.nhn.android.nbooks.model.LikeItWorker;
+import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import old.com.nhn.android.nbooks.nclicks.NClicks;
 import com.nhn.android.nbooks.request.LikeItRequest;
 import com.nhn.android.nbooks.utils.BitmapCache;
@@ -72,7 +72,6 @@ public class LikeItController implements ILikeItListener, LikeItControllable{
 	private int liktItCnt = 0;
 	private boolean successOfCallOfLikeItContentAPI = false;
 
-	private static RequestQueue sQueue;
 	private RequestQueue mQueue;
 	private ImageLoader mImageLoader;
 
@@ -95,14 +94,9 @@ public class LikeItController implements ILikeItListener, LikeItControllable{
 
 		this.previewBtn = previewBtn;
 
-		// All controllers share one Volley queue built on the application context. Friend photos
-		// load through an ImageLoader backed by BitmapCache.
-		synchronized (LikeItController.class) {
-			if (sQueue == null) {
-				sQueue = Volley.newRequestQueue(this.context.getApplicationContext());
-			}
-			mQueue = sQueue;
-		}
+		// All controllers share the app's one Volley queue. Friend photos load through an
+		// ImageLoader backed by BitmapCache.
+		mQueue = VolleySingleton.getInstance().getRequestQueue();
 		mImageLoader = new ImageLoader(mQueue, new BitmapCache());
 	}
 

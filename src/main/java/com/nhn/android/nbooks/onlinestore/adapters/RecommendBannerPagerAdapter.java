@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.naver.android.books.v2.customviews.CustomNetworkImageView;
 import com.nhn.android.nbooks.R;
 import com.nhn.android.nbooks.entry.Collection;
 import com.nhn.android.nbooks.entry.Content;
 import com.nhn.android.nbooks.entry.DoubleEntryList;
 import com.nhn.android.nbooks.neo.util.Device;
+import com.nhn.android.nbooks.neo.utils.VolleySingleton;
 import com.nhn.android.nbooks.request.ContentListRequest;
 import com.nhn.android.nbooks.utils.BitmapCache;
 import com.nhn.android.nbooks.utils.DebugLogger;
@@ -32,7 +32,6 @@ public class RecommendBannerPagerAdapter extends PagerAdapter {
 	
     private ImageLoader mImageLoader;
     private RequestQueue mQueue;
-    private static RequestQueue sSharedQueue;
     /**
      * Holds only the most recently inflated page.
      */
@@ -41,17 +40,10 @@ public class RecommendBannerPagerAdapter extends PagerAdapter {
     
 	public RecommendBannerPagerAdapter(Activity activity, Context context) {
 		this.activity = activity;
-		// All adapter instances share one Volley queue; each creates its own image cache.
-		mQueue = getSharedQueue(context);
+		// All adapter instances share the app's one Volley queue; each creates its own image cache.
+		mQueue = VolleySingleton.getInstance().getRequestQueue();
 		mImageLoader = new ImageLoader(mQueue, new BitmapCache());
 	}
-
-    private static synchronized RequestQueue getSharedQueue(Context context) {
-    	if (sSharedQueue == null) {
-    		sSharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-    	}
-    	return sSharedQueue;
-    }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
