@@ -136,10 +136,6 @@ class NLog(
             // Any JSONException yields null rather than a partial payload.
             return null
         }
-        // The counter also wraps at construction after 99999, so the next log gets sequence 1.
-        if (sequenceCounter.get() == 99999) {
-            sequenceCounter.set(0)
-        }
         return payload
     }
 
@@ -224,9 +220,6 @@ class NLog(
             }
         } catch (e: JSONException) {
             return null
-        }
-        if (sequenceCounter.get() == 99999) {
-            sequenceCounter.set(0)
         }
         return payload
     }
