@@ -84,6 +84,9 @@ class LoginTest {
         }
         assertEquals("Log out of this account?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.description)!!.text.toString())
         screen = AppStarter.after(screen) { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        // the app's own logout goes on off the main thread (its unsent logs are sent first) and opens the entrance when
+        // it ends, which on a busy machine comes after a quiet while
+        repeat(10) { if (screen.activity !is EntranceActivity) screen = AppStarter.after(screen) {} }
         assertTrue(screen.toString(), screen.activity is EntranceActivity && screen.activity.findViewById<View>(R.id.layout_login)!!.isShown)
         assertFalse(NidLoginManager.isLoggedIn())
     }

@@ -249,27 +249,36 @@ object AppStarter {
                 } else {
                     if (!top.get().isFinishing) top.pause().stop()
                     stack += launch(next)
+                    // one that finished as it started this one goes too
+                    if (top.get().isFinishing) destroy(top)
                     quietSince = System.currentTimeMillis()
                 }
             }
             val top = stack.last()
             if (started.isEmpty() && top.get().isFinishing) {
                 if (stack.size == 1) break
-                stack.removeAt(stack.lastIndex)
-                val finished = top.get()
-                val below = stack.last()
-                runCatching { shadowOf(below.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
-                top.pause().stop().destroy()
-                // as Android does (ActivityThread.handleDestroyActivity), the windows it left open (a dialog it did not
-                // dismiss) close with it
-                WindowManagerGlobal.getInstance().closeAll(finished.activityToken, finished.javaClass.name, "Activity")
-                below.restart().start().resume().visible()
+                destroy(top)
+                stack.last().restart().start().resume().visible()
                 quietSince = System.currentTimeMillis()
             }
             Thread.sleep(50)
         }
         val top = stack.last().get()
         return Screen(top, visibleTexts(top.window.decorView))
+    }
+
+    /** Takes a finished screen off the stack: its result goes to the one below it, and it is destroyed. */
+    private fun destroy(top: ActivityController<out Activity>) {
+        val index = stack.indexOf(top)
+        stack.removeAt(index)
+        val finished = top.get()
+        stack.getOrNull(index - 1)?.let { below ->
+            runCatching { shadowOf(below.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+        }
+        top.pause().stop().destroy()
+        // as Android does (ActivityThread.handleDestroyActivity), the windows it left open (a dialog it did not
+        // dismiss) close with it
+        WindowManagerGlobal.getInstance().closeAll(finished.activityToken, finished.javaClass.name, "Activity")
     }
 
     private val stack = mutableListOf<ActivityController<out Activity>>()
