@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityRetainedComponent"
+  },
+  modules = "com.naver.series.common.ui.concern.ConcernSuggestionViewModel_HiltModules.KeyModule"
+)
+public class _com_naver_series_common_ui_concern_ConcernSuggestionViewModel_HiltModules_KeyModule {
+}

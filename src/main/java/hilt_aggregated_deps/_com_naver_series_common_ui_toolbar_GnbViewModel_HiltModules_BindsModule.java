@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ViewModelComponent"
+  },
+  modules = "com.naver.series.common.ui.toolbar.GnbViewModel_HiltModules.BindsModule"
+)
+public class _com_naver_series_common_ui_toolbar_GnbViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ViewModelComponent"
+  },
+  modules = "com.naver.series.common.ui.viewer.ViewerViewModel_HiltModules.BindsModule"
+)
+public class _com_naver_series_common_ui_viewer_ViewerViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ViewModelComponent"
+  },
+  modules = "com.naver.series.feature.bridge.viewmodel.BridgeCollectionViewModel_HiltModules.BindsModule"
+)
+public class _com_naver_series_feature_bridge_viewmodel_BridgeCollectionViewModel_HiltModules_BindsModule {
+}

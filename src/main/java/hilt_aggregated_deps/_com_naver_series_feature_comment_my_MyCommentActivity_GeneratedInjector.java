@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityComponent"
+  },
+  entryPoints = "com.naver.series.feature.comment.my.MyCommentActivity_GeneratedInjector"
+)
+public class _com_naver_series_feature_comment_my_MyCommentActivity_GeneratedInjector {
+}

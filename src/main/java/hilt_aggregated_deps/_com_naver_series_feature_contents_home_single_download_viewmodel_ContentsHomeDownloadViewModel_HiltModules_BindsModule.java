@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ViewModelComponent"
+  },
+  modules = "com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel_HiltModules.BindsModule"
+)
+public class _com_naver_series_feature_contents_home_single_download_viewmodel_ContentsHomeDownloadViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityRetainedComponent"
+  },
+  modules = "com.naver.series.feature.cookie.charge.CookiePinViewModel_HiltModules.KeyModule"
+)
+public class _com_naver_series_feature_cookie_charge_CookiePinViewModel_HiltModules_KeyModule {
+}

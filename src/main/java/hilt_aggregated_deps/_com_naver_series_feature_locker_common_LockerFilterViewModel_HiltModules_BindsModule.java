@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ViewModelComponent"
+  },
+  modules = "com.naver.series.feature.locker.common.LockerFilterViewModel_HiltModules.BindsModule"
+)
+public class _com_naver_series_feature_locker_common_LockerFilterViewModel_HiltModules_BindsModule {
+}

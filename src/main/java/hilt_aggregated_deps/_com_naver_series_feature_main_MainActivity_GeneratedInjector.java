@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityComponent"
+  },
+  entryPoints = "com.naver.series.feature.main.MainActivity_GeneratedInjector"
+)
+public class _com_naver_series_feature_main_MainActivity_GeneratedInjector {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityRetainedComponent"
+  },
+  modules = "com.naver.series.feature.oven.CookieOvenSettingsViewModel_HiltModules.KeyModule"
+)
+public class _com_naver_series_feature_oven_CookieOvenSettingsViewModel_HiltModules_KeyModule {
+}

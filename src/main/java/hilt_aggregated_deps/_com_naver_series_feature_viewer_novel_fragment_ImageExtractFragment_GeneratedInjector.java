@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.FragmentComponent"
+  },
+  entryPoints = "com.naver.series.feature.viewer.novel.fragment.ImageExtractFragment_GeneratedInjector"
+)
+public class _com_naver_series_feature_viewer_novel_fragment_ImageExtractFragment_GeneratedInjector {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.components.SingletonComponent"
+  },
+  modules = "com.naver.series.feature.viewer.novel.worker.CleanUpOutdatedWebtoonTTSFileWorker_HiltModule"
+)
+public class _com_naver_series_feature_viewer_novel_worker_CleanUpOutdatedWebtoonTTSFileWorker_HiltModule {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ViewModelComponent"
+  },
+  modules = "com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel_HiltModules.BindsModule"
+)
+public class _com_naver_series_home_content_event_detail_viewmodel_EventDetailListViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityComponent"
+  },
+  entryPoints = "com.naver.series.home.seriesonly.ComixSeriesOnlyActivity_GeneratedInjector"
+)
+public class _com_naver_series_home_seriesonly_ComixSeriesOnlyActivity_GeneratedInjector {
+}

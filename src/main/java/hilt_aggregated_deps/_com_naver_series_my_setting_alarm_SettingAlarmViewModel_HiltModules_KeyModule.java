@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityRetainedComponent"
+  },
+  modules = "com.naver.series.my.setting.alarm.SettingAlarmViewModel_HiltModules.KeyModule"
+)
+public class _com_naver_series_my_setting_alarm_SettingAlarmViewModel_HiltModules_KeyModule {
+}

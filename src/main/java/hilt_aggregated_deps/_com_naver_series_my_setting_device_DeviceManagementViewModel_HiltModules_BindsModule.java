@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ViewModelComponent"
+  },
+  modules = "com.naver.series.my.setting.device.DeviceManagementViewModel_HiltModules.BindsModule"
+)
+public class _com_naver_series_my_setting_device_DeviceManagementViewModel_HiltModules_BindsModule {
+}

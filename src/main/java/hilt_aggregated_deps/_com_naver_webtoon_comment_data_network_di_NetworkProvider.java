@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.components.SingletonComponent"
+  },
+  modules = "com.naver.webtoon.comment.data.network.di.NetworkProvider"
+)
+public class _com_naver_webtoon_comment_data_network_di_NetworkProvider {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityRetainedComponent"
+  },
+  modules = "com.naver.webtoon.comment.presenter.ui.best.BestCommentViewModel_HiltModules.KeyModule"
+)
+public class _com_naver_webtoon_comment_presenter_ui_best_BestCommentViewModel_HiltModules_KeyModule {
+}

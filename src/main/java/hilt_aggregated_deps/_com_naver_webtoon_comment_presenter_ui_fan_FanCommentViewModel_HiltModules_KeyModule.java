@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+  components = {
+      "dagger.hilt.android.components.ActivityRetainedComponent"
+  },
+  modules = "com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel_HiltModules.KeyModule"
+)
+public class _com_naver_webtoon_comment_presenter_ui_fan_FanCommentViewModel_HiltModules_KeyModule {
+}
