@@ -5,10 +5,10 @@ import com.naver.ads.util.Validate;
 import java.io.IOException;
 import java.util.Iterator;
 
-class Joiner$2 extends Joiner {
+class JoinerSkippingNulls extends Joiner {
     Joiner delegate;
 
-    protected Joiner$2(String separator) {
+    protected JoinerSkippingNulls(String separator) {
         super(separator);
     }
 

@@ -3,7 +3,7 @@ package old.com.nhn.android.nbooks.viewer.activities;
 /**
  * Hides the original-style notice on the given activity; activity must be set before run.
  */
-class PocketViewerEpub3Activity$1 implements Runnable {
+class PocketViewerEpub3ActivityHideToastRunnable implements Runnable {
 
     PocketViewerEpub3Activity activity;
 

@@ -1,10 +1,10 @@
 package com.naver.gfpsdk.internal.util;
 
-class Joiner$1 extends Joiner {
+class JoinerWithNullText extends Joiner {
     Joiner delegate;
     String nullText;
 
-    protected Joiner$1(String separator) {
+    protected JoinerWithNullText(String separator) {
         super(separator);
     }
 

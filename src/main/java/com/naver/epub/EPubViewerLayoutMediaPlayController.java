@@ -4,7 +4,7 @@ import com.naver.epub.tts.EPubTTSOperation;
 import com.naver.epub.tts.EPubTTSServiceExecutor;
 import com.naver.epub.tts.MediaPlayController;
 
-class EPubViewerLayout$3 implements MediaPlayController {
+class EPubViewerLayoutMediaPlayController implements MediaPlayController {
     EPubTTSServiceExecutor executor;
 
     /**

@@ -5,5 +5,5 @@ import old.com.nhn.android.nbooks.api.utils.renewal.OnRenewListener;
 /**
  * Implements OnRenewListener and declares no members of its own.
  */
-class CallUtils$1 implements OnRenewListener {
+class CallUtilsRenewListener implements OnRenewListener {
 }

@@ -5,5 +5,5 @@ import com.naver.epub.tts.TTSConverterManager;
 /**
  * Has no body, so it compiles only if TTSConverterManager declares no abstract methods.
  */
-class EPubViewerLayout$2 implements TTSConverterManager {
+class EPubViewerLayoutTTSConverterManager implements TTSConverterManager {
 }

@@ -2,7 +2,7 @@ package com.naver.epub;
 
 import com.naver.epub.tts.EPubTTSPageChangeListener;
 
-class EPubViewerLayout$4 implements EPubTTSPageChangeListener {
+class EPubViewerLayoutTTSPageChangeListener implements EPubTTSPageChangeListener {
     EPubViewerLayout layout;
 
     @Override

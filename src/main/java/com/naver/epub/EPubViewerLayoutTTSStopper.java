@@ -7,7 +7,7 @@ import com.naver.epub.tts.LocalServerMediaProvider;
 import com.naver.epub.tts.RunningControllable;
 import com.naver.epub.tts.TTSTextContainerServer;
 
-class EPubViewerLayout$6 implements RunningControllable {
+class EPubViewerLayoutTTSStopper implements RunningControllable {
     EPubTTSServiceExecutor executor;
     TTSTextContainerServer textServer;
     LocalServerMediaProvider mediaProvider;

@@ -6,7 +6,7 @@ import java.util.AbstractList;
  * List view whose size is elements.length + 2. Index 0 is first, 1 is second, and index 2 maps to
  * elements[0].
  */
-class Joiner$3 extends AbstractList<Object> {
+class JoinerFirstSecondRestList extends AbstractList<Object> {
     Object first;
     Object second;
     Object[] elements;

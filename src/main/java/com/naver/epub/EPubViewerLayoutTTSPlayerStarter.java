@@ -5,7 +5,7 @@ import com.naver.epub.tts.EPubTTSPlayer;
 /**
  * Starts the player when run; player must be assigned beforehand.
  */
-class EPubViewerLayout$5 implements Runnable {
+class EPubViewerLayoutTTSPlayerStarter implements Runnable {
     EPubTTSPlayer player;
 
     @Override
