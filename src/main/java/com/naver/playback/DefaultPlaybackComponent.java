@@ -21,6 +21,6 @@ public class DefaultPlaybackComponent {
     }
 
     private static boolean isAffectedLgeDevice() {
-        return Build.VERSION.SDK_INT == 22 && DeviceInfoUtil.isDeviceMadeByLGE();
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && DeviceInfoUtil.isDeviceMadeByLGE();
     }
 }

@@ -154,10 +154,10 @@ public abstract class MediaService extends Service {
      */
     private boolean isDeveloperOptionEnabled() {
         boolean developmentSettingsEnabled = false;
-        if (android.os.Build.VERSION.SDK_INT == 16) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.JELLY_BEAN) {
             developmentSettingsEnabled = Settings.Secure.getInt(getApplicationContext().getContentResolver(),
                     Settings.Secure.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
-        } else if (android.os.Build.VERSION.SDK_INT >= 17) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             developmentSettingsEnabled = Settings.Secure.getInt(getApplicationContext().getContentResolver(),
                     Settings.Secure.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
         }

@@ -16,8 +16,7 @@ public class TransitionBitmapProviderView implements ProviderView {
 
     @Override
     public void show() {
-        // 0 is View.VISIBLE.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -30,15 +29,15 @@ public class TransitionBitmapProviderView implements ProviderView {
     public void showWithLock(PrePostJobFinishLock lock) {
         // The listener runs before the visibility change.
         this.actionListener.onBeforeShow(lock);
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideWithLock(PrePostJobFinishLock lock) {
         this.actionListener.onBeforeHide(lock);
-        // 4 is View.INVISIBLE, which keeps the layout size, so getWidth and getHeight still report
+        // View.INVISIBLE keeps the layout size, so getWidth and getHeight still report
         // it.
-        this.view.setVisibility(4);
+        this.view.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class ContentsItemHomePopularDailyFreeBindingImpl extends ContentsItemHom
         java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadgeList = null;
         com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         boolean contentsExclusive = false;
-        int exclusiveBadgeVisibility = 0;
+        int exclusiveBadgeVisibility = View.VISIBLE;
         com.naver.series.data.model.contents.AgeRestrictionTypeEntity contentsAgeRestrictionTypeV2 = null;
         com.naver.series.home.model.Contents contents = mContents;
         java.util.List<com.naver.series.domain.model.badge.RightBottomBadge> contentsRightBottomBadgeList = null;

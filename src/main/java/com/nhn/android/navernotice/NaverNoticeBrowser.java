@@ -2,6 +2,7 @@ package com.nhn.android.navernotice;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
@@ -30,12 +31,12 @@ public class NaverNoticeBrowser extends MiniWebBrowser {
         ViewGroup eventLayout = (ViewGroup) findViewById(R.id.navernotice_webview_eventlayout);
         webFragment.mMiniToolbar = eventLayout;
 
-        // 8 is View.GONE. The event area stays visible only in mode 2 for an event notice or one
+        // The event area stays visible only in mode 2 for an event notice or one
         // with a close option.
         if (webFragment.mMode != 2) {
-            eventLayout.setVisibility(8);
+            eventLayout.setVisibility(View.GONE);
         } else if (!webFragment.isEventType && webFragment.closeOption == null) {
-            eventLayout.setVisibility(8);
+            eventLayout.setVisibility(View.GONE);
         }
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

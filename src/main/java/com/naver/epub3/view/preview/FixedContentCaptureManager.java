@@ -7,6 +7,7 @@ import android.graphics.Picture;
 import android.graphics.Rect;
 import android.graphics.drawable.PictureDrawable;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -137,8 +138,8 @@ public class FixedContentCaptureManager {
     private EPub3WebView createCaptureWebView(final WebViewExecutionController executionController, LinearLayout.LayoutParams lp, FixedLayoutView fixedLayoutView) {
         FixedPageCaptureWebViewBridgeFactoryImpl factory = new FixedPageCaptureWebViewBridgeFactoryImpl(context, navigator, viewerListener, new TapUpEventManager(viewerListener, null), viewPort);
         EPub3WebView epub3webView = new EPub3WebView(context, navigator, fileReader, executionController, factory, pathGenerator, configuration);
-        // 4 is View.INVISIBLE: the view is laid out but not shown.
-        epub3webView.setVisibility(4);
+        // The view is laid out but not shown.
+        epub3webView.setVisibility(View.INVISIBLE);
 
         new FixedWebViewConfigurator(epub3webView, null, context, navigator).configure(epub3webView);
 

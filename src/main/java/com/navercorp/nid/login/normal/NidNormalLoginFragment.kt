@@ -932,7 +932,7 @@ class NidNormalLoginFragment : Fragment() {
                 isKeyboardVisible = false
                 // On API 33 and newer with an external keyboard attached, focus is left in place
                 // when the keyboard closes.
-                if (Build.VERSION.SDK_INT >= 33 && NidDeviceInfo.hasExternalKeyboard()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && NidDeviceInfo.hasExternalKeyboard()) {
                     return
                 }
                 binding.loginForm.fixFocusForLegacyDevices()

@@ -73,7 +73,7 @@ class DeviceInfo(appContext: Context) {
 
     private fun versionCode(ctx: Context): String {
         return try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_META_DATA).longVersionCode.toString()
             } else {
                 ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_META_DATA).versionCode.toString()

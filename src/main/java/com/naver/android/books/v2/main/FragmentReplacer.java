@@ -19,7 +19,7 @@ public class FragmentReplacer {
     public static void replaceTo(FragmentManager fragmentManager, Fragment fragment, String fragmentTag) {
         DebugLogger.d(TAG, "replaceTo fragmentTag=" + fragmentTag + ", fragment=" + fragment);
         // The fade transition is applied only from API 16.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, fragmentTag)
                     .addToBackStack(fragmentTag)
                     .commitAllowingStateLoss();

@@ -12,7 +12,7 @@ public abstract class MyLibraryCommonWidgetReceiver extends AppWidgetProvider {
     /**
      * True on API 16 and above.
      */
-    protected static final boolean SUPPORT_WIDGET_OPTION = Build.VERSION.SDK_INT >= 16;
+    protected static final boolean SUPPORT_WIDGET_OPTION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -124,7 +124,7 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
                 val stringExtra = activity.intent.getStringExtra("passPaybackType")
                 // From SDK 33 the typed lookup is used. Below that the untyped lookup runs, and
                 // the next line turns any other type into null.
-                val recommendInfo = (if (Build.VERSION.SDK_INT >= 33) activity.intent.getParcelableExtra("viewerEndRecommendInfo", ViewerEndRecommendBannerIssueResponse::class.java) else activity.intent.getParcelableExtra<Parcelable>("viewerEndRecommendInfo"))
+                val recommendInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.intent.getParcelableExtra("viewerEndRecommendInfo", ViewerEndRecommendBannerIssueResponse::class.java) else activity.intent.getParcelableExtra<Parcelable>("viewerEndRecommendInfo"))
                 var viewerEndRecommendBannerIssueResponse = if (recommendInfo is ViewerEndRecommendBannerIssueResponse) recommendInfo else null
                 val contentsHomeViewModel = activity.contentsHomeViewModel
                 val viewerStarterViewModel = activity.viewerStarterViewModel

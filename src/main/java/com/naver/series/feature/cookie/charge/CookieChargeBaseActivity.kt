@@ -201,7 +201,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
             validatedCookie = bundle?.let {
                 // From API 33 the typed getParcelable is used. Older versions read an untyped
                 // Parcelable and use a safe cast, so a value of another type gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("TICKET_CHARGE_VALIDATE_RESULT", UsableAndRequiredCookie::class.java)
                 } else {
                     it.getParcelable<Parcelable>("TICKET_CHARGE_VALIDATE_RESULT") as? UsableAndRequiredCookie

@@ -144,7 +144,7 @@ internal class FreeBoxTabHeaderListAdapter(
         if (holder is ViewHolderStateDelegator) {
             // If nothing is stored for this position, the holder keeps what bind set.
             holder.restoreState(
-                when (Build.VERSION.SDK_INT >= 33) {
+                when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     true -> adapterState.getParcelable(position.toString(), ViewHolderState::class.java)
                     else -> {
                         @Suppress("DEPRECATION")

@@ -236,7 +236,7 @@ internal class RecommendFeedAdapter(
 
         (holder as? ViewHolderStateDelegator)?.let { viewHolderState ->
             // The typed getParcelable overload exists only from API 33 on.
-            val savedData = if (Build.VERSION.SDK_INT >= 33) {
+            val savedData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The typed overload returns null when the stored value is missing or is not a
                 // ViewHolderState.
                 savedState.getParcelable(

@@ -140,7 +140,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         // API 33 and up use the typed getParcelable; older levels need the deprecated untyped
         // call.
         restoredRecyclerState = savedInstanceState?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(KEY_RECYCLER_STATE, Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")

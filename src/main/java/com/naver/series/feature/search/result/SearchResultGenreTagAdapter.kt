@@ -47,7 +47,7 @@ internal class SearchResultGenreTagAdapter(
         val key = holder.key
         // API 33 adds the typed getParcelable. Older versions use the deprecated call with a safe
         // cast, so a missing or foreign value gives null.
-        val state = if (Build.VERSION.SDK_INT >= 33) {
+        val state = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedStateBundle.getParcelable(key, ViewHolderState::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -195,7 +195,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
                                 AccountManagerCallback accountManagerCallbackBundle = null;
 
                                 // API 22 이상과 미만의 버전에서 AccountManager의 removeAccount 인터페이스가 달라 분기 처리
-                                if(Build.VERSION.SDK_INT < 22) {
+                                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                                     accountManagerCallbackBundle = null;
                                 } else {
                                     accountManagerCallbackBundle = new AccountManagerCallback<Bundle>() {
@@ -242,7 +242,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
                                     };
                                 }
 
-                                if(Build.VERSION.SDK_INT < 22) {
+                                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                                     NidAccountManager.removeAccount(activity, id, true, accountManagerCallbackBoolean, null, null);
                                 } else {
                                     NidAccountManager.removeAccount(activity, id, true, accountManagerCallbackBoolean, accountManagerCallbackBundle, null);

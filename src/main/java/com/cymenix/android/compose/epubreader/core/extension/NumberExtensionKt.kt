@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 
 internal fun Context.getDisplayDensity(): Float {
-    return if (Build.VERSION.SDK_INT >= 30) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val displayMetrics = DisplayMetrics()
         // display can be null for non-visual contexts, leaving density 0, so the resource density
         // is used instead.

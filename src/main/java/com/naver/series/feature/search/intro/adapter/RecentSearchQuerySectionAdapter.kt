@@ -52,7 +52,7 @@ class RecentSearchQuerySectionAdapter(
         holder.setQueries(queries)
         // Typed getParcelable exists from API 33; older levels cast instead, so a missing or
         // mismatched entry yields null.
-        val state = if (Build.VERSION.SDK_INT >= 33) {
+        val state = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedState.getParcelable(holder.key, ViewHolderState::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -69,7 +69,7 @@ class ShortCutSectionAdapter(
         // Nothing is bound until updateData has run at least once.
         shortCutState?.let { uiData ->
             // 1. 저장된 State 에서 Filter 선택 값을 가져온다.
-            val savedViewHolderState = if (Build.VERSION.SDK_INT >= 33) {
+            val savedViewHolderState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedState.getParcelable(holder.key, ViewHolderState::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -184,7 +184,7 @@ internal class PasskeyViewModel : ViewModel() {
             return
         }
         // Android API 28 이후만 지원
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             NidNelo.info(TAG, "getPasskeyEligibility()\nAndroid Api is under 28")
             callback(false)
             return

@@ -505,14 +505,14 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
 
     private void setEditMode(boolean enabled) {
         if (enabled) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Refresh is hidden while editing, so no sync
+            // Refresh is hidden while editing, so no sync
             // can replace the list under a selection.
-            this.deleteButtonLayout.setVisibility(0);
+            this.deleteButtonLayout.setVisibility(View.VISIBLE);
             this.editButton.setText(com.naver.epub.R.string.id_cancel);
             setEditModeFlag(true);
-            this.refreshButton.setVisibility(8);
+            this.refreshButton.setVisibility(View.GONE);
         } else {
-            this.deleteButtonLayout.setVisibility(8);
+            this.deleteButtonLayout.setVisibility(View.GONE);
             this.editButton.setText(com.naver.epub.R.string.title_edit);
             // The edit button is only disabled here when the list is empty, never re-enabled.
             if (this.scraps.isEmpty()) {
@@ -520,7 +520,7 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
             }
             setEditModeFlag(false);
             updateSelectAllButton(false);
-            this.refreshButton.setVisibility(0);
+            this.refreshButton.setVisibility(View.VISIBLE);
         }
         this.adapter.setEditMode(enabled);
         this.adapter.notifyDataSetChanged();

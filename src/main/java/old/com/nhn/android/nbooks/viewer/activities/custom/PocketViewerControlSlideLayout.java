@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
@@ -109,16 +110,16 @@ public class PocketViewerControlSlideLayout
           // the top menu and keep the top strip visible.
           if (PocketViewerControlSlideLayout.this.animationMode == 0)
           {
-            PocketViewerControlSlideLayout.this.topLayout.setVisibility(8);
+            PocketViewerControlSlideLayout.this.topLayout.setVisibility(View.GONE);
           }
           else if (PocketViewerControlSlideLayout.this.animationMode == 5)
           {
-            PocketViewerControlSlideLayout.this.contentTitleLayout.setVisibility(8);
-            PocketViewerControlSlideLayout.this.topLayout.setVisibility(8);
+            PocketViewerControlSlideLayout.this.contentTitleLayout.setVisibility(View.GONE);
+            PocketViewerControlSlideLayout.this.topLayout.setVisibility(View.GONE);
           }
           else
           {
-            PocketViewerControlSlideLayout.this.topControllerMenuLayout.setVisibility(8);
+            PocketViewerControlSlideLayout.this.topControllerMenuLayout.setVisibility(View.GONE);
           }
           if (PocketViewerControlSlideLayout.this.animationListener != null) {
             PocketViewerControlSlideLayout.this.animationListener.onSlideEnd();
@@ -161,17 +162,17 @@ public class PocketViewerControlSlideLayout
           // Other modes hide only the controller row.
           if (PocketViewerControlSlideLayout.this.animationMode == 0)
           {
-            PocketViewerControlSlideLayout.this.bottomLayout.setVisibility(8);
-            PocketViewerControlSlideLayout.this.controlLayout.setVisibility(8);
+            PocketViewerControlSlideLayout.this.bottomLayout.setVisibility(View.GONE);
+            PocketViewerControlSlideLayout.this.controlLayout.setVisibility(View.GONE);
           }
           else if (PocketViewerControlSlideLayout.this.animationMode == 5)
           {
-            PocketViewerControlSlideLayout.this.contentTitleLayout.setVisibility(8);
-            PocketViewerControlSlideLayout.this.slideLayout.setVisibility(8);
+            PocketViewerControlSlideLayout.this.contentTitleLayout.setVisibility(View.GONE);
+            PocketViewerControlSlideLayout.this.slideLayout.setVisibility(View.GONE);
           }
           else
           {
-            PocketViewerControlSlideLayout.this.controllerLayout.setVisibility(8);
+            PocketViewerControlSlideLayout.this.controllerLayout.setVisibility(View.GONE);
           }
           // Drops the finished animation so the view is left without a held transform.
           PocketViewerControlSlideLayout.this.bottomLayout.clearAnimation();
@@ -222,7 +223,7 @@ public class PocketViewerControlSlideLayout
     {
     case 0:
       setViewPairVisibility(R.id.viewer2ScrapBtn, R.id.RightSpaceOfScrapBtn, 8);
-      findViewById(R.id.viewer2TocBtn).setVisibility(8);
+      findViewById(R.id.viewer2TocBtn).setVisibility(View.GONE);
       // 19 is Gravity.LEFT | Gravity.CENTER_VERTICAL (3 | 16).
       titleView.setGravity(19);
       break;
@@ -231,7 +232,7 @@ public class PocketViewerControlSlideLayout
       break;
     case 2:
       setViewPairVisibility(R.id.viewer2bookmarkBtn, R.id.RightSpaceOfBookmarkBtn, 8);
-      findViewById(R.id.viewerSearchBtn).setVisibility(0);
+      findViewById(R.id.viewerSearchBtn).setVisibility(View.VISIBLE);
       titleView.setGravity(19);
       // Padding values are raw pixels.
       titleView.setPadding(25, 0, 25, 0);
@@ -241,7 +242,7 @@ public class PocketViewerControlSlideLayout
       setViewPairVisibility(R.id.viewer2ScrapBtn, R.id.RightSpaceOfScrapBtn, 8);
       break;
     case 4:
-      findViewById(R.id.viewerHistoryBackBtn).setVisibility(0);
+      findViewById(R.id.viewerHistoryBackBtn).setVisibility(View.VISIBLE);
       setViewPairVisibility(R.id.viewer2SettingBtn, R.id.RightSpaceOfSettingBtn, 8);
       setViewPairVisibility(R.id.viewer2bookmarkBtn, R.id.RightSpaceOfBookmarkBtn, 8);
       titleView.setGravity(19);
@@ -263,9 +264,9 @@ public class PocketViewerControlSlideLayout
     this.slideLayout = ((RelativeLayout)findViewById(R.id.viewerSlideLayout));
     this.loadingAnimation = ((ProgressBar)findViewById(R.id.viewerLoadingAni));
     // The control starts hidden, so the first setVisible(true) slides it in.
-    this.topLayout.setVisibility(8);
-    this.bottomLayout.setVisibility(8);
-    this.controlLayout.setVisibility(8);
+    this.topLayout.setVisibility(View.GONE);
+    this.bottomLayout.setVisibility(View.GONE);
+    this.controlLayout.setVisibility(View.GONE);
   }
   
   // Translations are relative to the view's own size (type 1 = RELATIVE_TO_SELF).
@@ -373,39 +374,39 @@ public class PocketViewerControlSlideLayout
    */
   private void updateVisibilityForMode()
   {
-    this.controlLayout.setVisibility(0);
-    this.topLayout.setVisibility(0);
-    this.topControllerMenuLayout.setVisibility(0);
-    this.bottomLayout.setVisibility(0);
-    this.controllerLayout.setVisibility(0);
-    this.contentTitleLayout.setVisibility(0);
-    this.slideLayout.setVisibility(0);
+    this.controlLayout.setVisibility(View.VISIBLE);
+    this.topLayout.setVisibility(View.VISIBLE);
+    this.topControllerMenuLayout.setVisibility(View.VISIBLE);
+    this.bottomLayout.setVisibility(View.VISIBLE);
+    this.controllerLayout.setVisibility(View.VISIBLE);
+    this.contentTitleLayout.setVisibility(View.VISIBLE);
+    this.slideLayout.setVisibility(View.VISIBLE);
     switch (this.animationMode)
     {
     case 0:
-      this.straightPrevLayout.setVisibility(8);
-      this.straightNextLayout.setVisibility(8);
+      this.straightPrevLayout.setVisibility(View.GONE);
+      this.straightNextLayout.setVisibility(View.GONE);
       break;
     case 1:
     case 3:
-      this.straightPrevLayout.setVisibility(0);
-      this.straightNextLayout.setVisibility(8);
+      this.straightPrevLayout.setVisibility(View.VISIBLE);
+      this.straightNextLayout.setVisibility(View.GONE);
       break;
     case 2:
     case 4:
-      this.straightPrevLayout.setVisibility(8);
-      this.straightNextLayout.setVisibility(0);
+      this.straightPrevLayout.setVisibility(View.GONE);
+      this.straightNextLayout.setVisibility(View.VISIBLE);
       break;
     case 5:
       if (this.wasStraightNextVisible) {
-        this.straightNextLayout.setVisibility(0);
+        this.straightNextLayout.setVisibility(View.VISIBLE);
       } else {
-        this.straightNextLayout.setVisibility(8);
+        this.straightNextLayout.setVisibility(View.GONE);
       }
       if (this.wasStraightPrevVisible) {
-        this.straightPrevLayout.setVisibility(0);
+        this.straightPrevLayout.setVisibility(View.VISIBLE);
       } else {
-        this.straightPrevLayout.setVisibility(8);
+        this.straightPrevLayout.setVisibility(View.GONE);
       }
       break;
     default:
@@ -445,9 +446,9 @@ public class PocketViewerControlSlideLayout
    */
   public void showControls()
   {
-    this.topLayout.setVisibility(0);
-    this.bottomLayout.setVisibility(0);
-    this.controlLayout.setVisibility(0);
+    this.topLayout.setVisibility(View.VISIBLE);
+    this.bottomLayout.setVisibility(View.VISIBLE);
+    this.controlLayout.setVisibility(View.VISIBLE);
   }
   
   public void setAnimationListener(IAnimationListener listener)
@@ -481,21 +482,21 @@ public class PocketViewerControlSlideLayout
     if (mode == 0)
     {
       setViewPairVisibility(R.id.viewer2SettingBtn, R.id.RightSpaceOfSettingBtn, 0);
-      findViewById(R.id.viewer2TocBtn).setVisibility(8);
+      findViewById(R.id.viewer2TocBtn).setVisibility(View.GONE);
       setViewPairVisibility(R.id.viewer2ScrapBtn, R.id.RightSpaceOfScrapBtn, 8);
       return;
     }
     if (mode == 1)
     {
       setViewPairVisibility(R.id.viewer2SettingBtn, R.id.RightSpaceOfSettingBtn, 0);
-      findViewById(R.id.viewer2TocBtn).setVisibility(0);
+      findViewById(R.id.viewer2TocBtn).setVisibility(View.VISIBLE);
       setViewPairVisibility(R.id.viewer2ScrapBtn, R.id.RightSpaceOfScrapBtn, 8);
       return;
     }
     if (mode == 2)
     {
       setViewPairVisibility(R.id.viewer2SettingBtn, R.id.RightSpaceOfSettingBtn, 0);
-      findViewById(R.id.viewer2TocBtn).setVisibility(0);
+      findViewById(R.id.viewer2TocBtn).setVisibility(View.VISIBLE);
       setViewPairVisibility(R.id.viewer2ScrapBtn, R.id.RightSpaceOfScrapBtn, 0);
       setViewPairVisibility(R.id.viewer2bookmarkBtn, R.id.RightSpaceOfBookmarkBtn, 8);
       return;
@@ -503,7 +504,7 @@ public class PocketViewerControlSlideLayout
     if (mode == 3)
     {
       setViewPairVisibility(R.id.viewer2SettingBtn, R.id.RightSpaceOfSettingBtn, 0);
-      findViewById(R.id.viewer2TocBtn).setVisibility(0);
+      findViewById(R.id.viewer2TocBtn).setVisibility(View.VISIBLE);
       setViewPairVisibility(R.id.viewer2ScrapBtn, R.id.RightSpaceOfScrapBtn, 8);
     }
   }
@@ -530,10 +531,10 @@ public class PocketViewerControlSlideLayout
       // or GONE brings the text back.
       if (visibility == 0)
       {
-        pageTextView.setVisibility(8);
+        pageTextView.setVisibility(View.GONE);
         return;
       }
-      pageTextView.setVisibility(0);
+      pageTextView.setVisibility(View.VISIBLE);
     }
   }
   
