@@ -12,14 +12,14 @@ public class EntityTextMaker {
     }
 
     /**
-     * Returns value2 when this attribute is the one being replaced. Otherwise it keeps value1, the
-     * original value.
+     * Returns newValue when this attribute is the one being replaced. Otherwise it keeps
+     * originalValue, the original value.
      */
-    private String chooseValue(String attributeName, String name1, String value1, String value2) {
-        if(attributeName.equals(name1)) {
-            return value2;
+    private String chooseValue(String attributeName, String targetName, String originalValue, String newValue) {
+        if(attributeName.equals(targetName)) {
+            return newValue;
         } else {
-            return value1;
+            return originalValue;
         }
     }
 

@@ -116,9 +116,9 @@ public class WebViewBridge implements ScriptRunner, ScrollListener {
 
     public void applyColors(int foreColor, int backColor) {
         // Alpha is dropped. For example, 0xFF336699 becomes "51, 102, 153".
-        String str1 = Color.red(foreColor) + ", " + Color.green(foreColor) + ", " + Color.blue(foreColor);
-        String str2 = Color.red(backColor) + ", " + Color.green(backColor) + ", " + Color.blue(backColor);
-        runScriptSilently("epub.changeColors('" + str1 + "', '" + str2 + "');");
+        String foreRgb = Color.red(foreColor) + ", " + Color.green(foreColor) + ", " + Color.blue(foreColor);
+        String backRgb = Color.red(backColor) + ", " + Color.green(backColor) + ", " + Color.blue(backColor);
+        runScriptSilently("epub.changeColors('" + foreRgb + "', '" + backRgb + "');");
         webView.setBackgroundColor(backColor);
     }
 

@@ -112,9 +112,9 @@ public class CFIUtil{
      * gives "".
      */
     public static String extractCfi(String str){
-        String[] str2 = str.split("#");
-        if (str2.length > 1)
-            return str2[1].replace("epubcfi(", "").replace(")", "");
+        String[] parts = str.split("#");
+        if (parts.length > 1)
+            return parts[1].replace("epubcfi(", "").replace(")", "");
         return "";
     }
 

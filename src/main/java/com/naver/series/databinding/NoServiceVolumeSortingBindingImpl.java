@@ -167,10 +167,10 @@ public class NoServiceVolumeSortingBindingImpl extends NoServiceVolumeSortingBin
             return value == null ? null : this;
         }
         @Override
-        public void onCheckedChanged(RadioGroup arg0, int arg1) {
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
             // value is never null here: a null presenter is never stored in an attached listener,
             // because setValue returns null for it or the listener is removed.
-            this.value.onSortChanged(arg0, arg1);
+            this.value.onSortChanged(group, checkedId);
         }
     }
     // dirty flag

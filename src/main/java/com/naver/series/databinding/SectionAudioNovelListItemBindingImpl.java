@@ -111,34 +111,34 @@ public class SectionAudioNovelListItemBindingImpl extends SectionAudioNovelListI
     protected void executeBindings() {
         long j;
         String str;
-        String str2;
-        String str3;
+        String subDescriptionText;
+        String thumbnailUrl;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         AudibleContentsMeta audibleContentsMeta = this.mAudibleContents;
         ItemClickHandler itemClickHandler = this.mItemClickHandler;
-        // str4 starts as null because only the else branch assigns it. With null meta, all three
-        // texts and the image are bound with null.
-        String str4 = null;
+        // freeVolumeCountText starts as null because only the else branch assigns it. With null
+        // meta, all three texts and the image are bound with null.
+        String freeVolumeCountText = null;
         if ((j & 5) == 0 || audibleContentsMeta == null) {
-            str3 = null;
-            str2 = null;
+            thumbnailUrl = null;
+            subDescriptionText = null;
             str = null;
         } else {
-            str4 = audibleContentsMeta.getFreeVolumeCountString();
-            str2 = audibleContentsMeta.getSubDescription();
-            str3 = audibleContentsMeta.getThumbnail();
+            freeVolumeCountText = audibleContentsMeta.getFreeVolumeCountString();
+            subDescriptionText = audibleContentsMeta.getSubDescription();
+            thumbnailUrl = audibleContentsMeta.getThumbnail();
             str = audibleContentsMeta.getMainDescription();
         }
         // For example, setAudibleContents alone leaves j = 1. 1&5 is nonzero, so this block runs,
         // but 1&4 is 0, so the listener is not set again.
         if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.freeVolumeNo, str4);
+            TextViewBindingAdapter.setText(this.freeVolumeNo, freeVolumeCountText);
             TextViewBindingAdapter.setText(this.mainDescription, str);
-            TextViewBindingAdapter.setText(this.subDescription, str2);
-            CustomBindingAdapterKt.loadImageWithSamll(this.thumbnail, str3);
+            TextViewBindingAdapter.setText(this.subDescription, subDescriptionText);
+            CustomBindingAdapterKt.loadImageWithSamll(this.thumbnail, thumbnailUrl);
         }
         if ((j & 4) != 0) {
             // The listener is set only on a full invalidate. It always reads the current fields at

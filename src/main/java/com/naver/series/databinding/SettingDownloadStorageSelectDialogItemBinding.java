@@ -37,15 +37,15 @@ public final class SettingDownloadStorageSelectDialogItemBinding implements View
 
     @NonNull
     public static SettingDownloadStorageSelectDialogItemBinding bind(@NonNull View view) {
-        // i10 always holds the ID currently being looked up, so the exception names the first
+        // id always holds the ID currently being looked up, so the exception names the first
         // missing view. Lookups stop at the first null.
-        int i10 = R.id.radiobutton;
+        int id = R.id.radiobutton;
         RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radiobutton);
         if (radioButton != null) {
-            i10 = R.id.textview_remain;
+            id = R.id.textview_remain;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textview_remain);
             if (textView != null) {
-                i10 = R.id.textview_title;
+                id = R.id.textview_title;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textview_title);
                 if (textView2 != null) {
                     // The root view must be a ConstraintLayout, or this cast throws
@@ -54,7 +54,7 @@ public final class SettingDownloadStorageSelectDialogItemBinding implements View
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

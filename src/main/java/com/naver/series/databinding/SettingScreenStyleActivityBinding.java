@@ -73,45 +73,45 @@ public final class SettingScreenStyleActivityBinding implements ViewBinding {
 
     @NonNull
     public static SettingScreenStyleActivityBinding bind(@NonNull View view) {
-        // i10 is updated before each lookup, so the exception names the first ID that is missing
+        // id is updated before each lookup, so the exception names the first ID that is missing
         // or not found. Later lookups never run once one returns null.
-        int i10 = R.id.checkbox_setting_dark;
+        int id = R.id.checkbox_setting_dark;
         // darkRadio, defaultRadio and lightRadio come from the checkbox_setting_* IDs, but each
         // view must be a RadioButton, or the cast throws ClassCastException.
         RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.checkbox_setting_dark);
         if (radioButton != null) {
-            i10 = R.id.checkbox_setting_default;
+            id = R.id.checkbox_setting_default;
             RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.checkbox_setting_default);
             if (radioButton2 != null) {
-                i10 = R.id.checkbox_setting_light;
+                id = R.id.checkbox_setting_light;
                 RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.checkbox_setting_light);
                 if (radioButton3 != null) {
-                    i10 = R.id.layout_dark;
+                    id = R.id.layout_dark;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_dark);
                     if (constraintLayout != null) {
-                        i10 = R.id.layout_default;
+                        id = R.id.layout_default;
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_default);
                         if (constraintLayout2 != null) {
-                            i10 = R.id.layout_light;
+                            id = R.id.layout_light;
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_light);
                             if (constraintLayout3 != null) {
                                 // This RadioGroup is looked up by the radio_group_novelviewer ID.
-                                i10 = R.id.radio_group_novelviewer;
+                                id = R.id.radio_group_novelviewer;
                                 RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group_novelviewer);
                                 if (radioGroup != null) {
-                                    i10 = R.id.textview_dark;
+                                    id = R.id.textview_dark;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textview_dark);
                                     if (textView != null) {
-                                        i10 = R.id.textview_default;
+                                        id = R.id.textview_default;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textview_default);
                                         if (textView2 != null) {
-                                            i10 = R.id.textview_light;
+                                            id = R.id.textview_light;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textview_light);
                                             if (textView3 != null) {
-                                                i10 = R.id.toolbar_setting;
+                                                id = R.id.toolbar_setting;
                                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar_setting);
                                                 if (toolbar != null) {
-                                                    i10 = R.id.toolbar_setting_title;
+                                                    id = R.id.toolbar_setting_title;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.toolbar_setting_title);
                                                     if (textView4 != null) {
                                                         // The root passed in must be a CoordinatorLayout, or
@@ -131,7 +131,7 @@ public final class SettingScreenStyleActivityBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric ID into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

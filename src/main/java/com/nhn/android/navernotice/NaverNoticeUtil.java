@@ -164,14 +164,14 @@ public class NaverNoticeUtil
     public static long getNewNoticeCountUpdateTime(Context paramContext)
     {
         SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("pref_key_notice_count_update", 0);
-        long l1 = localSharedPreferences.getLong("pref_key_notice_count_update", 0L);
-        long l2 = l1;
-        if (l1 == 0L)
+        long storedTime = localSharedPreferences.getLong("pref_key_notice_count_update", 0L);
+        long updateTime = storedTime;
+        if (storedTime == 0L)
         {
-            l2 = Calendar.getInstance().getTime().getTime() - 259200000L;
-            setNewNoticeCountUpdateTime(paramContext, l2);
+            updateTime = Calendar.getInstance().getTime().getTime() - 259200000L;
+            setNewNoticeCountUpdateTime(paramContext, updateTime);
         }
-        return l2;
+        return updateTime;
     }
 
     /**
@@ -334,14 +334,14 @@ public class NaverNoticeUtil
         boolean result = false;
         try
         {
-            long l2 = Calendar.getInstance().getTime().getTime();
-            long l3 = getStartTimeInLong(paramNaverNoticeData);
-            long l4 = getEndTimeInLong(paramNaverNoticeData);
-            if ((l3 != 0) && (l4 != 0))
+            long now = Calendar.getInstance().getTime().getTime();
+            long startTime = getStartTimeInLong(paramNaverNoticeData);
+            long endTime = getEndTimeInLong(paramNaverNoticeData);
+            if ((startTime != 0) && (endTime != 0))
             {
-                if (l4 < l2)
+                if (endTime < now)
                     return false;
-                if (paramLong >= l3)
+                if (paramLong >= startTime)
                     return false;
                 result = true;
             }

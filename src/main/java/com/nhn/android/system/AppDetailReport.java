@@ -218,9 +218,9 @@ public class AppDetailReport {
             appendLine(builder, "SDCard", Formatter.formatFileSize(appContext, StorageInfo.getExternalFreeBytes()) + "/" + Formatter.formatFileSize(appContext, StorageInfo.getExternalTotalBytes()));
         }
 
-        String str2 = (String) customInfo.get("WebUA");
-        if (str2 != null) {
-            appendLine(builder, "Webview UA", str2);
+        String webUserAgent = (String) customInfo.get("WebUA");
+        if (webUserAgent != null) {
+            appendLine(builder, "Webview UA", webUserAgent);
         }
 
         SharedPreferences sp = appContext.getSharedPreferences((String) null, 0);

@@ -263,6 +263,6 @@ public class RuntimePermissions {
 	 * names.
 	 */
 	public interface OnPermissionResult {
-		void onResult(int arg0, boolean arg1, String[] arg2);
+		void onResult(int requestCode, boolean granted, String[] permissions);
 	}
 }

@@ -136,10 +136,10 @@ public class BaseActivityDelegator
 	 */
 	private DialogInterface.OnKeyListener downloadRetryKeyListener = new DialogInterface.OnKeyListener()
 	{
-        public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2)
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
         {
             boolean result = false;
-            if ((keyCode == KeyEvent.KEYCODE_BACK) && (arg2.getAction() == KeyEvent.ACTION_UP)) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
                 // 취소 || back key : 다운로드 전체 취소
             	doCancelAllDownload(true);
             }
@@ -688,13 +688,13 @@ public class BaseActivityDelegator
 					},
 					new DialogInterface.OnKeyListener()
 					{
-						public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2)
+						public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 						{
 							boolean result = true;
-							if ((keyCode == KeyEvent.KEYCODE_BACK) && (arg2.getAction() == KeyEvent.ACTION_UP))
+							if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP))
 							{
 								// 확인 : 다운로드 취소
-								arg0.dismiss();
+								dialog.dismiss();
 								doDeleteDownloadList(retryContentId, retryVolume);
 							}
 							else
@@ -1611,13 +1611,13 @@ public class BaseActivityDelegator
 			}
 			, new DialogInterface.OnKeyListener()
 			{
-				public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2)
+				public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 				{
 					boolean result = true;
-					if ((keyCode == KeyEvent.KEYCODE_BACK) && (arg2.getAction() == KeyEvent.ACTION_UP))
+					if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP))
 					{
 						// 3g 설정 팝업 : 다운로드 취소
-						arg0.dismiss();
+						dialog.dismiss();
 						doCancelAllDownload(true);
 					}
 					else
@@ -1702,13 +1702,13 @@ public class BaseActivityDelegator
 			null,
 			new DialogInterface.OnKeyListener()
 			{
-				public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2)
+				public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 				{
 					boolean result = true;
-					if ((keyCode == KeyEvent.KEYCODE_BACK) && (arg2.getAction() == KeyEvent.ACTION_UP))
+					if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP))
 					{
 						// 확인 : 다운로드 취소
-						arg0.dismiss();
+						dialog.dismiss();
 						doDeleteDownloadList(retryContentId, retryVolume);
 					}
 					else
@@ -1857,17 +1857,17 @@ public class BaseActivityDelegator
 			,new DialogInterface.OnKeyListener()
 			{
 				@Override
-				public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2)
+				public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 				{
 					boolean result = true;
-					if((keyCode == KeyEvent.KEYCODE_BACK) && arg2.getAction() == KeyEvent.ACTION_UP)
+					if((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_UP)
 					{
 						// Back is handled as the negative button, passing BUTTON_NEGATIVE as
 						// which.
-						arg0.dismiss();
+						dialog.dismiss();
 						// 확인 : 전체취소
 						if(downloadOnClickNegativeListener != null)
-							downloadOnClickNegativeListener.onClick(arg0, DialogInterface.BUTTON_NEGATIVE);
+							downloadOnClickNegativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 						
 					}
 					else
@@ -1900,12 +1900,12 @@ public class BaseActivityDelegator
 			null,
 			new DialogInterface.OnKeyListener()
 			{
-				public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2)
+				public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 				{
 					boolean result = true;
-					if((keyCode == KeyEvent.KEYCODE_BACK) && (arg2.getAction() == KeyEvent.ACTION_UP))
+					if((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP))
 					{
-						arg0.dismiss();
+						dialog.dismiss();
 						doCancelAllDownload(true);
 					}
 					else

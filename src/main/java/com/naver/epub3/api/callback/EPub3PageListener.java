@@ -18,7 +18,7 @@ public interface EPub3PageListener {
 
     void onPageSizeChanged(int pageWidth, int pageHeight);
 
-    void onPageTextSelected(int intValue1, int intValue2, int intValue3, int intValue4, String str1, String str2);
+    void onPageTextSelected(int left, int top, int right, int bottom, String str1, String str2);
 
     void onPageSelected(int loading);
 

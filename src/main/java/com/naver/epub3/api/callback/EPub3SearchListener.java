@@ -9,5 +9,5 @@ public interface EPub3SearchListener extends EPubSearchListener {
     /**
      * The wrapper forwards these six arguments in exactly this positional order.
      */
-    void onSearchResult(String query, int intValue1, int intValue2, int intValue3, int intValue4, String value);
+    void onSearchResult(String query, int htmlIndex, int pageIndexInHtml, int pageIndex, int resultIndex, String value);
 }

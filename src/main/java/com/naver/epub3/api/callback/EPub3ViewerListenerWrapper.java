@@ -236,48 +236,48 @@ public class EPub3ViewerListenerWrapper implements EPub3ViewerListener, EPub3Med
         return false;    }
 
     @Override
-    public void onSelectionChanged(final int intValue1, final int intValue2, final int intValue3, final int intValue4, final String[] str1) {
+    public void onSelectionChanged(final int left, final int top, final int right, final int bottom, final String[] hluris) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (enabled) {
-                    listener.onSelectionChanged(intValue1, intValue2, intValue3, intValue4, str1);
+                    listener.onSelectionChanged(left, top, right, bottom, hluris);
                 }
             }
         });
     }
 
     @Override
-    public void onPageTextSelected(final int intValue1, final int intValue2, final int intValue3, final int intValue4, final String str1, final String str2) {
+    public void onPageTextSelected(final int left, final int top, final int right, final int bottom, final String str1, final String str2) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (enabled) {
-                    listener.onPageTextSelected(intValue1, intValue2, intValue3, intValue4, str1, str2);
+                    listener.onPageTextSelected(left, top, right, bottom, str1, str2);
                 }
             }
         });
     }
 
     @Override
-    public void onSearchResult(final String data, final int intValue1, final int intValue2, final int intValue3, final int intValue4, final String query) {
+    public void onSearchResult(final String data, final int htmlIndex, final int pageIndexInHtml, final int pageIndex, final int resultIndex, final String query) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (enabled) {
-                    listener.onSearchResult(data, intValue1, intValue2, intValue3, intValue4, query);
+                    listener.onSearchResult(data, htmlIndex, pageIndexInHtml, pageIndex, resultIndex, query);
                 }
             }
         });
     }
 
     @Override
-    public void onHighlightChanged(final int intValue1, final int intValue2, final int intValue3, final int intValue4, final String str1, final String str2, final String[] rects) {
+    public void onHighlightChanged(final int left, final int top, final int right, final int bottom, final String str1, final String str2, final String[] rects) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (enabled) {
-                    listener.onHighlightChanged(intValue1, intValue2, intValue3, intValue4, str1, str2, rects);
+                    listener.onHighlightChanged(left, top, right, bottom, str1, str2, rects);
                 }
             }
         });

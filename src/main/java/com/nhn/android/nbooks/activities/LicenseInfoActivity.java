@@ -23,7 +23,7 @@ public class LicenseInfoActivity  extends BaseActivity implements OnActivityClos
 	};
 
 	@Override
-	public void executeFinish(View arg0) {
+	public void executeFinish(View view) {
 		finish();
 	}	
 }

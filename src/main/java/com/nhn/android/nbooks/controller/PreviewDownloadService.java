@@ -175,7 +175,7 @@ public class  PreviewDownloadService  extends Service implements IContentDownloa
      * obj is attached only when it is non-null and msgType is non-negative. A RemoteException from
      * one client ends the loop, so later clients miss that message.
      */
-    private void sendMessageToClient(int msgType, int arg1, int arg2, Object obj) {
+    private void sendMessageToClient(int msgType, int contentId, int volumeId, Object obj) {
         try {
             if(mClient != null) {
                 synchronized( mClient )
@@ -183,9 +183,9 @@ public class  PreviewDownloadService  extends Service implements IContentDownloa
                     for( Messenger messenger : mClient )
                     {
                         if( msgType >= 0  && obj != null) {
-                            messenger.send( Message.obtain( null, msgType, arg1, arg2, obj));
+                            messenger.send( Message.obtain( null, msgType, contentId, volumeId, obj));
                         } else {
-                            messenger.send( Message.obtain( null, msgType, arg1, arg2) );
+                            messenger.send( Message.obtain( null, msgType, contentId, volumeId) );
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class  PreviewDownloadService  extends Service implements IContentDownloa
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return mMessenger.getBinder();
     }
 

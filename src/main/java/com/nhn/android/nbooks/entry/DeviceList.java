@@ -97,8 +97,8 @@ public class DeviceList {
 	// 비교 클래스
 	private static class DeviceCompare implements Comparator<Device> {
 		@Override
-		public int compare(Device obj1, Device obj2) {
-			return obj1.deviceRegistrationNo - obj2.deviceRegistrationNo;
+		public int compare(Device device1, Device device2) {
+			return device1.deviceRegistrationNo - device2.deviceRegistrationNo;
 		}
 	}
 

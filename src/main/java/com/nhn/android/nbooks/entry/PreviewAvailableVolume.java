@@ -37,8 +37,8 @@ public class PreviewAvailableVolume {
 
 	@Override
 	public String toString() {
-		String str1 = "\n volumeNo : " + volumeNo;
-		String str2 = "\n volumeName : " + volumeName;
-		return "+++++++++++++ PreviewAvailableVolumeItem Data +++++++++++++" + str1 + str2;
+		String volumeNoLine = "\n volumeNo : " + volumeNo;
+		String volumeNameLine = "\n volumeName : " + volumeName;
+		return "+++++++++++++ PreviewAvailableVolumeItem Data +++++++++++++" + volumeNoLine + volumeNameLine;
 	}
 }

@@ -58,11 +58,11 @@ public class Product {
 
 	@Override
 	public String toString() {
-		String str1 = "\nfreepassSequence : " + freepassSequence;
-		String str2 = "\nfreepassName : " + freepassName;
-		String str3 = "\nfee : " + fee;
-		String str4 = "\nperiod : " + period;
+		String freepassSequenceLine = "\nfreepassSequence : " + freepassSequence;
+		String freepassNameLine = "\nfreepassName : " + freepassName;
+		String feeLine = "\nfee : " + fee;
+		String periodLine = "\nperiod : " + period;
 		
-		return "+++++++++++++ Product +++++++++++++"+ str1 + str2 + str3 + str4;
+		return "+++++++++++++ Product +++++++++++++"+ freepassSequenceLine + freepassNameLine + feeLine + periodLine;
 	}
 }

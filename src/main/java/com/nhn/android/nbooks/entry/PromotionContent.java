@@ -74,13 +74,13 @@ public class PromotionContent {
 		
 		// Every line carries the [NAVERBOOKS] prefix and ends with a newline, so a list of these
 		// prints one field per line.
-		String str1 = "[NAVERBOOKS] promotionId : " + promotionId + "\n";
-		String str2 = "[NAVERBOOKS] rank : " + rank + "\n";
-		String str3 = "[NAVERBOOKS] promotionUrl : " + promotionUrl + "\n";
-		String str4 = "[NAVERBOOKS] singleTypeBannerUrl : " + singleTypeBannerUrl + "\n";
-		String str5 = "[NAVERBOOKS] dualTypeBannerUrl : " + dualTypeBannerUrl + "\n";
-		String str6 = "[NAVERBOOKS] tripleTypeBannerUrl : " + tripleTypeBannerUrl + "\n";
-		return "[NAVERBOOKS] +++++++++++++ PromotionContent +++++++++++++\n" + str1 + str2 + str3 + str4 + str5 + str6;
+		String promotionIdLine = "[NAVERBOOKS] promotionId : " + promotionId + "\n";
+		String rankLine = "[NAVERBOOKS] rank : " + rank + "\n";
+		String promotionUrlLine = "[NAVERBOOKS] promotionUrl : " + promotionUrl + "\n";
+		String singleTypeBannerUrlLine = "[NAVERBOOKS] singleTypeBannerUrl : " + singleTypeBannerUrl + "\n";
+		String dualTypeBannerUrlLine = "[NAVERBOOKS] dualTypeBannerUrl : " + dualTypeBannerUrl + "\n";
+		String tripleTypeBannerUrlLine = "[NAVERBOOKS] tripleTypeBannerUrl : " + tripleTypeBannerUrl + "\n";
+		return "[NAVERBOOKS] +++++++++++++ PromotionContent +++++++++++++\n" + promotionIdLine + rankLine + promotionUrlLine + singleTypeBannerUrlLine + dualTypeBannerUrlLine + tripleTypeBannerUrlLine;
 	}
 	
 }

@@ -38,9 +38,9 @@ public class RecentPageAndBookmarkSave {
 
 	@Override
 	public String toString() {
-		String str1 = "\nlastUpdate : " + lastUpdate;
-		String str2 = "\nbookmarklastUpdate : " + bookmarklastUpdate;
+		String lastUpdateLine = "\nlastUpdate : " + lastUpdate;
+		String bookmarkLastUpdateLine = "\nbookmarklastUpdate : " + bookmarklastUpdate;
 		
-		return "+++++++++++++ Recent Page And Bookmark Save Date +++++++++++++" + str1 + str2;
+		return "+++++++++++++ Recent Page And Bookmark Save Date +++++++++++++" + lastUpdateLine + bookmarkLastUpdateLine;
 	}
 }

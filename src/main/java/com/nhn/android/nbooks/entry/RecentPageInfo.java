@@ -54,10 +54,10 @@ public class RecentPageInfo {
 	@Override
 	public String toString() {
 		// deviceId is left out of this output.
-		String str1 = "\nlocation : " + location;
-		String str2 = "\ndeviceName : " + deviceName;
-		String str3 = "\nlastUpdate : " + lastUpdate;
+		String locationLine = "\nlocation : " + location;
+		String deviceNameLine = "\ndeviceName : " + deviceName;
+		String lastUpdateLine = "\nlastUpdate : " + lastUpdate;
 		
-		return "+++++++++++++ Recent Page Info +++++++++++++" + str1 + str2 + str3;
+		return "+++++++++++++ Recent Page Info +++++++++++++" + locationLine + deviceNameLine + lastUpdateLine;
 	}
 }

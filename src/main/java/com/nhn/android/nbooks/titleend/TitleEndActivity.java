@@ -564,7 +564,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                     }
                 }, null, null, new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialog) {
                         finish();
                     }
                 });
@@ -577,7 +577,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                     }
                 }, null, null, new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialog) {
                         finish();
                     }
                 });
@@ -595,7 +595,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                     }
                 }, null, null, new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialog) {
                         finish();
                     }
                 });
@@ -609,7 +609,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                     }
                 }, new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialog) {
                         finish();
                     }
                 });
@@ -622,7 +622,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                     }
                 }, new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialog) {
                         finish();
                     }
                 });
@@ -643,7 +643,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
                     }
                 }, new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onCancel(DialogInterface arg0) {
+                    public void onCancel(DialogInterface dialog) {
                         finish();
                     }
                 });
@@ -695,7 +695,7 @@ public abstract class TitleEndActivity extends BaseActivity implements IContentL
         return DialogHelper.createDialogByCode(102, this, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 if (cancelDownloadView != null) {
                     doCancelContentDownload(cancelDownloadView, cancelDownloadContentId, cancelDownloadVolume);
                     cancelDownloadView = null;

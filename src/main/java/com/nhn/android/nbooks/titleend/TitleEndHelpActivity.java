@@ -63,15 +63,15 @@ public class TitleEndHelpActivity extends BaseActivity implements OnActivityClos
             aniEndDownStateActivity.setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // Hiding the layout keeps it from being drawn at its start position between
                     // the end of the slide and finish.
                     mainLayout.setVisibility(View.GONE);

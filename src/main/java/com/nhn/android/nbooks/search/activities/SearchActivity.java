@@ -354,13 +354,13 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 			
 			aniStartSearchActivity.setAnimationListener(new Animation.AnimationListener() {
 				@Override
-				public void onAnimationStart(Animation arg0) {
+				public void onAnimationStart(Animation animation) {
 				}
 				@Override
-				public void onAnimationRepeat(Animation arg0) {
+				public void onAnimationRepeat(Animation animation) {
 				}
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					// With a passed-in keyword, the cursor is hidden and the keypad stays down.
 					// Otherwise the keypad opens 300 ms after the slide-in ends.
 					if (!TextUtils.isEmpty(searchText)) {
@@ -487,17 +487,17 @@ public class SearchActivity extends BaseActivity implements IDownloadResponseLis
 			aniEndSearchActivity = AnimationUtils.loadAnimation(SearchActivity.this, R.anim.slide_top_to_bottom);
 			aniEndSearchActivity.setAnimationListener(new Animation.AnimationListener() {
 				@Override
-				public void onAnimationStart(Animation arg0) {
+				public void onAnimationStart(Animation animation) {
 					
 				}
 
 				@Override
-				public void onAnimationRepeat(Animation arg0) {
+				public void onAnimationRepeat(Animation animation) {
 
 				}
 
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					
 					// 검색결과가 참조를 유지하지 않도록 정리
 					if(searchResultView != null) {

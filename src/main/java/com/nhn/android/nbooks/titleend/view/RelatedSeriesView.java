@@ -53,7 +53,7 @@ public class RelatedSeriesView extends NaverBooksBaseView {
 
 		headerView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The current state is passed in, so an open section closes and a closed one
 				// opens.
 				changeHeaderStyle(isHeaderOpen);

@@ -37,12 +37,12 @@ public class MyLibraryList {
             super();
         }
 
-        @Override public int compare(MyLibraryData obj1, MyLibraryData obj2) {
-            int ret = obj1.getServiceType().compareTo(obj2.getServiceType());
+        @Override public int compare(MyLibraryData item1, MyLibraryData item2) {
+            int ret = item1.getServiceType().compareTo(item2.getServiceType());
             if(ret == 0) {
-                ret = obj1.getContentId() - obj2.getContentId();
+                ret = item1.getContentId() - item2.getContentId();
                 if(ret == 0) {
-                    ret = obj1.getVolume() - obj2.getVolume();
+                    ret = item1.getVolume() - item2.getVolume();
                 }
             }
 

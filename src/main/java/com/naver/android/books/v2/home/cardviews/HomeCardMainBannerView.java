@@ -180,14 +180,14 @@ public class HomeCardMainBannerView extends HomeCardLinearLayout implements View
          * 이미지 가져오기 오류가 발생한 경우
          */
         @Override
-        public void onErrorResponse(VolleyError arg0) {
+        public void onErrorResponse(VolleyError error) {
         }
 
         /**
          * 이미지 가져오기 성공한 경우, 이미지와 배경색을 설정한다.
          */
         @Override
-        public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer container, boolean arg1) {
+        public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer container, boolean isImmediate) {
             // Volley's ImageLoader calls onResponse once right away with a null bitmap when the
             // image isn't cached. That call is skipped and the later one sets the image.
             Bitmap bitmap = container.getBitmap();

@@ -75,9 +75,9 @@ public class HomeCardPagerAdapter extends CenterLockViewPagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1)
+    public boolean isViewFromObject(View view, Object object)
     {
-        return (arg0 == arg1);
+        return (view == object);
     }
 
     @Override

@@ -104,10 +104,10 @@ public class HomeCardTableItem extends HomeCardRelativeLayout implements View.On
 		param.rightMargin = margin;
 		titleTextView.setLayoutParams(param);
 
-		RelativeLayout.LayoutParams param1 = (RelativeLayout.LayoutParams) authorTextView
+		RelativeLayout.LayoutParams authorParams = (RelativeLayout.LayoutParams) authorTextView
 				.getLayoutParams();
-		param1.rightMargin = margin;
-		authorTextView.setLayoutParams(param1);
+		authorParams.rightMargin = margin;
+		authorTextView.setLayoutParams(authorParams);
 	}
 	
 	@Override

@@ -164,7 +164,7 @@ class ViewerEndRecommendBannerIssueResponseJsonAdapter(moshi: Moshi) :
         if (issueCount == null) {
             throw Util.missingProperty("issueCount", "issueCount", reader)
         }
-        val intValue1: Int = issueCount
+        val issueCountValue: Int = issueCount
         if (title == null) {
             throw Util.missingProperty("title", "title", reader)
         }
@@ -187,19 +187,19 @@ class ViewerEndRecommendBannerIssueResponseJsonAdapter(moshi: Moshi) :
         if (volumeNo == null) {
             throw Util.missingProperty("volumeNo", "volumeNo", reader)
         }
-        val intValue2: Int = volumeNo
+        val volumeNoValue: Int = volumeNo
         // Arguments are positional and must match the constructor's parameter order. The string
         // fields are already smart-cast to non-null by the checks above.
         return ViewerEndRecommendBannerIssueResponse(
             intValue,
-            intValue1,
+            issueCountValue,
             title,
             useType,
             volumeUnitName,
             displayVolumeName,
             booleanValue,
             serviceType,
-            intValue2
+            volumeNoValue
         )
     }
 }

@@ -68,7 +68,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 	}
 
 	@Override
-	public void onCancel(DialogInterface arg0) {
+	public void onCancel(DialogInterface dialog) {
 		DebugLogger.info("SnsLoginDialog", ">> onCancel()");
 		// Also dismisses the progress dialog that onPageStarted opens.
 		listener.onCancel();
