@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.naver.epub.api.EPubBookmarkImpl;
@@ -48,12 +49,12 @@ public class EPubViewerLayout extends FrameLayout implements EPubViewer, Selecti
             this, pageSplitMarginSpacing, this, selectionManager);
 
         setBackgroundColor(Color.TRANSPARENT);
-        // -1 is MATCH_PARENT. FrameLayout draws children in the order they were added, so
+        // FrameLayout draws children in the order they were added, so
         // imageView and then ttsPlayView sit above transientView.
-        addView(transientView, new FrameLayout.LayoutParams(-1, -1));
-        addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        addView(transientView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ttsPlayView = new EPubTTSPlayView(getContext());
-        addView(ttsPlayView, new FrameLayout.LayoutParams(-1, -1));
+        addView(ttsPlayView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The TTS controls start hidden.
         ttsPlayView.setVisibility(GONE);
     }

@@ -49,7 +49,7 @@ abstract class BaseAdWebViewController<TAdWebView : AdWebView>(
 
             override fun onFailedToLoad(errorCode: AdWebViewErrorCode) = handleFailedToLoad(errorCode)
         }
-        adWebViewContainer.addView(webView, ViewGroup.LayoutParams(-1, -1))
+        adWebViewContainer.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         fillContentInternal(webView, html)
     }
 

@@ -102,24 +102,23 @@ public class CommonBaseFragmentActivity extends FragmentActivity {
 
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent msg) {
-      // These are KeyEvent codes: 25 volume down, 24 volume up, 82 menu. Each acts only while
-      // csMode is set, and the key still reaches super afterwards.
-      if (keyCode == 25) {
+      // Each key acts only while csMode is set, and the key still reaches super afterwards.
+      if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
          if (AppDetailReport.csMode) {
             AppDetailReport.finishCsMode(this.getApplicationContext());
          }
-      } else if (keyCode == 24) {
+      } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
          if (AppDetailReport.csMode) {
             try {
                if (AppDetailReport.isViewVisible(this.getWindow().getDecorView())) {
-                  Toast.makeText(this.getApplicationContext(), "Screen shot just saved ...", 0).show();
+                  Toast.makeText(this.getApplicationContext(), "Screen shot just saved ...", Toast.LENGTH_SHORT).show();
                }
             } catch (Exception e) {
                e.printStackTrace();
             }
          }
-      } else if (keyCode == 82 && AppDetailReport.csMode) {
-         Toast.makeText(this.getApplicationContext(), "C/S Reporting...", 0).show();
+      } else if (keyCode == KeyEvent.KEYCODE_MENU && AppDetailReport.csMode) {
+         Toast.makeText(this.getApplicationContext(), "C/S Reporting...", Toast.LENGTH_SHORT).show();
          AppDetailReport.sendReport(this.getApplicationContext());
       }
 
@@ -128,9 +127,9 @@ public class CommonBaseFragmentActivity extends FragmentActivity {
 
    @Override
    public boolean onKeyUp(int keyCode, KeyEvent msg) {
-      // Code 4 is back. Returning true when shouldInterceptBack says so keeps the default back
+      // Returning true when shouldInterceptBack says so keeps the default back
       // handling from running.
-      if (keyCode == 4) {
+      if (keyCode == KeyEvent.KEYCODE_BACK) {
          if (this.stateController != null) {
             if (this.stateController.isBusy()) {
                return true;

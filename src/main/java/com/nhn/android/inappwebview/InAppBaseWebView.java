@@ -195,7 +195,7 @@ public class InAppBaseWebView extends WebView implements ToolbarHideTrigger, com
      */
     public static final boolean isWebViewProbablyCorrupt(Context context) {
         try {
-            SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase("webviewCache.db", 0, null);
+            SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase("webviewCache.db", Context.MODE_PRIVATE, null);
             if (mWebOpenHelper != null) {
                 mWebOpenHelper.close();
                 return false;
@@ -215,14 +215,14 @@ public class InAppBaseWebView extends WebView implements ToolbarHideTrigger, com
         final String WEB_VIEW_CACHE_DB = "webviewCache.db";
 
         try {
-            SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_CACHE_DB, 0, null);
+            SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_CACHE_DB, Context.MODE_PRIVATE, null);
             if (mWebOpenHelper != null) {
                 mWebOpenHelper.close();
             }
         } catch (SQLiteException e) {
             try {
                 if (context.deleteDatabase(WEB_VIEW_CACHE_DB)) {
-                    SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_CACHE_DB, 0, null);
+                    SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_CACHE_DB, Context.MODE_PRIVATE, null);
                     if (mWebOpenHelper != null) {
                         mWebOpenHelper.close();
                     }
@@ -246,14 +246,14 @@ public class InAppBaseWebView extends WebView implements ToolbarHideTrigger, com
             final String WEB_VIEW_DB = "webview.db";
 
             try {
-                final SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_DB, 0, null);
+                final SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_DB, Context.MODE_PRIVATE, null);
                 if (mWebOpenHelper != null) {
                     mWebOpenHelper.close();
                 }
             } catch (SQLiteException e) {
                 try {
                     if (context.deleteDatabase(WEB_VIEW_DB)) {
-                        final SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_DB, 0, null);
+                        final SQLiteClosable mWebOpenHelper = context.openOrCreateDatabase(WEB_VIEW_DB, Context.MODE_PRIVATE, null);
                         if (mWebOpenHelper != null) {
                             mWebOpenHelper.close();
                         }

@@ -428,15 +428,15 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
 
             View header = new View(this);
             int headerHeight = NaverNoticeUtil.dp2px(this, 7f);
-            // -1 is MATCH_PARENT. Passing false as the last argument of
+            // Passing false as the last argument of
             // addHeaderView/addFooterView makes these divider strips unselectable.
-            header.setLayoutParams(new AbsListView.LayoutParams(-1, headerHeight));
+            header.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
             header.setBackgroundColor(dividerColor);
             noticeList.addHeaderView(header, null, false);
 
             View footer = new View(this);
             int footHeight = NaverNoticeUtil.dp2px(this, 4f);
-            footer.setLayoutParams(new AbsListView.LayoutParams(-1, footHeight));
+            footer.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footHeight));
             footer.setBackgroundColor(dividerColor);
             noticeList.addFooterView(footer, null, false);
 

@@ -31,7 +31,7 @@ public class NaverNoticeUtil
     {
         // Every key in this file must be a decimal int string, because each one goes through
         // Integer.valueOf. A key holds either a Boolean confirm flag or a Long close-option time.
-        SharedPreferences localSharedPreferences = context.getSharedPreferences("pref_key_notices", 0);
+        SharedPreferences localSharedPreferences = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE);
         Map localMap = localSharedPreferences.getAll();
         int i = localMap.size();
         if (i < 20)
@@ -64,7 +64,7 @@ public class NaverNoticeUtil
         // Trimming runs before the put, so the new flag can push the count back to 20 but never
         // above it.
         removeOldestNotice(paramContext);
-        SharedPreferences.Editor localEditor = paramContext.getSharedPreferences("pref_key_notices", 0).edit();
+        SharedPreferences.Editor localEditor = paramContext.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
         localEditor.putBoolean(String.valueOf(paramInt), paramBoolean);
         localEditor.commit();
     }
@@ -103,7 +103,7 @@ public class NaverNoticeUtil
     }
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates: 3dp at density 1.5 gives 4.5,
+     * The cast truncates: 3dp at density 1.5 gives 4.5,
      * which becomes 4px. Returns 0 if the conversion throws.
      */
     public static int dp2px(Context paramContext, float paramFloat)
@@ -111,7 +111,7 @@ public class NaverNoticeUtil
         int i1 = 0;
         try
         {
-            float f = TypedValue.applyDimension(1, paramFloat, paramContext.getApplicationContext().getResources().getDisplayMetrics());
+            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramFloat, paramContext.getApplicationContext().getResources().getDisplayMetrics());
             int j = (int)f;
             return j;
         }
@@ -137,14 +137,14 @@ public class NaverNoticeUtil
 
     private static void removeNoticeKey(Context context, int seq)
     {
-        SharedPreferences.Editor localEditor = context.getSharedPreferences("pref_key_notices", 0).edit();
+        SharedPreferences.Editor localEditor = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
         localEditor.remove(String.valueOf(seq));
         localEditor.commit();
     }
 
     private static void saveCloseOptionTime(Context context, String key, long time)
     {
-        SharedPreferences.Editor localEditor = context.getSharedPreferences("pref_key_notices", 0).edit();
+        SharedPreferences.Editor localEditor = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
         localEditor.putLong(key, time);
         localEditor.commit();
     }
@@ -163,7 +163,7 @@ public class NaverNoticeUtil
      */
     public static long getNewNoticeCountUpdateTime(Context paramContext)
     {
-        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("pref_key_notice_count_update", 0);
+        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("pref_key_notice_count_update", Context.MODE_PRIVATE);
         long storedTime = localSharedPreferences.getLong("pref_key_notice_count_update", 0L);
         long updateTime = storedTime;
         if (storedTime == 0L)
@@ -181,7 +181,7 @@ public class NaverNoticeUtil
     public static long getSaveCloseOption(Context context, String key)
     {
         long result = 0;
-        SharedPreferences prefs = context.getSharedPreferences("pref_key_notices", 0);
+        SharedPreferences prefs = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE);
         try
         {
             result = prefs.getLong(key, 0);
@@ -205,7 +205,7 @@ public class NaverNoticeUtil
 		try
 		{
 		    Objects.requireNonNull(context);
-		    Object obj = ObjectSerializer.deserialize(context.getSharedPreferences("pref_key_saved_update", 0).getString("saved_updateinfo", ""));
+		    Object obj = ObjectSerializer.deserialize(context.getSharedPreferences("pref_key_saved_update", Context.MODE_PRIVATE).getString("saved_updateinfo", ""));
 		    data = (NaverNoticeData)obj;
 		}
 		catch (Exception e)
@@ -218,7 +218,7 @@ public class NaverNoticeUtil
 
     public static long getSavedUpdateTime(Context context)
     {
-        return context.getSharedPreferences("pref_key_saved_update", 0).getLong("saved_updatetime", 0L);
+        return context.getSharedPreferences("pref_key_saved_update", Context.MODE_PRIVATE).getLong("saved_updatetime", 0L);
     }
 
     public static long getStartTimeInLong(NaverNoticeData notice)
@@ -265,7 +265,7 @@ public class NaverNoticeUtil
      */
     public static boolean isConfirmedNotice(Context context, int seq)
     {
-        SharedPreferences prefs = context.getSharedPreferences("pref_key_notices", 0);
+        SharedPreferences prefs = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE);
         boolean result = false;
         try
         {
@@ -361,7 +361,7 @@ public class NaverNoticeUtil
     public static boolean isNoticeKey(Context context, int seq)
     {
         boolean result = false;
-        Map allNotices = context.getSharedPreferences("pref_key_notices", 0).getAll();
+        Map allNotices = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).getAll();
         Iterator iterator = allNotices.entrySet().iterator();
         while (iterator.hasNext()) 
         {
@@ -486,7 +486,7 @@ public class NaverNoticeUtil
             	}
 
             	String str = ObjectSerializer.serialize(paramNaverNoticeData);
-            	SharedPreferences sharedPrf = context.getSharedPreferences("pref_key_saved_update", 0);
+            	SharedPreferences sharedPrf = context.getSharedPreferences("pref_key_saved_update", Context.MODE_PRIVATE);
             	sharedPrf.edit().putString("saved_updateinfo", str).commit();
         }
         catch (Exception localException)
@@ -497,7 +497,7 @@ public class NaverNoticeUtil
 
     public static void setNewNoticeCountUpdateTime(Context context, long time)
     {
-        context.getSharedPreferences("pref_key_notice_count_update", 0).edit().putLong("pref_key_notice_count_update", time).commit();
+        context.getSharedPreferences("pref_key_notice_count_update", Context.MODE_PRIVATE).edit().putLong("pref_key_notice_count_update", time).commit();
     }
 
     /**
@@ -520,7 +520,7 @@ public class NaverNoticeUtil
 
     public static void setSavedUpdateTime(Context context, long paramLong)
     {
-        context.getSharedPreferences("pref_key_saved_update", 0).edit().putLong("saved_updatetime", paramLong).commit();
+        context.getSharedPreferences("pref_key_saved_update", Context.MODE_PRIVATE).edit().putLong("saved_updatetime", paramLong).commit();
     }
 
     public static void showAlertDialog(String message, Context context, DialogInterface.OnClickListener listener)

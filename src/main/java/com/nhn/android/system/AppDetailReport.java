@@ -150,7 +150,7 @@ public class AppDetailReport {
             if (attachPath != null) {
                 emailIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(attachPath)));
             }
-            emailIntent.setFlags(268435456);
+            emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(emailIntent);
             return true;
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public class AppDetailReport {
             appendLine(builder, "Webview UA", webUserAgent);
         }
 
-        SharedPreferences sp = appContext.getSharedPreferences((String) null, 0);
+        SharedPreferences sp = appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HHmmss");
         long lStartTime = 0;
         try {

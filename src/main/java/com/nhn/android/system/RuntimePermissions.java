@@ -214,7 +214,7 @@ public class RuntimePermissions {
 	 * groupCode must be between 0 and 5. commit writes synchronously on the calling thread.
 	 */
 	public static void markPermissionRequested(Context context, int groupCode) {
-		SharedPreferences pref = context.getSharedPreferences("permissions", 0);
+		SharedPreferences pref = context.getSharedPreferences("permissions", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putInt(groupNames[groupCode], 1);
 		edit.commit();
@@ -233,7 +233,7 @@ public class RuntimePermissions {
 	}
 
 	/**
-	 * Code 1 and any unlisted code get the generic message. Duration 1 is Toast.LENGTH_LONG.
+	 * Code 1 and any unlisted code get the generic message.
 	 */
 	public static void showDeniedToast(Context context, int groupCode) {
 		int msgId = R.string.appcore_toast_deny_perm;
@@ -255,7 +255,7 @@ public class RuntimePermissions {
 			msgId = R.string.appcore_toast_deny_file_attach;
 		}
 
-		Toast.makeText(context, msgId, 1).show();
+		Toast.makeText(context, msgId, Toast.LENGTH_LONG).show();
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -38,8 +39,8 @@ internal class WebViewErrorView : FrameLayout {
         }
         // Colors are given as signed ARGB ints.
         setBackgroundColor(-1710619)
-        // -2 is WRAP_CONTENT, so the whole column sits in the middle of the frame.
-        val fl = LayoutParams(-2, -2, Gravity.CENTER)
+        // The whole column sits in the middle of the frame.
+        val fl = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         val content = LinearLayout(context)
         content.gravity = Gravity.CENTER
         content.orientation = LinearLayout.VERTICAL
@@ -55,7 +56,7 @@ internal class WebViewErrorView : FrameLayout {
             it.setTextColor(-12895168)
             it.setTypeface(null, Typeface.BOLD)
         }
-        val titleLp = LinearLayout.LayoutParams(-2, -2)
+        val titleLp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         titleLp.setMargins(0, UiUtils.dpToPx(context, titleMarginTopDp), 0, 0)
         content.addView(title, titleLp)
         val message = TextView(context).also {
@@ -63,7 +64,7 @@ internal class WebViewErrorView : FrameLayout {
             it.textSize = 14f
             it.setTextColor(-12895168)
         }
-        val messageLp = LinearLayout.LayoutParams(-2, -2)
+        val messageLp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         messageLp.setMargins(0, UiUtils.dpToPx(context, 10.67), 0, 0)
         content.addView(message, messageLp)
         val button = Button(context).also {

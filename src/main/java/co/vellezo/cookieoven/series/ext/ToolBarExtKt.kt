@@ -3,6 +3,7 @@ package co.vellezo.cookieoven.series.ext
 import android.content.res.Configuration
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
@@ -95,8 +96,8 @@ internal fun BaseActivity.setCookieOvenToolbar(
             }
         }
 
-        // -1 is MATCH_PARENT on both axes, so the layout fills the action bar.
-        supportActionBar?.setCustomView(root, ActionBar.LayoutParams(-1, -1, Gravity.CENTER))
+        // The layout fills the action bar.
+        supportActionBar?.setCustomView(root, ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
     }
 }
 

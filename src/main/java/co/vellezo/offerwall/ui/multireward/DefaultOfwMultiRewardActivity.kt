@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
@@ -71,8 +72,7 @@ internal class DefaultOfwMultiRewardActivity : BaseActivity() {
                 VellezoInternal.drawable?.let { drawable -> backButton.setImageDrawable(drawable) }
             }
 
-            // -1 is MATCH_PARENT for both width and height.
-            setCustomView(customView, ActionBar.LayoutParams(-1, -1, Gravity.CENTER))
+            setCustomView(customView, ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
             themedContext.setTheme(R.style.Base_Widget_Vellezo_Toolbar)
 
             (customView.parent as Toolbar).apply {

@@ -113,7 +113,7 @@ internal class VideoAdsManagerImpl(
         detachViews()
         val container = adDisplayContainer.adContainer
         currentAdControllerView = renderingOptions.adOverlayViewFactory.create(context).also { view ->
-            container.addView(view, ViewGroup.LayoutParams(-1, -1))
+            container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             view.eventListener = uiEventListener
             view.initialize(ad, adsRequest, renderingOptions)
         }

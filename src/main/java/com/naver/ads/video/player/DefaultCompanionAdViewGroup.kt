@@ -28,7 +28,7 @@ internal class DefaultCompanionAdViewGroup(
 ) : ResolvedCompanionAdViewGroup(context, companionAdSlot, preSelectedCompanion, companionCreatives) {
 
     init {
-        companionAdSlot.container.addView(this, ViewGroup.LayoutParams(-1, -1))
+        companionAdSlot.container.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         preSelectedCompanion?.let { selected = it }
     }
 

@@ -37,8 +37,7 @@ internal class NidMarketPlugin(
             val packageName = intent.getPackage() ?: return false
             val marketUrl = "market://details?id=$packageName"
             val mI = Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl))
-            // FLAG_ACTIVITY_NO_HISTORY
-            mI.addFlags(0x40000000)
+            mI.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             context.startActivity(mI)
             true
         } catch (e: Throwable) {

@@ -1,5 +1,6 @@
 package com.nhn.android.nbooks.pushnoti;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -95,8 +96,7 @@ public class PushNotiPreferenceHelper extends AbstractPreferenceHelper {
     }
 
     private void load() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp = NaverBooksApplication.getContext().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sp = NaverBooksApplication.getContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         registrationId = sp.getString(KEY_REGISTRATION_ID, "");
         // Default 16 is the NNI device type used by PushNotificationManager.
         pushDeviceType = sp.getInt(KEY_PUSH_DEVICE_TYPE, 16);

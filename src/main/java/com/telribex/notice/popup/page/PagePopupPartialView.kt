@@ -146,7 +146,7 @@ class PagePopupPartialView : RelativeLayout {
             }
             visibility = GONE
         }
-        eventWebViewLayout.addView(errorView, FrameLayout.LayoutParams(-1, -1))
+        eventWebViewLayout.addView(errorView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         addView(imageLayout, imageLayoutParam)
         addView(eventWebViewLayout, eventWebViewLayoutParam)

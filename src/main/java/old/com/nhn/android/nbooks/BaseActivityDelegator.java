@@ -195,9 +195,9 @@ public class BaseActivityDelegator {
     }
 
     public boolean handleKeyUp(int keyCode, KeyEvent event) {
-        // 84 is KeyEvent.KEYCODE_SEARCH. Both its down and up events are consumed, so the search
+        // Both the search key's down and up events are consumed, so the search
         // key never reaches the framework.
-        if (keyCode == 84) {
+        if (keyCode == KeyEvent.KEYCODE_SEARCH) {
             DebugLogger.debug(TAG, "onKeyUp() !!");
             return true;
         }
@@ -205,7 +205,7 @@ public class BaseActivityDelegator {
     }
 
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 84) {
+        if (keyCode == KeyEvent.KEYCODE_SEARCH) {
             DebugLogger.debug(TAG, "onKeyDown() !!");
             return true;
         }

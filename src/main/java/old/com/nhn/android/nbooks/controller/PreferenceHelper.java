@@ -1,5 +1,6 @@
 package old.com.nhn.android.nbooks.controller;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -104,7 +105,7 @@ public final class PreferenceHelper extends AbstractPreferenceHelper {
      */
     private PreferenceHelper() {
         super();
-        SharedPreferences preferences = SeriesApplication.instance.getSharedPreferences("com.nhn.android.nbooks.settings", 0);
+        SharedPreferences preferences = SeriesApplication.instance.getSharedPreferences("com.nhn.android.nbooks.settings", Context.MODE_PRIVATE);
         PreferenceHelper.loginCheck = preferences.getBoolean("settings.login.logincheck", true);
         PreferenceHelper.allow3gPopup = preferences.getBoolean("settings.allow.3gPopup", true);
         PreferenceHelper.autoDeleteLogin = preferences.getBoolean("settings.login.autoDelete", false);

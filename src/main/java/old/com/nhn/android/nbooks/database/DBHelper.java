@@ -316,8 +316,8 @@ public class DBHelper {
 			return;
 		}
 
-		// Mode 0 is Context.MODE_PRIVATE. Without an application context the field stays null.
-		database = context.openOrCreateDatabase("PocketReader.db", 0, null);
+		// Without an application context the field stays null.
+		database = context.openOrCreateDatabase("PocketReader.db", Context.MODE_PRIVATE, null);
 	}
 
 	private void renameTable(String fromName, String toName) {

@@ -161,7 +161,7 @@ public class NetworkStater {
      */
     void saveRoamingState(boolean roaming) {
         try {
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("PHONE_STATER_PREFS", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("PHONE_STATER_PREFS", Context.MODE_PRIVATE).edit();
             editor.putBoolean("KEY_ROAMING_ON", roaming);
             editor.commit();
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class NetworkStater {
     public boolean isRoamingOn() {
         try {
             // Defaults to false when no roaming state has been saved.
-            return this.context.getSharedPreferences("PHONE_STATER_PREFS", 0).getBoolean("KEY_ROAMING_ON", false);
+            return this.context.getSharedPreferences("PHONE_STATER_PREFS", Context.MODE_PRIVATE).getBoolean("KEY_ROAMING_ON", false);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -65,7 +65,7 @@ abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constructor(
         // The view stays invisible until shown, and the first VISIBLE triggers the impression.
         visibility = INVISIBLE
         setBackgroundColor(ContextCompat.getColor(context, R.color.naver__ads__semitransparent))
-        companionAdSlot.container.addView(this, ViewGroup.LayoutParams(-1, -1))
+        companionAdSlot.container.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // The view is hidden from accessibility until first exposed.
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
     }

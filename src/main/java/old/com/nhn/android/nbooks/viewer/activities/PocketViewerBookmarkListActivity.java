@@ -602,9 +602,9 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
         Resources r = getResources();
         String msg = String.format(r.getString(textResId), r.getString(com.naver.epub.R.string.viewer_bookmark_text));
         if (this.toast == null) {
-            // Duration 0 is Toast.LENGTH_SHORT. The same toast is reused, and only its text
+            // The same toast is reused, and only its text
             // changes while a download is in progress.
-            this.toast = Toast.makeText(this, msg, 0);
+            this.toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
         } else {
             this.toast.setText(msg);
         }

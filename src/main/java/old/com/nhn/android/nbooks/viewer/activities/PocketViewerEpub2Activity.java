@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.naver.epub.EPubViewerLayout;
@@ -716,13 +717,13 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     }
 
     /**
-     * Index 0 places the layout beneath the other overlay children, and -1 is MATCH_PARENT for
-     * both sizes. Share and search state are kept when leaving through back.
+     * Index 0 places the layout beneath the other overlay children.
+     * Share and search state are kept when leaving through back.
      */
     @Override
     protected void loadContentInfo() {
         if (viewerLayout != null) {
-            overlayLayout.addView(viewerLayout, 0, new RelativeLayout.LayoutParams(-1, -1));
+            overlayLayout.addView(viewerLayout, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             effectPopupLayout.setEpubViewer(this);
             if (!isBackPressedExit()) {
                 resetShareAndSearch();

@@ -320,8 +320,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
 		}
 		
 		if (toast == null) {
-			// 0 is Toast.LENGTH_SHORT.
-			toast = Toast.makeText(this, messageString, 0);
+			toast = Toast.makeText(this, messageString, Toast.LENGTH_SHORT);
 		} else {
 			toast.setText(messageString);
 		}

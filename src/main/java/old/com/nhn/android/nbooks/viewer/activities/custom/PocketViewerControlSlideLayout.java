@@ -3,6 +3,7 @@ package old.com.nhn.android.nbooks.viewer.activities.custom;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -224,8 +225,7 @@ public class PocketViewerControlSlideLayout
     case 0:
       setViewPairVisibility(R.id.viewer2ScrapBtn, R.id.RightSpaceOfScrapBtn, 8);
       findViewById(R.id.viewer2TocBtn).setVisibility(View.GONE);
-      // 19 is Gravity.LEFT | Gravity.CENTER_VERTICAL (3 | 16).
-      titleView.setGravity(19);
+      titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
       break;
     case 1:
       setViewPairVisibility(R.id.viewer2SettingBtn, R.id.RightSpaceOfSettingBtn, 8);
@@ -233,7 +233,7 @@ public class PocketViewerControlSlideLayout
     case 2:
       setViewPairVisibility(R.id.viewer2bookmarkBtn, R.id.RightSpaceOfBookmarkBtn, 8);
       findViewById(R.id.viewerSearchBtn).setVisibility(View.VISIBLE);
-      titleView.setGravity(19);
+      titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
       // Padding values are raw pixels.
       titleView.setPadding(25, 0, 25, 0);
       break;
@@ -245,7 +245,7 @@ public class PocketViewerControlSlideLayout
       findViewById(R.id.viewerHistoryBackBtn).setVisibility(View.VISIBLE);
       setViewPairVisibility(R.id.viewer2SettingBtn, R.id.RightSpaceOfSettingBtn, 8);
       setViewPairVisibility(R.id.viewer2bookmarkBtn, R.id.RightSpaceOfBookmarkBtn, 8);
-      titleView.setGravity(19);
+      titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
       titleView.setPadding(25, 0, 25, 0);
       break;
     default:
