@@ -7,6 +7,6 @@ object DownloadNumberMapper : Function1<Download, Int?> {
     /**
      * The result is nullable, so callers must handle a missing volume number.
      */
-    override fun invoke(p1: Download) =
-            p1.volumeNo
+    override fun invoke(download: Download) =
+            download.volumeNo
 }

@@ -7,7 +7,7 @@ object LastReadVolumeMapper : Function1<EndContentsResponse, Int?> {
     /**
      * Null when the response has no last-read record.
      */
-    override fun invoke(p1: EndContentsResponse): Int? =
-            p1.lastRead?.lastReadVolumeNo
+    override fun invoke(response: EndContentsResponse): Int? =
+            response.lastRead?.lastReadVolumeNo
 
 }

@@ -7,8 +7,8 @@ class ScaledComparator(private val scale: Int, private val selection: Int): Func
      */
     fun scaledCompare(count: Int) = (count.compareTo(selection)) * scale
 
-    override fun invoke(p1: Int): Int {
-        return scaledCompare(p1)
+    override fun invoke(count: Int): Int {
+        return scaledCompare(count)
     }
 
 

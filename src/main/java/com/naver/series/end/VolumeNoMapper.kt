@@ -7,6 +7,6 @@ object VolumeNoMapper : Function1<DownloadVolume, Int?> {
     /**
      * The result is nullable, so callers must handle a missing volume number.
      */
-    override fun invoke(p1: DownloadVolume) =
-            p1.volumeNo
+    override fun invoke(downloadVolume: DownloadVolume) =
+            downloadVolume.volumeNo
 }

@@ -10,9 +10,9 @@ import com.navercorp.nid.login.passkey.ui.activity.PasskeyBridgeActivity
 internal class WebBrowserResultHandler(
     private val fragment: NidNormalLoginFragment
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // The value must be a non-null Boolean, or the cast throws.
-        val isSuccess = p1 as Boolean
+        val isSuccess = result as Boolean
         if (isSuccess) {
             val activity = fragment.requireActivity()
             val target = PasskeyBridgeActivity.createIntent(activity, false)

@@ -111,8 +111,8 @@ abstract class PullEndIndicator<T : View>(internal val indicatorView: T) : EPubE
                 override fun onAnimationCancel(animator: Animator?) = finishPull(triggerFullyPulled)
                 override fun onAnimationEnd(animator: Animator?) = finishPull(triggerFullyPulled)
 
-                override fun onAnimationRepeat(p0: Animator?) {}
-                override fun onAnimationStart(p0: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator?) {}
             })
             duration = 400L
             interpolator = DecelerateInterpolator()

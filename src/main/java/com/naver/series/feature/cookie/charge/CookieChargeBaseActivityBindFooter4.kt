@@ -8,5 +8,5 @@ import com.naver.series.common.ui.footer.FooterViewModel
 internal class CookieChargeBaseActivityBindFooter4(
     private val receiver: FooterViewModel,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = receiver.updateExpansionState(p1)
+    override fun invoke(isExpanded: Boolean) = receiver.updateExpansionState(isExpanded)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 internal class CookieChargeBaseActivityShowAutoPassDelayConfirmAlert21(
     private val continuation: CancellableContinuation<Boolean>,
 ) : (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // Confirming answers true; the guard stops a second resume, which would throw.
         if (continuation.isActive) continuation.resume(true)
     }

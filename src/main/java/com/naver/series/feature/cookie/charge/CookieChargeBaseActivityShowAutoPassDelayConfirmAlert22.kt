@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 internal class CookieChargeBaseActivityShowAutoPassDelayConfirmAlert22(
     private val continuation: CancellableContinuation<Boolean>,
 ) : (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // Answers false, the opposite of the confirm handler; ignored once the continuation is
         // inactive.
         if (continuation.isActive) continuation.resume(false)

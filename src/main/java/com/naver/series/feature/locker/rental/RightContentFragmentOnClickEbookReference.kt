@@ -8,7 +8,7 @@ import com.naver.series.domain.model.locker.RightContents
 class RightContentFragmentOnClickEbookReference(
     private val fragment: RightContentFragment
 ) : (RightContents) -> Unit {
-    override fun invoke(p1: RightContents) {
-        fragment.onClickEbookContents(p1)
+    override fun invoke(contents: RightContents) {
+        fragment.onClickEbookContents(contents)
     }
 }

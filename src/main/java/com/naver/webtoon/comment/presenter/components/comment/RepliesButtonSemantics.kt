@@ -10,7 +10,7 @@ private object RepliesButtonSemantics : (SemanticsPropertyReceiver) -> Unit {
         contentDescription = "답글 작성하기 버튼"
     }
 
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.applySemantics()
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.applySemantics()
     }
 }

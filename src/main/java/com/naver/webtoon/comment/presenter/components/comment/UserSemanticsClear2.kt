@@ -12,7 +12,7 @@ private object UserSemanticsClear2 : (SemanticsPropertyReceiver) -> Unit {
     fun SemanticsPropertyReceiver.clearSemantics() {
     }
 
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.clearSemantics()
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.clearSemantics()
     }
 }
