@@ -9,5 +9,5 @@ public abstract interface PageNavigationHandlerForCardbook extends PageNavigatio
 {
   public abstract int moveToLast();
 
-  public abstract int movePage(boolean paramBoolean);
+  public abstract int movePage(boolean showBack);
 }

@@ -16,21 +16,21 @@ public abstract interface ViewContainer
 
   public abstract WebView getBackView();
 
-  public abstract void loadCardContent(int paramInt1, String paramString, boolean paramBoolean1, boolean paramBoolean2);
+  public abstract void loadCardContent(int pageIndex, String url, boolean flip, boolean withoutCrop);
 
-  public abstract void setOrientation(int paramInt);
+  public abstract void setOrientation(int pageIndex);
 
-  public abstract void setListener(CardbookListener paramCardbookListener);
+  public abstract void setListener(CardbookListener listener);
 
-  public abstract void updateMediaStatus(MediaStatus paramMediaStatus);
+  public abstract void updateMediaStatus(MediaStatus status);
 
-  public abstract void setZoomLevel(int paramInt);
+  public abstract void setZoomLevel(int pageIndex);
 
-  public abstract void setCardIndex(int paramInt);
+  public abstract void setCardIndex(int cardCount);
 
-  public abstract void setScrollPosition(int paramInt);
+  public abstract void setScrollPosition(int pageIndex);
 
-  public abstract void setPageIndex(int paramInt);
+  public abstract void setPageIndex(int pageIndex);
 
   public abstract CustomWebView getCustomWebView();
 }

@@ -14,27 +14,27 @@ public abstract interface Navigator
 
   public abstract Card next();
 
-  public abstract void selectByUrl(String paramString);
+  public abstract void selectByUrl(String url);
 
   public abstract int getCurrentPage();
 
-  public abstract boolean currentFlip(boolean paramBoolean);
+  public abstract boolean currentFlip(boolean isFront);
 
   public abstract Card findListCard();
 
   public abstract Iterator iterator();
 
-  public abstract void setCurrentIndex(int paramInt);
+  public abstract void setCurrentIndex(int index);
 
-  public abstract boolean isFrontPage(String paramString);
+  public abstract boolean isFrontPage(String url);
 
-  public abstract boolean isCardEnabled(int paramInt);
+  public abstract boolean isCardEnabled(int index);
 
   public abstract int getCardCount();
 
-  public abstract void setCardEnabled(int paramInt, boolean paramBoolean);
+  public abstract void setCardEnabled(int index, boolean enabled);
 
-  public abstract void setCardFlip(int paramInt, boolean paramBoolean1, boolean paramBoolean2);
+  public abstract void setCardFlip(int index, boolean isFront, boolean flip);
 
-  public abstract Card getCardAt(int paramInt);
+  public abstract Card getCardAt(int index);
 }

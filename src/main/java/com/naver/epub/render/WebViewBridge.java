@@ -320,7 +320,7 @@ public class WebViewBridge implements ScriptRunner, ScrollListener {
                             webView.getPageData(),
                             selFrom, selTo,
                             selectedTextArray);
-        } catch (NumberFormatException localNumberFormatException) {
+        } catch (NumberFormatException e) {
         }
     }
 
@@ -336,7 +336,7 @@ public class WebViewBridge implements ScriptRunner, ScrollListener {
                             Float.parseFloat(param5),
                             Float.parseFloat(viewportScale),
                             webView.getPageData().getPageNo());
-        } catch (NumberFormatException localNumberFormatException) {
+        } catch (NumberFormatException e) {
             EPubLogger.print("** Selection area number format exception: " + param1 + " " + param2 + " " + param3 + " " + param4 + " " + param5 + " " + viewportScale);
         }
     }

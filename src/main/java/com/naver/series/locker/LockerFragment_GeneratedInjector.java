@@ -9,5 +9,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface LockerFragment_GeneratedInjector {
-    void injectLockerFragment(LockerFragment paramLockerFragment);
+    void injectLockerFragment(LockerFragment lockerFragment);
 }

@@ -31,56 +31,56 @@ public class NaverNoticeUtil
     {
         // Every key in this file must be a decimal int string, because each one goes through
         // Integer.valueOf. A key holds either a Boolean confirm flag or a Long close-option time.
-        SharedPreferences localSharedPreferences = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE);
-        Map localMap = localSharedPreferences.getAll();
-        int i = localMap.size();
+        SharedPreferences preferences = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE);
+        Map allNotices = preferences.getAll();
+        int i = allNotices.size();
         if (i < 20)
             return;
         // Zero marks "no minimum yet", so the first key always becomes the running minimum.
         int j = 0;
-        Iterator localIterator = localMap.entrySet().iterator();
+        Iterator iterator = allNotices.entrySet().iterator();
         int k = j;
-        while (localIterator.hasNext())
+        while (iterator.hasNext())
         {
             // This keeps the smaller of the current key and the running minimum, so k ends as the
             // lowest key.
-            j = Integer.valueOf((String)((Map.Entry)localIterator.next()).getKey()).intValue();
+            j = Integer.valueOf((String)((Map.Entry)iterator.next()).getKey()).intValue();
             if ((k != 0) && (j >= k))
                 j = k;
             k = j;
         }
-        SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-        localEditor.remove(String.valueOf(k));
-        localEditor.commit();
-        Map localMap1 = localSharedPreferences.getAll();
-        localMap1.size();
-        localMap1.size();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.remove(String.valueOf(k));
+        editor.commit();
+        Map remainingNotices = preferences.getAll();
+        remainingNotices.size();
+        remainingNotices.size();
     }
 
-    public static void addConfirmedNotice(Context paramContext, int paramInt, boolean paramBoolean)
+    public static void addConfirmedNotice(Context context, int seq, boolean confirmed)
     {
-        if (paramContext == null)
+        if (context == null)
             return;
         // Trimming runs before the put, so the new flag can push the count back to 20 but never
         // above it.
-        removeOldestNotice(paramContext);
-        SharedPreferences.Editor localEditor = paramContext.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
-        localEditor.putBoolean(String.valueOf(paramInt), paramBoolean);
-        localEditor.commit();
+        removeOldestNotice(context);
+        SharedPreferences.Editor editor = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
+        editor.putBoolean(String.valueOf(seq), confirmed);
+        editor.commit();
     }
 
     /**
      * Returns 0 for a null or malformed string. Callers treat 0 as "no window set".
      */
-    private static long parseDateTime(String paramString)
+    private static long parseDateTime(String dateTime)
     {
         try
         {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(paramString).getTime();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTime).getTime();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return 0L;
     }
@@ -88,16 +88,16 @@ public class NaverNoticeUtil
     /**
      * Both ends are inclusive: a time equal to the start or to the end is in range.
      */
-    private static boolean isTimeInRange(long paramLong1, long paramLong2, long paramLong3)
+    private static boolean isTimeInRange(long startTime, long endTime, long time)
     {
-        if ((paramLong3 >= paramLong1) && (paramLong3 <= paramLong2))
+        if ((time >= startTime) && (time <= endTime))
             return true;
         return false;
     }
 
-    private static boolean isMarketUrl(String paramString)
+    private static boolean isMarketUrl(String url)
     {
-        if ((paramString.startsWith("http://market.android.com/details?")) || (paramString.startsWith("http://market.android.com/search?")))
+        if ((url.startsWith("http://market.android.com/details?")) || (url.startsWith("http://market.android.com/search?")))
             return true;
         return false;
     }
@@ -106,18 +106,18 @@ public class NaverNoticeUtil
      * The cast truncates: 3dp at density 1.5 gives 4.5,
      * which becomes 4px. Returns 0 if the conversion throws.
      */
-    public static int dp2px(Context paramContext, float paramFloat)
+    public static int dp2px(Context context, float dp)
     {
         int i1 = 0;
         try
         {
-            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramFloat, paramContext.getApplicationContext().getResources().getDisplayMetrics());
+            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getApplicationContext().getResources().getDisplayMetrics());
             int j = (int)f;
             return j;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return i1;
     }
@@ -137,16 +137,16 @@ public class NaverNoticeUtil
 
     private static void removeNoticeKey(Context context, int seq)
     {
-        SharedPreferences.Editor localEditor = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
-        localEditor.remove(String.valueOf(seq));
-        localEditor.commit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
+        editor.remove(String.valueOf(seq));
+        editor.commit();
     }
 
     private static void saveCloseOptionTime(Context context, String key, long time)
     {
-        SharedPreferences.Editor localEditor = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
-        localEditor.putLong(key, time);
-        localEditor.commit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("pref_key_notices", Context.MODE_PRIVATE).edit();
+        editor.putLong(key, time);
+        editor.commit();
     }
 
     public static long getEndTimeInLong(NaverNoticeData notice)
@@ -161,15 +161,15 @@ public class NaverNoticeUtil
      * The first call seeds the value with now minus 259200000 ms (3 days) and stores it, so later
      * calls return the same seed.
      */
-    public static long getNewNoticeCountUpdateTime(Context paramContext)
+    public static long getNewNoticeCountUpdateTime(Context context)
     {
-        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("pref_key_notice_count_update", Context.MODE_PRIVATE);
-        long storedTime = localSharedPreferences.getLong("pref_key_notice_count_update", 0L);
+        SharedPreferences preferences = context.getSharedPreferences("pref_key_notice_count_update", Context.MODE_PRIVATE);
+        long storedTime = preferences.getLong("pref_key_notice_count_update", 0L);
         long updateTime = storedTime;
         if (storedTime == 0L)
         {
             updateTime = Calendar.getInstance().getTime().getTime() - 259200000L;
-            setNewNoticeCountUpdateTime(paramContext, updateTime);
+            setNewNoticeCountUpdateTime(context, updateTime);
         }
         return updateTime;
     }
@@ -241,10 +241,10 @@ public class NaverNoticeUtil
 
 		try
 		{
-			Uri localUri = Uri.parse("appstore://store?version=" + 7 + "&action=view&" + "packageName" + "=" + context.getPackageName());
-			Intent localIntent = new Intent();
-			localIntent.setData(localUri);
-			context.startActivity(localIntent);		
+			Uri uri = Uri.parse("appstore://store?version=" + 7 + "&action=view&" + "packageName" + "=" + context.getPackageName());
+			Intent intent = new Intent();
+			intent.setData(uri);
+			context.startActivity(intent);		
 		}
 		catch (ActivityNotFoundException e1)
 		{
@@ -326,30 +326,30 @@ public class NaverNoticeUtil
     }
 
     /**
-     * A notice is new only when both window ends parse, the end is not yet past, and paramLong
+     * A notice is new only when both window ends parse, the end is not yet past, and referenceTime
      * (the last check time) is before the start.
      */
-    public static boolean isNewNotice(Context paramContext, NaverNoticeData paramNaverNoticeData, long paramLong)
+    public static boolean isNewNotice(Context context, NaverNoticeData notice, long referenceTime)
     {
         boolean result = false;
         try
         {
             long now = Calendar.getInstance().getTime().getTime();
-            long startTime = getStartTimeInLong(paramNaverNoticeData);
-            long endTime = getEndTimeInLong(paramNaverNoticeData);
+            long startTime = getStartTimeInLong(notice);
+            long endTime = getEndTimeInLong(notice);
             if ((startTime != 0) && (endTime != 0))
             {
                 if (endTime < now)
                     return false;
-                if (paramLong >= startTime)
+                if (referenceTime >= startTime)
                     return false;
                 result = true;
             }
             return result;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return false;
     }
@@ -472,26 +472,26 @@ public class NaverNoticeUtil
      * A stored notice is replaced only by a strictly higher numeric update version. Parse failures
      * are caught and leave the stored value unchanged.
      */
-    public static void saveUpdateNoticeInfo(Context context, NaverNoticeData paramNaverNoticeData)
+    public static void saveUpdateNoticeInfo(Context context, NaverNoticeData notice)
     {
         try
         {
             	NaverNoticeData prevNotice = getSavedUpdateNoticeInfo(context);
-            	if (prevNotice != null && paramNaverNoticeData != null)
+            	if (prevNotice != null && notice != null)
             	{
-	                int latestVerCode = Integer.parseInt(paramNaverNoticeData.getUpdateVersion());
+	                int latestVerCode = Integer.parseInt(notice.getUpdateVersion());
 	                int prevVerCode = Integer.parseInt(prevNotice.getUpdateVersion());
 	                if (latestVerCode <= prevVerCode)
 	                    return;
             	}
 
-            	String str = ObjectSerializer.serialize(paramNaverNoticeData);
+            	String str = ObjectSerializer.serialize(notice);
             	SharedPreferences sharedPrf = context.getSharedPreferences("pref_key_saved_update", Context.MODE_PRIVATE);
             	sharedPrf.edit().putString("saved_updateinfo", str).commit();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -518,9 +518,9 @@ public class NaverNoticeUtil
         }
     }
 
-    public static void setSavedUpdateTime(Context context, long paramLong)
+    public static void setSavedUpdateTime(Context context, long time)
     {
-        context.getSharedPreferences("pref_key_saved_update", Context.MODE_PRIVATE).edit().putLong("saved_updatetime", paramLong).commit();
+        context.getSharedPreferences("pref_key_saved_update", Context.MODE_PRIVATE).edit().putLong("saved_updatetime", time).commit();
     }
 
     public static void showAlertDialog(String message, Context context, DialogInterface.OnClickListener listener)

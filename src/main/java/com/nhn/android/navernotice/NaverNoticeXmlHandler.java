@@ -19,16 +19,16 @@ public class NaverNoticeXmlHandler extends DefaultHandler
 		this.manager = manager;
 	}
 
-	public void characters(char[] paramArrayOfChar, int paramInt1, int paramInt2)
+	public void characters(char[] ch, int start, int length)
 	{
 		// SAX may split one element's text across several calls, so text is accumulated and only
 		// read in endElement.
-		int i = paramInt1;
+		int i = start;
 		while (true)
 		{
-			if (i >= paramInt1 + paramInt2)
+			if (i >= start + length)
 				return;
-			this.textBuffer.append(paramArrayOfChar[i]);
+			this.textBuffer.append(ch[i]);
 			i += 1;
 		}
 	}
@@ -40,7 +40,7 @@ public class NaverNoticeXmlHandler extends DefaultHandler
 		manager.noticeAction(this.notices);
 	}
 
-	public void endElement(String paramString1, String fieldName, String paramString3)
+	public void endElement(String uri, String fieldName, String qName)
 		throws SAXException
 	{
 		// Fields outside a <notice> element are ignored. A repeated field overwrites the earlier
@@ -147,10 +147,10 @@ public class NaverNoticeXmlHandler extends DefaultHandler
 	}
 
 	
-	public void startElement(String paramString1, String elementName, String paramString3, Attributes paramAttributes)
+	public void startElement(String uri, String elementName, String qName, Attributes attributes)
 			throws SAXException
 	{
-		super.startElement(paramString1, elementName, paramString3, paramAttributes);
+		super.startElement(uri, elementName, qName, attributes);
 		if (elementName.equalsIgnoreCase("notice"))
 		{
 			currentNotice = new NaverNoticeData();

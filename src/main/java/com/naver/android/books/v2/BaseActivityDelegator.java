@@ -285,8 +285,8 @@ public class BaseActivityDelegator
 							public void onClick(DialogInterface dialog, int which)
 							{
 								try {
-									NaverBooksAppMarketMover localMarketMover = new NaverBooksAppMarketMover(context);
-									localMarketMover.move();
+									NaverBooksAppMarketMover marketMover = new NaverBooksAppMarketMover(context);
+									marketMover.move();
 								} catch (ActivityNotFoundException e) {
 									DebugLogger.e(TAG,"moveMarket() failed. " + e.getMessage());
 								}
@@ -1071,9 +1071,9 @@ public class BaseActivityDelegator
 		// offers the store instead.
 		if (isInstalledNaverApp())
 		{
-			Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("naversearchapp://default?version=5"));
-			localIntent.addCategory("android.intent.category.BROWSABLE");
-			activity.startActivity(localIntent);
+			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("naversearchapp://default?version=5"));
+			intent.addCategory("android.intent.category.BROWSABLE");
+			activity.startActivity(intent);
 		}
 		else
 		{
@@ -1089,9 +1089,9 @@ public class BaseActivityDelegator
 	{
 		if (isInstalledLineApp())
 		{
-			Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("line://nv/profilePopup/mid="+mid));
-			localIntent.addCategory("android.intent.category.BROWSABLE");
-			activity.startActivity(localIntent);
+			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("line://nv/profilePopup/mid="+mid));
+			intent.addCategory("android.intent.category.BROWSABLE");
+			activity.startActivity(intent);
 		}
 		else
 		{
@@ -1107,21 +1107,21 @@ public class BaseActivityDelegator
 	 */
 	private boolean isInstalledLineApp()
 	{
-		Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("line://"));
-		localIntent.addCategory("android.intent.category.BROWSABLE");
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("line://"));
+		intent.addCategory("android.intent.category.BROWSABLE");
 
-		PackageManager localPackageManager = context.getPackageManager();
-		return !localPackageManager.queryIntentActivities(localIntent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
+		PackageManager packageManager = context.getPackageManager();
+		return !packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
 	}
 
 	private boolean isInstalledNaverApp()
 	{
-		Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("naversearchapp://"));
-		localIntent.addCategory("android.intent.category.BROWSABLE");
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("naversearchapp://"));
+		intent.addCategory("android.intent.category.BROWSABLE");
 
 
-		PackageManager localPackageManager = context.getPackageManager();
-		return !localPackageManager.queryIntentActivities(localIntent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
+		PackageManager packageManager = context.getPackageManager();
+		return !packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
 	}
 
 	/**
@@ -1249,9 +1249,9 @@ public class BaseActivityDelegator
 					DebugLogger.i(TAG, "contentPath:" + contentPath);
 					if (!TextUtils.isEmpty(contentPath))
 					{
-						File localFile = new File(contentPath);
-						DebugLogger.i(TAG, "download file:" + localFile.getAbsolutePath());
-						if (localFile.exists())
+						File contentFile = new File(contentPath);
+						DebugLogger.i(TAG, "download file:" + contentFile.getAbsolutePath());
+						if (contentFile.exists())
 						{
 							cnt++;
 						}

@@ -7,15 +7,15 @@ import com.naver.cardbook.api.CardbookViewer;
  */
 public abstract interface CardbookFileListener
 {
-  public abstract void onCardSelected(int paramInt);
+  public abstract void onCardSelected(int result);
 
-  public abstract void onCardReady(int paramInt);
+  public abstract void onCardReady(int cardIndex);
 
   public abstract void onViewerReady(CardbookViewer paramCardbookViewer, String[] paramArrayOfString);
 
-  public abstract void onCardFlipped(int paramInt);
+  public abstract void onCardFlipped(int cardCount);
 
-  public abstract void onAllowFlipChanged(boolean paramBoolean);
+  public abstract void onAllowFlipChanged(boolean allowFlip);
 
   // Reported by the repository manager while a card book loads and closes.
   public default void onTocLoaded(CardbookViewer viewer, String[] tocUris) {}

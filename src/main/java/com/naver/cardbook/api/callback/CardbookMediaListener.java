@@ -5,7 +5,7 @@ package com.naver.cardbook.api.callback;
  */
 public abstract interface CardbookMediaListener
 {
-  public abstract void onMediaSource(String paramString);
+  public abstract void onMediaSource(String source);
 
   public abstract void onMediaStop();
 

@@ -8,17 +8,17 @@ public abstract interface CardbookPageListener
 {
   public abstract void onPageSelected(int paramInt, boolean paramBoolean);
 
-  public abstract void onPageOpened(int paramInt, boolean paramBoolean1, boolean paramBoolean2, String paramString);
+  public abstract void onPageOpened(int page, boolean showingBack, boolean allowFlip, String bookmarkUrl);
 
-  public abstract void onPageChanged(int paramInt);
+  public abstract void onPageChanged(int event);
 
-  public abstract void onScrollChanged(int paramInt1, int paramInt2);
+  public abstract void onScrollChanged(int position, int max);
 
   public abstract void onProgressChanged2(int paramInt1, int paramInt2);
 
-  public abstract void onLinkClicked(String paramString);
+  public abstract void onLinkClicked(String url);
 
-  public abstract void onFullscreenChanged(boolean paramBoolean);
+  public abstract void onFullscreenChanged(boolean isFullscreen);
 
   public default void onTouchUp(int x, int y) {}
 

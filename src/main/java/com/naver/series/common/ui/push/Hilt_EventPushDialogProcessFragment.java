@@ -115,8 +115,8 @@ public abstract class Hilt_EventPushDialogProcessFragment extends Fragment imple
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses the component wrapper, so inflated views get a context tied to this fragment.
-    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater,  /*fragment=*/ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,  /*fragment=*/ this));
   }
 }

@@ -199,7 +199,7 @@ private fun getTextInfo2(
     contents: BridgeContentsItem,
     bridgeFeatureSpec: BridgeFeatureSpec,
 ): AnnotatedString? {
-    val localContext = LocalContext.current
+    val context = LocalContext.current
     // The score must be strictly greater than 8, so 8.0 shows nothing while 8.1 shows the line. A
     // null score counts as 0 through floatOrZero and never passes.
     return if (bridgeFeatureSpec.info2Spec == BridgeInfo2Spec.STAR_SCORE &&
@@ -211,7 +211,7 @@ private fun getTextInfo2(
             appendInlineContent("IC_STAR_P03")
             appendInlineContent("SPACE_1")
             append(
-                localContext.getString(
+                context.getString(
                     R.string.star_score_contents_item,
                     contents.starScoreAverage,
                 )

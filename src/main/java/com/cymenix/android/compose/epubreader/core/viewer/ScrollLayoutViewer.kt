@@ -74,10 +74,10 @@ internal fun ScrollLayoutViewer(
     sharedWebView: EPubWebView,
 ) {
     val configuration = LocalConfiguration.current
-    val localContext = LocalContext.current
+    val context = LocalContext.current
     val scrollViewConfig =
-        remember(localContext) {
-            ViewConfiguration.get(localContext)
+        remember(context) {
+            ViewConfiguration.get(context)
         }
     val configuredBottomDrawerOutsideTapHandleHeight = config.drawerTriggerThresholdDp
     val bottomDrawerOutsideTapHandleHeight =

@@ -915,11 +915,11 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
      */
     @Override
     public void initViewerState() {
-        ArrayList<MyLibraryData> localList = MyLibraryList.getInstance()
+        ArrayList<MyLibraryData> libraryList = MyLibraryList.getInstance()
                 .copyList();
-        if (localList != null && !localList.isEmpty()) {
+        if (libraryList != null && !libraryList.isEmpty()) {
             ArrayList<MyLibraryData> myDataList = new ArrayList<MyLibraryData>();
-            for (MyLibraryData myData : localList) {
+            for (MyLibraryData myData : libraryList) {
                 if (TextUtils.isEmpty(myData.getContentFilePath()))
                     continue;
                 if (TextUtils.equals(loginId, myData.getUserId()) && (NaverBooksServiceType
