@@ -322,7 +322,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
 
         binding?.rewardInAppMessage?.setContent {
             SeriesTheme {
-                RecommendFeedFragmentOnViewCreated101(this@RecommendFeedFragment).content()
+                RecommendFeedRewardInAppMessageContent(this@RecommendFeedFragment).content()
             }
         }
     }

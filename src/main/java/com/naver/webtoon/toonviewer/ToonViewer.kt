@@ -388,12 +388,12 @@ public class ToonViewer @JvmOverloads constructor(
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    public fun addItem(itemModel: CutItemModel, commitCallback: (() -> Unit) = AddItemCallback2) {
+    public fun addItem(itemModel: CutItemModel, commitCallback: (() -> Unit) = AddSingleItemCallback) {
         adapter.addItem(itemModel, commitCallback)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    public fun addItem(itemModelList: List<CutItemModel>, commitCallback: (() -> Unit) = AddItemCallback3) {
+    public fun addItem(itemModelList: List<CutItemModel>, commitCallback: (() -> Unit) = AddItemListCallback) {
         adapter.addItems(itemModelList, commitCallback)
     }
 

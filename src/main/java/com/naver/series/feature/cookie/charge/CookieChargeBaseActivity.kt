@@ -589,7 +589,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
         isVisible = promotionBanner?.imageUrl != null
         promotionBanner?.let {
             setContent {
-                CookieChargeBaseActivityBindPromotionBanner11(it, this@CookieChargeBaseActivity).Content()
+                CookieChargeBaseActivityBindPromotionBanner(it, this@CookieChargeBaseActivity).Content()
             }
         }
     }
@@ -605,7 +605,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
                 // Content is replaced only for a non-null state. A null state just hides the row.
                 state?.let {
                     binding.composeViewCookieAutoCharge.setContent {
-                        CookieChargeBaseActivityCollectCookieAutoChargeMenuRow111(it, this@CookieChargeBaseActivity).Content()
+                        CookieChargeBaseActivityCollectCookieAutoChargeMenuRow(it, this@CookieChargeBaseActivity).Content()
                     }
                 }
             }
@@ -762,8 +762,8 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
                 message,
                 getString(R.string.confirm),
                 getString(R.string.dialog_cancel),
-                CookieChargeBaseActivityShowAutoPassDelayConfirmAlert21(cont),
-                CookieChargeBaseActivityShowAutoPassDelayConfirmAlert22(cont),
+                CookieChargeBaseActivityShowAutoPassDelayConfirmAlertPositive(cont),
+                CookieChargeBaseActivityShowAutoPassDelayConfirmAlertNegative(cont),
             )
         }
     }
@@ -775,7 +775,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
             dismissLoading()
             AlertDialog.Builder(this).showBlockingMessage(
                 R.string.cookie_charge_validation_auto_pass_error_alert_message,
-                CookieChargeBaseActivityShowAutoPassErrorConfirmAlert21(cont)
+                CookieChargeBaseActivityShowAutoPassErrorConfirmAlert(cont)
             )
         }
     }

@@ -159,7 +159,7 @@ class CommentActionRepositoryImpl @Inject constructor(
         restrictionRemoteDataSource.postBlindPost(serviceTicketId, cuid)
         commentDao.updateBlockStatus(cuid, true)
         replyCommentDao.updateBlockStatus(cuid, true)
-    }, CommentActionRepositoryImplBlockPost3)
+    }, CommentActionRepositoryImplBlockPost)
 
     /**
      * 공통 API 호출 로직
@@ -307,7 +307,7 @@ class CommentActionRepositoryImpl @Inject constructor(
                 pageGroupId = pageGroupId,
                 categoryId = categoryId
             )
-        }.mapFailure(CommentActionRepositoryImplDeleteComment4)
+        }.mapFailure(CommentActionRepositoryImplDeleteComment)
 
     override suspend fun dislike(
         serviceTicketId: String,
@@ -346,7 +346,7 @@ class CommentActionRepositoryImpl @Inject constructor(
             commentDao.updateDislike(postId, isOn)
             replyCommentDao.updateDislike(postId, isOn)
         }
-        return result.mapFailure(CommentActionRepositoryImplDislike4)
+        return result.mapFailure(CommentActionRepositoryImplDislike)
     }
 
     override suspend fun getUmonReportInfo(
@@ -439,7 +439,7 @@ class CommentActionRepositoryImpl @Inject constructor(
             }
         }
 
-        return result.mapFailure(CommentActionRepositoryImplLike5)
+        return result.mapFailure(CommentActionRepositoryImplLike)
     }
 
     override suspend fun pickComment(
@@ -481,7 +481,7 @@ class CommentActionRepositoryImpl @Inject constructor(
         }.onFailure { e ->
             if (e is CancellationException) throw e
             NeloHttpLogger.log("api call exception: ${e.message}")
-        }.mapFailure(CommentActionRepositoryImplPickComment3)
+        }.mapFailure(CommentActionRepositoryImplPickComment)
     }
 
     override suspend fun postComment(
@@ -534,7 +534,7 @@ class CommentActionRepositoryImpl @Inject constructor(
     }.onSuccess {
         // The count refresh runs only after a successful post.
         refreshCommentCount(serviceTicketId, pageId, pageGroupId, categoryId)
-    }.mapFailure(CommentActionRepositoryImplPostComment4(this)).map {
+    }.mapFailure(CommentActionRepositoryImplPostComment(this)).map {
         it.post.toCommentEntity()
     }
 

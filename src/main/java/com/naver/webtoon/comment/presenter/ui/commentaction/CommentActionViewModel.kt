@@ -336,7 +336,7 @@ class CommentActionViewModel @AssistedInject constructor(
         // too.
         if (!(updateInProgress.compareAndSet(true, false))) return
         viewModelScope.launch {
-            CommentActionViewModelUpdateLike1(commentEntity, this@CommentActionViewModel).invokeSuspend()
+            CommentActionViewModelUpdateLike(commentEntity, this@CommentActionViewModel).invokeSuspend()
         }.invokeOnCompletion { updateInProgress.set(true) }
     }
 

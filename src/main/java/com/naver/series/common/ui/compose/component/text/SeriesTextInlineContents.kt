@@ -17,11 +17,11 @@ enum class SeriesTextInlineContents(
     val height: Dp,
     val getTintColor: (@Composable () -> Color)? = null,
 ) {
-    ADULT_APPOINTED_RESTRICTION(R.drawable.ic_textbadge_19, 16.dp, 16.dp, { SeriesTextInlineContents1.resolveColor() }),
-    ADULT_SELF_RESTRICTION(R.drawable.ic_textbadge_adults, 16.dp, 16.dp, { SeriesTextInlineContents2.resolveColor() }),
-    EXTRA_NEW(R.drawable.ic_textbadge_new, 16.dp, 16.dp, { SeriesTextInlineContents3.resolveColor() }),
-    EXTRA_UP(R.drawable.ic_textbadge_up, 16.dp, 16.dp, { SeriesTextInlineContents4.resolveColor() }),
-    EXTRA_IN(R.drawable.ic_textbadge_in, 16.dp, 16.dp, { SeriesTextInlineContents5.resolveColor() }),
+    ADULT_APPOINTED_RESTRICTION(R.drawable.ic_textbadge_19, 16.dp, 16.dp, { AdultAppointedRestrictionBadgeTint.resolveColor() }),
+    ADULT_SELF_RESTRICTION(R.drawable.ic_textbadge_adults, 16.dp, 16.dp, { AdultSelfRestrictionBadgeTint.resolveColor() }),
+    EXTRA_NEW(R.drawable.ic_textbadge_new, 16.dp, 16.dp, { ExtraNewBadgeTint.resolveColor() }),
+    EXTRA_UP(R.drawable.ic_textbadge_up, 16.dp, 16.dp, { ExtraUpBadgeTint.resolveColor() }),
+    EXTRA_IN(R.drawable.ic_textbadge_in, 16.dp, 16.dp, { ExtraInBadgeTint.resolveColor() }),
     SPACE_2(null, 2.dp, 1.dp),
     SPACE_4(null, 4.dp, 1.dp),
 }

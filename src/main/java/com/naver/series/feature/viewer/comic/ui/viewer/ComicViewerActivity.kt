@@ -398,7 +398,7 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { settingsViewModel.setBookFoldUnfolded(it) }
             .launchIn(lifecycleScope)
-        combine(settingsViewModel.touchSection, ComicViewerActivityCollectSettingsMap1(eventViewModel.bottomToolbarUiState)) { section, type ->
+        combine(settingsViewModel.touchSection, ToolbarViewerTypeFlow(eventViewModel.bottomToolbarUiState)) { section, type ->
             section to type
         }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -429,7 +429,7 @@ class ComicViewerActivity : Hilt_ComicViewerActivity() {
             }
             .launchIn(lifecycleScope)
         combine(
-            ComicViewerActivityCollectSettingsMap1(eventViewModel.bottomToolbarUiState),
+            ToolbarViewerTypeFlow(eventViewModel.bottomToolbarUiState),
             settingsViewModel.pageSpreadState,
         ) { type, spread -> type to spread }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)

@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-internal class CookieChargeBaseActivityShowAutoPassErrorConfirmAlert21(
+internal class CookieChargeBaseActivityShowAutoPassErrorConfirmAlert(
     private val continuation: CancellableContinuation<Unit>,
 ) : () -> Unit {
     override fun invoke() {

@@ -13,7 +13,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 /**
  * Hosts the auto-charge menu row; a tap logs an event, then follows state.deeplink.
  */
-internal class CookieChargeBaseActivityCollectCookieAutoChargeMenuRow111(
+internal class CookieChargeBaseActivityCollectCookieAutoChargeMenuRow(
     private val state: CookieAutoChargeMenuRowState,
     private val activity: CookieChargeBaseActivity,
 ) {

@@ -3,7 +3,7 @@ package com.naver.series.feature.viewer.comic.ui.viewer
 import android.content.res.Configuration
 import kotlinx.coroutines.flow.FlowCollector
 
-class ComicViewerActivityCollectSettingsMap22(
+class ScreenLayoutTripleCollector(
     private val collector: FlowCollector<Triple<Int, Int, Int>?>,
     private val activity: ComicViewerActivity,
 ) : FlowCollector<Any?> {

@@ -6,12 +6,11 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-internal class CookieChargeBaseActivityShowAutoPassDelayConfirmAlert22(
+internal class CookieChargeBaseActivityShowAutoPassDelayConfirmAlertPositive(
     private val continuation: CancellableContinuation<Boolean>,
 ) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
-        // Answers false, the opposite of the confirm handler; ignored once the continuation is
-        // inactive.
-        if (continuation.isActive) continuation.resume(false)
+        // Confirming answers true; the guard stops a second resume, which would throw.
+        if (continuation.isActive) continuation.resume(true)
     }
 }

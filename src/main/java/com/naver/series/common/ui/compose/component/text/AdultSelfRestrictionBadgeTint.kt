@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 
-internal object SeriesTextInlineContents5 {
+internal object AdultSelfRestrictionBadgeTint {
     @Composable
     fun resolveColor(): Color {
         // Read from LocalSeriesColor, so it follows the nearest provided palette.
-        return LocalSeriesColor.current.b05
+        return LocalSeriesColor.current.p03
     }
 }

@@ -6,11 +6,12 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-internal class CookieChargeBaseActivityShowAutoPassDelayConfirmAlert21(
+internal class CookieChargeBaseActivityShowAutoPassDelayConfirmAlertNegative(
     private val continuation: CancellableContinuation<Boolean>,
 ) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
-        // Confirming answers true; the guard stops a second resume, which would throw.
-        if (continuation.isActive) continuation.resume(true)
+        // Answers false, the opposite of the confirm handler; ignored once the continuation is
+        // inactive.
+        if (continuation.isActive) continuation.resume(false)
     }
 }

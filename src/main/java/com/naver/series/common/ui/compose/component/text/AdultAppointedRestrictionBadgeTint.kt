@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 
-internal object SeriesTextInlineContents3 {
+internal object AdultAppointedRestrictionBadgeTint {
     @Composable
     fun resolveColor(): Color {
-        // Read from LocalSeriesColor at composition, so it follows the current palette.
-        return LocalSeriesColor.current.t03
+        // Read from LocalSeriesColor, so it follows the nearest provided palette.
+        return LocalSeriesColor.current.b22
     }
 }

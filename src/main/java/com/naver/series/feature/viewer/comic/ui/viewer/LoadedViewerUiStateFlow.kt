@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits only Loaded states; every other value, including null, is dropped instead of failing.
  */
-class ComicViewerActivityCollectSettings17FilterFlow(
+class LoadedViewerUiStateFlow(
     private val flow: Flow<Any?>,
 ) : Flow<ViewerUiState.Loaded> {
     override suspend fun collect(collector: FlowCollector<ViewerUiState.Loaded>) {
-        flow.collect(ComicViewerActivityCollectSettings17FilterFlow2(collector))
+        flow.collect(LoadedViewerUiStateCollector(collector))
     }
 }

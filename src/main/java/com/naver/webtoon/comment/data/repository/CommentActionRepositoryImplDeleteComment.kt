@@ -5,7 +5,7 @@ import com.naver.webtoon.comment.data.remote.post.error.PostPostErrorType
 import com.naver.webtoon.comment.domain.exception.PostCommentException
 import com.naver.webtoon.comment.domain.exception.UnknownException
 
-internal object CommentActionRepositoryImplDeleteComment4: Function1<Throwable, Throwable> {
+internal object CommentActionRepositoryImplDeleteComment: Function1<Throwable, Throwable> {
     override fun invoke(it: Throwable) = when (it) {
                     is ApiException -> when(PostPostErrorType.values().firstOrNull { type -> type.code == it.code }) {
                         PostPostErrorType.COMMENT_RATE_LIMIT_EXCEEDED -> PostCommentException.CommentRateLimitExceededException()

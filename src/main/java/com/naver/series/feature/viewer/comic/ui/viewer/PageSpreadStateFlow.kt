@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Narrows each spread-state and layout pair to just its spread state, discarding the triple.
  */
-internal class ComicViewerActivityCollectSettingsMap3(
+internal class PageSpreadStateFlow(
     private val flow: Flow<Any?>,
 ) : Flow<ComicPageSpreadState?> {
     override suspend fun collect(collector: FlowCollector<ComicPageSpreadState?>) {
-        flow.collect(ComicViewerActivityCollectSettingsMap32(collector))
+        flow.collect(PageSpreadStateCollector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.naver.webtoon.comment.data.remote.post.error.PostPinErrorType
 import com.naver.webtoon.comment.domain.exception.CommentPickException
 import com.naver.webtoon.comment.domain.exception.UnknownException
 
-internal object CommentActionRepositoryImplPickComment3: Function1<Throwable, Throwable> {
+internal object CommentActionRepositoryImplPickComment: Function1<Throwable, Throwable> {
     override fun invoke(it: Throwable) = when (it) {
                     is ApiException -> when(PostPinErrorType.values().firstOrNull { type -> type.code == it.code }) {
                         PostPinErrorType.EXCEED_MAXIMUM_PIN_COUNT -> CommentPickException.MaximumPickCountException()

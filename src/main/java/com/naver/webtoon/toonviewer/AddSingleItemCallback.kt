@@ -3,6 +3,6 @@ package com.naver.webtoon.toonviewer
 /**
  * Default commit callback for adding one item. It does nothing.
  */
-internal object AddItemCallback2 : () -> Unit {
+internal object AddSingleItemCallback : () -> Unit {
     override fun invoke() = Unit
 }

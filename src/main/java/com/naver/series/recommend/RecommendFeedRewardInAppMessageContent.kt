@@ -9,7 +9,7 @@ import com.naver.series.common.ui.reward.RewardInAppMessageSlot
 import com.naver.series.common.ui.reward.RewardViewerCloseInAppMessageHost
 
 // Composable content hosting the reward in-app message on the recommend feed.
-internal class RecommendFeedFragmentOnViewCreated101(targetFragment: RecommendFeedFragment) {
+internal class RecommendFeedRewardInAppMessageContent(targetFragment: RecommendFeedFragment) {
     private val fragment = targetFragment
 
     /**

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect starts a new upstream collection and hands this activity to every value.
  */
-class ComicViewerActivityCollectSettingsMap2(
+class ScreenLayoutTripleFlow(
     private val flow: Flow<Any?>,
     private val activity: ComicViewerActivity,
 ) : Flow<Triple<Int, Int, Int>?> {
     override suspend fun collect(collector: FlowCollector<Triple<Int, Int, Int>?>) {
-        flow.collect(ComicViewerActivityCollectSettingsMap22(collector, activity))
+        flow.collect(ScreenLayoutTripleCollector(collector, activity))
     }
 }

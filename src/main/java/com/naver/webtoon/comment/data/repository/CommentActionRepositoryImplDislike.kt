@@ -5,7 +5,7 @@ import com.naver.webtoon.comment.data.remote.reaction.error.ReactionPutErrorType
 import com.naver.webtoon.comment.domain.exception.PostReactionException
 import com.naver.webtoon.comment.domain.exception.UnknownException
 
-internal object CommentActionRepositoryImplDislike4: Function1<Throwable, Throwable> {
+internal object CommentActionRepositoryImplDislike: Function1<Throwable, Throwable> {
     /**
      * The first ReactionPutErrorType whose code matches wins, so duplicate codes resolve by enum
      * declaration order.

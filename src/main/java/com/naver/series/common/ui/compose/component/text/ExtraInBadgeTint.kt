@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 
-internal object SeriesTextInlineContents4 {
+internal object ExtraInBadgeTint {
     @Composable
     fun resolveColor(): Color {
-        // Returns the same palette entry as SeriesTextInlineContents3 does.
-        return LocalSeriesColor.current.t03
+        // Read from LocalSeriesColor, so it follows the nearest provided palette.
+        return LocalSeriesColor.current.b05
     }
 }

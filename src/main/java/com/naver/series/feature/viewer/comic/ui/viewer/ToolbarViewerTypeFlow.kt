@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect starts a fresh upstream collection and wraps the downstream collector.
  */
-class ComicViewerActivityCollectSettingsMap1(
+class ToolbarViewerTypeFlow(
     private val flow: Flow<Any?>,
 ) : Flow<ComicViewerType?> {
     override suspend fun collect(collector: FlowCollector<ComicViewerType?>) {
-        flow.collect(ComicViewerActivityCollectSettingsMap12(collector))
+        flow.collect(ToolbarViewerTypeCollector(collector))
     }
 }

@@ -2,7 +2,7 @@ package com.naver.series.feature.viewer.comic.ui.viewer
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ComicViewerActivityCollectSettingsMap32(
+internal class PageSpreadStateCollector(
     private val collector: FlowCollector<ComicPageSpreadState?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

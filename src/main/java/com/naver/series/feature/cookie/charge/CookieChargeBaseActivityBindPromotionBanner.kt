@@ -10,7 +10,7 @@ import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.extension.openUriString
 import com.naver.series.domain.model.cookie.PromotionBanner
 
-internal class CookieChargeBaseActivityBindPromotionBanner11(
+internal class CookieChargeBaseActivityBindPromotionBanner(
     private val banner: PromotionBanner,
     private val activity: CookieChargeBaseActivity,
 ) {

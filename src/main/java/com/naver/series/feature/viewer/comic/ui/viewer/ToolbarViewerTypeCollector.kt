@@ -4,10 +4,10 @@ import com.naver.series.feature.viewer.comic.ui.setting.BottomToolbarUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of [ComicViewerActivityCollectSettingsMap1]: passes on the viewer type of each toolbar
+ * Collector of [ToolbarViewerTypeFlow]: passes on the viewer type of each toolbar
  * state.
  */
-class ComicViewerActivityCollectSettingsMap12(
+class ToolbarViewerTypeCollector(
     private val collector: FlowCollector<com.naver.series.domain.model.viewer.ComicViewerType?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -3,7 +3,7 @@ package com.naver.series.feature.viewer.comic.ui.viewer
 import com.naver.series.common.ui.viewer.ViewerUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ComicViewerActivityCollectSettings17FilterFlow2(
+class LoadedViewerUiStateCollector(
     private val collector: FlowCollector<ViewerUiState.Loaded>,
 ) : FlowCollector<Any?> {
     /**

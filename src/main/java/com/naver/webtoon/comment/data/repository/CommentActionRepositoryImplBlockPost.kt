@@ -5,7 +5,7 @@ import com.naver.webtoon.comment.data.remote.restriction.error.BlockPostErrorTyp
 import com.naver.webtoon.comment.domain.exception.PostBlockUserException
 import com.naver.webtoon.comment.domain.exception.UnknownException
 
-internal object CommentActionRepositoryImplBlockPost3: Function1<Throwable, Throwable> {
+internal object CommentActionRepositoryImplBlockPost: Function1<Throwable, Throwable> {
     override fun invoke(it: Throwable) = when (it) {
                     is ApiException -> when(BlockPostErrorType.values().firstOrNull { type -> type.code == it.code }) {
                         BlockPostErrorType.OVER_MAX_RESTRICTION -> PostBlockUserException.MaxBlockCountException()

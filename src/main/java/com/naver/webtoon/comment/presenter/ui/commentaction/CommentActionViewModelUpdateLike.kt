@@ -9,7 +9,7 @@ import java.net.UnknownHostException
 import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
-internal class CommentActionViewModelUpdateLike1(
+internal class CommentActionViewModelUpdateLike(
     private val entity: CommentEntity,
     private val model: CommentActionViewModel
 ) {

@@ -9,7 +9,7 @@ import com.naver.webtoon.comment.domain.exception.UnknownException
 /**
  * Holds impl only for its gson instance, which parses the penalty details of the error result.
  */
-internal class CommentActionRepositoryImplPostComment4(private val impl: CommentActionRepositoryImpl): Function1<Throwable, Throwable> {
+internal class CommentActionRepositoryImplPostComment(private val impl: CommentActionRepositoryImpl): Function1<Throwable, Throwable> {
     override fun invoke(it: Throwable) = with(impl) {
                     // Throwables other than ApiException are returned unchanged.
                     when (it) {

@@ -5,7 +5,7 @@ import com.naver.webtoon.comment.data.remote.reaction.error.ReactionPutErrorType
 import com.naver.webtoon.comment.domain.exception.PostReactionException
 import com.naver.webtoon.comment.domain.exception.UnknownException
 
-internal object CommentActionRepositoryImplLike5: Function1<Throwable, Throwable> {
+internal object CommentActionRepositoryImplLike: Function1<Throwable, Throwable> {
     /**
      * This is the same mapping as the dislike path: the first ReactionPutErrorType matching by
      * code wins.
