@@ -3,6 +3,7 @@ package example.jobs
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -64,6 +65,10 @@ class LoginTest {
         assertTrue(screen.toString(), screen.activity is TermsAgreementActivity)
         val page = screen.activity.findViewById<WebView>(R.id.agreement_webview)!!
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("${api.baseUrl}terms/term"))
+        // the page's link to an identity check app opens that app as a browser's link would
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link("intent://verify#Intent;scheme=passauth;package=com.example.pass;end"))
+        val verify = shadowOf(screen.activity).nextStartedActivity
+        assertTrue(verify.toString(), verify.`package` == "com.example.pass" && verify.hasCategory(Intent.CATEGORY_BROWSABLE))
 
         // agreeing: the page records it and sends the app to its success link; this device is registered within the
         // limit, the main screen opens

@@ -188,7 +188,11 @@ class TermsAgreementActivity : Hilt_TermsAgreementActivity() {
                     }
                     if (url.startsWith("intent")) {
                         try {
-                            startActivity(Intent.parseUri(url, 1))
+                            startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE)
+                                component = null
+                                selector = null
+                            })
                         } catch (e: Exception) {
                             Timber.w(e)
                         }

@@ -68,7 +68,11 @@ class AdvertiseInAppWebViewClient(
 
         return when {
             uri.scheme.equals("intent", ignoreCase = true) -> {
-                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             }
 
             uri.scheme.equals("naverbooks", ignoreCase = true) -> {
