@@ -3,6 +3,7 @@ package co.vellezo.offerwall
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.app.TaskStackBuilder
+import co.vellezo.offerwall.common.di.AOServiceLocatorContext
 import co.vellezo.offerwall.data.RewardType
 import co.vellezo.offerwall.lumberjack.AOLumberjack
 import co.vellezo.offerwall.module.PubAppModule
@@ -193,11 +194,11 @@ object Vellezo {
     fun setPubAppModule(clazz: Class<out PubAppModule>) {
         instance?.let {
             try {
-                // Needs a constructor that takes a Context. If reflection fails, the exception is
-                // swallowed and the module stays unchanged.
+                // Needs a constructor that takes a Context; it gets the application context. If
+                // reflection fails, the exception is swallowed and the module stays unchanged.
                 val pubAppModule = clazz.getDeclaredConstructor(
                     Context::class.java
-                ).newInstance(null) as PubAppModule
+                ).newInstance(AOServiceLocatorContext.serviceLocator.androidContext) as PubAppModule
                 it.pubAppModule = pubAppModule
             } catch (e: InstantiationException) {
             } catch (e: IllegalAccessException) {

@@ -1,5 +1,6 @@
 package co.vellezo.offerwall
 
+import android.content.Context
 import co.vellezo.offerwall.data.Ad
 import co.vellezo.offerwall.data.AgeFilter
 import co.vellezo.offerwall.data.FiltersInfo
@@ -9,13 +10,16 @@ import co.vellezo.offerwall.data.source.AdDataSource
 import co.vellezo.offerwall.data.source.AdRepository
 import co.vellezo.offerwall.data.source.LocalAdDataSource
 import co.vellezo.offerwall.data.source.RemoteAdDataSource
+import co.vellezo.offerwall.module.PubAppModule
 import co.vellezo.offerwall.utils.RewardTypeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +76,19 @@ class RewardRulesTest {
         assertTrue(ad(1, 10, showStatus = 1, completed = 1).isVisible(Gender.UNKNOWN, 0))
         assertFalse(ad(1, 10, showStatus = 2).isVisible(Gender.UNKNOWN, 0))
         assertEquals(0, ad(1, 10, completed = 1).accumulableReward)
+    }
+
+    class ContextModule(val context: Context?) : PubAppModule()
+
+    @Test
+    fun aModuleClassIsMadeWithTheApplicationContext() {
+        Vellezo.initialize(RuntimeEnvironment.getApplication(), "app-key", "pub-id")
+        try {
+            Vellezo.setPubAppModule(ContextModule::class.java)
+            assertNotNull((VellezoInternal.pubAppModule as ContextModule).context)
+        } finally {
+            VellezoInternal.pubAppModule = null
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import co.vellezo.offerwall.Vellezo;
 import co.vellezo.offerwall.VellezoInternal;
+import co.vellezo.offerwall.VellezoUriParser;
 import co.vellezo.offerwall.R;
 import co.vellezo.offerwall.ui.base.BaseActivity;
 import co.vellezo.offerwall.ui.web.SharedWebViewJsInterface;
@@ -89,7 +90,16 @@ public class HelpWebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            loadUrl(url);
+            if (isOwnSite(url)) {
+                loadUrl(url);
+            } else {
+                // Pages of other sites open outside, away from the script bridge, as a browser opens links.
+                try {
+                    Intent intent = VellezoUriParser.INSTANCE.buildExternalIntent(Uri.parse(url), null);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    VellezoUriParser.INSTANCE.startIntent(HelpWebViewActivity.this, intent, true);
+                } catch (Exception ignored) {}
+            }
             return true;
         }
     }
@@ -98,6 +108,13 @@ public class HelpWebViewActivity extends BaseActivity {
         if (getIntent().hasExtra("url")) {
             loadUrl(getIntent().getStringExtra("url"));
         }
+    }
+
+    private boolean isOwnSite(String url) {
+        Uri own = Uri.parse(String.valueOf(getIntent().getStringExtra("url")));
+        Uri target = Uri.parse(url);
+        return own.getHost() != null && own.getHost().equalsIgnoreCase(target.getHost())
+                && String.valueOf(own.getScheme()).equalsIgnoreCase(target.getScheme()) && own.getPort() == target.getPort();
     }
 
     private void loadUrl(String url) {
@@ -232,7 +249,7 @@ public class HelpWebViewActivity extends BaseActivity {
 
         WebView.setWebContentsDebuggingEnabled(Vellezo.INSTANCE.isDebugEnabled());
 
-        this.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        this.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

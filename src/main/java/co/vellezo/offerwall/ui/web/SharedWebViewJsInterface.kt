@@ -8,6 +8,8 @@ import android.webkit.WebView
 
 import androidx.appcompat.app.AlertDialog
 
+import org.json.JSONObject
+
 import co.vellezo.offerwall.VellezoInternal
 import co.vellezo.offerwall.VellezoUriParser
 import co.vellezo.offerwall.ui.VellezoDialog
@@ -111,7 +113,7 @@ internal class SharedWebViewJsInterface(
         }
 
         runCatching {
-            sendCallback(handleId, true, value.toString())
+            sendCallback(handleId, true, JSONObject.quote(value.toString()))
         }
         .exceptionOrNull()
         ?.let {

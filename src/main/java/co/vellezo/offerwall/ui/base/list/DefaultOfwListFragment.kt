@@ -132,16 +132,15 @@ open class DefaultOfwListFragment : OfwListFragment() {
                 { ad: Ad -> adClickSubject.onNext(ad) }
             )
         }
-        // Scroll state is restored only when the adapter is attached here, not when onCreateView
-        // already attached the same instance.
+        // Scroll state is restored also when onCreateView already attached the same instance.
         if (adListView.adapter != listAdapter) {
             adListView.adapter = listAdapter
-            // 저장해 둔 스크롤 상태를 한 번 복원
-            savedListState?.let { state ->
-                adListView.post {
-                    adListView.layoutManager?.onRestoreInstanceState(state)
-                    savedListState = null
-                }
+        }
+        // 저장해 둔 스크롤 상태를 한 번 복원
+        savedListState?.let { state ->
+            adListView.post {
+                adListView.layoutManager?.onRestoreInstanceState(state)
+                savedListState = null
             }
         }
     }
