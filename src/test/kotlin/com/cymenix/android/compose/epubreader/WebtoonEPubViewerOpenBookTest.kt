@@ -16,6 +16,10 @@ import java.io.RandomAccessFile
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -133,6 +137,18 @@ class WebtoonEPubViewerOpenBookTest {
         assertEquals(1, state.currentPageIndex)
         assertEquals("epubcfi(/6/4!/4/2/1:0)", state.cfi)
         assertTrue(state.isViewerEndEnabled)
+
+        // The page answers the scrap fetch, then the reader asks for the text on screen: the page's
+        // JSON string comes back as the text itself, quotes and line break included.
+        post.invoke(page, """{"event":"callback","data":{"callbackId":"2","success":true,"result":[]}}""")
+        frames(5)
+        val text = CoroutineScope(Dispatchers.Unconfined).async { state.getTextInViewport() }
+        frames(5)
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("getTextInViewport"))
+        post.invoke(page, """{"event":"callback","data":{"callbackId":"3","success":true,"result":"It was \"night\".\nThe rain fell."}}""")
+        frames(5)
+        assertTrue(text.isCompleted)
+        assertEquals("It was \"night\".\nThe rain fell.", runBlocking { text.await() })
         config.contentsFile.streamFile.close()
     }
 }

@@ -615,7 +615,7 @@ internal class EPubBridge(
                 }
 
                 runCatching {
-                    val text = value.data.result.toString().trim(*charArrayOf())
+                    val text = json.decodeFromJsonElement<String>(value.data.result)
                     EPubLogger.notifyDebug("TextViewport 파싱 성공: text length=${text.length}")
                     textViewportContinuation?.resume(text)
                     textViewportContinuation = null
@@ -635,7 +635,7 @@ internal class EPubBridge(
                 }
 
                 runCatching {
-                    val text = value.data.result.toString().trim(*charArrayOf())
+                    val text = json.decodeFromJsonElement<String>(value.data.result)
                     EPubLogger.notifyDebug("TextWhole 파싱 성공: text length=${text.length}")
                     wholeTextContinuation?.resume(text)
                     wholeTextContinuation = null

@@ -4,12 +4,11 @@ import android.util.SparseArray
 
 class SplitEventData {
     /**
-     * Both fields must be set before equals, hashCode or toString runs; reading an unset lateinit
-     * throws UninitializedPropertyAccessException.
+     * Unset fields stay null, so equals, hashCode and toString work on any instance.
      */
-    private lateinit var tocInfos: List<TocInfo>
+    private var tocInfos: List<TocInfo>? = null
 
-    private lateinit var splitInfos: SparseArray<Int>
+    private var splitInfos: SparseArray<Int>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
