@@ -129,13 +129,13 @@ class VideoTimeBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
 
             // draw buffered
-            if (startCorner < playedRect.right) {
+            if (startCorner < bufferedRect.right) {
                 // The right end is rounded only when the fill stops short of the bar's end. A fill
                 // reaching the end stays square to match the track.
-                val bufferedCorners = createCornerRadii(if (endCorner == playedRect.right) 0f else cornerRadius)
+                val bufferedCorners = createCornerRadii(if (endCorner == bufferedRect.right) 0f else cornerRadius)
                 val bufferedPath = Path()
                 bufferedPath.addRoundRect(
-                    RectF(startCorner, barTop, playedRect.right, barBottom),
+                    RectF(startCorner, barTop, bufferedRect.right, barBottom),
                     bufferedCorners,
                     Path.Direction.CW
                 )
@@ -143,11 +143,11 @@ class VideoTimeBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
 
             // draw played
-            if (startCorner < bufferedRect.right) {
-                val playedCorners = createCornerRadii(if (endCorner != bufferedRect.right) cornerRadius else 0f)
+            if (startCorner < playedRect.right) {
+                val playedCorners = createCornerRadii(if (endCorner != playedRect.right) cornerRadius else 0f)
                 val playedPath = Path()
                 playedPath.addRoundRect(
-                    RectF(startCorner, barTop, bufferedRect.right, barBottom),
+                    RectF(startCorner, barTop, playedRect.right, barBottom),
                     playedCorners,
                     Path.Direction.CW
                 )

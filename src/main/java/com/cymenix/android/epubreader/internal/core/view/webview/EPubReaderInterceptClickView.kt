@@ -52,13 +52,14 @@ class EPubReaderInterceptClickView : View {
     }
 
     fun setEnable(isEnable: Boolean) {
-        isClickable = isEnable
-
         // The listener is read at click time, so a later setOnInterceptClickListener still
         // applies. With no listener set, the tap is consumed with no callback.
         setOnClickListener { view ->
             notifyListener(view)
         }
+
+        // Set after the listener, which makes the view clickable.
+        isClickable = isEnable
     }
 
     fun interface InterceptClickListener {

@@ -67,10 +67,10 @@ internal class EPubReaderTTSDefaultTextProcessor : EPubReaderTTSTextProcessor {
     companion object {
         /**
          * A sentence starts at non-whitespace and ends after terminator symbols followed by
-         * closing quotes or brackets, or by whitespace, or at the end of the input. A terminator
+         * closing quotes or brackets, or by whitespace, or at the end of a line. A terminator
          * followed directly by a character, as in "3.5", does not end one.
          */
-        private val sentenceRegex = """\S.*?([.!?~⋯…]+(["”❞″〃＂„'’❜\]〉》」』]+|\s+?)|$)""".toRegex()
+        private val sentenceRegex = """(?m)\S.*?([.!?~⋯…]+(["”❞″〃＂„'’❜\]〉》」』]+|\s+?)|$)""".toRegex()
         private val wordCharRegex = """[ㄱ-ㅎ가-힣a-zA-Z0-9]""".toRegex()
         private val parenthesisRegex = """\(.*?\)""".toRegex()
         private val trailingWhitespaceRegex = """\s+$""".toRegex()
