@@ -303,6 +303,7 @@ public class EventLogAgent extends LogReportAgent {
         entity.setTargetId(getTargetPlaybackId());
         entity.setTransactionId(transactionId);
         entity.setTrackId(trackId);
+        entity.setAudioId(audioId);
         entity.setStaLogInfo(staLogInfo);
         entity.setPlayHistoryGroupId(playHistoryGroupId);
         entity.setPosition(position);
@@ -458,6 +459,7 @@ public class EventLogAgent extends LogReportAgent {
         EventLogAgent agent = new EventLogAgent(entity.getUuid(), entity.getTargetId());
         agent.transactionId = entity.getTransactionId();
         agent.trackId = entity.getTrackId();
+        agent.audioId = entity.getAudioId();
         agent.staLogInfo = entity.getStaLogInfo();
         agent.position = entity.getPosition();
         agent.duration = entity.getDuration();

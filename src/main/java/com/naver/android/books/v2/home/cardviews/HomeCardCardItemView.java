@@ -185,7 +185,7 @@ public class HomeCardCardItemView extends HomeCardLinearLayout implements View.O
 					} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
 						NClicks.getInstance().enqueue("nmh.handcon", 0, 0);
 					}
-				} else if (section.moreType == HomeMoreType.SERIAL_FREE) {
+				} else if (section.moreType == HomeMoreType.SERIAL_HOT) {
 					if (TextUtils.equals(categoryCode, "ROMANCE")) {
 						NClicks.getInstance().enqueue("nrh.sercon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "FANTASY")) {
@@ -197,7 +197,7 @@ public class HomeCardCardItemView extends HomeCardLinearLayout implements View.O
 					} else if (TextUtils.equals(categoryCode, "MYSTERY")) {
 						NClicks.getInstance().enqueue("nmh.sercon", 0, 0);
 					}
-				} else if (section.moreType == HomeMoreType.SERIAL_HOT) {
+				} else if (section.moreType == HomeMoreType.SERIAL_FREE) {
 					if (TextUtils.equals(categoryCode, "ROMANCE")) {
 						NClicks.getInstance().enqueue("nrh.freecon", 0, 0);
 					} else if (TextUtils.equals(categoryCode, "FANTASY")) {
