@@ -200,19 +200,25 @@ public class CardWebViewContainer implements ViewContainer {
     }
 
     /**
-     * JavascriptInterface methods run on the WebView's bridge thread, not the UI thread.
+     * JavascriptInterface methods run on the WebView's bridge thread, not the UI thread, so the
+     * report is posted to the pager's UI thread before it touches the navigator or the listener.
      */
     private class AndroidBridge {
         @JavascriptInterface
-        public void setScrollContentExist(int id, boolean existScrollArea, boolean fullScreenCrop) {
-            navigationDelegator.getNavigator().setCardFlip(id, existScrollArea, fullScreenCrop);
-            // Fullscreen changes are reported only for the card on screen, and only when
-            // existScrollArea equals its enabled state.
-            if (navigationDelegator.getNavigator().getCurrentPage() - 1 == id) {
-                if (navigationDelegator.getNavigator().current().isEnabled() == existScrollArea) {
-                    listener.onFullscreenChanged(fullScreenCrop);
+        public void setScrollContentExist(final int id, final boolean existScrollArea, final boolean fullScreenCrop) {
+            pager.post(new Runnable() {
+                @Override
+                public void run() {
+                    navigationDelegator.getNavigator().setCardFlip(id, existScrollArea, fullScreenCrop);
+                    // Fullscreen changes are reported only for the card on screen, and only when
+                    // existScrollArea equals its enabled state.
+                    if (navigationDelegator.getNavigator().getCurrentPage() - 1 == id) {
+                        if (navigationDelegator.getNavigator().current().isEnabled() == existScrollArea) {
+                            listener.onFullscreenChanged(fullScreenCrop);
+                        }
+                    }
                 }
-            }
+            });
         }
     }
 

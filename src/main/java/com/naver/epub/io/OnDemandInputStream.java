@@ -13,6 +13,10 @@ public class OnDemandInputStream extends InputStream {
     private byte[] chunk;
     private int chunkOffset = 0;
 
+    public OnDemandInputStream(StreamProvider provider) {
+        this.provider = provider;
+    }
+
     @Override
     public int read() throws IOException {
         byte[] buffer = new byte[1];
@@ -43,10 +47,10 @@ public class OnDemandInputStream extends InputStream {
 
         int i = chunkOffset;
         int newOffset = 0;
-        // A request longer than what is left is cut to the rest of the chunk, and the offset
+        // A request that reaches the end of the chunk is cut to the rest of it, and the offset
         // resets to 0 so the next read fetches a new chunk. Example: chunk of 100, offset 60,
         // request 50 gives 40 bytes.
-        if (length > chunk.length - i) {
+        if (length >= chunk.length - i) {
             length = chunk.length - i;
         } else {
             newOffset = i + length;
