@@ -42,7 +42,7 @@ final class BannerAdapterStrategy extends AdapterStrategy<GfpBannerAdAdapter> im
 
     @Override
     public void onAdClicked(GfpBannerAdAdapter adapter) {
-        bannerAdView.notifyAdLoaded();
+        bannerAdView.notifyAdClicked();
         if (listener != null) {
             listener.onAdClicked();
         }
@@ -50,7 +50,7 @@ final class BannerAdapterStrategy extends AdapterStrategy<GfpBannerAdAdapter> im
 
     @Override
     public void onAdImpression(GfpBannerAdAdapter adapter) {
-        bannerAdView.notifyAdClicked();
+        bannerAdView.notifyAdImpression();
         if (listener != null) {
             listener.onAdImpression();
         }

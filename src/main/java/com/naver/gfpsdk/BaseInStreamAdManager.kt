@@ -166,7 +166,7 @@ abstract class BaseInStreamAdManager(
     }
 
     internal fun notifyAdStarted() {
-        listener?.onAdRequested(this)
+        listener?.onAdStarted(this)
         qoeListener?.onAdStarted(getQoeInfo())
     }
 
@@ -198,7 +198,7 @@ abstract class BaseInStreamAdManager(
     }
 
     internal fun notifyAdClicked() {
-        listener?.onAdStarted(this)
+        listener?.onAdRequested(this)
         qoeListener?.onAdClicked(getQoeInfo())
     }
 

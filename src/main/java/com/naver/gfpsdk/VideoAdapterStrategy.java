@@ -37,7 +37,7 @@ final class VideoAdapterStrategy extends AdapterStrategy<GfpVideoAdAdapter>
 
     @Override
     public void onAdClicked(@NonNull GfpVideoAdAdapter adapter) {
-        adManager.notifyAdStarted();
+        adManager.notifyAdClicked();
 
         // The listener is optional. The manager still gets the event when the listener is null.
         if (listener != null) {
@@ -79,7 +79,7 @@ final class VideoAdapterStrategy extends AdapterStrategy<GfpVideoAdAdapter>
 
     @Override
     public void onAdStarted(@NonNull GfpVideoAdAdapter adapter) {
-        adManager.notifyAdClicked();
+        adManager.notifyAdStarted();
     }
 
     /**

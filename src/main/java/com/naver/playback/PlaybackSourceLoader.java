@@ -48,11 +48,13 @@ public abstract class PlaybackSourceLoader {
             public void run() {
                 try {
                     PlaybackSource playbackSource = loadPlaybackSource();
+                    if (canceled) {
+                        PlaybackLogger.d("prepareAsync() canceled..");
+                        return;
+                    }
                     listener.onLoadComplete(playbackSource);
 
                 } catch (PlaybackException e) {
-                    // The cancel flag is checked only on failure; a load that succeeds after
-                    // cancel() still calls onLoadComplete.
                     if (canceled) {
                         PlaybackLogger.d("prepareAsync() canceled..");
                         return;

@@ -12,6 +12,10 @@ public class CombinedHtmlDataStreamProvider implements StreamProvider {
 	private int position;
 	private static int CHUNK_SIZE = 1024;
 
+	public CombinedHtmlDataStreamProvider(byte[] data) {
+		this.data = data;
+	}
+
 	private byte[] copyRange(byte[] source, int start, int end) {
 		int size = end - start;
 		byte[] data = new byte[size];

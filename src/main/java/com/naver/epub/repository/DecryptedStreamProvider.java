@@ -18,6 +18,12 @@ public class DecryptedStreamProvider implements StreamProvider {
 	private Cipher cipher;
 	private byte[] buffer;
 	private boolean finished;
+
+	public DecryptedStreamProvider(InputStream input, Cipher cipher) {
+		this.input = input;
+		this.cipher = cipher;
+		this.buffer = new byte[1024];
+	}
 	
 	@Override
 	public byte[] nextChunk() throws IOException {

@@ -18,6 +18,12 @@ public class EncryptedStreamProvider implements StreamProvider {
 	private Cipher cipher;
 	private byte[] buffer;
 	private boolean finished;
+
+	public EncryptedStreamProvider(InputStream input, Cipher cipher) {
+		this.input = input;
+		this.cipher = cipher;
+		this.buffer = new byte[1024];
+	}
 	
 	
 	

@@ -36,6 +36,12 @@ public class VoiceDownloader extends Thread implements TTSConverter, RunningCont
     private LinkedBlockingQueue queue;
     private boolean running;
 
+    public VoiceDownloader(TTSConvertListener listener, HMACUrlConverter urlConverter) {
+        this.listener = listener;
+        this.urlConverter = urlConverter;
+        this.queue = new LinkedBlockingQueue();
+    }
+
     /**
      * On I/O failure, returns whatever bytes were read, possibly none;
      * LocalServerMediaProvider.enqueue ignores empty results.

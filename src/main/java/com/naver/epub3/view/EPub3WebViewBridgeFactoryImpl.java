@@ -15,6 +15,14 @@ public class EPub3WebViewBridgeFactoryImpl implements EPub3WebViewBridgeFactory{
 	private TapUpEventManager tapUpEventManager;
 	private HrefFromTocView hrefFromTocView;
 
+	public EPub3WebViewBridgeFactoryImpl(Context context, EPub3Navigator navigator, EPub3ViewerListener viewerListener, TapUpEventManager tapUpEventManager, HrefFromTocView hrefFromTocView) {
+		this.context = context;
+		this.navigator = navigator;
+		this.viewerListener = viewerListener;
+		this.tapUpEventManager = tapUpEventManager;
+		this.hrefFromTocView = hrefFromTocView;
+	}
+
 	@Override
 	public EPub3WebViewBridge createBridge(EPub3WebView epub3WebView) {
 		// Every bridge built here gets a null viewer configuration; the other dependencies come

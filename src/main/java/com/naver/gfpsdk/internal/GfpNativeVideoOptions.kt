@@ -54,7 +54,7 @@ class GfpNativeVideoOptions(
     class DynamicAutoPlayBehavior : AutoPlayBehaviorProvider {
         override lateinit var autoPlayBehavior: ResolvedAutoPlayBehavior
             private set
-        private lateinit var callbacks: MutableSet<OnChangeAutoPlayBehaviorCallback>
+        private val callbacks: MutableSet<OnChangeAutoPlayBehaviorCallback> = mutableSetOf()
 
         fun addCallback(callback: OnChangeAutoPlayBehaviorCallback) {
             callbacks.add(callback)

@@ -1,6 +1,7 @@
 package com.naver.playback.loop;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -25,6 +26,7 @@ public class LoopControl {
     private final static String logTag = LoopControl.class.getSimpleName();
 
     private final ExoPlayer player;
+    private final Handler playerHandler;
     private final RawResourceDataSource dataSource;
     private final LoopFadeInOutInterpolator fadeInterpolator;
     private final LoopSpeedInterpolator speedInterpolator;
@@ -47,6 +49,7 @@ public class LoopControl {
     public LoopControl(Context context, long amountMs, float volume, float startSpeed, float endSpeed) {
         dataSource = new RawResourceDataSource(context);
         player = new ExoPlayer.Builder(context, new DefaultRenderersFactory(context)).setTrackSelector(new DefaultTrackSelector(context)).build();
+        playerHandler = new Handler(player.getApplicationLooper());
         // With amountMs 2000, the fade-in runs from 0 to 2000, the hold lasts until 4000 and the
         // fade-out until 6000, so getDuration is 6000.
         fadeInterpolator = new LoopFadeInOutInterpolator(amountMs, amountMs, amountMs, volume);
@@ -116,8 +119,15 @@ public class LoopControl {
 
                     playTimeMs = System.currentTimeMillis() - startTimeMs;
 
-                    applyVolume(playTimeMs);
-                    applySpeed(playTimeMs);
+                    // The player is driven only on its application thread.
+                    final long stepTimeMs = playTimeMs;
+                    playerHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            applyVolume(stepTimeMs);
+                            applySpeed(stepTimeMs);
+                        }
+                    });
 
                     // fade out start position
                     if (listener != null && !fadeOutStarted && playTimeMs >= fadeInterpolator.getFadeOutStartPosMs()) {
@@ -139,8 +149,13 @@ public class LoopControl {
                 PlaybackLogger.d(logTag, "LoopControl.start() - looping finished");
 
                 // mute player
-                player.setVolume(0);
-                stopped = true;
+                playerHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        player.setVolume(0);
+                        stopped = true;
+                    }
+                });
             }
         };
 

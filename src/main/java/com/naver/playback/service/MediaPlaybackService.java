@@ -1018,7 +1018,7 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
         @Override
         public float getPan() {
             if (controller != null) {
-                return controller.getVolume();
+                return controller.getPan();
             } else {
                 return 0f;
             }

@@ -5,6 +5,7 @@ import com.naver.epub.io.StreamRelayer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -18,6 +19,25 @@ public class RelayedCompressedStreamProvider implements StreamRelayer, StreamPro
     private State state;
     private byte[] readBuffer;
     private byte[] pending;
+
+    public RelayedCompressedStreamProvider(InputStream input) throws IOException {
+        this.input = input;
+        this.state = State.UNINITIALIZED;
+        this.readBuffer = new byte[1024];
+        this.pending = new byte[0];
+        // The gzip header written here is relayed at once, so the first call returns it.
+        this.gzipOut = new GZIPOutputStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                relayBytes(new byte[]{(byte) b}, 0, 1);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                relayBytes(b, off, len);
+            }
+        });
+    }
 
     @Override
     public byte[] nextChunk() throws IOException {

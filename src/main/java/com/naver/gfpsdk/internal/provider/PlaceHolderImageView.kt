@@ -58,6 +58,7 @@ class PlaceHolderImageView(
             DimensionUtils.dpToPx(context, PLACE_HOLDER_BASE_WIDTH_IN_DP),
             DimensionUtils.dpToPx(context, PLACE_HOLDER_BASE_HEIGHT_IN_DP)
         )
+        measureChildren(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(width, height)
     }
 

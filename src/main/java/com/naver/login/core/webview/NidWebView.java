@@ -1,5 +1,6 @@
 package com.naver.login.core.webview;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +19,9 @@ import java.util.Map;
 public class NidWebView implements INidWebView {
 	private WebView webView;
 
+	public NidWebView( Context context ) {
+		webView = new WebView( context );
+	}
 
 	@Override
 	public void loadUrl( String url, Map<String, String> additionalHttpHeaders ) {

@@ -8,7 +8,11 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class SendLogWorker_AssistedFactory_Impl implements SendLogWorker_AssistedFactory {
-    private SendLogWorker_Factory delegateFactory;
+    private final SendLogWorker_Factory delegateFactory;
+
+    SendLogWorker_AssistedFactory_Impl(SendLogWorker_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
 
     @Override // androidx.hilt.work.WorkerAssistedFactory
     public SendLogWorker create(Context context, WorkerParameters workerParameters) {

@@ -12,8 +12,16 @@ import com.naver.gfpsdk.internal.debugger.ui.GfpAdDebuggerSegmentedTabHelper
 import com.naver.gfpsdk.internal.debugger.ui.GfpAdDebuggerViewPagerAdapter
 
 internal class GfpAdDebuggerAdLogPagerHostFragment(
-    private val eventId: String? = null
+    eventId: String? = null
 ) : Fragment() {
+
+    init {
+        // Kept in the arguments, which survive the system recreating this fragment without them.
+        arguments = Bundle().apply { putString("EVENT_ID", eventId) }
+    }
+
+    private val eventId: String?
+        get() = arguments?.getString("EVENT_ID")
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -45,15 +45,23 @@ import org.json.JSONObject
  * null eventId always yields an empty event list, so the tab shows nothing.
  */
 internal abstract class GfpAdDebuggerAdLogTabFragment(
-    val eventId: String? = null,
+    eventId: String? = null,
 ) : Fragment() {
+
+    init {
+        // Kept in the arguments, which survive the system recreating this fragment without them.
+        arguments = Bundle().apply { putString("EVENT_ID", eventId) }
+    }
+
+    val eventId: String?
+        get() = arguments?.getString("EVENT_ID")
 
     val adapter: GfpAdDebuggerListViewAdapter = GfpAdDebuggerListViewAdapter()
     /**
-     * Resolves through view!!, so the first access must come after onCreateView has returned.
+     * Resolves through view!! on each access, so it must come after onCreateView has returned.
      * onViewCreated is the earliest point where that holds.
      */
-    private val listView: ListView by lazy { view!!.findViewById<ListView>(R.id.gfp__ad__debugger_list) }
+    private val listView: ListView get() = view!!.findViewById<ListView>(R.id.gfp__ad__debugger_list)
 
     protected var events: List<AdCallEvent> = emptyList()
         private set

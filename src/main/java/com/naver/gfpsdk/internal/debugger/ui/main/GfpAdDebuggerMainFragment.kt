@@ -26,7 +26,7 @@ class GfpAdDebuggerMainFragment(initialEventId: String? = null) : Fragment(), Vi
     private val deviceFragment = GfpAdDebuggerDeviceFragment()
     private val cachedAdsFragment = GfpAdDebuggerCachedAdsFragment()
 
-    private val fragments = listOf(adLogsFragment, sdkFragment, deviceFragment, cachedAdsFragment)
+    private var fragments: List<Fragment> = listOf(adLogsFragment, sdkFragment, deviceFragment, cachedAdsFragment)
     private var selectedTab = 0
 
     private fun selectTab(index: Int) {
@@ -66,10 +66,15 @@ class GfpAdDebuggerMainFragment(initialEventId: String? = null) : Fragment(), Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager.beginTransaction().apply {
-            // This runs before selectTab(0), so on first display the selected index is 0.
-            fragments.forEach { add(R.id.gfp__ad__debugger_fragment_container_nested, it) }
-        }.commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().apply {
+                // This runs before selectTab(0), so on first display the selected index is 0.
+                fragments.forEach { add(R.id.gfp__ad__debugger_fragment_container_nested, it) }
+            }.commit()
+        } else {
+            // On recreation the children come back from saved state, in the order they were added.
+            fragments = childFragmentManager.fragments
+        }
         selectTab(0)
     }
 
