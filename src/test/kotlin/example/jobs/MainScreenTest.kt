@@ -46,6 +46,11 @@ class MainScreenTest {
         // the toolbar switches the home to the other service type
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.toolbar_novel)!!.performClick() }
         assertEquals(screen.toString(), "HOMES_NOVEL", AppStarter.tab(screen))
+        // and still does once the screen is made anew, as after a change of the device's configuration
+        screen = AppStarter.after(AppStarter.recreate(screen)) { it.findViewById<View>(R.id.toolbar_comix)!!.performClick() }
+        assertEquals(screen.toString(), "HOMES_COMIC", AppStarter.tab(screen))
+        screen = AppStarter.after(screen) { it.findViewById<View>(R.id.toolbar_novel)!!.performClick() }
+        assertEquals(screen.toString(), "HOMES_NOVEL", AppStarter.tab(screen))
 
         screen = AppStarter.after(screen) { it.findViewById<View>(R.id.menu_search)!!.performClick() }
         assertEquals(screen.toString(), "SEARCH", AppStarter.tab(screen))

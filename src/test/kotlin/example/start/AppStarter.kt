@@ -119,6 +119,9 @@ object AppStarter {
         return follow(stack.last(), timeoutMillis)
     }
 
+    /** The screen is made anew, as after a change of the device's configuration (a rotation, a dark theme). */
+    fun recreate(screen: Screen): Screen = after(screen) { stack.last().recreate() }
+
     /**
      * Signs in from the login prompt as a user does: the login button, the social privacy agreement
      * (shown until a first sign-in), then the id and password in the login SDK's form.

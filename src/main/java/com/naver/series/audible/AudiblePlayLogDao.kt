@@ -24,8 +24,9 @@ interface AudiblePlayLogDao {
     fun getLatestListenVolume(contentsNo: Int): LiveData<AudiblePlayLog>
 
     /**
-     * Synchronous query; Room rejects main-thread queries by default.
+     * Synchronous query; Room rejects main-thread queries by default. Null when the volume has no
+     * log.
      */
     @Query("select * from audible_log where contentsNo = :contentsNo and no = :volumeNo limit 1")
-    fun getLog(contentsNo: Int, volumeNo: Int): AudiblePlayLog
+    fun getLog(contentsNo: Int, volumeNo: Int): AudiblePlayLog?
 }

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * The root TextView is the whole binding; no other views are held.
  */
 public final class EndContentsInfoTitleTagBinding implements ViewBinding {
-  private TextView rootView;
+  private final TextView rootView;
+
+  public EndContentsInfoTitleTagBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public TextView getRoot() {

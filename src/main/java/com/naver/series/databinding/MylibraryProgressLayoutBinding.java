@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * View binding with no child fields; getRoot returns the stored RelativeLayout.
  */
 public final class MylibraryProgressLayoutBinding implements ViewBinding {
-  private RelativeLayout mRootView;
+  private final RelativeLayout mRootView;
+
+  public MylibraryProgressLayoutBinding(@NonNull RelativeLayout rootView) {
+    this.mRootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * View binding with no child fields; getRoot returns the stored LinearLayout.
  */
 public final class ProgressLayoutBinding implements ViewBinding {
-  private LinearLayout mRootView;
+  private final LinearLayout mRootView;
+
+  public ProgressLayoutBinding(@NonNull LinearLayout rootView) {
+    this.mRootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -23,7 +23,9 @@ import com.naver.series.home.freeserial.FreeSerialViewModel_Factory;
 import com.naver.series.home.novel.event.detail.EventDetailActivity;
 import com.naver.series.home.seriesonly.SeriesOnlyWebtoonActivity;
 import com.naver.series.home.seriesonly.SeriesOnlyWebtoonActivity_MembersInjector;
+import com.naver.series.home.seriesonly.SeriesOnlyWebtoonRepository_Factory;
 import com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel;
+import com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel_Factory;
 import com.naver.series.locker.LockerActivity;
 import com.naver.series.my.MyActivity;
 import com.naver.series.my.dailyfree.DailyFreeParticipationListActivity;
@@ -171,6 +173,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SeriesOnlyWebtoonActivitySubcomponentImpl(SeriesOnlyWebtoonActivity activity) {
 
+      this.seriesOnlyWebtoonViewModelProvider = new SeriesOnlyWebtoonViewModel_Factory(SeriesOnlyWebtoonRepository_Factory.create());
 
     }
 

@@ -1,5 +1,6 @@
 package com.naver.series.common.livedata
 
+import android.os.Looper
 import androidx.annotation.AnyThread
 import androidx.annotation.MainThread
 import androidx.arch.core.internal.SafeIterableMap
@@ -28,8 +29,11 @@ class PreparedDataTrigger : MediatorLiveData<Unit>() {
 
     @AnyThread
     fun force() {
-        // Does nothing until every source has delivered at least once.
-        if (forced.get()) value = Unit
+        // Does nothing until every source has delivered at least once. Off the main thread the
+        // value is posted to it.
+        if (forced.get()) {
+            if (Looper.getMainLooper().isCurrentThread) value = Unit else postValue(Unit)
+        }
     }
 
     @MainThread

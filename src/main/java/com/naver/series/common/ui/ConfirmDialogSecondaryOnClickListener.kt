@@ -7,14 +7,14 @@ import kotlinx.coroutines.CancellableContinuation
 
 internal class ConfirmDialogSecondaryOnClickListener : DialogInterface.OnClickListener {
     /**
-     * Must be assigned before use. Note this click also resumes with OK, like the primary one.
+     * Must be assigned before use.
      */
     lateinit var continuation: CancellableContinuation<DialogResult>
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Resumes only while active, so a later cancel or repeated click cannot resume twice.
         if (continuation.isActive) {
-            continuation.resume(DialogResult.OK)
+            continuation.resume(DialogResult.Cancel)
         }
 
         dialog.dismiss()

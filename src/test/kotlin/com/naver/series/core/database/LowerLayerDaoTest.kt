@@ -8,17 +8,21 @@ import com.naver.series.core.database.recentread.RecentReadCacheDAO_Impl
 import com.naver.series.core.database.scrap.ViewerScrapDatabase
 import com.naver.series.core.database.search.SearchHistoryDao_Impl
 import com.naver.series.core.database.user.UserMetaDao_Impl
+import com.naver.series.data.model.database.download.DownloadEntity
 import com.naver.series.data.model.database.notification.SavedNotificationDataEntity
 import com.naver.series.data.model.database.recentread.RecentReadCacheEntity
 import com.naver.series.data.model.database.search.SearchHistoryEntity
 import com.naver.series.data.model.database.user.UserMetaEntity
+import com.naver.series.data.user.repository.UserDataRepositoryImpl
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.TargetType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,7 +109,27 @@ class LowerLayerDaoTest {
         val list = dao.getRecentReadList()
         assertEquals(listOf(2, 3, 1), list.map { it.contentsNo })
         assertEquals(listOf("TIMEDEAL", "OTTOCOU"), list.first().propertyBadgeList)
+        assertEquals(emptyList<String>(), list.first().rightBottomBadgeList)
         dao.deleteAll("a")
         assertEquals(listOf(3), dao.getRecentReadList().map { it.contentsNo })
+    }
+
+    @Test
+    fun rejoinCleanRemovesTheOldDownloadsThatItsCheckCounts() = runBlocking {
+        val series = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SeriesDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val repository = series.run {
+            UserDataRepositoryImpl(
+                getDownloadStateDao(), getLockerUserRecentReadContentsDao(), getReadHistoryDao(), getRecentReadDao(),
+                getRightContentsDao(), getSavedNotificationDataDao(), db.getViewerScrapDao(), getUserMetaDao(),
+            )
+        }
+        series.getDownloadStateDao().insert(
+            DownloadEntity("user", 1, 1, "/none", 0L, null, "COMPLETE", null, 0L, 0, "DEVICE", 10L, null, null)
+        )
+        assertTrue(repository.checkInvalidData("user", 100L))
+        repository.clean("user", 100L)
+        assertFalse(repository.checkInvalidData("user", 100L))
+        series.close()
     }
 }

@@ -85,10 +85,10 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
         }
         binding.stubServiceType.inflate()
 
-        serviceTypeBinding?.toolbarNovel?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onNovelClicked(view) }
-        serviceTypeBinding?.toolbarComix?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onComicClicked(view) }
         serviceTypeBinding?.toolbarNovel?.clearClickListener()
         serviceTypeBinding?.toolbarComix?.clearClickListener()
+        serviceTypeBinding?.toolbarNovel?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onNovelClicked(view) }
+        serviceTypeBinding?.toolbarComix?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onComicClicked(view) }
 
         // Start with the non-new descriptions; applyVisitedServiceTypes replaces them once visited
         // state is emitted.

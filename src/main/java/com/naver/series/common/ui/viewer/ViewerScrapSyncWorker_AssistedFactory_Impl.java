@@ -8,7 +8,11 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class ViewerScrapSyncWorker_AssistedFactory_Impl implements ViewerScrapSyncWorker_AssistedFactory {
-    private ViewerScrapSyncWorker_Factory factory;
+    private final ViewerScrapSyncWorker_Factory factory;
+
+    ViewerScrapSyncWorker_AssistedFactory_Impl(ViewerScrapSyncWorker_Factory factory) {
+        this.factory = factory;
+    }
 
     @Override // androidx.hilt.work.WorkerAssistedFactory
     public ViewerScrapSyncWorker create(Context appContext, WorkerParameters workerParameters) {

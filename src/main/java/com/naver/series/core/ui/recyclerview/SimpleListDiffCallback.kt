@@ -2,9 +2,7 @@ package com.naver.series.core.ui.recyclerview
 
 import androidx.recyclerview.widget.DiffUtil
 
-open class SimpleListDiffCallback<T> : DiffUtil.Callback() {
-    private var oldList: List<T>? = null
-    private var newList: List<T>? = null
+open class SimpleListDiffCallback<T>(private val oldList: List<T>?, private val newList: List<T>?) : DiffUtil.Callback() {
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = oldList?.get(oldItemPosition) == newList?.get(newItemPosition)
 

@@ -7,10 +7,10 @@ import com.naver.series.core.ui.widget.viewpager.PageDirection
 /**
  * PARGING 후 SNAP 되어 스크롤이 완료되는 시점에 방향(이전, 다음)에 대한 콜백을 호출한다.
  */
-class SnapScrollDraggingListener : RecyclerView.OnScrollListener() {
-
-    private lateinit var snapHelper: PagerSnapHelper
-    private lateinit var pageListener: (PageDirection) -> Unit
+class SnapScrollDraggingListener(
+    private val snapHelper: PagerSnapHelper,
+    private val pageListener: (PageDirection) -> Unit,
+) : RecyclerView.OnScrollListener() {
 
     private var dragging = false
 

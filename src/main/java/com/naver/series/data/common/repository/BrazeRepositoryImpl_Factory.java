@@ -16,7 +16,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata("javax.inject.Singleton")
 public final class BrazeRepositoryImpl_Factory implements Factory<BrazeRepositoryImpl> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public BrazeRepositoryImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public BrazeRepositoryImpl get() {

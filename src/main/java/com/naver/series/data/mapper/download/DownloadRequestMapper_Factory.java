@@ -10,7 +10,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DownloadRequestMapper_Factory implements Factory<DownloadRequestMapper> {
-  private Provider<DownloadStateMapper> downloadStateMapperProvider;
+  private final Provider<DownloadStateMapper> downloadStateMapperProvider;
+
+  public DownloadRequestMapper_Factory(Provider<DownloadStateMapper> downloadStateMapperProvider) {
+    this.downloadStateMapperProvider = downloadStateMapperProvider;
+  }
 
   @Override
   public DownloadRequestMapper get() {

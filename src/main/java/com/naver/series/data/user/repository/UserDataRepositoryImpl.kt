@@ -51,11 +51,14 @@ internal class UserDataRepositoryImpl @Inject constructor(
         userMetaDao.run {
             deleteBy(userID)
         }
+        downloadStateDao.run {
+            deleteAll(userID)
+        }
     }
 
     override suspend fun checkInvalidData(userID: String, baseTime: Long): Boolean {
         // Sums rows older than baseTime in two tables, e.g. 0 recent-read + 2 download rows = 2,
-        // which returns true. Download rows count here but clean does not delete them.
+        // which returns true.
         val userRecords = lockerUserRecentReadContentsDao.getCountBefore(userID, baseTime) + downloadStateDao.getCountBefore(userID, baseTime)
 
         return userRecords > 0

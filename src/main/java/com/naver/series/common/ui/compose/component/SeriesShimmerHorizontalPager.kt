@@ -103,7 +103,7 @@ fun SeriesShimmerHorizontalPager(
 @Composable
 fun rememberSeriesShimmerHorizontalPagerState(
     initialPage: Int = 0,
-    maxPage: Int = 0,
+    maxPage: Int = 1,
 ): SeriesShimmerHorizontalPagerState =
     rememberSaveable(saver = SeriesShimmerHorizontalPagerState.Saver) {
         SeriesShimmerHorizontalPagerState(startItemIndex = initialPage, totalItemCount = maxPage)

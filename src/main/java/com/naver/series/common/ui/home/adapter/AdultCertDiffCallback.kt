@@ -2,7 +2,7 @@ package com.naver.series.common.ui.home.adapter
 
 import com.naver.series.core.ui.recyclerview.SimpleListDiffCallback
 
-class AdultCertDiffCallback<T> : SimpleListDiffCallback<T>() {
+class AdultCertDiffCallback<T>(oldList: List<T>?, newList: List<T>?) : SimpleListDiffCallback<T>(oldList, newList) {
 
     private var isAdult: Boolean = false
     private var isCertified: Boolean = false

@@ -48,8 +48,9 @@ abstract class HomePagedListAdapter<T: Any, CH: RecyclerView.ViewHolder>(
     fun setFooterVisible(value: Boolean) {
         // Read before the flag changes, so it is the position the footer takes when shown.
         val oldSize = itemCount
+        if (isFooterVisible == value) return
         isFooterVisible = value
-        notifyItemInserted(oldSize)
+        if (value) notifyItemInserted(oldSize) else notifyItemRemoved(itemCount)
     }
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

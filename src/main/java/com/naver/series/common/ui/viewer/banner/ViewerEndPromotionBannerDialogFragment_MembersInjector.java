@@ -10,7 +10,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ViewerEndPromotionBannerDialogFragment_MembersInjector implements MembersInjector<ViewerEndPromotionBannerDialogFragment> {
-    private Provider navigatorProvider;
+    private final Provider navigatorProvider;
+
+    public ViewerEndPromotionBannerDialogFragment_MembersInjector(Provider navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
+    }
 
     @Override // dagger.MembersInjector
     public void injectMembers(ViewerEndPromotionBannerDialogFragment viewerEndPromotionBannerDialogFragment) {

@@ -73,9 +73,8 @@ class Converters {
         @TypeConverter
         @JvmStatic
         fun toStringList(value: String?): List<String>? {
-            // An empty list is written as an empty string and reads back as a list holding one
-            // empty string.
-            return value?.split(SEPARATOR)
+            // An empty list is written as an empty string and reads back as an empty list.
+            return value?.let { if (it.isEmpty()) emptyList() else it.split(SEPARATOR) }
         }
 
         @TypeConverter
