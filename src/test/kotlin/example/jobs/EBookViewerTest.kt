@@ -183,16 +183,19 @@ class EBookViewerTest {
 
         /**
          * Opens a volume from [from] as the app's viewer link does, confirming each download prompt on mobile data, until the
-         * link opens a screen or shows its message (its checks ask the API first, which may answer after AppStarter's quiet time).
+         * link opens a screen or shows its message (its checks ask the API first and the download, under its progress dialog,
+         * runs on other threads: both may end after AppStarter's quiet time, more than once on a slow machine), for 120 s at most.
          */
         fun openVolume(from: AppStarter.Screen, serviceType: String, contentsNo: Int, volumeNo: Int?, title: String? = null): AppStarter.Screen {
             var screen = AppStarter.after(from) { ViewerSchemeProxyActivity.launch(it, serviceType, "$contentsNo", volumeNo?.toString(), title, title?.let { "false" }) }
-            repeat(10) {
+            val deadline = System.currentTimeMillis() + 120_000
+            while (System.currentTimeMillis() < deadline) {
                 val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
                 val confirm = dialog?.findViewById<View>(R.id.confirm_positive)
+                val downloading = dialog?.findViewById<View>(R.id.layout_download_percent) != null
                 screen = when {
                     confirm != null -> AppStarter.after(screen) { confirm.performClick() }
-                    dialog != null || screen.activity !is ViewerSchemeProxyActivity -> return screen
+                    (dialog != null && !downloading) || screen.activity !is ViewerSchemeProxyActivity -> return screen
                     else -> AppStarter.after(screen) {}
                 }
             }
