@@ -38,6 +38,8 @@ class MainScreenTest {
         screen = AppStarter.after(screen) { AppStarter.popup(it, "event_push_dialog_fragment_tag")!!.requireDialog().findViewById<View>(R.id.do_not_show_popup_for_date)!!.performClick() }
         val banner = AppStarter.popup(screen.activity, "pop_up_dialog_fragment_tag")
         assertTrue(screen.toString(), banner?.dialog?.isShowing == true && banner.requireDialog().findViewById<View>(R.id.img_banner)!!.isShown)
+        // the image loads on other threads, which may end after AppStarter's quiet time on a slow machine
+        repeat(10) { if (api.requests.none { it.startsWith("GET /banners/11.png") }) screen = AppStarter.after(screen) {} }
         assertTrue(api.requests.toString(), api.requests.any { it.startsWith("GET /banners/11.png") } && api.requests.none { it.startsWith("GET /banners/10.png") })
         // its close button closes it
         screen = AppStarter.after(screen) { banner!!.requireDialog().findViewById<View>(R.id.close)!!.performClick() }
