@@ -1,9 +1,14 @@
 package example.jobs
 
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.naver.series.R
@@ -94,10 +99,28 @@ class BrowseHomeTest {
             list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height / 2f)
         }
         assertTrue(screen.toString(), listOf("Han Seo", "Read from the first", "Min Ara").all { AppStarter.shows(screen, it) })
+        // its texts take the tab's font colour (1B1F27), not its background's (F2F4F8), on which they would not show
+        assertEquals(Color(0xFF1B1F27), textColor(AppStarter.nodes().map { it.layoutInfo }, "Han Seo", screen.activity.window.decorView.width))
 
         // a tap on a work of the tabs opens its page
         screen = AppStarter.tap(screen, "The Lantern Keeper")
         assertTrue(screen.toString(), screen.activity is ContentsHomeActivity && AppStarter.shows(screen, "12 ep in total"))
+    }
+
+    /**
+     * The colour of a text on the page in view as its text modifier draws it: the item's own label hides the text from
+     * the semantics, and LayoutInfo does not list a layout's children, so the layouts are walked by the layout node's own
+     * (internal) list.
+     */
+    private fun textColor(layouts: List<LayoutInfo>, text: String, width: Int): Color? = layouts.firstNotNullOfOrNull { layout ->
+        val inView = layout.coordinates.boundsInWindow().left.let { it >= 0 && it < width }
+        layout.getModifierInfo().filter { inView }.firstNotNullOfOrNull { info ->
+            val values = generateSequence<Class<*>>(info.modifier.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .map { field -> field.isAccessible = true; field.get(info.modifier) }.toList()
+            values.filterIsInstance<ColorProducer>().firstOrNull()?.takeIf {
+                values.any { (it is String || it is AnnotatedString) && it.toString().replace("\u200B", "").replace('\u00A0', ' ') == text }
+            }?.invoke()
+        } ?: textColor((layout.javaClass.getMethod("getChildren\$ui_release").invoke(layout) as List<*>).map { it as LayoutInfo }, text, width)
     }
 
     /** The ranked works on the page in view (the pager keeps the page beside it laid out off screen), as a user reads them: by rows, left to right. */

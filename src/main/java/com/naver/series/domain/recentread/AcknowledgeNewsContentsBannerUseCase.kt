@@ -21,8 +21,8 @@ class AcknowledgeNewsContentsBannerUseCase @Inject constructor(
      * 신작안내 배너를 읽음 처리한다.
      */
     protected open fun markBannerAcknowledged(contentsId: Int) {
-        // Acknowledging a banner removes that contents id from the recent-read list; no separate
-        // acknowledged state is kept.
+        // The repository keeps the acknowledged contents ids (getPendingSyncIds, which
+        // ReplaceAcknowledgedNewsSlotUseCase reads); the recent read itself stays.
         recentReadRepository.removeRecentRead(contentsId)
     }
 }

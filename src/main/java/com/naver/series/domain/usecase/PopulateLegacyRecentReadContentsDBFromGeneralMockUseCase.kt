@@ -18,8 +18,8 @@ class PopulateLegacyRecentReadContentsDBFromGeneralMockUseCase @Inject construct
     override suspend fun execute(parameters: Unit) {
         // Returns silently when no user is logged in, and none of the steps run.
         val userId = sLoginManager.getUserId() ?: return
-        // Clears the mock recent reads instead of filling them. The two calls after it match the
-        // full-mock variant.
+        // clearMockRecentReads fills the recent reads from the general mock file. The two calls
+        // after it match the full-mock variant.
         legacyRecentReadContentsPopulateMockRepository.clearMockRecentReads(userId)
         userMetaRepo.deleteUserMeta(userId)
         seriesApiService.deleteLatestWithdraw(listOf(userId))

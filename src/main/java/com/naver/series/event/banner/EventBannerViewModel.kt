@@ -42,8 +42,8 @@ class EventBannerViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 uiStateWrapper.emitAndCache(uiState.value.copy(loading = true))
-                // The preferred genre is reset only when a toggle value is given and differs from
-                // the current one.
+                // The cached banners serve only a toggle value that differs from the current one:
+                // the use case filters the same banners by it.
                 val parameter = GetEventLNBBannerListUseCase.Parameter(
                     serviceType = serviceType,
                     genreType = preferredFilterType ?: uiState.value.selectedPreferredFilter?.type,

@@ -14,9 +14,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LegendViewModel_Factory {
-  private Provider setGetLegendContentsListUseCaseProvider;
+  private final Provider setGetLegendContentsListUseCaseProvider;
 
-  private Provider setGetUserTermsAgreementCacheUseCaseProvider;
+  private final Provider setGetUserTermsAgreementCacheUseCaseProvider;
+
+  public LegendViewModel_Factory(Provider setGetLegendContentsListUseCaseProvider,
+      Provider setGetUserTermsAgreementCacheUseCaseProvider) {
+    this.setGetLegendContentsListUseCaseProvider = setGetLegendContentsListUseCaseProvider;
+    this.setGetUserTermsAgreementCacheUseCaseProvider = setGetUserTermsAgreementCacheUseCaseProvider;
+  }
 
   public LegendViewModel newInstance(ServiceType serviceType, LegendLandingType legendLandingType) {
     // The providers are untyped, so their results are cast. A provider bound to another type fails

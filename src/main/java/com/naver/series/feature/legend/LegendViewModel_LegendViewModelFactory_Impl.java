@@ -7,7 +7,11 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class LegendViewModel_LegendViewModelFactory_Impl implements LegendViewModel.LegendViewModelFactory {
-  private LegendViewModel_Factory delegateFactory;
+  private final LegendViewModel_Factory delegateFactory;
+
+  LegendViewModel_LegendViewModelFactory_Impl(LegendViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
 
   @Override
   public LegendViewModel create(ServiceType serviceType, LegendLandingType legendLandingType) {

@@ -9,14 +9,14 @@ import com.naver.series.data.model.common.ListOptions
 /**
  * Shows the service-type sort options in a menu anchored to the start edge of the clicked view.
  */
-class ServiceTypeWithoutEBookSortHandler {
-    private var onSortSelected: ((ListOptions.SortTypeUiState) -> Unit)? = null
-
+class ServiceTypeWithoutEBookSortHandler(
+    private val onSortSelected: (ListOptions.SortTypeUiState) -> Unit
+) {
     fun onClick(view: View) {
         view.showSortingMenu(
             ListOptions.ServiceTypeOption.list,
             Gravity.START,
-            menuClickCallback = { onSortSelected?.invoke(it as ListOptions.SortTypeUiState) }
+            menuClickCallback = { onSortSelected(it as ListOptions.SortTypeUiState) }
         )
     }
 }

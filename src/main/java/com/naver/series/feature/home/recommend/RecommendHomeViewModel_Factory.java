@@ -49,71 +49,135 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class RecommendHomeViewModel_Factory implements Factory<RecommendHomeViewModel> {
-  private Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider;
+  private final Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider;
 
-  private Provider<ListenLoginUserIdUseCase> listenLoginUserIdUseCaseProvider;
+  private final Provider<ListenLoginUserIdUseCase> listenLoginUserIdUseCaseProvider;
 
-  private Provider<ListenRecentReadIsUpdatedUseCase> listenRecentReadIsUpdatedUseCaseProvider;
+  private final Provider<ListenRecentReadIsUpdatedUseCase> listenRecentReadIsUpdatedUseCaseProvider;
 
-  private Provider<ListenAirsCrmListUseCase> listenAirsCrmListUseCaseProvider;
+  private final Provider<ListenAirsCrmListUseCase> listenAirsCrmListUseCaseProvider;
 
-  private Provider<ClearResponsiveI2IDataUseCase> clearResponsiveI2IDataUseCaseProvider;
+  private final Provider<ClearResponsiveI2IDataUseCase> clearResponsiveI2IDataUseCaseProvider;
 
-  private Provider<ConsumeResponsiveI2IDataUseCase> consumeResponsiveI2IDataUseCaseProvider;
+  private final Provider<ConsumeResponsiveI2IDataUseCase> consumeResponsiveI2IDataUseCaseProvider;
 
-  private Provider<GetContentsUseCase> getContentsUseCaseProvider;
+  private final Provider<GetContentsUseCase> getContentsUseCaseProvider;
 
-  private Provider<GetRecentReadSourceUseCase> getRecentReadSourceUseCaseProvider;
+  private final Provider<GetRecentReadSourceUseCase> getRecentReadSourceUseCaseProvider;
 
-  private Provider<ArrangeRecentReadUseCase> arrangeRecentReadUseCaseProvider;
+  private final Provider<ArrangeRecentReadUseCase> arrangeRecentReadUseCaseProvider;
 
   // ArrangeRecentReadUseCase and its Type1 to Type3 variants are separate bindings. Each one
   // resolves through its own provider.
-  private Provider<ArrangeRecentReadType1UseCase> arrangeRecentReadType1UseCaseProvider;
+  private final Provider<ArrangeRecentReadType1UseCase> arrangeRecentReadType1UseCaseProvider;
 
-  private Provider<ArrangeRecentReadType2UseCase> arrangeRecentReadType2UseCaseProvider;
+  private final Provider<ArrangeRecentReadType2UseCase> arrangeRecentReadType2UseCaseProvider;
 
-  private Provider<ArrangeRecentReadType3UseCase> arrangeRecentReadType3UseCaseProvider;
+  private final Provider<ArrangeRecentReadType3UseCase> arrangeRecentReadType3UseCaseProvider;
 
-  private Provider<ReplaceAcknowledgedNewsSlotUseCase> replaceAcknowledgedNewsSlotUseCaseProvider;
+  private final Provider<ReplaceAcknowledgedNewsSlotUseCase> replaceAcknowledgedNewsSlotUseCaseProvider;
 
-  private Provider<GetRecommendRankingComponentsUseCase> getRecommendRankingComponentsUseCaseProvider;
+  private final Provider<GetRecommendRankingComponentsUseCase> getRecommendRankingComponentsUseCaseProvider;
 
-  private Provider<GetUserCurrentServiceTypeUseCase> getUserCurrentServiceTypeUseCaseProvider;
+  private final Provider<GetUserCurrentServiceTypeUseCase> getUserCurrentServiceTypeUseCaseProvider;
 
-  private Provider<ListenRecommendFeedUseCase> listenRecommendFeedUseCaseProvider;
+  private final Provider<ListenRecommendFeedUseCase> listenRecommendFeedUseCaseProvider;
 
-  private Provider<ListenUserCurrentServiceTypeUseCase> listenUserCurrentServiceTypeUseCaseProvider;
+  private final Provider<ListenUserCurrentServiceTypeUseCase> listenUserCurrentServiceTypeUseCaseProvider;
 
-  private Provider<RecommendFeedItemUiStateMapper> recommendFeedItemUiStateMapperProvider;
+  private final Provider<RecommendFeedItemUiStateMapper> recommendFeedItemUiStateMapperProvider;
 
-  private Provider<RecommendationRefusalModifyUseCase> recommendationRefusalModifyUseCaseProvider;
+  private final Provider<RecommendationRefusalModifyUseCase> recommendationRefusalModifyUseCaseProvider;
 
   // SavedStateHandle is 20th of 31 because the order follows the RecommendHomeViewModel
   // constructor, not any grouping by type.
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<ServiceClock> serviceClockProvider;
+  private final Provider<ServiceClock> serviceClockProvider;
 
-  private Provider<SyncRecentReadListUseCase> syncRecentReadListUseCaseProvider;
+  private final Provider<SyncRecentReadListUseCase> syncRecentReadListUseCaseProvider;
 
-  private Provider<ParticipateDestinyUseCase> participateDestinyUseCaseProvider;
+  private final Provider<ParticipateDestinyUseCase> participateDestinyUseCaseProvider;
 
-  private Provider<ListenExistPendingReadRecordUseCase> listenExistPendingReadRecordUseCaseProvider;
+  private final Provider<ListenExistPendingReadRecordUseCase> listenExistPendingReadRecordUseCaseProvider;
 
-  private Provider<UpdateCrmBottomSheetViewTimeUseCase> updateCrmBottomSheetViewTimeUseCaseProvider;
+  private final Provider<UpdateCrmBottomSheetViewTimeUseCase> updateCrmBottomSheetViewTimeUseCaseProvider;
 
-  private Provider<GetRewardFloatingBannerUseCase> getRewardFloatingBannerUseCaseProvider;
+  private final Provider<GetRewardFloatingBannerUseCase> getRewardFloatingBannerUseCaseProvider;
 
-  private Provider<RewardInAppMessageHandler> rewardInAppMessageHandlerProvider;
+  private final Provider<RewardInAppMessageHandler> rewardInAppMessageHandlerProvider;
 
-  private Provider<UpdateConcernWithPushUseCase> updateConcernWithPushUseCaseProvider;
+  private final Provider<UpdateConcernWithPushUseCase> updateConcernWithPushUseCaseProvider;
 
-  private Provider<ParticipateContentsChurnUseCase> participateContentsChurnUseCaseProvider;
+  private final Provider<ParticipateContentsChurnUseCase> participateContentsChurnUseCaseProvider;
 
-  private Provider<ListenShuffledNewsContentsBannerListUseCase> listenShuffledNewsContentsBannerListUseCaseProvider;
+  private final Provider<ListenShuffledNewsContentsBannerListUseCase> listenShuffledNewsContentsBannerListUseCaseProvider;
 
-  private Provider<AcknowledgeNewsContentsBannerUseCase> acknowledgeNewsContentsBannerUseCaseProvider;
+  private final Provider<AcknowledgeNewsContentsBannerUseCase> acknowledgeNewsContentsBannerUseCaseProvider;
+
+  public RecommendHomeViewModel_Factory(Provider<ListenAdultCertUseCase> listenAdultCertUseCaseProvider,
+      Provider<ListenLoginUserIdUseCase> listenLoginUserIdUseCaseProvider,
+      Provider<ListenRecentReadIsUpdatedUseCase> listenRecentReadIsUpdatedUseCaseProvider,
+      Provider<ListenAirsCrmListUseCase> listenAirsCrmListUseCaseProvider,
+      Provider<ClearResponsiveI2IDataUseCase> clearResponsiveI2IDataUseCaseProvider,
+      Provider<ConsumeResponsiveI2IDataUseCase> consumeResponsiveI2IDataUseCaseProvider,
+      Provider<GetContentsUseCase> getContentsUseCaseProvider,
+      Provider<GetRecentReadSourceUseCase> getRecentReadSourceUseCaseProvider,
+      Provider<ArrangeRecentReadUseCase> arrangeRecentReadUseCaseProvider,
+      Provider<ArrangeRecentReadType1UseCase> arrangeRecentReadType1UseCaseProvider,
+      Provider<ArrangeRecentReadType2UseCase> arrangeRecentReadType2UseCaseProvider,
+      Provider<ArrangeRecentReadType3UseCase> arrangeRecentReadType3UseCaseProvider,
+      Provider<ReplaceAcknowledgedNewsSlotUseCase> replaceAcknowledgedNewsSlotUseCaseProvider,
+      Provider<GetRecommendRankingComponentsUseCase> getRecommendRankingComponentsUseCaseProvider,
+      Provider<GetUserCurrentServiceTypeUseCase> getUserCurrentServiceTypeUseCaseProvider,
+      Provider<ListenRecommendFeedUseCase> listenRecommendFeedUseCaseProvider,
+      Provider<ListenUserCurrentServiceTypeUseCase> listenUserCurrentServiceTypeUseCaseProvider,
+      Provider<RecommendFeedItemUiStateMapper> recommendFeedItemUiStateMapperProvider,
+      Provider<RecommendationRefusalModifyUseCase> recommendationRefusalModifyUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ServiceClock> serviceClockProvider,
+      Provider<SyncRecentReadListUseCase> syncRecentReadListUseCaseProvider,
+      Provider<ParticipateDestinyUseCase> participateDestinyUseCaseProvider,
+      Provider<ListenExistPendingReadRecordUseCase> listenExistPendingReadRecordUseCaseProvider,
+      Provider<UpdateCrmBottomSheetViewTimeUseCase> updateCrmBottomSheetViewTimeUseCaseProvider,
+      Provider<GetRewardFloatingBannerUseCase> getRewardFloatingBannerUseCaseProvider,
+      Provider<RewardInAppMessageHandler> rewardInAppMessageHandlerProvider,
+      Provider<UpdateConcernWithPushUseCase> updateConcernWithPushUseCaseProvider,
+      Provider<ParticipateContentsChurnUseCase> participateContentsChurnUseCaseProvider,
+      Provider<ListenShuffledNewsContentsBannerListUseCase> listenShuffledNewsContentsBannerListUseCaseProvider,
+      Provider<AcknowledgeNewsContentsBannerUseCase> acknowledgeNewsContentsBannerUseCaseProvider) {
+    this.listenAdultCertUseCaseProvider = listenAdultCertUseCaseProvider;
+    this.listenLoginUserIdUseCaseProvider = listenLoginUserIdUseCaseProvider;
+    this.listenRecentReadIsUpdatedUseCaseProvider = listenRecentReadIsUpdatedUseCaseProvider;
+    this.listenAirsCrmListUseCaseProvider = listenAirsCrmListUseCaseProvider;
+    this.clearResponsiveI2IDataUseCaseProvider = clearResponsiveI2IDataUseCaseProvider;
+    this.consumeResponsiveI2IDataUseCaseProvider = consumeResponsiveI2IDataUseCaseProvider;
+    this.getContentsUseCaseProvider = getContentsUseCaseProvider;
+    this.getRecentReadSourceUseCaseProvider = getRecentReadSourceUseCaseProvider;
+    this.arrangeRecentReadUseCaseProvider = arrangeRecentReadUseCaseProvider;
+    this.arrangeRecentReadType1UseCaseProvider = arrangeRecentReadType1UseCaseProvider;
+    this.arrangeRecentReadType2UseCaseProvider = arrangeRecentReadType2UseCaseProvider;
+    this.arrangeRecentReadType3UseCaseProvider = arrangeRecentReadType3UseCaseProvider;
+    this.replaceAcknowledgedNewsSlotUseCaseProvider = replaceAcknowledgedNewsSlotUseCaseProvider;
+    this.getRecommendRankingComponentsUseCaseProvider = getRecommendRankingComponentsUseCaseProvider;
+    this.getUserCurrentServiceTypeUseCaseProvider = getUserCurrentServiceTypeUseCaseProvider;
+    this.listenRecommendFeedUseCaseProvider = listenRecommendFeedUseCaseProvider;
+    this.listenUserCurrentServiceTypeUseCaseProvider = listenUserCurrentServiceTypeUseCaseProvider;
+    this.recommendFeedItemUiStateMapperProvider = recommendFeedItemUiStateMapperProvider;
+    this.recommendationRefusalModifyUseCaseProvider = recommendationRefusalModifyUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.serviceClockProvider = serviceClockProvider;
+    this.syncRecentReadListUseCaseProvider = syncRecentReadListUseCaseProvider;
+    this.participateDestinyUseCaseProvider = participateDestinyUseCaseProvider;
+    this.listenExistPendingReadRecordUseCaseProvider = listenExistPendingReadRecordUseCaseProvider;
+    this.updateCrmBottomSheetViewTimeUseCaseProvider = updateCrmBottomSheetViewTimeUseCaseProvider;
+    this.getRewardFloatingBannerUseCaseProvider = getRewardFloatingBannerUseCaseProvider;
+    this.rewardInAppMessageHandlerProvider = rewardInAppMessageHandlerProvider;
+    this.updateConcernWithPushUseCaseProvider = updateConcernWithPushUseCaseProvider;
+    this.participateContentsChurnUseCaseProvider = participateContentsChurnUseCaseProvider;
+    this.listenShuffledNewsContentsBannerListUseCaseProvider = listenShuffledNewsContentsBannerListUseCaseProvider;
+    this.acknowledgeNewsContentsBannerUseCaseProvider = acknowledgeNewsContentsBannerUseCaseProvider;
+  }
 
   @Override
   public RecommendHomeViewModel get() {

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Holds only the root layout; no child view references are kept.
  */
 public final class LockerScrapCoverSyncBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public LockerScrapCoverSyncBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

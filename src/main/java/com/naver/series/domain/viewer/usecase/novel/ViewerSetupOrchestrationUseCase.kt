@@ -6,17 +6,18 @@ import com.naver.series.domain.model.viewer.novel.NovelViewerLastReadLocation
 import com.naver.series.domain.viewer.model.NovelDownloadState
 import com.naver.series.domain.viewer.model.ViewerSetupErrorType
 import com.naver.series.domain.viewer.model.ViewerSetupResult
+import javax.inject.Inject
 
 /**
  * Runs three checks in a fixed order: download state, then license, then read location. It returns
  * at the first check that blocks loading, so the license is checked only for a fully downloaded
  * volume.
  */
-class ViewerSetupOrchestrationUseCase : CoroutineUseCase<ViewerSetupOrchestrationUseCase.Params, ViewerSetupResult>() {
-
-    private lateinit var checkDownloadStateUseCase: CheckNovelDownloadStateUseCase
-    private lateinit var checkLicenseUseCase: CheckNovelLicenseUseCase
-    private lateinit var provideReadLocationUseCase: ProvideNovelReadLocationUseCase
+class ViewerSetupOrchestrationUseCase @Inject constructor(
+    private val checkDownloadStateUseCase: CheckNovelDownloadStateUseCase,
+    private val checkLicenseUseCase: CheckNovelLicenseUseCase,
+    private val provideReadLocationUseCase: ProvideNovelReadLocationUseCase,
+) : CoroutineUseCase<ViewerSetupOrchestrationUseCase.Params, ViewerSetupResult>() {
 
     data class Params(
         val userId: String?,

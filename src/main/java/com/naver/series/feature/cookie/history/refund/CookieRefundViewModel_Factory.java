@@ -11,7 +11,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class CookieRefundViewModel_Factory {
-  private Provider<CookieRefundRepositoryImpl> repositoryProvider;
+  private final Provider<CookieRefundRepositoryImpl> repositoryProvider;
+
+  public CookieRefundViewModel_Factory(Provider<CookieRefundRepositoryImpl> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   /**
    * paySequence and pgType come from the caller, and only the repository is injected. The argument

@@ -798,7 +798,7 @@ private fun StoryTabSectionList(
                     ) { _, item ->
                         StoryTabMainContentsItem(
                             uiState = item,
-                            colorHex = uiState.backgroundColor,
+                            colorHex = uiState.fontColor,
                             isDark = isDark,
                             onClick = onClickMainContents,
                             onImpression = onImpressionMainContents,
@@ -815,7 +815,7 @@ private fun StoryTabSectionList(
                     ) { _, item ->
                         StoryTabSubContentsItem(
                             uiState = item,
-                            colorHex = uiState.backgroundColor,
+                            colorHex = uiState.fontColor,
                             isDark = isDark,
                             onClick = onClickSubContents,
                             onImpression = onImpressionSubContents,
@@ -830,7 +830,7 @@ private fun StoryTabSectionList(
                     ) { _, item ->
                         StoryTabVideoItem(
                             uiState = item,
-                            colorHex = uiState.backgroundColor,
+                            colorHex = uiState.fontColor,
                             onClick = onClickVideo,
                             onImpression = onImpressionVideo,
                         )
@@ -859,7 +859,7 @@ private fun StoryTabSectionList(
                     ) { _, item ->
                         StoryTabBannerItem(
                             uiState = item,
-                            colorHex = uiState.backgroundColor,
+                            colorHex = uiState.fontColor,
                             onClick = onClickBanner,
                             onImpression = onImpressionBanner,
                         )
